@@ -1,0 +1,46 @@
+package com.garmevo.base.http.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestBodyType;
+import unnamed.ApiRequest;
+
+/**
+ * Creates a team. isDefaultTeam is an int, so it is 0 unless set; inviteCode and teamName stay
+ * null until set.
+ */
+public class TeamCreateApi implements RequestBodyType, ApiRequest {
+
+    private String inviteCode;
+    private int isDefaultTeam;
+    private String teamName;
+
+    @Override
+    @NonNull
+    public String getApi() {
+        return Api.createTeam;
+    }
+
+    @Override
+    @NonNull
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    public TeamCreateApi setIsDefaultTeam(int isDefaultTeam) {
+        this.isDefaultTeam = isDefaultTeam;
+        return this;
+    }
+
+    public TeamCreateApi setInviteCode(String inviteCode) {
+        this.inviteCode = inviteCode;
+        return this;
+    }
+
+    public TeamCreateApi setTeamName(String teamName) {
+        this.teamName = teamName;
+        return this;
+    }
+}

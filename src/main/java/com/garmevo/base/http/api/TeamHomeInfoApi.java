@@ -1,0 +1,33 @@
+package com.garmevo.base.http.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestBodyType;
+import unnamed.ApiRequest;
+
+/**
+ * Team home data for userUid, which stays null unless setUserUid is called first.
+ */
+public class TeamHomeInfoApi implements RequestBodyType, ApiRequest {
+
+    private String userUid;
+
+    @Override
+    @NonNull
+    public String getApi() {
+        return Api.teamHomeInfo;
+    }
+
+    public TeamHomeInfoApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    @Override
+    @NonNull
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+}

@@ -1,0 +1,33 @@
+package com.garmevo.base.http.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestBodyType;
+import unnamed.ApiRequest;
+
+/**
+ * Detail of one team, chosen by teamId, which stays null unless set.
+ */
+public class TeamInfoApi implements RequestBodyType, ApiRequest {
+
+    private String teamId;
+
+    @Override
+    @NonNull
+    public String getApi() {
+        return Api.teamDetailInfo;
+    }
+
+    @Override
+    @NonNull
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    public TeamInfoApi setTeamId(String teamId) {
+        this.teamId = teamId;
+        return this;
+    }
+}

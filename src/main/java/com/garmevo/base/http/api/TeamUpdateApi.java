@@ -1,0 +1,44 @@
+package com.garmevo.base.http.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.hu1;
+import unnamed.st1;
+
+/**
+ * Updates a team's name or default flag; fields never set stay null.
+ */
+public class TeamUpdateApi implements hu1, st1 {
+    
+    private String teamId;
+    private String teamName;
+    /**
+     * A String rather than a boolean, so the caller's text is sent unchanged.
+     */
+    private String isDefaultTeam;
+    public TeamUpdateApi setTeamName(String teamName) {
+        this.teamName = teamName;
+        return this;
+    }
+    @NonNull
+    @Override
+    public String getApi() {
+        return Api.updateTeamInfo;
+    }
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+    public TeamUpdateApi setIsDefaultTeam(String isDefaultTeam) {
+        this.isDefaultTeam = isDefaultTeam;
+        return this;
+    }
+    public TeamUpdateApi setTeamId(String teamId) {
+        this.teamId = teamId;
+        return this;
+    }
+    
+}

@@ -1,0 +1,70 @@
+package com.garmevo.base.http.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.hu1;
+import unnamed.st1;
+
+/**
+ * Asks whether an account and its password exist for the given login info; loginType defaults to 0
+ * and areaCode may stay null.
+ */
+public class UserPswExistApi implements st1, hu1 {
+    
+    private String areaCode;
+    private String loginInfo;
+    private int loginType;
+    public UserPswExistApi setLoginInfo(String loginInfo) {
+        this.loginInfo = loginInfo;
+        return this;
+    }
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+    public UserPswExistApi setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
+        return this;
+    }
+    @NonNull
+    @Override
+    public String getApi() {
+        return Api.userPswExist;
+    }
+    public UserPswExistApi setLoginType(int loginType) {
+        this.loginType = loginType;
+        return this;
+    }
+    
+    
+    public static class Response {
+        /**
+         * Both flags default to false, so an unset flag reads as does not exist.
+         */
+        private boolean userExit;
+        private boolean pwdExit;
+        
+        public void setUserExit(boolean userExit) {
+            this.userExit = userExit;
+        }
+        public boolean isPwdExit() {
+            return pwdExit;
+        }
+        public void setPwdExit(boolean pwdExit) {
+            this.pwdExit = pwdExit;
+        }
+        public boolean isUserExit() {
+            return userExit;
+        }
+        @Override
+        public String toString() {
+            return "Response{" +
+                    "userExit=" + userExit +
+                    ", pwdExit=" + pwdExit +
+                    '}';
+        }
+    }
+}

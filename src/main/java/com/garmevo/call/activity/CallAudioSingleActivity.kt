@@ -1,0 +1,68 @@
+package com.garmevo.call.activity
+
+import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.ResourceUtils
+import com.garmevo.call.R
+import com.garmevo.call.databinding.ActivityCallAudioBinding
+import io.livekit.android.events.RoomEvent
+import unnamed.CallbackDispatcher
+
+class CallAudioSingleActivity : CallParentActivity<ActivityCallAudioBinding>() {
+
+    override fun getBtMic(): TextView? {
+        return mBindingChild?.btMic
+    }
+
+    /**
+     * The answer area and the answer button are the same view in this layout.
+     */
+    override fun getBtAnswerArea(): View? {
+        return getBtAnswer()
+    }
+
+    override fun getBtAnswer(): TextView? {
+        return mBindingChild?.btAnswer
+    }
+
+    override fun getBtHangUp(): TextView? {
+        return mBindingChild?.btHangup
+    }
+
+    override fun onEvent() {
+        super.onEvent()
+        //按钮状态
+        viewModel.handsFreeVisible.observe(this) {
+            mBindingChild?.btHandsFree?.visible(it)
+        }
+
+        // The click handler is set inside the observer, so it works only after the first value
+        // arrives and is set again on every change.
+        viewModel.handsFreeEnabled.observe(this) { enabled ->
+            //免提点击
+            click(mBindingChild?.btHandsFree) {
+                viewModel.switchHandsFree()
+            }
+            mBindingChild?.btHandsFree?.let {
+                val drawable = ResourceUtils.getDrawable(if (enabled) R.drawable.icon_hands_free_on else R.drawable.icon_hands_free_off)
+                // Width and height both use minimumHeight, so the icon is drawn square.
+                drawable.setBounds(0, 0, drawable.minimumHeight, drawable.minimumHeight);
+                it.setCompoundDrawables(null, drawable, null, null)
+            }
+            mBindingChild?.btHandsFree?.setText(if (enabled) R.string.call_hands_free_on else R.string.call_hands_free_off)
+        }
+    }
+
+    override fun onSucceed(o: Any?, init: Boolean) {
+        CallbackDispatcher.dispatchSucceed(this, o, init)
+    }
+
+    override fun createAndRoom(endpoint: String, token: String) {
+        viewModel.connectToRoom(endpoint, token, false, true, false, true)
+    }
+
+    override fun onRoomEvent(event: RoomEvent) {
+        //AUDIO业务暂时无需监控
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.garmevo.im.chat.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.IRequestApi;
+import unnamed.IRequestBody;
+
+/**
+ * Receives one red packet by id. redPacketId stays null until set, and this class declares no
+ * result type.
+ */
+public class RedPacketReceiveApi implements IRequestApi, IRequestBody {
+    private String redPacketId;
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return "/biz/redPacket/receive";
+    }
+
+    public RedPacketReceiveApi setRedPacketId(String s) {
+        this.redPacketId = s;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+}

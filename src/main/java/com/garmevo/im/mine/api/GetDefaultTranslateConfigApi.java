@@ -1,0 +1,33 @@
+package com.garmevo.im.mine.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestBodyType;
+import unnamed.RequestApi;
+
+/**
+ * Reads the translation defaults for userUid. Uploading them goes through the separate
+ * userTranslateDefault path.
+ */
+public class GetDefaultTranslateConfigApi implements RequestApi, RequestBodyType {
+    private String userUid;
+
+    public GetDefaultTranslateConfigApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return ApiPath.getUserTranslateDefault;
+    }
+}

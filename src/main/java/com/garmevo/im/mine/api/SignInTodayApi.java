@@ -1,0 +1,35 @@
+package com.garmevo.im.mine.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.IRequestBodyType;
+import unnamed.IRequestApi;
+
+/**
+ * Today's sign-in for one user. userUid is the only field; it is sent in a JSON body and stays
+ * null if never set.
+ */
+public class SignInTodayApi implements IRequestApi, IRequestBodyType {
+
+    private String userUid;
+
+    public SignInTodayApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return ApiPath.signInToday;
+    }
+
+}

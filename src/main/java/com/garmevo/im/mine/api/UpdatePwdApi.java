@@ -1,0 +1,47 @@
+package com.garmevo.im.mine.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.IRequestBodyType;
+import unnamed.IRequestApi;
+
+/**
+ * Changes one user's password. password and encryptKey are stored exactly as passed, so any
+ * encoding of the password has to happen before setPassword.
+ */
+public class UpdatePwdApi implements IRequestApi, IRequestBodyType {
+    private String userUid;
+    private String encryptKey;
+    private String password;
+
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return ApiPath.updatePwd;
+    }
+
+    public UpdatePwdApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    public UpdatePwdApi setEncryptKey(String encryptKey) {
+        this.encryptKey = encryptKey;
+        return this;
+    }
+
+    public UpdatePwdApi setPassword(String password) {
+        this.password = password;
+        return this;
+    }
+
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+}

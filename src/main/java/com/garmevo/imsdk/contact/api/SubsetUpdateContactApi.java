@@ -1,0 +1,43 @@
+package com.garmevo.imsdk.contact.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.hu1;
+import unnamed.st1;
+
+/**
+ * Assigns the contact uguUserUid to the group uguUgUuid on behalf of userUid. The body is JSON,
+ * and any setter left uncalled leaves its field null.
+ */
+public class SubsetUpdateContactApi implements st1, hu1 {
+    private String uguUgUuid;
+    private String uguUserUid;
+    private String userUid;
+
+    public SubsetUpdateContactApi setUguUgUuid(String uguUgUuid) {
+        this.uguUgUuid = uguUgUuid;
+        return this;
+    }
+
+    public SubsetUpdateContactApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    @NonNull
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    public SubsetUpdateContactApi setUguUserUid(String uguUserUid) {
+        this.uguUserUid = uguUserUid;
+        return this;
+    }
+
+    @NonNull
+    public String getApi() {
+        return "/biz/userGroupUser/updateUserGroupUser";
+    }
+}

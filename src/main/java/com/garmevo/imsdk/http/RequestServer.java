@@ -1,0 +1,58 @@
+package com.garmevo.imsdk.http;
+
+import androidx.annotation.NonNull;
+
+import com.garmevo.imsdk.http.easyhttp.config.IRequestServer;
+import com.garmevo.imsdk.http.easyhttp.model.BodyType;
+import com.garmevo.imsdk.http.easyhttp.model.CacheMode;
+
+import okhttp3.OkHttpClient;
+
+import unnamed.CacheConfig;
+import unnamed.ClientFactory;
+
+/**
+ * 描述：配置域名
+ */
+public class RequestServer implements IRequestServer {
+
+    private String host;
+
+    public RequestServer(String serverName) {
+        host = serverName.startsWith("http") ? serverName : "https://" + serverName;
+    }
+
+    @Override
+    public OkHttpClient getOkHttpClient() {
+        return ClientFactory.createClient(this);
+    }
+
+    @Override
+    @NonNull
+    public String getHost() {
+        return host;
+    }
+
+    /**
+     * @return 返回缓存策略
+     */
+    @Override
+    public CacheMode getCacheMode() {
+        return CacheConfig.cacheMode(this);
+    }
+
+    /**
+     * @return 返回缓存过期时间
+     */
+    @Override
+    public long getCacheTime() {
+        return CacheConfig.cacheTime(this);
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        // Post 请求的数据类型使用 JSON
+        return BodyType.JSON;
+    }
+}

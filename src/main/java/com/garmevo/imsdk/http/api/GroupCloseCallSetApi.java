@@ -1,0 +1,46 @@
+package com.garmevo.imsdk.http.api;
+
+import androidx.annotation.NonNull;
+
+import com.garmevo.imsdk.http.easyhttp.config.IRequestApi;
+import com.garmevo.imsdk.http.easyhttp.config.IRequestType;
+import com.garmevo.imsdk.http.easyhttp.model.BodyType;
+
+/**
+ * Sets a group's call status. Setters chain by returning this.
+ */
+public class GroupCloseCallSetApi implements IRequestApi, IRequestType {
+    private String groupId;
+    private String userUid;
+    private int status;
+
+    public GroupCloseCallSetApi setGroupId(String groupId) {
+        this.groupId = groupId;
+        return this;
+    }
+
+    public GroupCloseCallSetApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return "/biz/group/updateGroupNetCallStatus";
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    /**
+     * status is a plain int with no range check here. An unset value stays 0.
+     */
+    public GroupCloseCallSetApi setStatus(int status) {
+        this.status = status;
+        return this;
+    }
+}

@@ -1,0 +1,93 @@
+package com.luck.picture.lib.basic;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.os.Bundle;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.gyf.immersionbar.c;
+import com.luck.picture.lib.PictureSelectorCustomFragment;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.language.PictureLanguageUtils;
+import com.luck.picture.lib.style.SelectMainStyle;
+import com.luck.picture.lib.utils.StyleUtils;
+import com.luck.picture.lib.utils.UiModeUtil;
+import com.garmevo.mediapick.R$color;
+import com.garmevo.mediapick.R$layout;
+
+public class PictureSelectorSupporterCustomActivity extends AppCompatActivity {
+    public void initAppLanguage() {
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
+        // A language of -2, or camera-only mode, leaves the app locale unchanged.
+        if (config.language == -2 || config.isOnlyCamera) {
+            return;
+        }
+        // 设置应用语言
+        PictureLanguageUtils.setAppLanguage(this, config.language, config.defaultLanguage);
+    }
+
+    private void immersive() {
+        SelectMainStyle mainStyle = PictureSelectionConfig.selectorStyle.getSelectMainStyle();
+        int statusBarColor = mainStyle.getStatusBarColor();
+        int navigationBarColor = mainStyle.getNavigationBarColor();
+        mainStyle.isDarkStatusBarBlack();
+        boolean isDarkMode = UiModeUtil.isDarkMode(getApplicationContext());
+        if (!StyleUtils.checkStyleValidity(statusBarColor)) {
+            statusBarColor = R$color.psu_color_status_bar_color;
+        }
+        if (!StyleUtils.checkStyleValidity(navigationBarColor)) {
+            navigationBarColor = R$color.psu_color_navigation_bar_color;
+        }
+        c.r0(this).g0(statusBarColor).L(navigationBarColor).i0(isDarkMode).D();
+    }
+
+
+    /**
+     * Wraps the base context before onCreate, so resources inflated from the start resolve in the
+     * configured language.
+     */
+    @Override
+    public void attachBaseContext(Context newBase) {
+        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
+        Context newContext = PictureContextWrapper.wrap(newBase, config.language, config.defaultLanguage);
+        super.attachBaseContext(newContext);
+    }
+
+
+    /**
+     * The transition must be set after super.finish(). An enter value of 0 means no animation for
+     * the activity returning to view; the exit animation comes from the selector style.
+     */
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(0, PictureSelectionConfig.selectorStyle.getWindowAnimationStyle().activityExitAnimation);
+    }
+
+    private void setupFragment() {
+        FragmentInjectManager.injectFragment(this, PictureSelectorCustomFragment.TAG, PictureSelectorCustomFragment.newInstance());
+    }
+
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Bar colours are applied before the layout is inflated. Invalid style colours fall back
+        // to the library's own colour resources.
+        immersive();
+        setContentView(R$layout.ps_activity_container);
+        setupFragment();
+    }
+
+    @Override
+    public void onConfigurationChanged(@NonNull Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        // Reapplies the configured language after a configuration change, with the same -2 and
+        // camera-only exceptions.
+        initAppLanguage();
+    }
+
+}

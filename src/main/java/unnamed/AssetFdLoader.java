@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.content.res.AssetFileDescriptor;
+import android.content.res.AssetManager;
+
+import androidx.annotation.NonNull;
+
+import java.io.IOException;
+
+/** Data fetcher for loading content from asset {@link AssetFileDescriptor}s. */
+public class AssetFdLoader extends AssetLoader<AssetFileDescriptor> {
+  public AssetFdLoader(AssetManager assetManager, String assetFilename) {
+    super(assetManager, assetFilename);
+  }
+
+  @NonNull
+  @Override
+  public Class<AssetFileDescriptor> getDataClass() {
+    return AssetFileDescriptor.class;
+  }
+
+  @Override
+  public AssetFileDescriptor openDescriptor(AssetManager asset, String assetPath)
+      throws IOException {
+    // openFd works only for assets stored uncompressed in the APK; compressed assets make it throw
+    // an IOException.
+    return asset.openFd(assetPath);
+  }
+
+  @Override
+  public void release(AssetFileDescriptor data) throws IOException {
+    data.close();
+  }
+}

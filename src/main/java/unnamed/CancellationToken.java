@@ -1,0 +1,115 @@
+package unnamed;
+
+import java.io.Closeable;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+
+/**
+ * Once closed, every method except close throws IllegalStateException, and toString throws too.
+ */
+public class CancellationToken implements Closeable {
+    public ScheduledFuture<?> cancelFuture;
+    public boolean cancelRequested;
+    public boolean closed;
+    public final ScheduledExecutorService executor = ExecutorPool.getScheduledExecutor();
+    public final List<CancelListener> listeners = new ArrayList<>();
+    public final Object lock = new Object();
+
+    /**
+     * Callers hold lock. The future is interrupted if it is already running.
+     */
+    public final void cancelScheduled() {
+        ScheduledFuture<?> scheduledFuture = this.cancelFuture;
+        if (scheduledFuture != null) {
+            scheduledFuture.cancel(true);
+            this.cancelFuture = null;
+        }
+    }
+
+    public final void checkNotClosed() {
+        if (this.closed) {
+            throw new IllegalStateException("Object already closed");
+        }
+    }
+
+    public final void notifyListeners(List<CancelListener> list) {
+        for (CancelListener cancelListener : list) {
+            cancelListener.onCancel();
+        }
+    }
+
+    /**
+     * Listeners run on a snapshot taken outside the lock. A callback can then call back into this
+     * token without deadlock and without changing the list being walked. Only the first cancel
+     * notifies anyone.
+     */
+    public void cancel() {
+        ArrayList snapshot;
+        synchronized (this.lock) {
+            checkNotClosed();
+            if (this.cancelRequested) {
+                return;
+            }
+            cancelScheduled();
+            this.cancelRequested = true;
+            snapshot = new ArrayList(this.listeners);
+        }
+        notifyListeners(snapshot);
+    }
+
+    @Override
+    public void close() {
+        // Unlike cancel, close runs listener callbacks while holding the lock. A second close does
+        // nothing.
+        synchronized (this.lock) {
+            if (this.closed) {
+                return;
+            }
+            cancelScheduled();
+            for (CancelListener cancelListener : this.listeners) {
+                cancelListener.close();
+            }
+            this.listeners.clear();
+            this.closed = true;
+        }
+    }
+
+    public CancelHandle createHandle() {
+        CancelHandle cancelHandle;
+        synchronized (this.lock) {
+            checkNotClosed();
+            cancelHandle = new CancelHandle(this);
+        }
+        return cancelHandle;
+    }
+
+    public boolean isCancelRequested() {
+        boolean requested;
+        synchronized (this.lock) {
+            checkNotClosed();
+            requested = this.cancelRequested;
+        }
+        return requested;
+    }
+
+    public void removeListener(CancelListener listener) {
+        synchronized (this.lock) {
+            checkNotClosed();
+            this.listeners.remove(listener);
+        }
+    }
+
+    @Override
+    public String toString() {
+        Locale locale = Locale.US;
+        Object[] args = new Object[3];
+        args[0] = getClass().getName();
+        args[1] = Integer.toHexString(hashCode());
+        // This throws once the token is closed.
+        args[2] = Boolean.toString(isCancelRequested());
+        return String.format(locale, "%s@%s[cancellationRequested=%s]", args);
+    }
+}

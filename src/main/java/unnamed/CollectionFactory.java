@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.os.Build;
+import android.util.ArrayMap;
+
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * 集合类创建工厂，优化内存
+ */
+public abstract class CollectionFactory {
+
+	/**
+	 * On M and later the set comes from SetCompatInit after SetCompatPrepare.prepare(); older
+	 * releases get a plain HashSet.
+	 */
+	public static <E> Set<E> newSet() {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+			SetCompatPrepare.prepare();
+			return SetCompatInit.create();
+		}
+		return new HashSet<E>();
+	}
+
+	public static  <K,V> Map<K,V> newMap() {
+		return new ArrayMap<>();
+	}
+
+	public static  <K, V> Map<K, V> newMapWithCapacity(int size) { return new ArrayMap<>(size); }
+}

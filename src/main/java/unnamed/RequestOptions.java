@@ -1,0 +1,34 @@
+package unnamed;
+
+import android.graphics.Bitmap;
+
+import androidx.annotation.CheckResult;
+import androidx.annotation.NonNull;
+
+public class RequestOptions extends BaseRequestOptions<RequestOptions> {
+
+    @NonNull
+    @CheckResult
+    public static RequestOptions diskCacheStrategyOf(@NonNull DiskCacheStrategy strategy) {
+        return new RequestOptions().diskCacheStrategy(strategy);
+    }
+
+    @NonNull
+    @CheckResult
+    public static RequestOptions decodeTypeOf(@NonNull Class<?> resourceClass) {
+        return new RequestOptions().decode(resourceClass);
+    }
+
+    @NonNull
+    @CheckResult
+    public static RequestOptions transformOf(@NonNull Transformation2<Bitmap> transformation) {
+        return new RequestOptions().transform(transformation);
+    }
+
+    @NonNull
+    @CheckResult
+    public static RequestOptions priorityOf(@NonNull Priority priority) {
+        return new RequestOptions().priority(priority);
+    }
+
+}
