@@ -1,0 +1,16 @@
+/* Stand-in for EasyHttp (com.hjq.http, 11.x API), which no registry here serves: only the members the app calls. */
+package com.hjq.http.config;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.EasyConfig;
+
+import okhttp3.OkHttpClient;
+
+public interface IRequestClient {
+
+    @NonNull
+    default OkHttpClient getOkHttpClient() {
+        return EasyConfig.getInstance().getClient();
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for EasyHttp (com.hjq.http, 11.x API), which no registry here serves: only the members the app calls. */
+package com.hjq.http.config;
+
+import androidx.annotation.NonNull;
+
+public interface IRequestHost {
+
+    @NonNull
+    String getHost();
+}
