@@ -10,8 +10,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.shizhefei.view.largeimage.LargeImageView;
-
-import unnamed.dp;
+import com.shizhefei.view.largeimage.factory.BitmapDecoderFactory;
 
 /**
  * Stacks two full-size children and shows exactly one at a time: the ImageView for GIFs, the
@@ -45,10 +44,10 @@ public class GifLargeImageView extends FrameLayout {
     /**
      * Always switches to the large-image view, whatever was shown before.
      */
-    public void setImage(dp image) {
+    public void setImage(BitmapDecoderFactory image) {
         gifImageView.setVisibility(GONE);
         largeImageView.setVisibility(VISIBLE);
-        largeImageView.v(image, null);
+        largeImageView.setImage(image, null);
     }
 
     public void setImage(Drawable bitmap) {
