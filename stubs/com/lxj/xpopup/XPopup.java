@@ -99,6 +99,11 @@ public class XPopup {
             return this;
         }
 
+        public Builder hasStatusBar(boolean hasStatusBar) {
+            popupInfo.hasStatusBar = hasStatusBar;
+            return this;
+        }
+
         public Builder isLightStatusBar(boolean isLightStatusBar) {
             popupInfo.isLightStatusBar = isLightStatusBar;
             return this;

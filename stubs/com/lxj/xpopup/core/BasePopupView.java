@@ -102,6 +102,9 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             watchActivity(activity);
         }
         setBackgroundColor(popupInfo.hasShadowBg ? popupInfo.shadowBgColor : Color.TRANSPARENT);
+        // the content keeps below the status bar unless the popup hides it
+        int statusBarId = getResources().getIdentifier("status_bar_height", "dimen", "android");
+        setPadding(0, popupInfo.hasStatusBar && statusBarId != 0 ? getResources().getDimensionPixelSize(statusBarId) : 0, 0, 0);
         beforeShow();
         if (popupInfo.xPopupCallback != null) {
             popupInfo.xPopupCallback.beforeShow(this);

@@ -26,6 +26,7 @@ public class PopupInfo {
     public Boolean isMoveUpToKeyboard = true;
     public PopupPosition popupPosition;
     public Boolean hasStatusBarShadow = false;
+    public boolean hasStatusBar = true;
     public boolean isLightStatusBar;
     public int offsetX;
     public int offsetY;

@@ -4,5 +4,6 @@ package com.lxj.xpopup.enums;
 /** How a popup's content comes in (the stand-in shows it at once, without animation). */
 public enum PopupAnimation {
     ScaleAlphaFromCenter,
-    ScrollAlphaFromTop
+    ScrollAlphaFromTop,
+    NoAnimation
 }

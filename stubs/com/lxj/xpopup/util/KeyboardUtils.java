@@ -70,6 +70,12 @@ public final class KeyboardUtils {
         }
     }
 
+    /** Hides the keyboard of the window's focused view (or its decor view). */
+    public static void hideSoftInput(Window window) {
+        View view = window.getCurrentFocus();
+        hideSoftInput(view != null ? view : window.getDecorView());
+    }
+
     public static void hideSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
