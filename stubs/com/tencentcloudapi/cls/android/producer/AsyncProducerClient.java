@@ -28,7 +28,6 @@ public class AsyncProducerClient {
     private final AsyncProducerConfig config;
     private final OkHttpClient client = new OkHttpClient();
     private final Gson gson = new Gson();
-    private volatile boolean closed;
 
     public AsyncProducerClient(AsyncProducerConfig config) {
         this.config = config;
@@ -40,9 +39,6 @@ public class AsyncProducerClient {
 
     public void putLogs(String topicId, List<LogItem> logItems, Callback callback)
             throws InterruptedException, ProducerException {
-        if (closed) {
-            throw new ProducerException("cannot append after the producer was closed");
-        }
         if (topicId == null || topicId.isEmpty()) {
             throw new ProducerException("topic id cannot be empty");
         }
@@ -77,9 +73,5 @@ public class AsyncProducerClient {
                 }
             }
         });
-    }
-
-    public void close() {
-        closed = true;
     }
 }
