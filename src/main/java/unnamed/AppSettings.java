@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.garmevo.base.http.api.GetTranslateConfigApi;
 import com.garmevo.base.http.api.GroupActiveConfigurationApi;
 import com.garmevo.base.http.api.UserInfoApi;
@@ -56,17 +56,17 @@ public class AppSettings {
         String json = GsonProvider.getGson().toJson(bean);
         // Requires a non-null bean and config info, since both are dereferenced before any null
         // check. The URL itself may be null here.
-        SPUtil.getInstance().put("baseUrl", bean.getConfigInfo().getUrl(), true);
+        SPUtils.getInstance().put("baseUrl", bean.getConfigInfo().getUrl(), true);
         String address = bean.getTcpAddress();
         if (address != null) {
             // "host:port" is stored as separate host and port. Without a colon, the port falls
             // back to 5280. When the address is null, the previous host and port are kept.
             String[] arr = address.split(":");
-            SPUtil.getInstance().put("tcpHost", arr[0], true);
+            SPUtils.getInstance().put("tcpHost", arr[0], true);
             if (arr.length > 1) {
-                SPUtil.getInstance().put("tcpPort", arr[1], true);
+                SPUtils.getInstance().put("tcpPort", arr[1], true);
             } else {
-                SPUtil.getInstance().put("tcpPort", "5280", true);
+                SPUtils.getInstance().put("tcpPort", "5280", true);
             }
         }
         if (bean.getConfigInfo().getUrl() != null) {
@@ -74,20 +74,20 @@ public class AppSettings {
                 // The scheme is stored only when the URL parses. On a parse error the previous
                 // scheme remains.
                 URI uri = new URI(bean.getConfigInfo().getUrl());
-                SPUtil.getInstance().put("scheme", uri.getScheme(), true);
+                SPUtils.getInstance().put("scheme", uri.getScheme(), true);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
         }
 
-        SPUtil.getInstance().put("loganHost", bean.getConfigInfo().getSysUploadlogDomain());
+        SPUtils.getInstance().put("loganHost", bean.getConfigInfo().getSysUploadlogDomain());
 
-        SPUtil.getInstance().put("bootInfo", json, true);
+        SPUtils.getInstance().put("bootInfo", json, true);
     }
 
 
     public BootInfo getBootInfo() {
-        String json = SPUtil.getInstance().getString("bootInfo");
+        String json = SPUtils.getInstance().getString("bootInfo");
         return GsonProvider.getGson().fromJson(json, BootInfo.class);
     }
 
@@ -96,172 +96,172 @@ public class AppSettings {
         // A permission missing from the response is stored as "true". Before this method first
         // runs, some getters default to "false" instead, such as group person count, group
         // security and read role.
-        SPUtil.getInstance().put("groupHairAssistant", bean.getGroupHairAssistant() != null ? bean.getGroupHairAssistant().getConfigValue() : "true", true);//群发助手
-        SPUtil.getInstance().put("showGroupPersonNum", bean.getShowGroupPersonNum() != null ? bean.getShowGroupPersonNum().getConfigValue() : "true", true);//群人数
-        SPUtil.getInstance().put("createGroup", bean.getCreateGroup() != null ? bean.getCreateGroup().getConfigValue() : "true", true);//创群
-        SPUtil.getInstance().put("upFile", bean.getUpFile() != null ? bean.getUpFile().getConfigValue() : "true", true);//附件
-        SPUtil.getInstance().put("upImageVideoFile", bean.getUpImageVideoFile() != null ? bean.getUpImageVideoFile().getConfigValue() : "true", true);//发送图片和视频
+        SPUtils.getInstance().put("groupHairAssistant", bean.getGroupHairAssistant() != null ? bean.getGroupHairAssistant().getConfigValue() : "true", true);//群发助手
+        SPUtils.getInstance().put("showGroupPersonNum", bean.getShowGroupPersonNum() != null ? bean.getShowGroupPersonNum().getConfigValue() : "true", true);//群人数
+        SPUtils.getInstance().put("createGroup", bean.getCreateGroup() != null ? bean.getCreateGroup().getConfigValue() : "true", true);//创群
+        SPUtils.getInstance().put("upFile", bean.getUpFile() != null ? bean.getUpFile().getConfigValue() : "true", true);//附件
+        SPUtils.getInstance().put("upImageVideoFile", bean.getUpImageVideoFile() != null ? bean.getUpImageVideoFile().getConfigValue() : "true", true);//发送图片和视频
         // The size limit is written only when the feature is "true". Otherwise the last stored
         // limit, or the getter's "0", stays.
         if (bean.getUpFile() != null && "true".equals(bean.getUpFile().getConfigValue())) {
-            SPUtil.getInstance().put("maxUploadSize", bean.getUpFile().getConfigData(), true);//附件发送大小限制
+            SPUtils.getInstance().put("maxUploadSize", bean.getUpFile().getConfigData(), true);//附件发送大小限制
         }
         if (bean.getUpImageVideoFile() != null && "true".equals(bean.getUpImageVideoFile().getConfigValue())) {
-            SPUtil.getInstance().put("maxUpImageVideoFileSize", bean.getUpImageVideoFile().getConfigData(), true);//图片视频大小限制
+            SPUtils.getInstance().put("maxUpImageVideoFileSize", bean.getUpImageVideoFile().getConfigData(), true);//图片视频大小限制
         }
-        SPUtil.getInstance().put("groupSecurity", bean.getGroupSecurity() != null ? bean.getGroupSecurity().getConfigValue() : "true", true);//群安全
-        SPUtil.getInstance().put("showTeam", bean.getShowTeam() != null ? bean.getShowTeam().getConfigValue() : "true", true);//团队显示
-        SPUtil.getInstance().put("allowAddFriend", bean.getAllowAddFriend() != null ? bean.getAllowAddFriend().getConfigValue() : "true", true);//允许添加好友
-        SPUtil.getInstance().put("deleteMessage", bean.getDeleteMessage() != null ? bean.getDeleteMessage().getConfigValue() : "true", true);//消息删除
-        SPUtil.getInstance().put("showHeadLogo", bean.getShowHeadLogo() != null ? bean.getShowHeadLogo().getConfigValue() : "true", true);//头像显示
-        SPUtil.getInstance().put("showRoleName", bean.getShowRoleName() != null ? bean.getShowRoleName().getConfigValue() : "true", true);//角色显示
-        SPUtil.getInstance().put("remoteDeleteMessage", bean.getRemoteDeleteMessageBean() != null ? bean.getRemoteDeleteMessageBean().getConfigValue() : "true", true);//远程删除消息
-        SPUtil.getInstance().put("role_show_read", bean.getShowUserRead() != null ? bean.getShowUserRead().getConfigValue() : "true", true);//已读角色
+        SPUtils.getInstance().put("groupSecurity", bean.getGroupSecurity() != null ? bean.getGroupSecurity().getConfigValue() : "true", true);//群安全
+        SPUtils.getInstance().put("showTeam", bean.getShowTeam() != null ? bean.getShowTeam().getConfigValue() : "true", true);//团队显示
+        SPUtils.getInstance().put("allowAddFriend", bean.getAllowAddFriend() != null ? bean.getAllowAddFriend().getConfigValue() : "true", true);//允许添加好友
+        SPUtils.getInstance().put("deleteMessage", bean.getDeleteMessage() != null ? bean.getDeleteMessage().getConfigValue() : "true", true);//消息删除
+        SPUtils.getInstance().put("showHeadLogo", bean.getShowHeadLogo() != null ? bean.getShowHeadLogo().getConfigValue() : "true", true);//头像显示
+        SPUtils.getInstance().put("showRoleName", bean.getShowRoleName() != null ? bean.getShowRoleName().getConfigValue() : "true", true);//角色显示
+        SPUtils.getInstance().put("remoteDeleteMessage", bean.getRemoteDeleteMessageBean() != null ? bean.getRemoteDeleteMessageBean().getConfigValue() : "true", true);//远程删除消息
+        SPUtils.getInstance().put("role_show_read", bean.getShowUserRead() != null ? bean.getShowUserRead().getConfigValue() : "true", true);//已读角色
         String localShowFileAssistant = bean.getShowFileAssistant() != null ? bean.getShowFileAssistant().getConfigValue() : "true";
-        SPUtil.getInstance().put("show_file_assistant",localShowFileAssistant, true);//是否展示文件助手
+        SPUtils.getInstance().put("show_file_assistant",localShowFileAssistant, true);//是否展示文件助手
         // Also mirrored into the in-memory flag, so readers of FeatureFlags see the change without
         // reading storage again.
-        FeatureFlags.showFileAssistant = localShowFileAssistant.equals("true");
+        FeatureFlags.fileHelperVisible = localShowFileAssistant.equals("true");
 
         String localShowTranslation = bean.getTranslationSwitch() != null ? bean.getTranslationSwitch().getConfigValue() : "true";
-        SPUtil.getInstance().put("translate_switch",localShowTranslation, true);//是否展示翻译
-        FeatureFlags.translateSwitch = localShowTranslation.equals("true");
+        SPUtils.getInstance().put("translate_switch",localShowTranslation, true);//是否展示翻译
+        FeatureFlags.translateEnabled = localShowTranslation.equals("true");
 
         // Records when permissions were last applied.
-        SPUtil.getInstance().put("roleChangeTime", System.currentTimeMillis());//角色更新时间
+        SPUtils.getInstance().put("roleChangeTime", System.currentTimeMillis());//角色更新时间
         new StringBuilder().append("update = ").append(System.currentTimeMillis());
     }
 
 
     public String getGroupHairAssistant() {//群发助手
-        return SPUtil.getInstance().getString("groupHairAssistant", "true");
+        return SPUtils.getInstance().getString("groupHairAssistant", "true");
     }
 
     public String getShowGroupPersonNum() {//群人数
-        return SPUtil.getInstance().getString("showGroupPersonNum", "false");
+        return SPUtils.getInstance().getString("showGroupPersonNum", "false");
     }
 
     public String getCreateGroup() {//创群
-        return SPUtil.getInstance().getString("createGroup", "true");
+        return SPUtils.getInstance().getString("createGroup", "true");
     }
 
     public String getUpFile() {//附件
-        return SPUtil.getInstance().getString("upFile", "true");
+        return SPUtils.getInstance().getString("upFile", "true");
     }
 
     public String getUpImageVideoFile() {//发送图片和视频
-        return SPUtil.getInstance().getString("upImageVideoFile", "true");
+        return SPUtils.getInstance().getString("upImageVideoFile", "true");
     }
 
     public String getGroupSecurity() {//群安全
-        return SPUtil.getInstance().getString("groupSecurity", "false");
+        return SPUtils.getInstance().getString("groupSecurity", "false");
     }
 
     public String getShowTeam() {//团队显示
-        return SPUtil.getInstance().getString("showTeam", "true");
+        return SPUtils.getInstance().getString("showTeam", "true");
     }
 
     public String getAllowAddFriend() {//允许添加好友
-        return SPUtil.getInstance().getString("allowAddFriend", "true");
+        return SPUtils.getInstance().getString("allowAddFriend", "true");
     }
 
     public String getDeleteMessage() {//消息删除
-        return SPUtil.getInstance().getString("deleteMessage", "true");
+        return SPUtils.getInstance().getString("deleteMessage", "true");
     }
 
     public String getShowRoleName() {//角色显示
-        return SPUtil.getInstance().getString("showRoleName", "true");
+        return SPUtils.getInstance().getString("showRoleName", "true");
     }
 
     public String getRemoteDeleteMessage() {//远程删除消息
-        return SPUtil.getInstance().getString("remoteDeleteMessage", "true");
+        return SPUtils.getInstance().getString("remoteDeleteMessage", "true");
     }
 
     public String getRoleShowRead() {// 已读角色
-        return SPUtil.getInstance().getString("role_show_read", "false");
+        return SPUtils.getInstance().getString("role_show_read", "false");
     }
 
     public String getMaxUploadSize() {//附件上传最大
-        return SPUtil.getInstance().getString("maxUploadSize", "0");
+        return SPUtils.getInstance().getString("maxUploadSize", "0");
     }
 
     public String getMaxUpImageVideoFileSize() {//图片视频上传最大
-        return SPUtil.getInstance().getString("maxUpImageVideoFileSize", "0");
+        return SPUtils.getInstance().getString("maxUpImageVideoFileSize", "0");
     }
 
     public void setEnterpriseId(String enterpriseId) {
-        SPUtil.getInstance().put("enterpriseId", enterpriseId, true);
+        SPUtils.getInstance().put("enterpriseId", enterpriseId, true);
         onEnterpriseIdChanged();
 
     }
 
     public String getEnterpriseId() {
-        return SPUtil.getInstance().getString("enterpriseId");
+        return SPUtils.getInstance().getString("enterpriseId");
     }
 
     public void setInnerEnterpriseCache(String ip) {
-        SPUtil.getInstance().put("innerEnterpriseCache", ip, true);
+        SPUtils.getInstance().put("innerEnterpriseCache", ip, true);
     }
 
     public String getInnerEnterpriseCache() {
-        return SPUtil.getInstance().getString("innerEnterpriseCache", "");
+        return SPUtils.getInstance().getString("innerEnterpriseCache", "");
     }
 
     public void setLoganEnterpriseId(String enterpriseId) {
-        SPUtil.getInstance().put("logan_enterpriseId", enterpriseId, true);
+        SPUtils.getInstance().put("logan_enterpriseId", enterpriseId, true);
     }
 
     public void setFirstAgree(Boolean isFirstAgree) {
-        SPUtil.getInstance().put("firstAgree", isFirstAgree.booleanValue(), true);
+        SPUtils.getInstance().put("firstAgree", isFirstAgree.booleanValue(), true);
     }
 
     public boolean isFirstAgree() {
-        return SPUtil.getInstance().getBoolean("firstAgree", false);
+        return SPUtils.getInstance().getBoolean("firstAgree", false);
     }
 
     public void setPushToken(String token) {
-        SPUtil.getInstance().put("pushToken", token, true);
+        SPUtils.getInstance().put("pushToken", token, true);
     }
     public String getPushToken() {
-        return SPUtil.getInstance().getString("pushToken");
+        return SPUtils.getInstance().getString("pushToken");
     }
 
     public void setPushType(String type) {
-        SPUtil.getInstance().put("pushType", type, true);
+        SPUtils.getInstance().put("pushType", type, true);
     }
 
     public String getPushType() {
-        return SPUtil.getInstance().getString("pushType");
+        return SPUtils.getInstance().getString("pushType");
     }
 
     public String getBaseUrl() {
-        return SPUtil.getInstance().getString("baseUrl");
+        return SPUtils.getInstance().getString("baseUrl");
     }
 
     public void setChatTranslate(String uid, String type) {
-        SPUtil.getInstance().put(buildKey("chatTranslate", uid), type, true);
+        SPUtils.getInstance().put(buildKey("chatTranslate", uid), type, true);
     }
 
     public String getChatTranslate(String uid) {
-        return SPUtil.getInstance().getString(buildKey("chatTranslate", uid), "");
+        return SPUtils.getInstance().getString(buildKey("chatTranslate", uid), "");
     }
 
     public void setAutoTranslate(String uid, String type) {
-        SPUtil.getInstance().put(buildKey("autoTranslate", uid), type, true);
+        SPUtils.getInstance().put(buildKey("autoTranslate", uid), type, true);
     }
 
     public String getAutoTranslate(String uid) {
-        return SPUtil.getInstance().getString(buildKey("autoTranslate", uid), "");
+        return SPUtils.getInstance().getString(buildKey("autoTranslate", uid), "");
     }
 
     public void setClearMsgTime(String uid, long ct) {
         // Unlike buildKey, there is no separator here, so uid "u1" gives the key
         // "clear_msg_timeu1".
-        SPUtil.getInstance().put("clear_msg_time" + uid, ct);
+        SPUtils.getInstance().put("clear_msg_time" + uid, ct);
     }
 
     public long getClearMsgTime(String uid) {
-        return SPUtil.getInstance().getLong("clear_msg_time" + uid);
+        return SPUtils.getInstance().getLong("clear_msg_time" + uid);
     }
 
 
@@ -293,13 +293,13 @@ public class AppSettings {
     public void saveLoginInfo(LoginModel loginInfo) {
         if (loginInfo != null) {
             String json = GsonProvider.getGson().toJson(loginInfo);
-            SPUtil.getInstance().put("loginInfo", json, true);
+            SPUtils.getInstance().put("loginInfo", json, true);
             onLoginInfoChanged();
         }
     }
 
     public LoginModel getLoginInfo() {
-        String json = SPUtil.getInstance().getString("loginInfo", "");
+        String json = SPUtils.getInstance().getString("loginInfo", "");
         return !TextUtils.isEmpty(json) ? GsonProvider.getGson().fromJson(json, LoginModel.class) : null;
     }
 
@@ -315,7 +315,7 @@ public class AppSettings {
             return;
         }
 
-        String json = SPUtil.getInstance().getString("lastLoginAccount", "");
+        String json = SPUtils.getInstance().getString("lastLoginAccount", "");
         LastLoginEntity lastLoginEntity;
 
         if (!TextUtils.isEmpty(json)) {
@@ -351,7 +351,7 @@ public class AppSettings {
 
 
         lastLoginEntity.account.put(type, accountList);
-        SPUtil.getInstance().put("lastLoginAccount", GsonProvider.getGson().toJson(lastLoginEntity), true);
+        SPUtils.getInstance().put("lastLoginAccount", GsonProvider.getGson().toJson(lastLoginEntity), true);
 
         onLoginChanged();
     }
@@ -359,7 +359,7 @@ public class AppSettings {
     public Map<Integer, String> getLastLoginAccounts() {
 
         Map<Integer, String> temp = new HashMap<>();
-        String json = SPUtil.getInstance().getString("lastLoginAccount", "");
+        String json = SPUtils.getInstance().getString("lastLoginAccount", "");
         LastLoginEntity lastLoginEntity = null;
 
         if (!TextUtils.isEmpty(json)) {
@@ -384,26 +384,26 @@ public class AppSettings {
         // Gson writes null as the text "null". That text is not empty, so getLoginInfo parses it
         // back to null instead of taking the empty branch.
         String json = GsonProvider.getGson().toJson((LoginModel) null);
-        SPUtil.getInstance().put("loginInfo", json, true);
+        SPUtils.getInstance().put("loginInfo", json, true);
         onLoginInfoChanged();
     }
 
 
     public void setLoginAccount(String bean) {
-        SPUtil.getInstance().put("login_account", bean, true);
+        SPUtils.getInstance().put("login_account", bean, true);
     }
 
     public void saveUserInfo(UserInfoApi.UserInfo bean) {
 
         if (bean != null) {
             String json = GsonProvider.getGson().toJson(bean);
-            SPUtil.getInstance().put("userInfo", json, true);
+            SPUtils.getInstance().put("userInfo", json, true);
         }
     }
 
     public UserInfoApi.UserInfo getUserInfo() {
         UserInfoApi.UserInfo bean = new UserInfoApi.UserInfo();
-        String json = SPUtil.getInstance().getString("userInfo", "");
+        String json = SPUtils.getInstance().getString("userInfo", "");
         return !TextUtils.isEmpty(json) ? GsonProvider.getGson().fromJson(json, UserInfoApi.UserInfo.class) : bean;
     }
 
@@ -411,12 +411,12 @@ public class AppSettings {
         // Stores the text "null", which getUserInfo parses back to null. So after a clear it
         // returns null, not the empty bean used when nothing is stored.
         String json = GsonProvider.getGson().toJson((UserInfoApi.UserInfo) null);
-        SPUtil.getInstance().put("userInfo", json, true);
+        SPUtils.getInstance().put("userInfo", json, true);
     }
 
 
     public boolean isUpLoadLogan() {
-        return SPUtil.getInstance().getBoolean("upLoad_logan", false);
+        return SPUtils.getInstance().getBoolean("upLoad_logan", false);
 
     }
 
@@ -424,11 +424,11 @@ public class AppSettings {
         // Keyed by the current enterprise id. Changing the enterprise therefore switches to a
         // different stored value, and reading before any id is set uses whatever getEnterpriseId
         // returns.
-        SPUtil.getInstance().put(buildSensitiveKey("sensitive", getEnterpriseId()), type, true);
+        SPUtils.getInstance().put(buildSensitiveKey("sensitive", getEnterpriseId()), type, true);
     }
 
     public String getSensitive() {
-        return SPUtil.getInstance().getString(buildSensitiveKey("sensitive", getEnterpriseId()), "");
+        return SPUtils.getInstance().getString(buildSensitiveKey("sensitive", getEnterpriseId()), "");
     }
 
     public final String buildSensitiveKey(String prefix, String uid) {
@@ -438,87 +438,87 @@ public class AppSettings {
 
     // 是否开启SSO
     public void setOpenSSO(boolean isOpen){
-        SPUtil.getInstance().put("openSSO", isOpen, true);
+        SPUtils.getInstance().put("openSSO", isOpen, true);
     }
 
     public boolean isOpenSSO() {
-        return SPUtil.getInstance().getBoolean("openSSO", false);
+        return SPUtils.getInstance().getBoolean("openSSO", false);
     }
 
     public void setDirectConnect(boolean isOpen){
-        SPUtil.getInstance().put("isDirectConnect", isOpen, true);
+        SPUtils.getInstance().put("isDirectConnect", isOpen, true);
     }
 
     public boolean isDirectConnect() {
-        return SPUtil.getInstance().getBoolean("isDirectConnect", false);
+        return SPUtils.getInstance().getBoolean("isDirectConnect", false);
     }
 
     public void setBalanceHide(boolean isHide){
-        SPUtil.getInstance().put("balance_hide", isHide, true);
+        SPUtils.getInstance().put("balance_hide", isHide, true);
     }
 
     public boolean isBalanceHide() {
-        return SPUtil.getInstance().getBoolean("balance_hide", true);
+        return SPUtils.getInstance().getBoolean("balance_hide", true);
     }
 
     // 开启消息通知
     public void setOpenNotify(String sessionId, boolean isOpen) {
-        SPUtil.getInstance().put(buildKey("openNotify", sessionId), isOpen, true);
+        SPUtils.getInstance().put(buildKey("openNotify", sessionId), isOpen, true);
     }
 
     public boolean isOpenNotify(String sessionId) {
-        return SPUtil.getInstance().getBoolean(buildKey("openNotify", sessionId), false);
+        return SPUtils.getInstance().getBoolean(buildKey("openNotify", sessionId), false);
     }
 
     // 开启消息震动
     public void setOpenShock(String sessionId, boolean isOpen) {
-        SPUtil.getInstance().put(buildKey("openShock", sessionId), isOpen, true);
+        SPUtils.getInstance().put(buildKey("openShock", sessionId), isOpen, true);
     }
 
     public boolean isOpenShock(String sessionId) {
-        return SPUtil.getInstance().getBoolean(buildKey("openShock", sessionId), false);
+        return SPUtils.getInstance().getBoolean(buildKey("openShock", sessionId), false);
     }
 
     // 消息响铃
     public void setOpenVoice(String sessionId, boolean isOpen) {
-        SPUtil.getInstance().put(buildKey("openVoice", sessionId), isOpen, true);
+        SPUtils.getInstance().put(buildKey("openVoice", sessionId), isOpen, true);
     }
 
     public boolean isOpenVoice(String sessionId) {
-        return SPUtil.getInstance().getBoolean(buildKey("openVoice", sessionId), false);
+        return SPUtils.getInstance().getBoolean(buildKey("openVoice", sessionId), false);
     }
 
     // 检查APP更新，本地有新APP版本提示
     public void setAppCheckUpdateHasNewVersion(boolean hasNewVersion) {
-        SPUtil.getInstance().put("appCheckUpdateHasNewVersion", hasNewVersion, true);
+        SPUtils.getInstance().put("appCheckUpdateHasNewVersion", hasNewVersion, true);
     }
     public boolean isAppCheckUpdateHasNewVersion() {
-        return SPUtil.getInstance().getBoolean("appCheckUpdateHasNewVersion", false);
+        return SPUtils.getInstance().getBoolean("appCheckUpdateHasNewVersion", false);
     }
 
     // 检查APP更新，首页弹窗忽略指定版本
     public void setAppCheckUpdateIgnoredVersion(String version) {
-        SPUtil.getInstance().put("appCheckUpdatePopLastIgnoreVersion", version, true);
+        SPUtils.getInstance().put("appCheckUpdatePopLastIgnoreVersion", version, true);
     }
     public String getAppCheckUpdateIgnoredVersion() {
-        return SPUtil.getInstance().getString("appCheckUpdatePopLastIgnoreVersion", "");
+        return SPUtils.getInstance().getString("appCheckUpdatePopLastIgnoreVersion", "");
     }
     // 本地APK的版本号
     public void setAppLocalApkVersion(String version) {
-        SPUtil.getInstance().put("appLocalApkVersion", version, true);
+        SPUtils.getInstance().put("appLocalApkVersion", version, true);
     }
     public String getAppLocalApkVersion() {
-        return SPUtil.getInstance().getString("appLocalApkVersion", "");
+        return SPUtils.getInstance().getString("appLocalApkVersion", "");
     }
 
     // 保存群激活配置
     public void saveGroupActiveConfiguration(GroupActiveConfigurationApi.Result bean) {
         String json = GsonProvider.getGson().toJson(bean);
-        SPUtil.getInstance().put("groupActiveConfig", json, true);
+        SPUtils.getInstance().put("groupActiveConfig", json, true);
     }
     // 获取群激活配置
     public GroupActiveConfigurationApi.Result getGroupActiveConfiguration() {
-        String json = SPUtil.getInstance().getString("groupActiveConfig");
+        String json = SPUtils.getInstance().getString("groupActiveConfig");
         if (json == null) {
             return null;
         }

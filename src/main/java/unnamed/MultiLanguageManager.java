@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.LocaleList;
 
 import com.blankj.utilcode.util.LanguageUtils;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.Locale;
 
@@ -94,8 +94,8 @@ public class MultiLanguageManager {
      * All settings live in the "multiLanguage" store under the key "language", with 0 when nothing
      * has been saved.
      */
-    public final SPUtil getPreferences() {
-        return SPUtil.getInstance("multiLanguage");
+    public final SPUtils getPreferences() {
+        return SPUtils.getInstance("multiLanguage");
     }
 
     /**
@@ -135,7 +135,7 @@ public class MultiLanguageManager {
 
     public Locale getLanguageLocale(Context applicationContext) {
         // The context argument is not used; only the stored value decides the locale.
-        int saveLanguageType = SPUtil.getInstance("multiLanguage").getInt("language", 0);
+        int saveLanguageType = SPUtils.getInstance("multiLanguage").getInt("language", 0);
         // Stored values outside 0 to 21 fall through to this simplified Chinese default.
         Locale returnLocale = Locale.SIMPLIFIED_CHINESE;
         if (0 == saveLanguageType) {
@@ -343,8 +343,7 @@ public class MultiLanguageManager {
         Resources res = context.getResources();
         Configuration configuration = res.getConfiguration();
         Locale locale = MultiLanguageManager.getInstance().getLanguageLocale(context);
-        LocaleCompat.init();
-        LocaleList localeList = LocaleListFactory.create(new Locale[]{locale});
+        LocaleList localeList = new LocaleList(new Locale[]{locale});
         // This sets the process-wide default list too, which initSystemLocale reads on N and
         // later.
         LocaleList.setDefault(localeList);
