@@ -3,14 +3,14 @@ package com.dradario.network.proto;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.Internal;
 
-import unnamed.Parser;
+import com.google.protobuf.Parser;
 
 public final class Nav {
   public static void registerAllExtensions(
       com.google.protobuf.ExtensionRegistryLite registry) {
   }
 
-  public interface NavMessageOrBuilder extends unnamed.MessageOrBuilder {
+  public interface NavMessageOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     int getDataTypeValue();
     NavMessage.DataType getDataType();
 
@@ -668,7 +668,7 @@ public final class Nav {
     }
   }
 
-  public interface AuthOrBuilder extends unnamed.MessageOrBuilder {
+  public interface AuthOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     String getAppkey();
     ByteString
         getAppkeyBytes();
@@ -1165,7 +1165,7 @@ public final class Nav {
     }
   }
 
-  public interface AuthAckOrBuilder extends unnamed.MessageOrBuilder {
+  public interface AuthAckOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     long getCode();
 
     String getMessage();
@@ -1505,7 +1505,7 @@ public final class Nav {
     }
   }
 
-  public interface NavDataOrBuilder extends unnamed.MessageOrBuilder {
+  public interface NavDataOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     String getNavEncryptStr();
     ByteString
         getNavEncryptStrBytes();
@@ -1740,7 +1740,7 @@ public final class Nav {
     }
   }
 
-  public interface IMServerListRequestOrBuilder extends unnamed.MessageOrBuilder {
+  public interface IMServerListRequestOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     String getAppId();
     ByteString
         getAppIdBytes();
@@ -2576,7 +2576,7 @@ public final class Nav {
     }
   }
 
-  public interface IMServerListResponseOrBuilder extends unnamed.MessageOrBuilder {
+  public interface IMServerListResponseOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     int getStatusCode();
 
     String getMessage();
@@ -2922,7 +2922,7 @@ public final class Nav {
     }
   }
 
-  public interface IMServerListResponseBodyOrBuilder extends unnamed.MessageOrBuilder {
+  public interface IMServerListResponseBodyOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     java.util.List<IMServerEndpoint> 
         getImEndpointsList();
     IMServerEndpoint getImEndpoints(int index);
@@ -3402,7 +3402,7 @@ public final class Nav {
     }
   }
 
-  public interface IMServerEndpointOrBuilder extends unnamed.MessageOrBuilder {
+  public interface IMServerEndpointOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     String getIp();
     ByteString
         getIpBytes();
@@ -4148,7 +4148,7 @@ public final class Nav {
     }
   }
 
-  public interface NavigationConfigOrBuilder extends unnamed.MessageOrBuilder {
+  public interface NavigationConfigOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     int getConnectTimeout();
 
     int getReadTimeout();
@@ -4765,7 +4765,7 @@ public final class Nav {
     }
   }
 
-  public interface FallbackEndpointsOrBuilder extends unnamed.MessageOrBuilder {
+  public interface FallbackEndpointsOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     java.util.List<String>
         getDomesticList();
     int getDomesticCount();
@@ -5165,7 +5165,7 @@ public final class Nav {
     }
   }
 
-  public interface NavigationMetaOrBuilder extends unnamed.MessageOrBuilder {
+  public interface NavigationMetaOrBuilder extends com.google.protobuf.MessageLiteOrBuilder {
     String getNavVersion();
     ByteString
         getNavVersionBytes();

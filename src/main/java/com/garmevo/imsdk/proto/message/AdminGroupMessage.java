@@ -11,9 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AdminGroupMessageOrBuilder;
-import unnamed.Parser;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class AdminGroupMessage extends GeneratedMessageLite<AdminGroupMessage, AdminGroupMessage.Builder> implements AdminGroupMessageOrBuilder {
     public static final int UID_FIELD_NUMBER = 1;

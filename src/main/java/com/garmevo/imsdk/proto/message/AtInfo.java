@@ -9,8 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.AtInfoOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.Parser;
 
 public final class AtInfo extends GeneratedMessageLite<AtInfo, AtInfo.Builder> implements AtInfoOrBuilder {
     public static final int U_ID_FIELD_NUMBER = 1;

@@ -12,11 +12,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AtInfoOrBuilder;
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class AtMessage extends GeneratedMessageLite<AtMessage, AtMessage.Builder> implements MessageOrBuilder {
+public final class AtMessage extends GeneratedMessageLite<AtMessage, AtMessage.Builder> implements MessageLiteOrBuilder {
     public static final int AT_INFO_FIELD_NUMBER = 2;
     public static final int CONTENT_FIELD_NUMBER = 1;
     private static final AtMessage DEFAULT_INSTANCE = new AtMessage();
@@ -217,7 +216,7 @@ public final class AtMessage extends GeneratedMessageLite<AtMessage, AtMessage.B
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<AtMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AtMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(AtMessage.DEFAULT_INSTANCE);
         }

@@ -9,10 +9,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class AvatarGroupMessage extends GeneratedMessageLite<AvatarGroupMessage, AvatarGroupMessage.Builder> implements MessageOrBuilder {
+public final class AvatarGroupMessage extends GeneratedMessageLite<AvatarGroupMessage, AvatarGroupMessage.Builder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 3;
     public static final int G_AVATAR_FIELD_NUMBER = 4;
     private static final AvatarGroupMessage DEFAULT_INSTANCE = new AvatarGroupMessage();
@@ -175,7 +175,7 @@ public final class AvatarGroupMessage extends GeneratedMessageLite<AvatarGroupMe
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<AvatarGroupMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<AvatarGroupMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(AvatarGroupMessage.DEFAULT_INSTANCE);
         }

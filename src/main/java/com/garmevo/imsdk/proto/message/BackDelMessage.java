@@ -11,12 +11,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class BackDelMessage extends
         GeneratedMessageLite<BackDelMessage, BackDelMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private BackDelMessage() {}
 
     public static final int S_MSG_ID_FIELD_NUMBER = 1;
@@ -333,7 +333,7 @@ public final class BackDelMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     BackDelMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

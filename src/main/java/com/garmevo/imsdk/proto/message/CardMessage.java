@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class CardMessage extends
         GeneratedMessageLite<CardMessage, CardMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private CardMessage() {}
 
     public static final int URL_FIELD_NUMBER = 1;
@@ -381,7 +381,7 @@ public final class CardMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     CardMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -10,20 +10,20 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 消息错误
  *
  */
-public final class ChatMessageError extends GeneratedMessageLite<ChatMessageError, ChatMessageError.ChatMessageErrorBuilder> implements pw2 {
+public final class ChatMessageError extends GeneratedMessageLite<ChatMessageError, ChatMessageError.ChatMessageErrorBuilder> implements MessageLiteOrBuilder {
     public static final int CHAT_TYPE_FIELD_NUMBER = 2;
     public static final int CODE_FIELD_NUMBER = 3;
     private static final ChatMessageError DEFAULT_INSTANCE;
     public static final int MESSAGE_FIELD_NUMBER = 4;
     public static final int MSG_ID_FIELD_NUMBER = 1;
-    private static volatile qk3<ChatMessageError> PARSER;
+    private static volatile Parser<ChatMessageError> PARSER;
     private int chatType_;
     private String msgId_ = "";
     private String code_ = "";
@@ -183,7 +183,7 @@ public final class ChatMessageError extends GeneratedMessageLite<ChatMessageErro
         return (ChatMessageErrorBuilder) DEFAULT_INSTANCE.createBuilder(chatMessageError);
     }
 
-    public static final class ChatMessageErrorBuilder extends GeneratedMessageLite.Builder<ChatMessageError, ChatMessageErrorBuilder> implements pw2 {
+    public static final class ChatMessageErrorBuilder extends GeneratedMessageLite.Builder<ChatMessageError, ChatMessageErrorBuilder> implements MessageLiteOrBuilder {
         public ChatMessageErrorBuilder() {
             super(ChatMessageError.DEFAULT_INSTANCE);
         }
@@ -201,7 +201,7 @@ public final class ChatMessageError extends GeneratedMessageLite<ChatMessageErro
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                qk3<ChatMessageError> parser = PARSER;
+                Parser<ChatMessageError> parser = PARSER;
                 if (parser == null) {
                     synchronized (ChatMessageError.class) {
                         parser = PARSER;
@@ -225,7 +225,7 @@ public final class ChatMessageError extends GeneratedMessageLite<ChatMessageErro
         return DEFAULT_INSTANCE;
     }
 
-    public static qk3<ChatMessageError> parser() {
+    public static Parser<ChatMessageError> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,14 +10,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class CheckUserAuthority extends GeneratedMessageLite<CheckUserAuthority, CheckUserAuthority.CheckUserAuthorityBuilder> implements pw2 {
+public final class CheckUserAuthority extends GeneratedMessageLite<CheckUserAuthority, CheckUserAuthority.CheckUserAuthorityBuilder> implements MessageLiteOrBuilder {
     private static final CheckUserAuthority DEFAULT_INSTANCE;
     public static final int MESSAGE_FIELD_NUMBER = 4;
     public static final int MSGID_FIELD_NUMBER = 2;
-    private static volatile qk3<CheckUserAuthority> PARSER;
+    private static volatile Parser<CheckUserAuthority> PARSER;
     public static final int SMSGID_FIELD_NUMBER = 3;
     public static final int USERID_FIELD_NUMBER = 1;
     private String message_ = "";
@@ -181,7 +181,7 @@ public final class CheckUserAuthority extends GeneratedMessageLite<CheckUserAuth
         return (CheckUserAuthorityBuilder) DEFAULT_INSTANCE.createBuilder(checkUserAuthority);
     }
 
-    public static final class CheckUserAuthorityBuilder extends GeneratedMessageLite.Builder<CheckUserAuthority, CheckUserAuthorityBuilder> implements pw2 {
+    public static final class CheckUserAuthorityBuilder extends GeneratedMessageLite.Builder<CheckUserAuthority, CheckUserAuthorityBuilder> implements MessageLiteOrBuilder {
         public CheckUserAuthorityBuilder() {
             super(CheckUserAuthority.DEFAULT_INSTANCE);
         }
@@ -199,7 +199,7 @@ public final class CheckUserAuthority extends GeneratedMessageLite<CheckUserAuth
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                qk3<CheckUserAuthority> parser = PARSER;
+                Parser<CheckUserAuthority> parser = PARSER;
                 if (parser == null) {
                     synchronized (CheckUserAuthority.class) {
                         parser = PARSER;
@@ -223,7 +223,7 @@ public final class CheckUserAuthority extends GeneratedMessageLite<CheckUserAuth
         return DEFAULT_INSTANCE;
     }
 
-    public static qk3<CheckUserAuthority> parser() {
+    public static Parser<CheckUserAuthority> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

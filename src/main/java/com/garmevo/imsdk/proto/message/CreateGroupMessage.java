@@ -11,9 +11,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code CreateGroupMessage}
@@ -21,7 +20,7 @@ import unnamed.UserInfoOrBuilder;
 public  final class CreateGroupMessage extends
     com.google.protobuf.GeneratedMessageLite<
         CreateGroupMessage, CreateGroupMessage.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private CreateGroupMessage() {
     uid_ = "";
     nick_ = "";
@@ -632,7 +631,7 @@ public  final class CreateGroupMessage extends
       GeneratedMessageLite.Builder<
         CreateGroupMessage, Builder>
       implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.garmevo.imsdk.proto.message.CreateGroupMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

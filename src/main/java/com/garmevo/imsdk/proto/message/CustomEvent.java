@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code CustomEvent}
@@ -18,7 +18,7 @@ import unnamed.Parser;
 public  final class CustomEvent extends
     com.google.protobuf.GeneratedMessageLite<
         CustomEvent, CustomEvent.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private CustomEvent() {
     content_ = "";
     ext_ = "";
@@ -311,7 +311,7 @@ public  final class CustomEvent extends
       GeneratedMessageLite.Builder<
         CustomEvent, Builder>
       implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.garmevo.imsdk.proto.message.CustomEvent.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class CustomMessage extends
 GeneratedMessageLite<CustomMessage, com.garmevo.imsdk.proto.message.CustomMessage.CustomMessageBuilder> implements
-MessageOrBuilder {
+MessageLiteOrBuilder {
     private CustomMessage() {
         content_ = "";
         ext_ = "";
@@ -172,7 +172,7 @@ MessageOrBuilder {
     public static final class CustomMessageBuilder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     CustomMessage, CustomMessage.CustomMessageBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public CustomMessageBuilder() {
             super(DEFAULT_INSTANCE);
         }

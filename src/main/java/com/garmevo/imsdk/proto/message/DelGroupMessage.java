@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class DelGroupMessage extends
 GeneratedMessageLite<DelGroupMessage, com.garmevo.imsdk.proto.message.DelGroupMessage.DelGroupMessageBuilder> implements
-MessageOrBuilder {
+MessageLiteOrBuilder {
     private DelGroupMessage() {
         uid_ = "";
         nick_ = "";
@@ -245,7 +245,7 @@ MessageOrBuilder {
     public static final class DelGroupMessageBuilder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     DelGroupMessage, DelGroupMessage.DelGroupMessageBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public DelGroupMessageBuilder() {
             super(DEFAULT_INSTANCE);
         }

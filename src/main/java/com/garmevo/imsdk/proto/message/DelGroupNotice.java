@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, DelGroupNotice.Builder> implements MessageOrBuilder {
+public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, DelGroupNotice.Builder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 1;
     public static final int NICK_FIELD_NUMBER = 5;
     public static final int NOTICE_ID_FIELD_NUMBER = 2;
@@ -200,7 +200,7 @@ public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, D
         return DEFAULT_INSTANCE.createBuilder(delGroupNotice);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DelGroupNotice, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DelGroupNotice, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DelGroupNotice.DEFAULT_INSTANCE);
         }

@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, DelMsgMessage.Builder> implements MessageOrBuilder {
+public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, DelMsgMessage.Builder> implements MessageLiteOrBuilder {
     public static final int C_TYPE_FIELD_NUMBER = 4;
     public static final int FROM_NICK_FIELD_NUMBER = 2;
     public static final int FROM_UID_FIELD_NUMBER = 1;
@@ -175,7 +175,7 @@ public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, Del
         return DEFAULT_INSTANCE.createBuilder(delMsgMessage);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DelMsgMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DelMsgMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DelMsgMessage.DEFAULT_INSTANCE);
         }

@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public  final class DialogReadTagChangeEventMessage extends
         GeneratedMessageLite<
                 DialogReadTagChangeEventMessage, DialogReadTagChangeEventMessage.Builder> implements
-        pw2 {
+        MessageLiteOrBuilder {
     public static final int READTAG_FIELD_NUMBER = 1;
     private int readTag_;
     public int getReadTag() {
@@ -162,7 +162,7 @@ public  final class DialogReadTagChangeEventMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     DialogReadTagChangeEventMessage, Builder> implements
-            pw2 {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -196,7 +196,7 @@ public  final class DialogReadTagChangeEventMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                qk3<DialogReadTagChangeEventMessage> parser = PARSER;
+                Parser<DialogReadTagChangeEventMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (DialogReadTagChangeEventMessage.class) {
                         parser = PARSER;
@@ -231,9 +231,9 @@ public  final class DialogReadTagChangeEventMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile qk3<DialogReadTagChangeEventMessage> PARSER;
+    private static volatile Parser<DialogReadTagChangeEventMessage> PARSER;
 
-    public static qk3<DialogReadTagChangeEventMessage> parser() {
+    public static Parser<DialogReadTagChangeEventMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

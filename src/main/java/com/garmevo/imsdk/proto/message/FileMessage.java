@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public  final class FileMessage extends
         GeneratedMessageLite<
                 FileMessage, FileMessage.Builder> implements
-        pw2 {
+        MessageLiteOrBuilder {
     public static final int SIZE_FIELD_NUMBER = 1;
     private long size_;
     public long getSize() {
@@ -233,7 +233,7 @@ public  final class FileMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     FileMessage, Builder> implements
-            pw2 {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -301,7 +301,7 @@ public  final class FileMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                qk3<FileMessage> parser = PARSER;
+                Parser<FileMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (FileMessage.class) {
                         parser = PARSER;
@@ -336,9 +336,9 @@ public  final class FileMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile qk3<FileMessage> PARSER;
+    private static volatile Parser<FileMessage> PARSER;
 
-    public static qk3<FileMessage> parser() {
+    public static Parser<FileMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -12,12 +12,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ForwardMessage extends
         GeneratedMessageLite<ForwardMessage, ForwardMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private ForwardMessage() {
         title_ = "";
         messageList_ = emptyProtobufList();
@@ -284,7 +284,7 @@ public final class ForwardMessage extends
     public  static  final class Builder extends
             GeneratedMessageLite.Builder<
                     ForwardMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

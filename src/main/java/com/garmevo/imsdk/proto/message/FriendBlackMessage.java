@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class FriendBlackMessage extends
     GeneratedMessageLite<FriendBlackMessage, FriendBlackMessage.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private FriendBlackMessage() {
     fUid_ = "";
     msgId_ = "";
@@ -514,7 +514,7 @@ public final class FriendBlackMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           FriendBlackMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

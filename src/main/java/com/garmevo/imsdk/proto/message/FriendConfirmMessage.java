@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfirmMessage, FriendConfirmMessage.Builder> implements MessageOrBuilder {
+public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfirmMessage, FriendConfirmMessage.Builder> implements MessageLiteOrBuilder {
     public static final int AVATAR_FILE_NAME_FIELD_NUMBER = 3;
     private static final FriendConfirmMessage DEFAULT_INSTANCE;
     public static final int F_UID_FIELD_NUMBER = 10;
@@ -487,7 +487,7 @@ public final class FriendConfirmMessage extends GeneratedMessageLite<FriendConfi
         GeneratedMessageLite.registerDefaultInstance(FriendConfirmMessage.class, defaultInstance);
     }
 
-    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<FriendConfirmMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends com.google.protobuf.GeneratedMessageLite.Builder<FriendConfirmMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(FriendConfirmMessage.DEFAULT_INSTANCE);
         }

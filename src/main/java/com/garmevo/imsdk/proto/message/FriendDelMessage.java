@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class FriendDelMessage extends
         GeneratedMessageLite<FriendDelMessage, FriendDelMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private FriendDelMessage() {
     uid_ = "";
     fUid_ = "";
@@ -230,7 +230,7 @@ public final class FriendDelMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           FriendDelMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class FriendInviteMessage extends
         GeneratedMessageLite<FriendInviteMessage, FriendInviteMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private FriendInviteMessage() {
     uid_ = "";
     fUid_ = "";
@@ -362,7 +362,7 @@ public final class FriendInviteMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           FriendInviteMessage, FriendInviteMessage.Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

@@ -4,10 +4,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import unnamed.Parser;
+import com.google.protobuf.Parser;
 
 /** 好友在线状态 */
-public final class FriendLineStatus extends com.google.protobuf.GeneratedMessageLite<FriendLineStatus, FriendLineStatus.Builder> implements unnamed.MessageLiteOrBuilder {
+public final class FriendLineStatus extends com.google.protobuf.GeneratedMessageLite<FriendLineStatus, FriendLineStatus.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private FriendLineStatus() {
         friendId_ = "";
         userId_ = "";
@@ -311,7 +311,7 @@ public final class FriendLineStatus extends com.google.protobuf.GeneratedMessage
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     FriendLineStatus, Builder> implements
-            unnamed.MessageLiteOrBuilder {
+            com.google.protobuf.MessageLiteOrBuilder {
         // Construct using FriendLineStatus.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);

@@ -4,10 +4,10 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 
-import unnamed.Parser;
+import com.google.protobuf.Parser;
 
 /** 好友消息 */
-public final class FriendMessage extends com.google.protobuf.GeneratedMessageLite<FriendMessage, FriendMessage.Builder> implements unnamed.MessageLiteOrBuilder {
+public final class FriendMessage extends com.google.protobuf.GeneratedMessageLite<FriendMessage, FriendMessage.Builder> implements com.google.protobuf.MessageLiteOrBuilder {
     private FriendMessage() {
         fUid_ = "";
         msgId_ = "";
@@ -267,7 +267,7 @@ public final class FriendMessage extends com.google.protobuf.GeneratedMessageLit
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     FriendMessage, Builder> implements
-            unnamed.MessageLiteOrBuilder {
+            com.google.protobuf.MessageLiteOrBuilder {
         // Construct using FriendMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);

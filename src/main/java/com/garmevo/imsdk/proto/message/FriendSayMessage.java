@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * u_*为消息来源者信息
@@ -19,7 +19,7 @@ import unnamed.Parser;
  */
 public final class FriendSayMessage extends
         GeneratedMessageLite<FriendSayMessage, com.garmevo.imsdk.proto.message.FriendSayMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private FriendSayMessage() {
     }
 
@@ -338,7 +338,7 @@ public final class FriendSayMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     FriendSayMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         //Construct using com.garmevo.imsdk.proto.message.FriendSayMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);

@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * c_*为缩略图信息
  */
 public final class GEOMessage extends
         GeneratedMessageLite<GEOMessage, com.garmevo.imsdk.proto.message.GEOMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private GEOMessage() {
     }
 
@@ -325,7 +325,7 @@ public final class GEOMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     GEOMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         //Construct using com.garmevo.imsdk.proto.message.GEOMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);

@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GameStickersMessage extends
         GeneratedMessageLite<GameStickersMessage, GameStickersMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
     /**
      * <code>int32 type = 1;</code>
@@ -278,7 +278,7 @@ public final class GameStickersMessage extends
 
     public static final class Builder extends
             GeneratedMessageLite.Builder<GameStickersMessage, GameStickersMessage.Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

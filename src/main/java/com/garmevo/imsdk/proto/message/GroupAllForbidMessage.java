@@ -12,12 +12,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GroupAllForbidMessage extends
         GeneratedMessageLite<GroupAllForbidMessage, GroupAllForbidMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     /**
      * <code>repeated string uid = 1;</code>
      */
@@ -294,7 +294,7 @@ public final class GroupAllForbidMessage extends
 
     public static final class Builder extends
             GeneratedMessageLite.Builder<GroupAllForbidMessage, GroupAllForbidMessage.Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GroupCloseSearchUserMessage extends
         GeneratedMessageLite<GroupCloseSearchUserMessage, GroupCloseSearchUserMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
     /**
      * <code>string g_id = 1;</code>
@@ -233,7 +233,7 @@ public final class GroupCloseSearchUserMessage extends
 
     public static final class Builder extends
             GeneratedMessageLite.Builder<GroupCloseSearchUserMessage, GroupCloseSearchUserMessage.Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -9,10 +9,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class GroupHairMessage extends GeneratedMessageLite<GroupHairMessage, GroupHairMessage.GroupHairMessageBuilder> implements MessageOrBuilder {
+public final class GroupHairMessage extends GeneratedMessageLite<GroupHairMessage, GroupHairMessage.GroupHairMessageBuilder> implements MessageLiteOrBuilder {
    private static final GroupHairMessage DEFAULT_INSTANCE = new GroupHairMessage();
    public static final int TASK_ID_FIELD_NUMBER = 1;
    private static volatile Parser<GroupHairMessage> PARSER;
@@ -138,7 +138,7 @@ public final class GroupHairMessage extends GeneratedMessageLite<GroupHairMessag
       return this.taskId_;
    }
 
-   public static final class GroupHairMessageBuilder extends GeneratedMessageLite.Builder<GroupHairMessage, GroupHairMessageBuilder> implements MessageOrBuilder {
+   public static final class GroupHairMessageBuilder extends GeneratedMessageLite.Builder<GroupHairMessage, GroupHairMessageBuilder> implements MessageLiteOrBuilder {
       public GroupHairMessageBuilder() {
          super(GroupHairMessage.DEFAULT_INSTANCE);
       }

@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class GroupInfo extends GeneratedMessageLite<GroupInfo, GroupInfo.GroupInfoBuilder> implements MessageOrBuilder {
+public final class GroupInfo extends GeneratedMessageLite<GroupInfo, GroupInfo.GroupInfoBuilder> implements MessageLiteOrBuilder {
    public static final int CREATE_TIME_FIELD_NUMBER = 1;
    private static final GroupInfo DEFAULT_INSTANCE = new GroupInfo();
    public static final int G_ID_FIELD_NUMBER = 2;
@@ -278,7 +278,7 @@ public final class GroupInfo extends GeneratedMessageLite<GroupInfo, GroupInfo.G
       return this.msgTop_;
    }
 
-   public static final class GroupInfoBuilder extends GeneratedMessageLite.Builder<GroupInfo, GroupInfoBuilder> implements MessageOrBuilder {
+   public static final class GroupInfoBuilder extends GeneratedMessageLite.Builder<GroupInfo, GroupInfoBuilder> implements MessageLiteOrBuilder {
       public GroupInfoBuilder() {
          super(GroupInfo.DEFAULT_INSTANCE);
       }

@@ -1,12 +1,12 @@
 package com.garmevo.imsdk.proto.message;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GroupNotice extends
         com.google.protobuf.GeneratedMessageLite<
                 GroupNotice, GroupNotice.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private GroupNotice() {
     content_ = "";
     noticeId_ = "";
@@ -344,7 +344,7 @@ public final class GroupNotice extends
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
         GroupNotice, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using GroupNotice.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

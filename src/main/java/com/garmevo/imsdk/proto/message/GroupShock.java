@@ -1,12 +1,12 @@
 package com.garmevo.imsdk.proto.message;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GroupShock extends
         com.google.protobuf.GeneratedMessageLite<
                 GroupShock, GroupShock.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private GroupShock() {
     bubbleMessage_ = "";
     topMessage_ = "";
@@ -406,7 +406,7 @@ public final class GroupShock extends
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
               GroupShock, Builder> implements
-          MessageOrBuilder {
+          MessageLiteOrBuilder {
     // Construct using GroupShock.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

@@ -9,10 +9,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMessage, GroupShockMessage.Builder> implements MessageOrBuilder {
+public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMessage, GroupShockMessage.Builder> implements MessageLiteOrBuilder {
     public static final int EXT_FIELD_NUMBER = 7;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
     private static volatile Parser<GroupShockMessage> PARSER = null;
@@ -237,7 +237,7 @@ public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMess
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GroupShockMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupShockMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(GroupShockMessage.DEFAULT_INSTANCE);
         }

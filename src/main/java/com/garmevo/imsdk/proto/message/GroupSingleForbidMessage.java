@@ -9,10 +9,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSingleForbidMessage, GroupSingleForbidMessage.Builder> implements MessageOrBuilder {
+public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSingleForbidMessage, GroupSingleForbidMessage.Builder> implements MessageLiteOrBuilder {
     public static final int EXPIRE_TIME_FIELD_NUMBER = 7;
     public static final int FROM_NICK_FIELD_NUMBER = 2;
     public static final int FROM_UID_FIELD_NUMBER = 1;
@@ -227,7 +227,7 @@ public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSi
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<GroupSingleForbidMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<GroupSingleForbidMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(GroupSingleForbidMessage.DEFAULT_INSTANCE);
         }

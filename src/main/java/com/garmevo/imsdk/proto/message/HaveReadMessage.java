@@ -11,12 +11,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class HaveReadMessage extends
     GeneratedMessageLite<HaveReadMessage, HaveReadMessage.Builder> implements
-    pw2 {
+    MessageLiteOrBuilder {
   private HaveReadMessage() {
     sMsgId_ = emptyProtobufList();
     ext_ = "";
@@ -185,7 +185,7 @@ public final class HaveReadMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         HaveReadMessage, Builder> implements
-      pw2 {
+      MessageLiteOrBuilder {
     
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -235,7 +235,7 @@ public final class HaveReadMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        qk3<HaveReadMessage> parser = PARSER;
+        Parser<HaveReadMessage> parser = PARSER;
         if (parser == null) {
           synchronized (HaveReadMessage.class) {
             parser = PARSER;
@@ -271,9 +271,9 @@ public final class HaveReadMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile qk3<HaveReadMessage> PARSER;
+  private static volatile Parser<HaveReadMessage> PARSER;
 
-  public static qk3<HaveReadMessage> parser() {
+  public static Parser<HaveReadMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

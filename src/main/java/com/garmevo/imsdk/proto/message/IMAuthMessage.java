@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class IMAuthMessage extends
     GeneratedMessageLite<IMAuthMessage, IMAuthMessage.Builder> implements
-    pw2 {
+    MessageLiteOrBuilder {
   private IMAuthMessage() {
     msgId_ = "";
     userId_ = "";
@@ -380,7 +380,7 @@ public final class IMAuthMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         IMAuthMessage, Builder> implements
-      pw2 {
+      MessageLiteOrBuilder {
     
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -480,7 +480,7 @@ public final class IMAuthMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        qk3<IMAuthMessage> parser = PARSER;
+        Parser<IMAuthMessage> parser = PARSER;
         if (parser == null) {
           synchronized (IMAuthMessage.class) {
             parser = PARSER;
@@ -516,9 +516,9 @@ public final class IMAuthMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile qk3<IMAuthMessage> PARSER;
+  private static volatile Parser<IMAuthMessage> PARSER;
 
-  public static qk3<IMAuthMessage> parser() {
+  public static Parser<IMAuthMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

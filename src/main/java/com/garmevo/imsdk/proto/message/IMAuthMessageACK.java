@@ -11,10 +11,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class IMAuthMessageACK extends GeneratedMessageLite<IMAuthMessageACK, IMAuthMessageACK.Builder> implements MessageOrBuilder {
+public final class IMAuthMessageACK extends GeneratedMessageLite<IMAuthMessageACK, IMAuthMessageACK.Builder> implements MessageLiteOrBuilder {
     public static final int ACK_MSG_ID_FIELD_NUMBER = 5;
     public static final int CODE_FIELD_NUMBER = 3;
     public static final int MESSAGE_FIELD_NUMBER = 4;
@@ -34,7 +34,7 @@ public final class IMAuthMessageACK extends GeneratedMessageLite<IMAuthMessageAC
         GeneratedMessageLite.registerDefaultInstance(IMAuthMessageACK.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<IMAuthMessageACK, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<IMAuthMessageACK, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(IMAuthMessageACK.DEFAULT_INSTANCE);
         }

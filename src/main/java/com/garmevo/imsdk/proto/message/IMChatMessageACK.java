@@ -11,10 +11,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class IMChatMessageACK extends GeneratedMessageLite<IMChatMessageACK, IMChatMessageACK.Builder> implements MessageOrBuilder {
+public final class IMChatMessageACK extends GeneratedMessageLite<IMChatMessageACK, IMChatMessageACK.Builder> implements MessageLiteOrBuilder {
     public static final int ACK_MSG_ID_FIELD_NUMBER = 2;
     public static final int C_TYPE_FIELD_NUMBER = 4;
     public static final int MSG_ID_FIELD_NUMBER = 1;
@@ -34,7 +34,7 @@ public final class IMChatMessageACK extends GeneratedMessageLite<IMChatMessageAC
         GeneratedMessageLite.registerDefaultInstance(IMChatMessageACK.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<IMChatMessageACK, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<IMChatMessageACK, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(IMChatMessageACK.DEFAULT_INSTANCE);
         }

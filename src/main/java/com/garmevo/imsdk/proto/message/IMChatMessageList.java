@@ -1,8 +1,7 @@
 package com.garmevo.imsdk.proto.message;
 
-import unnamed.ProtoMessageOrBuilder;
-import unnamed.ProtoParser;
-import unnamed.ToMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code IMChatMessageList}
@@ -10,7 +9,7 @@ import unnamed.ToMessageOrBuilder;
 public final class IMChatMessageList extends
         com.google.protobuf.GeneratedMessageLite<
                 IMChatMessageList, IMChatMessageList.Builder> implements
-        ProtoMessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMChatMessageList() {
         iMChatMessage_ = emptyProtobufList();
         toMessage_ = emptyProtobufList();
@@ -356,7 +355,7 @@ public final class IMChatMessageList extends
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     IMChatMessageList, Builder> implements
-            ProtoMessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmevo.imsdk.proto.message.IMChatMessageList.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -424,7 +423,7 @@ public final class IMChatMessageList extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                ProtoParser<IMChatMessageList> parser = PARSER;
+                Parser<IMChatMessageList> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMChatMessageList.class) {
                         parser = PARSER;
@@ -460,9 +459,9 @@ public final class IMChatMessageList extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile ProtoParser<IMChatMessageList> PARSER;
+    private static volatile Parser<IMChatMessageList> PARSER;
 
-    public static ProtoParser<IMChatMessageList> parser() {
+    public static Parser<IMChatMessageList> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

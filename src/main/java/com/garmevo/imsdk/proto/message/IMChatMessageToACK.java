@@ -6,8 +6,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 描述: 消息发送ACK
@@ -15,7 +15,7 @@ import unnamed.Parser;
 public  final class IMChatMessageToACK extends
         com.google.protobuf.GeneratedMessageLite<
                 IMChatMessageToACK, IMChatMessageToACK.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMChatMessageToACK() {
         msgId_ = "";
         ackMsgId_ = "";
@@ -566,7 +566,7 @@ public  final class IMChatMessageToACK extends
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     IMChatMessageToACK, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.Builder> implements MessageOrBuilder {
+public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.Builder> implements MessageLiteOrBuilder {
     public static final int AUTHMESSAGEACK_FIELD_NUMBER = 6;
     public static final int AUTHMESSAGE_FIELD_NUMBER = 5;
     public static final int CHATMESSAGEACK_FIELD_NUMBER = 3;
@@ -701,7 +701,7 @@ public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.B
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<IMMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<IMMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(IMMessage.DEFAULT_INSTANCE);
         }

@@ -6,8 +6,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 描述: 离线消息
@@ -15,7 +15,7 @@ import unnamed.Parser;
 public  final class IMOffLineMessage extends
         com.google.protobuf.GeneratedMessageLite<
                 IMOffLineMessage, IMOffLineMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMOffLineMessage() {
         msgId_ = "";
         userId_ = "";
@@ -275,7 +275,7 @@ public  final class IMOffLineMessage extends
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     IMOffLineMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

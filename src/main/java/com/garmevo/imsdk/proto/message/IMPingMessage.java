@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf messages class to be used by java lite runtime.
@@ -19,7 +19,7 @@ import unnamed.Parser;
 @SuppressWarnings({"unchecked", "fallthrough"})
 public final class IMPingMessage extends
     GeneratedMessageLite<IMPingMessage, IMPingMessage.IMPingMessageBuilder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
     private static final IMPingMessage DEFAULT_INSTANCE;
     public static final int MSG_ID_FIELD_NUMBER = 1;
     public static final int USER_ID_FIELD_NUMBER = 2;
@@ -128,7 +128,7 @@ public final class IMPingMessage extends
             case NEW_MUTABLE_INSTANCE:
                 return new IMPingMessage();
             case NEW_BUILDER:
-                return new IMPingMessageBuilder(null);
+                return new IMPingMessageBuilder();
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0208\u0002\u0208", new Object[]{"msgId_", "userId_"});
             case GET_DEFAULT_INSTANCE:
@@ -189,15 +189,10 @@ public final class IMPingMessage extends
     /**
      * Builder for {@code IMPingMessage}.
      */
-    public static final class IMPingMessageBuilder extends GeneratedMessageLite.Builder<IMPingMessage, IMPingMessageBuilder> implements MessageOrBuilder {
+    public static final class IMPingMessageBuilder extends GeneratedMessageLite.Builder<IMPingMessage, IMPingMessageBuilder> implements MessageLiteOrBuilder {
         public IMPingMessageBuilder() {
             super(IMPingMessage.DEFAULT_INSTANCE);
         }
-
-        /* synthetic */ public IMPingMessageBuilder(IMPingMessageAccessor iMPingMessageAccessor) {
-            this();
-        }
-
         public IMPingMessageBuilder setMsgId(String str) {
             copyOnWrite();
             ((IMPingMessage) this.instance).setMsgId(str);

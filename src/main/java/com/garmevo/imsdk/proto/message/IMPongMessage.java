@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf messages class to be used by java lite runtime.
@@ -19,7 +19,7 @@ import unnamed.Parser;
 @SuppressWarnings({"unchecked", "fallthrough"})
 public final class IMPongMessage extends
     GeneratedMessageLite<IMPongMessage, IMPongMessage.IMPongMessageBuilder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
     private static final IMPongMessage DEFAULT_INSTANCE;
     public static final int MSG_ID_FIELD_NUMBER = 1;
     public static final int USER_ID_FIELD_NUMBER = 2;
@@ -128,7 +128,7 @@ public final class IMPongMessage extends
             case NEW_MUTABLE_INSTANCE:
                 return new IMPongMessage();
             case NEW_BUILDER:
-                return new IMPongMessageBuilder(null);
+                return new IMPongMessageBuilder();
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0208\u0002\u0208", new Object[]{"msgId_", "userId_"});
             case GET_DEFAULT_INSTANCE:
@@ -189,13 +189,8 @@ public final class IMPongMessage extends
     /**
      * Builder for {@code IMPongMessage}.
      */
-    public static final class IMPongMessageBuilder extends GeneratedMessageLite.Builder<IMPongMessage, IMPongMessageBuilder> implements MessageOrBuilder {
+    public static final class IMPongMessageBuilder extends GeneratedMessageLite.Builder<IMPongMessage, IMPongMessageBuilder> implements MessageLiteOrBuilder {
         public IMPongMessageBuilder() {
             super(IMPongMessage.DEFAULT_INSTANCE);
-        }
-
-        /* synthetic */ public IMPongMessageBuilder(IMPongMessageAccessor iMPongMessageAccessor) {
-            this();
-        }
-    }
+        }    }
 }

@@ -11,11 +11,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class IMServerMessage extends GeneratedMessageLite<IMServerMessage, IMServerMessage.IMServerMessageBuilder>
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
     /**
      * <code>string from = 1;</code>
      */
@@ -4017,7 +4017,7 @@ public final class IMServerMessage extends GeneratedMessageLite<IMServerMessage,
 
     public static final class IMServerMessageBuilder
             extends GeneratedMessageLite.Builder<IMServerMessage, IMServerMessageBuilder>
-            implements MessageOrBuilder {
+            implements MessageLiteOrBuilder {
         // Construct using IMServerMessage.newBuilder()
         public IMServerMessageBuilder() {
             super(DEFAULT_INSTANCE);

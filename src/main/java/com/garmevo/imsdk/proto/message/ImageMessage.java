@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf messages class to be used by java lite runtime.
@@ -19,7 +19,7 @@ import unnamed.Parser;
 @SuppressWarnings({"unchecked", "fallthrough"})
 public final class ImageMessage extends
     GeneratedMessageLite<ImageMessage, ImageMessage.ImageMessageBuilder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
     public static final int EXT_FIELD_NUMBER = 6;
     public static final int HEIGHT_FIELD_NUMBER = 1;
     public static final int I_IMG_FIELD_NUMBER = 5;
@@ -175,7 +175,7 @@ public final class ImageMessage extends
             case NEW_MUTABLE_INSTANCE:
                 return new ImageMessage();
             case NEW_BUILDER:
-                return new ImageMessageBuilder(null);
+                return new ImageMessageBuilder();
             case BUILD_MESSAGE_INFO:
                 return newMessageInfo(DEFAULT_INSTANCE, "\0\u0006\0\0\u0001\u0006\u0006\0\0\0\u0001\u0004\u0002\u0004\u0003\u0002\u0004\u0208\u0005\u0208\u0006\u0208", new Object[]{"height_", "width_", "size_", "name_", "iImg_", "ext_"});
             case GET_DEFAULT_INSTANCE:
@@ -256,15 +256,10 @@ public final class ImageMessage extends
     /**
      * Builder for {@code ImageMessage}.
      */
-    public static final class ImageMessageBuilder extends GeneratedMessageLite.Builder<ImageMessage, ImageMessageBuilder> implements MessageOrBuilder {
+    public static final class ImageMessageBuilder extends GeneratedMessageLite.Builder<ImageMessage, ImageMessageBuilder> implements MessageLiteOrBuilder {
         public ImageMessageBuilder() {
             super(ImageMessage.DEFAULT_INSTANCE);
         }
-
-        /* synthetic */ public ImageMessageBuilder(ImageMessageAccessor imageMessageAccessor) {
-            this();
-        }
-
         public ImageMessageBuilder setHeight(int i) {
             copyOnWrite();
             ((ImageMessage) this.instance).setHeight(i);

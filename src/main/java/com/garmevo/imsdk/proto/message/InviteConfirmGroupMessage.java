@@ -11,9 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.InviteConfirmGroupMessageOrBuilder;
-import unnamed.Parser;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class InviteConfirmGroupMessage
         extends GeneratedMessageLite<InviteConfirmGroupMessage, InviteConfirmGroupMessage.Builder>

@@ -12,12 +12,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<InviteJoinRepGroupMessage, InviteJoinRepGroupMessage.InviteJoinRepGroupMessageBuilder>
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 4;
     public static final int G_HEADER_FIELD_NUMBER = 7;
     public static final int G_NAME_FIELD_NUMBER = 5;
@@ -322,7 +321,7 @@ public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<Invite
     }
 
     public static final class InviteJoinRepGroupMessageBuilder extends Builder<InviteJoinRepGroupMessage, InviteJoinRepGroupMessageBuilder>
-            implements MessageOrBuilder {
+            implements MessageLiteOrBuilder {
         public InviteJoinRepGroupMessageBuilder() {
             super(InviteJoinRepGroupMessage.DEFAULT_INSTANCE);
         }

@@ -10,14 +10,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConfirmGroupMessage, JoinConfirmGroupMessage.Builder> implements pw2 {
+public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConfirmGroupMessage, JoinConfirmGroupMessage.Builder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 3;
     public static final int G_NAME_FIELD_NUMBER = 4;
     public static final int NICK_FIELD_NUMBER = 2;
-    private static volatile qk3<JoinConfirmGroupMessage> PARSER = null;
+    private static volatile Parser<JoinConfirmGroupMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 6;
     public static final int STATUS_FIELD_NUMBER = 5;
     public static final int UID_FIELD_NUMBER = 1;
@@ -214,7 +214,7 @@ public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConf
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<JoinConfirmGroupMessage, Builder> implements pw2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<JoinConfirmGroupMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(JoinConfirmGroupMessage.DEFAULT_INSTANCE);
         }
@@ -233,7 +233,7 @@ public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConf
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                qk3<JoinConfirmGroupMessage> parser = PARSER;
+                Parser<JoinConfirmGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (JoinConfirmGroupMessage.class) {
                         parser = PARSER;
@@ -257,7 +257,7 @@ public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConf
         return DEFAULT_INSTANCE;
     }
 
-    public static qk3<JoinConfirmGroupMessage> parser() {
+    public static Parser<JoinConfirmGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

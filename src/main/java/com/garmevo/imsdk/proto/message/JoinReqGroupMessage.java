@@ -10,14 +10,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroupMessage, JoinReqGroupMessage.Builder> implements pw2 {
+public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroupMessage, JoinReqGroupMessage.Builder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 3;
     public static final int G_NAME_FIELD_NUMBER = 4;
     public static final int NICK_FIELD_NUMBER = 2;
-    private static volatile qk3<JoinReqGroupMessage> PARSER = null;
+    private static volatile Parser<JoinReqGroupMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 5;
     public static final int UID_FIELD_NUMBER = 1;
     private static final JoinReqGroupMessage DEFAULT_INSTANCE = new JoinReqGroupMessage();
@@ -200,7 +200,7 @@ public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroup
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<JoinReqGroupMessage, Builder> implements pw2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<JoinReqGroupMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(JoinReqGroupMessage.DEFAULT_INSTANCE);
         }
@@ -219,7 +219,7 @@ public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroup
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                qk3<JoinReqGroupMessage> parser = PARSER;
+                Parser<JoinReqGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (JoinReqGroupMessage.class) {
                         parser = PARSER;
@@ -243,7 +243,7 @@ public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroup
         return DEFAULT_INSTANCE;
     }
 
-    public static qk3<JoinReqGroupMessage> parser() {
+    public static Parser<JoinReqGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

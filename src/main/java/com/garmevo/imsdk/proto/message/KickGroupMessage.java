@@ -12,10 +12,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class KickGroupMessage extends GeneratedMessageLite<KickGroupMessage, KickGroupMessage.Builder> implements pw2 {
+public final class KickGroupMessage extends GeneratedMessageLite<KickGroupMessage, KickGroupMessage.Builder> implements MessageLiteOrBuilder {
 
     private static final KickGroupMessage DEFAULT_INSTANCE;
     public static final int GID_FIELD_NUMBER = 5;
@@ -25,7 +25,7 @@ public final class KickGroupMessage extends GeneratedMessageLite<KickGroupMessag
     public static final int NICK_FIELD_NUMBER = 2;
     public static final int OPERATE_NICK_FIELD_NUMBER = 4;
     public static final int OPERATE_UID_FIELD_NUMBER = 3;
-    private static volatile qk3<KickGroupMessage> PARSER = null;
+    private static volatile Parser<KickGroupMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 6;
     public static final int TYPE_FIELD_NUMBER = 8;
     public static final int UID_FIELD_NUMBER = 1;
@@ -337,7 +337,7 @@ public final class KickGroupMessage extends GeneratedMessageLite<KickGroupMessag
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                qk3 parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (KickGroupMessage.class) {
                         parser = PARSER;
@@ -366,11 +366,11 @@ public final class KickGroupMessage extends GeneratedMessageLite<KickGroupMessag
         return DEFAULT_INSTANCE;
     }
 
-    public static qk3<KickGroupMessage> parser() {
+    public static Parser<KickGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<KickGroupMessage, Builder> implements pw2 {
+    public static final class Builder extends GeneratedMessageLite.Builder<KickGroupMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(KickGroupMessage.DEFAULT_INSTANCE);
         }

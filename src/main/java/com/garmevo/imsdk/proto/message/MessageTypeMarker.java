@@ -1,9 +1,9 @@
 package com.garmevo.imsdk.proto.message;
 
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Adds no members; implementers take on only the MessageOrBuilder contract.
+ * Adds no members; implementers take on only the MessageLiteOrBuilder contract.
  */
-public interface MessageTypeMarker extends MessageOrBuilder {
+public interface MessageTypeMarker extends MessageLiteOrBuilder {
 }

@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class MsgHaveReadMessage extends GeneratedMessageLite<MsgHaveReadMessage, MsgHaveReadMessage.Builder> implements MessageOrBuilder {
+public final class MsgHaveReadMessage extends GeneratedMessageLite<MsgHaveReadMessage, MsgHaveReadMessage.Builder> implements MessageLiteOrBuilder {
     public static final int CHAT_TYPE_FIELD_NUMBER = 2;
     public static final int C_MSG_ID_FIELD_NUMBER = 5;
     private static final MsgHaveReadMessage DEFAULT_INSTANCE = new MsgHaveReadMessage();
@@ -34,7 +34,7 @@ public final class MsgHaveReadMessage extends GeneratedMessageLite<MsgHaveReadMe
     private MsgHaveReadMessage() {
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<MsgHaveReadMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<MsgHaveReadMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(MsgHaveReadMessage.DEFAULT_INSTANCE);
         }

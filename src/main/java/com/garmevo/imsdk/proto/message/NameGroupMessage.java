@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class NameGroupMessage extends GeneratedMessageLite<NameGroupMessage, NameGroupMessage.Builder> implements MessageOrBuilder {
+public final class NameGroupMessage extends GeneratedMessageLite<NameGroupMessage, NameGroupMessage.Builder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 3;
     public static final int G_NAME_FIELD_NUMBER = 4;
     public static final int NICK_FIELD_NUMBER = 2;
@@ -32,7 +32,7 @@ public final class NameGroupMessage extends GeneratedMessageLite<NameGroupMessag
     private NameGroupMessage() {
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<NameGroupMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<NameGroupMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(NameGroupMessage.DEFAULT_INSTANCE);
         }

@@ -12,10 +12,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class NetCallMessage extends GeneratedMessageLite<NetCallMessage, NetCallMessage.Builder> implements MessageOrBuilder {
+public final class NetCallMessage extends GeneratedMessageLite<NetCallMessage, NetCallMessage.Builder> implements MessageLiteOrBuilder {
     public static final int CALL_ID_FIELD_NUMBER = 2;
     public static final int CALL_TYPE_FIELD_NUMBER = 5;
     public static final int CHAT_TYPE_FIELD_NUMBER = 7;
@@ -388,7 +388,7 @@ public final class NetCallMessage extends GeneratedMessageLite<NetCallMessage, N
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<NetCallMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<NetCallMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(NetCallMessage.DEFAULT_INSTANCE);
         }

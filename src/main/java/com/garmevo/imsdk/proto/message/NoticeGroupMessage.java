@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class NoticeGroupMessage extends
         GeneratedMessageLite<NoticeGroupMessage, NoticeGroupMessage.NoticeGroupMessageBuilder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
     private NoticeGroupMessage() {
     }
@@ -675,7 +675,7 @@ public final class NoticeGroupMessage extends
             GeneratedMessageLite.Builder<
                     NoticeGroupMessage, NoticeGroupMessageBuilder>
             implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmevo.imsdk.proto.message.NoticeGroupMessage.newBuilder()
         public NoticeGroupMessageBuilder() {
             super(DEFAULT_INSTANCE);

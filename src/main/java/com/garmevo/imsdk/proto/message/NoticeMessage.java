@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class NoticeMessage extends
         GeneratedMessageLite<NoticeMessage, NoticeMessage.NoticeMessageBuilder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
     private NoticeMessage() {
     }
@@ -271,7 +271,7 @@ public final class NoticeMessage extends
             GeneratedMessageLite.Builder<
                     NoticeMessage, NoticeMessageBuilder>
             implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmevo.imsdk.proto.message.NoticeMessage.newBuilder()
         public NoticeMessageBuilder() {
             super(DEFAULT_INSTANCE);

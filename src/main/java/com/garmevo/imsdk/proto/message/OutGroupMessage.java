@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code OutGroupMessage}
@@ -20,7 +20,7 @@ import unnamed.Parser;
 public final class OutGroupMessage extends
         GeneratedMessageLite<OutGroupMessage, OutGroupMessage.Builder> implements
         // @@protoc_insertion_point(message_implements:OutGroupMessage)
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private OutGroupMessage() {
     }
 
@@ -431,7 +431,7 @@ public final class OutGroupMessage extends
             GeneratedMessageLite.Builder<
                     OutGroupMessage, Builder> implements
             // @@protoc_insertion_point(builder_implements:OutGroupMessage)
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.garmevo.imsdk.proto.message.OutGroupMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);

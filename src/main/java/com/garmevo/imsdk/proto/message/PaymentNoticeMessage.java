@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 钱包通知消息
  */
 public final class PaymentNoticeMessage extends
         GeneratedMessageLite<PaymentNoticeMessage, PaymentNoticeMessage.Builder> implements
-        pw2 {
+        MessageLiteOrBuilder {
     private PaymentNoticeMessage() {
         orderId_ = "";
         amount_ = "";
@@ -785,7 +785,7 @@ public final class PaymentNoticeMessage extends
      */
     public static final class Builder extends
             GeneratedMessageLite.Builder<PaymentNoticeMessage, Builder> implements
-            pw2 {
+            MessageLiteOrBuilder {
         // Construct using com.garmevo.imsdk.proto.message.PaymentNoticeMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -824,7 +824,7 @@ public final class PaymentNoticeMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                qk3<PaymentNoticeMessage> parser = PARSER;
+                Parser<PaymentNoticeMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (PaymentNoticeMessage.class) {
                         parser = PARSER;
@@ -861,9 +861,9 @@ public final class PaymentNoticeMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile qk3<PaymentNoticeMessage> PARSER;
+    private static volatile Parser<PaymentNoticeMessage> PARSER;
 
-    public static qk3<PaymentNoticeMessage> parser() {
+    public static Parser<PaymentNoticeMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

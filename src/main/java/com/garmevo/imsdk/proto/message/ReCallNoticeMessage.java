@@ -9,15 +9,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.pw2;
-import unnamed.qk3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 撤回通知消息
  */
 public final class ReCallNoticeMessage extends
         GeneratedMessageLite<ReCallNoticeMessage, ReCallNoticeMessage.Builder> implements
-        pw2 {
+        MessageLiteOrBuilder {
     private ReCallNoticeMessage() {
         sMsgId_ = "";
     }
@@ -185,7 +185,7 @@ public final class ReCallNoticeMessage extends
      */
     public static final class Builder extends
             GeneratedMessageLite.Builder<ReCallNoticeMessage, Builder> implements
-            pw2 {
+            MessageLiteOrBuilder {
         // Construct using com.garmevo.imsdk.proto.message.ReCallNoticeMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -217,7 +217,7 @@ public final class ReCallNoticeMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                qk3<ReCallNoticeMessage> parser = PARSER;
+                Parser<ReCallNoticeMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ReCallNoticeMessage.class) {
                         parser = PARSER;
@@ -254,9 +254,9 @@ public final class ReCallNoticeMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile qk3<ReCallNoticeMessage> PARSER;
+    private static volatile Parser<ReCallNoticeMessage> PARSER;
 
-    public static qk3<ReCallNoticeMessage> parser() {
+    public static Parser<ReCallNoticeMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ReceiveRedPacketMessage extends GeneratedMessageLite<ReceiveRedPacketMessage, ReceiveRedPacketMessage.Builder> implements MessageOrBuilder {
+public final class ReceiveRedPacketMessage extends GeneratedMessageLite<ReceiveRedPacketMessage, ReceiveRedPacketMessage.Builder> implements MessageLiteOrBuilder {
     public static final int ALL_RECEIVE_FLAG_FIELD_NUMBER = 8;
     private static final ReceiveRedPacketMessage DEFAULT_INSTANCE = new ReceiveRedPacketMessage();
     private static volatile Parser<ReceiveRedPacketMessage> PARSER = null;
@@ -35,7 +35,7 @@ public final class ReceiveRedPacketMessage extends GeneratedMessageLite<ReceiveR
     private String redPacketId_ = "";
     private String targetId_ = "";
 
-    public static final class Builder extends GeneratedMessageLite.Builder<ReceiveRedPacketMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<ReceiveRedPacketMessage, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(ReceiveRedPacketMessage.DEFAULT_INSTANCE);
         }

@@ -5,12 +5,12 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class RedPacketMessage extends
         GeneratedMessageLite<RedPacketMessage, RedPacketMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
   public static final int SEND_USER_ID_FIELD_NUMBER = 1;
   private String sendUserId_;
@@ -342,7 +342,7 @@ public final class RedPacketMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           RedPacketMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

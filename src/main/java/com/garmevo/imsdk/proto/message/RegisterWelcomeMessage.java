@@ -5,12 +5,12 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class RegisterWelcomeMessage extends
         GeneratedMessageLite<RegisterWelcomeMessage, RegisterWelcomeMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
     public static final int CONTENT_FIELD_NUMBER = 1;
     private String content_;
@@ -216,7 +216,7 @@ public final class RegisterWelcomeMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     RegisterWelcomeMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -5,13 +5,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public  final class RequestMessage extends
         com.google.protobuf.GeneratedMessageLite<
                 RequestMessage, RequestMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private RequestMessage() {
     headers_ = com.google.protobuf.MapFieldLite.emptyMapField();
     path_ = "";
@@ -304,7 +304,7 @@ public  final class RequestMessage extends
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
           RequestMessage, RequestMessage.Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using RequestMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

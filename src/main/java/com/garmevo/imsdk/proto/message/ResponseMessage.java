@@ -5,13 +5,13 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ResponseMessage extends
         com.google.protobuf.GeneratedMessageLite<
                 ResponseMessage, ResponseMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private ResponseMessage() {
     requestId_ = "";
     body_ = "";
@@ -200,7 +200,7 @@ public final class ResponseMessage extends
   public static final class Builder extends
       com.google.protobuf.GeneratedMessageLite.Builder<
               ResponseMessage, ResponseMessage.Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using ResponseMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code ServerChatMessage}
  */
 public  final class ServerChatMessage extends
         GeneratedMessageLite<ServerChatMessage, ServerChatMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private ServerChatMessage() {
     fromUid_ = "";
     fromNick_ = "";
@@ -601,7 +601,7 @@ public  final class ServerChatMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           ServerChatMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.garmevo.imsdk.proto.message.ServerChatMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

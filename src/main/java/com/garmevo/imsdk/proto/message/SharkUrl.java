@@ -9,15 +9,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code SharkUrl}
  */
 public  final class SharkUrl extends
         GeneratedMessageLite<SharkUrl, SharkUrl.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private SharkUrl() {
     url_ = "";
     title_ = "";
@@ -352,7 +352,7 @@ public  final class SharkUrl extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           SharkUrl, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.garmevo.imsdk.proto.message.SharkUrl.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

@@ -12,7 +12,7 @@ import com.google.protobuf.GeneratedMessageLite;
  */
 public final class StickersMessage extends
 		GeneratedMessageLite<StickersMessage, StickersMessage.Builder>
-		implements unnamed.MessageOrBuilder {
+		implements com.google.protobuf.MessageLiteOrBuilder {
 	private StickersMessage() {
 		name_ = "";
 		id_ = "";
@@ -568,7 +568,7 @@ public final class StickersMessage extends
 	 */
 	public static final class Builder extends
 			GeneratedMessageLite.Builder<StickersMessage, StickersMessage.Builder> implements
-				unnamed.MessageOrBuilder {
+				com.google.protobuf.MessageLiteOrBuilder {
 		public Builder() {
 			super(DEFAULT_INSTANCE);
 		}
@@ -723,7 +723,7 @@ public final class StickersMessage extends
 			return DEFAULT_INSTANCE;
 		}
 		case GET_PARSER: {
-			unnamed.Parser<StickersMessage> parser = PARSER;
+			com.google.protobuf.Parser<StickersMessage> parser = PARSER;
 			if (parser == null) {
 				synchronized (StickersMessage.class) {
 					parser = PARSER;
@@ -759,9 +759,9 @@ public final class StickersMessage extends
 		return DEFAULT_INSTANCE;
 	}
 
-	private static volatile unnamed.Parser<StickersMessage> PARSER;
+	private static volatile com.google.protobuf.Parser<StickersMessage> PARSER;
 
-	public static unnamed.Parser<StickersMessage> parser() {
+	public static com.google.protobuf.Parser<StickersMessage> parser() {
 		return DEFAULT_INSTANCE.getParserForType();
 	}
 }

@@ -12,7 +12,7 @@ import com.google.protobuf.GeneratedMessageLite;
  */
 public final class SynchroMessage extends
 		GeneratedMessageLite<SynchroMessage, SynchroMessage.Builder> implements
-		unnamed.MessageOrBuilder {
+		com.google.protobuf.MessageLiteOrBuilder {
 	private SynchroMessage() {
 		content_ = "";
 		sessionId_ = "";
@@ -521,7 +521,7 @@ public final class SynchroMessage extends
 	 */
 	public static final class Builder extends
 			GeneratedMessageLite.Builder<SynchroMessage, SynchroMessage.Builder> implements
-					unnamed.MessageOrBuilder {
+					com.google.protobuf.MessageLiteOrBuilder {
 		public Builder() {
 			super(DEFAULT_INSTANCE);
 		}
@@ -558,7 +558,7 @@ public final class SynchroMessage extends
 				return DEFAULT_INSTANCE;
 			}
 			case GET_PARSER: {
-				unnamed.Parser<SynchroMessage> parser = PARSER;
+				com.google.protobuf.Parser<SynchroMessage> parser = PARSER;
 				if (parser == null) {
 					synchronized (SynchroMessage.class) {
 						parser = PARSER;
@@ -596,9 +596,9 @@ public final class SynchroMessage extends
 		return DEFAULT_INSTANCE;
 	}
 
-	private static volatile unnamed.Parser<SynchroMessage> PARSER;
+	private static volatile com.google.protobuf.Parser<SynchroMessage> PARSER;
 
-	public static unnamed.Parser<SynchroMessage> parser() {
+	public static com.google.protobuf.Parser<SynchroMessage> parser() {
 		return DEFAULT_INSTANCE.getParserForType();
 	}
 }

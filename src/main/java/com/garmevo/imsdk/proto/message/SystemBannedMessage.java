@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code SystemBannedMessage}
@@ -20,7 +20,7 @@ import unnamed.Parser;
 public  final class SystemBannedMessage extends
     GeneratedMessageLite<
         SystemBannedMessage, SystemBannedMessage.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private SystemBannedMessage() {
     targetId_ = "";
   }
@@ -249,7 +249,7 @@ public  final class SystemBannedMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           SystemBannedMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.garmevo.imsdk.proto.message.SystemBannedMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

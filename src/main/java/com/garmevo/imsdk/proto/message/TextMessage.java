@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public  final class TextMessage extends
     GeneratedMessageLite<
         TextMessage, TextMessage.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private TextMessage() {
     content_ = "";
     ext_ = "";
@@ -300,7 +300,7 @@ public  final class TextMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           TextMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.garmevo.imsdk.proto.message.TextMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);

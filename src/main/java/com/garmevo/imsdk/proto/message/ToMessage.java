@@ -12,8 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.Parser;
-import unnamed.ToMessageOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ToMessage extends
         GeneratedMessageLite<ToMessage, ToMessage.ToMessageBuilder> implements

@@ -12,12 +12,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class TransferOwnerMessage extends
         GeneratedMessageLite<TransferOwnerMessage, TransferOwnerMessage.TransferOwnerMessageBuilder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private static final TransferOwnerMessage DEFAULT_INSTANCE;
     public static final int UID_FIELD_NUMBER = 1;
     private String uid_ = "";
@@ -304,7 +304,7 @@ public final class TransferOwnerMessage extends
         GeneratedMessageLite.registerDefaultInstance(TransferOwnerMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class TransferOwnerMessageBuilder extends GeneratedMessageLite.Builder<TransferOwnerMessage, TransferOwnerMessage.TransferOwnerMessageBuilder> implements MessageOrBuilder {
+    public static final class TransferOwnerMessageBuilder extends GeneratedMessageLite.Builder<TransferOwnerMessage, TransferOwnerMessage.TransferOwnerMessageBuilder> implements MessageLiteOrBuilder {
         public TransferOwnerMessageBuilder() {
             super(TransferOwnerMessage.DEFAULT_INSTANCE);
         }

@@ -11,10 +11,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class UserForcedOffline extends GeneratedMessageLite<UserForcedOffline, UserForcedOffline.Builder> implements MessageOrBuilder {
+public final class UserForcedOffline extends GeneratedMessageLite<UserForcedOffline, UserForcedOffline.Builder> implements MessageLiteOrBuilder {
     private static final UserForcedOffline DEFAULT_INSTANCE;
     public static final int MESSAGE_FIELD_NUMBER = 3;
     private static volatile Parser<UserForcedOffline> PARSER = null;
@@ -139,7 +139,7 @@ public final class UserForcedOffline extends GeneratedMessageLite<UserForcedOffl
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UserForcedOffline, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserForcedOffline, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UserForcedOffline.DEFAULT_INSTANCE);
         }

@@ -11,10 +11,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class UserGroupUserEventMessage extends GeneratedMessageLite<UserGroupUserEventMessage, UserGroupUserEventMessage.Builder> implements MessageOrBuilder {
+public final class UserGroupUserEventMessage extends GeneratedMessageLite<UserGroupUserEventMessage, UserGroupUserEventMessage.Builder> implements MessageLiteOrBuilder {
     private static final UserGroupUserEventMessage DEFAULT_INSTANCE;
     public static final int OPERATEDATETIME_FIELD_NUMBER = 4;
     public static final int OPERATE_FIELD_NUMBER = 3;
@@ -153,7 +153,7 @@ public final class UserGroupUserEventMessage extends GeneratedMessageLite<UserGr
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UserGroupUserEventMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserGroupUserEventMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UserGroupUserEventMessage.DEFAULT_INSTANCE);
         }

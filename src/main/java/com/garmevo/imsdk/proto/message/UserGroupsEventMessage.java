@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class UserGroupsEventMessage extends
         GeneratedMessageLite<UserGroupsEventMessage, UserGroupsEventMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private UserGroupsEventMessage() {
     }
 
@@ -282,7 +282,7 @@ public final class UserGroupsEventMessage extends
 
     public static final class Builder extends
             GeneratedMessageLite.Builder<UserGroupsEventMessage, UserGroupsEventMessage.Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

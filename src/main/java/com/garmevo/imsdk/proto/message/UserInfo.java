@@ -10,8 +10,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.Parser;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 用户信息 信息

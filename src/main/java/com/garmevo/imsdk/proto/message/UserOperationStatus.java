@@ -9,15 +9,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code UserOperationStatus}
  */
 public final class UserOperationStatus extends
     GeneratedMessageLite<UserOperationStatus, UserOperationStatus.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private UserOperationStatus() {
   }
   public static final int USERID_FIELD_NUMBER = 1;
@@ -240,7 +240,7 @@ public final class UserOperationStatus extends
    */
   public static final class Builder extends
       GeneratedMessageLite.Builder<UserOperationStatus, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

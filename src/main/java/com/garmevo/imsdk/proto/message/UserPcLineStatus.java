@@ -9,15 +9,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code UserPcLineStatus}
  */
 public final class UserPcLineStatus extends
     GeneratedMessageLite<UserPcLineStatus, UserPcLineStatus.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private UserPcLineStatus() {
   }
   public static final int UID_FIELD_NUMBER = 1;
@@ -240,7 +240,7 @@ public final class UserPcLineStatus extends
    */
   public static final class Builder extends
       GeneratedMessageLite.Builder<UserPcLineStatus, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

@@ -9,11 +9,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class VideoMessage extends GeneratedMessageLite<VideoMessage, VideoMessage.VideoMessageBuilder>
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
     public static final int LENGTH_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
     public static final int C_IMG_FIELD_NUMBER = 3;
@@ -305,7 +305,7 @@ public final class VideoMessage extends GeneratedMessageLite<VideoMessage, Video
 
     public static final class VideoMessageBuilder extends
             GeneratedMessageLite.Builder<VideoMessage, VideoMessageBuilder>
-            implements MessageOrBuilder {
+            implements MessageLiteOrBuilder {
         public VideoMessageBuilder() {
             super(DEFAULT_INSTANCE);
         }

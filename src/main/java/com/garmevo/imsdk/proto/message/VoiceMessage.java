@@ -9,11 +9,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class VoiceMessage extends GeneratedMessageLite<VoiceMessage, VoiceMessage.VoiceMessageBuilder>
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
     public static final int LENGTH_FIELD_NUMBER = 1;
     public static final int NAME_FIELD_NUMBER = 2;
     public static final int EXT_FIELD_NUMBER = 3;
@@ -243,7 +243,7 @@ public final class VoiceMessage extends GeneratedMessageLite<VoiceMessage, Voice
 
     public static final class VoiceMessageBuilder extends
             GeneratedMessageLite.Builder<VoiceMessage, VoiceMessageBuilder>
-            implements MessageOrBuilder {
+            implements MessageLiteOrBuilder {
         public VoiceMessageBuilder() {
             super(DEFAULT_INSTANCE);
         }
