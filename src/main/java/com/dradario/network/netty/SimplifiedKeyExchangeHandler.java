@@ -85,7 +85,7 @@ public class SimplifiedKeyExchangeHandler extends ChannelInboundHandlerAdapter {
     }
 
     @Override
-    public void channelActive(ChannelHandlerContext ctx) throws Http2Exception, SSLHandshakeException {
+    public void channelActive(ChannelHandlerContext ctx) throws Exception {
         AppLogger.info(TAG,"通道激活，开始简化密钥交换流程");
 
         // 设置超时
@@ -104,7 +104,7 @@ public class SimplifiedKeyExchangeHandler extends ChannelInboundHandlerAdapter {
     }
 
     @Override
-    public void channelRead(ChannelHandlerContext ctx, Object msg) throws Http2Exception {
+    public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
         if (msg instanceof ByteBuf) {
             ByteBuf byteBuf = (ByteBuf) msg;
             AppLogger.info(TAG,"收到密钥交换响应，数据长度: " + byteBuf.readableBytes());
@@ -332,7 +332,7 @@ public class SimplifiedKeyExchangeHandler extends ChannelInboundHandlerAdapter {
     }
 
     @Override
-    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
         AppLogger.error(TAG,"密钥交换验证过程中发生异常: " + cause.getMessage());
         cause.printStackTrace();
         errorRef.set(cause);
@@ -341,7 +341,7 @@ public class SimplifiedKeyExchangeHandler extends ChannelInboundHandlerAdapter {
     }
 
     @Override
-    public void channelInactive(ChannelHandlerContext ctx) {
+    public void channelInactive(ChannelHandlerContext ctx) throws Exception {
         AppLogger.info(TAG,"通道断开，密钥交换验证结束");
         // 只有当密钥交换未完成时，才设置错误并结束
         if (!keyExchangeCompleted.get()) {
