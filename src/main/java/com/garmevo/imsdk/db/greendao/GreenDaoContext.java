@@ -6,7 +6,7 @@ import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.File;
 
@@ -41,7 +41,7 @@ public class GreenDaoContext extends ContextWrapper {
             // With no id given, the id is read from the stored loginInfo JSON under key "userUID".
             // A non-empty result is cached for the life of this object, while an empty one is
             // looked up again on the next call.
-            String str = SPUtil.getInstance().getString("loginInfo", "");
+            String str = SPUtils.getInstance().getString("loginInfo", "");
             if (!TextUtils.isEmpty(str)) {
                 try {
                     JSONObject jsonObject = new JSONObject(str);

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DatabaseStatement;
-import unnamed.DbConnection;
-import unnamed.Property;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
 
 /** 
  * DAO for table "conversation".
@@ -61,7 +61,7 @@ public class ConversationEntityDao extends AbstractDao<ConversationEntity, Long>
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DbConnection db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same prefix goes on the index statement. With ifNotExists false, both statements
         // throw if the table or index already exists.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -93,7 +93,7 @@ public class ConversationEntityDao extends AbstractDao<ConversationEntity, Long>
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DbConnection db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // With ifExists false, dropping a table that is not there throws.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"conversation\"";
         db.execSQL(sql);

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.AbstractDaoMaster;
-import unnamed.DbConnection;
-import unnamed.StandardDatabase;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Master of DAO (schema version 13): knows all DAOs.
@@ -21,7 +21,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 13;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(DbConnection db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // onCreate passes ifNotExists false, so a table that is already present makes creation
         // throw.
         ConversationEntityDao.createTable(db, ifNotExists);
@@ -32,7 +32,7 @@ public class DaoMaster extends AbstractDaoMaster {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(DbConnection db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         ConversationEntityDao.dropTable(db, ifExists);
         ConversationLastMsgEntityDao.dropTable(db, ifExists);
         GroupEntityDao.dropTable(db, ifExists);
@@ -50,7 +50,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onCreate(DbConnection db) {
+        public void onCreate(Database db) {
             createAllTables(db, false);
         }
     }
@@ -66,7 +66,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onUpgrade(DbConnection db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             StringBuilder builder = new StringBuilder();
             builder.append("Upgrading schema from version ").append(oldVersion)
                     .append(" to ").append(newVersion)
@@ -82,7 +82,7 @@ public class DaoMaster extends AbstractDaoMaster {
         this(new StandardDatabase(db));
     }
 
-    public DaoMaster(DbConnection db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Every DAO class must be registered here. DaoSession looks up each class in daoConfigMap,
         // and a missing entry leaves it with null.
@@ -107,7 +107,7 @@ public class DaoMaster extends AbstractDaoMaster {
     public static DaoSession newDevSession(Context context, String name) {
         // This opens through DevOpenHelper, so any change to SCHEMA_VERSION wipes this database's
         // data on open.
-        DbConnection db = new DevOpenHelper(context, name).getWritableDb();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }

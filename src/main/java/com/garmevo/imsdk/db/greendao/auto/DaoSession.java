@@ -10,15 +10,15 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DaoHolder;
-import unnamed.DbConnection;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Holds the DAO instances of one session and their configurations.
  */
-public class DaoSession extends DaoHolder {
+public class DaoSession extends AbstractDaoSession {
 
     private final ConversationEntityDao conversationEntityDao;
     private final ConversationLastMsgEntityDao conversationLastMsgEntityDao;
@@ -31,7 +31,7 @@ public class DaoSession extends DaoHolder {
     private final DaoConfig messageTempEntityDaoConfig;
     private final DaoConfig roleConfigEntityDaoConfig;
 
-    public DaoSession(DbConnection db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
 
@@ -39,19 +39,19 @@ public class DaoSession extends DaoHolder {
         // DaoMaster. That lets sessions with different scope types coexist. If a DAO class was
         // never registered, get returns null and this line throws a NullPointerException.
         conversationEntityDaoConfig = daoConfigMap.get(ConversationEntityDao.class).clone();
-        conversationEntityDaoConfig.setIdentityScopeType(type);
+        conversationEntityDaoConfig.initIdentityScope(type);
 
         conversationLastMsgEntityDaoConfig = daoConfigMap.get(ConversationLastMsgEntityDao.class).clone();
-        conversationLastMsgEntityDaoConfig.setIdentityScopeType(type);
+        conversationLastMsgEntityDaoConfig.initIdentityScope(type);
 
         groupEntityDaoConfig = daoConfigMap.get(GroupEntityDao.class).clone();
-        groupEntityDaoConfig.setIdentityScopeType(type);
+        groupEntityDaoConfig.initIdentityScope(type);
 
         messageTempEntityDaoConfig = daoConfigMap.get(MessageTempEntityDao.class).clone();
-        messageTempEntityDaoConfig.setIdentityScopeType(type);
+        messageTempEntityDaoConfig.initIdentityScope(type);
 
         roleConfigEntityDaoConfig = daoConfigMap.get(RoleConfigEntityDao.class).clone();
-        roleConfigEntityDaoConfig.setIdentityScopeType(type);
+        roleConfigEntityDaoConfig.initIdentityScope(type);
 
         // The configs are prepared first because each DAO is built from its session-specific
         // config.
@@ -73,11 +73,11 @@ public class DaoSession extends DaoHolder {
     public void clear() {
         // This acts only on this session's cloned configs. Sessions created from the same
         // DaoMaster keep theirs.
-        conversationEntityDaoConfig.clear();
-        conversationLastMsgEntityDaoConfig.clear();
-        groupEntityDaoConfig.clear();
-        messageTempEntityDaoConfig.clear();
-        roleConfigEntityDaoConfig.clear();
+        conversationEntityDaoConfig.clearIdentityScope();
+        conversationLastMsgEntityDaoConfig.clearIdentityScope();
+        groupEntityDaoConfig.clearIdentityScope();
+        messageTempEntityDaoConfig.clearIdentityScope();
+        roleConfigEntityDaoConfig.clearIdentityScope();
     }
 
     public ConversationEntityDao getConversationEntityDao() {

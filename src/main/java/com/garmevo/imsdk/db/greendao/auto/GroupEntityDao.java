@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmevo.imsdk.db.greendao.GroupEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoHolder;
-import unnamed.DbConnection;
-import unnamed.Property;
-import unnamed.SqlStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps GroupEntity to the "group" table, keyed by the text column GROUP_ID rather than by the
@@ -64,16 +64,16 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, String> {
     }
 
 
-    public GroupEntityDao(DaoHolder daoHolder) {
+    public GroupEntityDao(DaoConfig daoHolder) {
         super(daoHolder);
     }
     
-    public GroupEntityDao(DaoHolder daoHolder, DaoSession daoSession) {
+    public GroupEntityDao(DaoConfig daoHolder, DaoSession daoSession) {
         super(daoHolder, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DbConnection db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same prefix goes on both the table and the index, so a repeat call with ifNotExists
         // true is a no-op on both, while with false a second call fails at the table.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -110,7 +110,7 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DbConnection db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // SQLite drops the table's indexes along with it, so the unique index needs no separate
         // drop.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"group\"";
@@ -183,7 +183,7 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, String> {
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, GroupEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, GroupEntity entity) {
         // Must bind the same values at the same indexes as the SQLiteStatement overload, or rows
         // would differ by the statement type used.
         stmt.clearBindings();

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmevo.imsdk.db.greendao.MessageTempEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoHolder;
-import unnamed.DbConnection;
-import unnamed.Property;
-import unnamed.SqlStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps MessageTempEntity to "messageTemp", keyed by the text column FP; CHAT_ID may be NULL.
@@ -30,16 +30,16 @@ public class MessageTempEntityDao extends AbstractDao<MessageTempEntity, String>
     }
 
 
-    public MessageTempEntityDao(DaoHolder daoHolder) {
+    public MessageTempEntityDao(DaoConfig daoHolder) {
         super(daoHolder);
     }
     
-    public MessageTempEntityDao(DaoHolder daoHolder, DaoSession daoSession) {
+    public MessageTempEntityDao(DaoConfig daoHolder, DaoSession daoSession) {
         super(daoHolder, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DbConnection db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Column order here fixes the ordinals above and the cursor offsets in readEntity.
         db.execSQL("CREATE TABLE " + constraint + "\"messageTemp\" (" + //
@@ -48,7 +48,7 @@ public class MessageTempEntityDao extends AbstractDao<MessageTempEntity, String>
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DbConnection db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"messageTemp\"";
         db.execSQL(sql);
     }
@@ -72,7 +72,7 @@ public class MessageTempEntityDao extends AbstractDao<MessageTempEntity, String>
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, MessageTempEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, MessageTempEntity entity) {
         // Must stay index-for-index identical to the SQLiteStatement overload.
         stmt.clearBindings();
  

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmevo.imsdk.db.greendao.RoleConfigEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoHolder;
-import unnamed.DbConnection;
-import unnamed.Property;
-import unnamed.SqlStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps RoleConfigEntity keyed by the text column EN_NAME, which unlike the other tables here is
@@ -34,16 +34,16 @@ public class RoleConfigEntityDao extends AbstractDao<RoleConfigEntity, String> {
     }
 
 
-    public RoleConfigEntityDao(DaoHolder daoHolder) {
+    public RoleConfigEntityDao(DaoConfig daoHolder) {
         super(daoHolder);
     }
     
-    public RoleConfigEntityDao(DaoHolder daoHolder, DaoSession daoSession) {
+    public RoleConfigEntityDao(DaoConfig daoHolder, DaoSession daoSession) {
         super(daoHolder, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DbConnection db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // Apart from EN_NAME, no column is NOT NULL, so every other field can round-trip as null.
         db.execSQL("CREATE TABLE " + constraint + "\"ROLE_CONFIG_ENTITY\" (" + //
@@ -54,7 +54,7 @@ public class RoleConfigEntityDao extends AbstractDao<RoleConfigEntity, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DbConnection db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ROLE_CONFIG_ENTITY\"";
         db.execSQL(sql);
     }
@@ -88,7 +88,7 @@ public class RoleConfigEntityDao extends AbstractDao<RoleConfigEntity, String> {
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, RoleConfigEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, RoleConfigEntity entity) {
         stmt.clearBindings();
  
         String enName = entity.getEnName();
