@@ -23,7 +23,8 @@ public class ThreadLocalAuthenticator extends Authenticator {
 
     @Override
     protected PasswordAuthentication getPasswordAuthentication() {
-        if (getRequestorType() != RequestorType.PROXY) {
+        // SOCKS5 asks as a server request with protocol "SOCKS5"; HTTP proxies ask as PROXY
+        if (getRequestorType() != RequestorType.PROXY && !"SOCKS5".equals(getRequestingProtocol())) {
             return null;
         }
         ProxyConfig config = THREAD_CONFIG.get();
