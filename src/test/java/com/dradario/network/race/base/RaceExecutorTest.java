@@ -1,0 +1,55 @@
+package com.dradario.network.race.base;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+
+import com.dradario.network.entity.ConnectErrorEntity;
+import com.dradario.network.entity.RaceTcpResultEntity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.ServerSocket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.RaceTask;
+
+@RunWith(RobolectricTestRunner.class)
+public class RaceExecutorTest {
+
+    @Test
+    public void reachableTcpNodeWinsAndDeadOneIsRecorded() throws Exception {
+        int deadPort;
+        try (ServerSocket probe = new ServerSocket(0)) {
+            deadPort = probe.getLocalPort();
+        }
+        try (ServerSocket live = new ServerSocket(0)) {
+            String liveAddress = "127.0.0.1:" + live.getLocalPort();
+            ConnectErrorEntity errors = new ConnectErrorEntity();
+            List<com.dradario.network.race.base.RaceTask<RaceTcpResultEntity>> tasks = new ArrayList<>();
+            tasks.add(new RaceTask("", "127.0.0.1:" + deadPort, 2, errors));
+            tasks.add(new RaceTask("", liveAddress, 1, errors));
+
+            EnhancedRaceResult<RaceTcpResultEntity> result = new RaceExecutor<>("test", tasks,
+                    5, TimeUnit.SECONDS, errors.getTcpFailure()).executeRace();
+
+            assertEquals(liveAddress, result.getFastestResult().getUrl());
+        }
+
+        ConnectErrorEntity errors = new ConnectErrorEntity();
+        List<com.dradario.network.race.base.RaceTask<RaceTcpResultEntity>> tasks = new ArrayList<>();
+        tasks.add(new RaceTask("", "127.0.0.1:" + deadPort, 1, errors));
+
+        EnhancedRaceResult<RaceTcpResultEntity> result = new RaceExecutor<>("test", tasks,
+                5, TimeUnit.SECONDS, errors.getTcpFailure()).executeRace();
+
+        assertNull(result.getFastestResult());
+        assertFalse(errors.getTcpFailure().isEmpty());
+        // module 01 + tcp race failure 20
+        assertEquals("0120", errors.getErrorCodeBuilder().build());
+    }
+}
