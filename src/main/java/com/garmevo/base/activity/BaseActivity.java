@@ -21,10 +21,11 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ClickUtils;
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
+import com.hjq.http.listener.OnHttpListener;
 import com.garmevo.base.R;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.HttpExceptionHandler;
@@ -40,9 +41,7 @@ import okhttp3.Call;
 
 import unnamed.AppRestartHelper;
 import unnamed.AppStateChecker;
-import unnamed.CallbackDispatcher;
 import unnamed.ErrorMessageHelper;
-import unnamed.HttpRequestListener;
 import unnamed.ImageLoader;
 import unnamed.LoadingDialog;
 import unnamed.MultiLanguageManager;
@@ -54,7 +53,7 @@ import unnamed.ToastHelper;
  * The type argument must be a binding class with a static inflate(LayoutInflater); onCreate finds
  * it by reflection.
  */
-public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity implements HttpRequestListener<Object> {
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity implements OnHttpListener<Object> {
     public T mBinding;
     private final String TAG = getClass().getSimpleName() + "=====>";
     protected TextView mTvCenterTitle;
@@ -117,11 +116,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         }
         // 适配黑暗模式
         mCurrentIsNightMod = isNightMode(this);
-        ImmersionBar immersionBar = ImmersionBar.with(this).L(R.color.color_ffffff);
+        ImmersionBar immersionBar = ImmersionBar.with(this).navigationBarColor(R.color.color_ffffff);
         if (!mCurrentIsNightMod) {
-            immersionBar.i0(true);
+            immersionBar.statusBarDarkFont(true);
         }
-        immersionBar.D();
+        immersionBar.init();
 
         // The type argument is read from the direct subclass of BaseActivity. It must be a
         // concrete class there, or the ParameterizedType cast fails.
@@ -187,7 +186,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     }
 
     public void logA(String information) {
-        LogUtil.aTag(TAG, information);
+        LogUtils.aTag(TAG, information);
     }
 
     /**
@@ -293,7 +292,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onSucceed(Object result, boolean cache) {
-        CallbackDispatcher.dispatchSucceed(this, result, cache);
+        onSucceed(result);
     }
 
 
@@ -361,13 +360,13 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
     @Override
     public void onResume() {
         super.onResume();
-        ImageLoader.getInstance().clearRequests(this);
+        ImageLoader.getInstance().resumeRequests(this);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        ImageLoader.getInstance().resumeRequests(this);
+        ImageLoader.getInstance().clearRequests(this);
     }
 
     @Override

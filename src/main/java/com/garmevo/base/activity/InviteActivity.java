@@ -1,5 +1,6 @@
 package com.garmevo.base.activity;
 
+import com.hjq.http.listener.HttpCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,15 +25,13 @@ import com.garmevo.base.http.model.LoginModel;
 import java.util.List;
 
 import unnamed.AppSettings;
-import unnamed.AvatarActionListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import unnamed.BitmapUtils;
-import unnamed.DefaultHttpListener;
-import unnamed.DisplayUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import unnamed.HttpRequester;
 import unnamed.PermissionUtils2;
-import unnamed.PopupManager;
+import com.lxj.xpopup.XPopup;
 import unnamed.QrCodeUtils;
-import unnamed.ResponseCallback;
 import unnamed.TaskExecutor;
 import unnamed.ToastHelper;
 
@@ -127,9 +126,9 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
 
     public final void showSaveQrPopup() {
         String[] menus = {getString(R.string.group_qr_download)};
-        new PopupManager.PopupBuilder(this)
-                .setAutoDismiss(true)
-                .asBottomList("", menus, null, -1, new AvatarActionListener() {
+        new XPopup.Builder(this)
+                .autoDismiss(true)
+                .asBottomList("", menus, null, -1, new OnSelectListener() {
                     @Override
                     public void onSelect(int item, String text) {
                         if (item == 0) {
@@ -146,7 +145,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
         // team's.
         HttpRequester.request(this,
                 TextUtils.isEmpty(teamId) ? new TeamDefaultShareApi().setUserUid(loginModel.getUserUID())
-                        : (new TeamShareApi().setTeamId(teamId)), new ResponseCallback<HttpData<ShareInviteApi.ShareInviteResult>>(new DefaultHttpListener<>()) {
+                        : (new TeamShareApi().setTeamId(teamId)), new HttpCallback<HttpData<ShareInviteApi.ShareInviteResult>>(null) {
                     @Override
                     public void onFail(Exception e) {
                         HttpExceptionHandler.resolveException(e);
@@ -172,7 +171,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
             @Override
             public void run() {
                 // QR side is 200 dp, converted to pixels for the bitmap.
-                int size = DisplayUtils.dpToPx(200F);
+                int size = SizeUtils.dpToPx(200F);
                 shareLink = String.format("%s?code=%s&server=%s&userName=%s", result.getRegisterHtml(), result.getInvitationCode(), maskedPhone, loginModel.getNickname());
                 Bitmap bitmap = QrCodeUtils.createQrCode(shareLink, size);
                 // The bitmap is built off the main thread, and only the view update is posted back

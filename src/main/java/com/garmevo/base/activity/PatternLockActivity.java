@@ -19,7 +19,7 @@ import java.util.List;
 import unnamed.PatternLockStorage;
 import unnamed.ImageLoader;
 import unnamed.AppSettings;
-import unnamed.PopupManager;
+import com.lxj.xpopup.XPopup;
 import unnamed.ToastHelper;
 import unnamed.AppServiceManager;
 
@@ -83,9 +83,9 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
 
     public final void showPasswordPopup() {
         final PatternPwdPopup popup = new PatternPwdPopup(this);
-        PopupManager.PopupBuilder builder = new PopupManager.PopupBuilder(PatternLockActivity.this);
-        builder.destroyOnDismiss(true).autoOpenSoftInput(true).moveUpToKeyboard(true)
-                .dismissOnTouchOutside(false).custom(popup).show();
+        XPopup.Builder builder = new XPopup.Builder(PatternLockActivity.this);
+        builder.isDestroyOnDismiss(true).autoOpenSoftInput(true).moveUpToKeyboard(true)
+                .dismissOnTouchOutside(false).asCustom(popup).show();
         popup.setPwdValidCallback(new PatternPwdPopup.PwdValidCallback() {
             @Override
             public void onCancel() {
@@ -139,7 +139,7 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).n0().D();
+        ImmersionBar.with(this).transparentStatusBar().init();
         // Without the extra, the screen sets a new pattern.
         mode = getIntent().getIntExtra("type", 100);
         List<Integer> integerList = PatternLockStorage.getPattern(userUid);

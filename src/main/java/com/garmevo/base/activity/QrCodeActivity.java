@@ -1,5 +1,6 @@
 package com.garmevo.base.activity;
 
+import com.hjq.http.listener.HttpCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,15 +15,13 @@ import com.garmevo.base.http.api.CreateQrCodeApi;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import unnamed.HttpRequester;
 import unnamed.QrCodeUtils;
 import unnamed.DateUtils;
 import unnamed.ImageLoader;
-import unnamed.HttpHelper;
 import unnamed.PermissionUtils2;
-import unnamed.EmptyHttpListener;
 import unnamed.AppSettings;
-import unnamed.DensityUtils;
-import unnamed.BaseHttpCallback;
+import com.blankj.utilcode.util.SizeUtils;
 import unnamed.ToastHelper;
 import unnamed.TaskExecutor;
 
@@ -88,14 +87,14 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
             }
         }
         showLoadingDialog("");
-        HttpHelper.request(this, api, new BaseHttpCallback<HttpData<CreateQrCodeApi.Result>>(new EmptyHttpListener<>()) {
+        HttpRequester.request(this, api, new HttpCallback<HttpData<CreateQrCodeApi.Result>>(null) {
             @Override
             public void onSucceed(HttpData<CreateQrCodeApi.Result> response) {
                 hideDialog();
                 // Missing data or empty content is handled like a failed request.
                 if (response.getData() != null && !TextUtils.isEmpty(response.getData().getContent())) {
                     // Fixed 230dp square, converted to pixels for the encoder.
-                    int qrSize = DensityUtils.dp2px(230.0f);
+                    int qrSize = SizeUtils.dp2px(230.0f);
                     showExpireTime(response.getData().getExpireTime());
                     // Encoding runs on the executor; only the view update is posted back to the UI
                     // thread.

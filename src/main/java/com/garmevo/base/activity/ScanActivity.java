@@ -1,5 +1,6 @@
 package com.garmevo.base.activity;
 
+import com.hjq.http.listener.HttpCallback;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
@@ -50,20 +51,18 @@ import unnamed.BootInfoListener;
 import unnamed.BootInfoLoader;
 import unnamed.CryptoUtils;
 import unnamed.ErrorReporter;
-import unnamed.GsonFactory;
+import unnamed.GsonProvider;
 import unnamed.HttpRequester;
 import unnamed.ImClient;
 import unnamed.IntentFactory;
 import unnamed.LoganLogger;
 import unnamed.MediaPicker;
 import unnamed.NetTypeResolver;
-import unnamed.PopupCallback;
-import unnamed.PopupManager;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.lxj.xpopup.XPopup;
 import unnamed.QrImageDecoder;
 import unnamed.RacingListener;
 import unnamed.RacingManager;
-import unnamed.ResultCallback;
-import unnamed.ResultListener;
 import unnamed.ToastHelper;
 
 /**
@@ -340,7 +339,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         parseApi.setContent(content)
                 .setUserUid(userInfo == null ? "" : userInfo.getUserUid());
 
-        HttpRequester.request(this, parseApi, new ResultCallback<HttpData<QrCodeResolverApi.Result>>(new ResultListener<>()) {
+        HttpRequester.request(this, parseApi, new HttpCallback<HttpData<QrCodeResolverApi.Result>>(null) {
             @Override
             public void onSucceed(HttpData<QrCodeResolverApi.Result> result) {
                 // Null data is reported as a parse error. A non-null result whose code is not 1,
@@ -420,7 +419,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         LogUtil.dTag("ScanActivity", "handleFriendQr: data=" + data.getData());
         // data.getData() is a JSON string mapped onto FriendData. A missing userInfo throws inside
         // requestQrParse's try block and shows a parse error.
-        QrCodeResolverApi.FriendData friendData = GsonFactory.getGson().fromJson(data.getData(), QrCodeResolverApi.FriendData.class);
+        QrCodeResolverApi.FriendData friendData = GsonProvider.getGson().fromJson(data.getData(), QrCodeResolverApi.FriendData.class);
 
         Intent intent = IntentFactory.create("com.garmevo.imsdk.contact.activity.ContactDetailActivity");
         intent.putExtra("userId", friendData.getUserInfo().getUid());
@@ -430,7 +429,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
 
     // 处理群二维码
     public final void handleGroupQr(QrCodeResolverApi.Result data) {
-        QrCodeResolverApi.GroupData groupData = GsonFactory.getGson().fromJson(data.getData(), QrCodeResolverApi.GroupData.class);
+        QrCodeResolverApi.GroupData groupData = GsonProvider.getGson().fromJson(data.getData(), QrCodeResolverApi.GroupData.class);
         // Only groupStatus 1 starts a screen. For any other status nothing is started and this
         // activity is not finished.
         if (groupData.getGroupInfo().getGroupStatus() == 1) {
@@ -470,7 +469,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     public final void handlePcLogin(QrCodeResolverApi.Result data) {
         // deviceUuid and ewmKey are passed on unchanged; ScanLoginActivity sends the confirm or
         // cancel request itself.
-        QrCodeResolverApi.PcLoginData pcLoginData = GsonFactory.getGson().fromJson(data.getData(), QrCodeResolverApi.PcLoginData.class);
+        QrCodeResolverApi.PcLoginData pcLoginData = GsonProvider.getGson().fromJson(data.getData(), QrCodeResolverApi.PcLoginData.class);
         ScanLoginActivity.start(this, pcLoginData.getDeviceUuid(), pcLoginData.getEwmKey());
         finish();
     }
@@ -541,9 +540,9 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
 
         // Touching outside does not dismiss, so onDismiss, and with it y(), runs only on an
         // explicit close.
-        new PopupManager.PopupBuilder(ScanActivity.this)
+        new XPopup.Builder(ScanActivity.this)
                 .dismissOnTouchOutside(false)
-                .setPopupCallback(new PopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         mBinding.zxing.y();
@@ -557,9 +556,9 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         mBinding.zxing.A();
         TipsPopup tipsPopup = new TipsPopup(this, this.getResources().getString(R.string.qr_invalid_title), this.getResources().getString(R.string.scan_qr_timeout));
 
-        new PopupManager.PopupBuilder(this)
+        new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
-                .setPopupCallback(new PopupCallback() {
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         mBinding.zxing.y();
@@ -593,7 +592,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     public final void showJoinServerPopup(String content, String appKey, IMServerListEntity entity, boolean directConnect) {
         mBinding.zxing.A();
         CustomRightBluePopup rightBluePopup = new CustomRightBluePopup(ScanActivity.this, getResources().getString(R.string.join_server), content);
-        new PopupManager.PopupBuilder(ScanActivity.this)
+        new XPopup.Builder(ScanActivity.this)
                 .dismissOnTouchOutside(false)
                 .asCustom(rightBluePopup)
                 .show();

@@ -1,5 +1,6 @@
 package com.garmevo.base.activity;
 
+import com.hjq.http.listener.HttpCallback;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -11,8 +12,6 @@ import com.garmevo.base.http.api.AuthLoginApi;
 
 import unnamed.AppSettings;
 import unnamed.HttpRequester;
-import unnamed.ResultCallback;
-import unnamed.ResultListener;
 import unnamed.ToastHelper;
 
 /**
@@ -63,7 +62,7 @@ public class ScanLoginActivity extends BaseActivity<ActivityScanLoginBinding> {
                 .setUserUid(userUid)
                 .setDeviceUuid(deviceUuid)
                 .setEwmKey(ewmKey);
-        HttpRequester.request(this, authLoginApi, new ResultCallback<HttpData<Boolean>>(new ResultListener<>()) {
+        HttpRequester.request(this, authLoginApi, new HttpCallback<HttpData<Boolean>>(null) {
             @Override
             public void onSucceed(HttpData<Boolean> result) {
                 // Only a non-null true result finishes the screen. False or null shows a failure

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.AbstractDaoMaster;
-import unnamed.DbConnection;
-import unnamed.SqlDatabaseAdapter;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
 
 /**
  * Registers the single DAO for the sensitive-word table and builds sessions over one connection.
@@ -21,11 +21,11 @@ public class DaoMaster extends AbstractDaoMaster {
      */
     public static final int SCHEMA_VERSION = 1;
 
-    public static void createAllTables(DbConnection db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         SensitiveWordEntityDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(DbConnection db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         SensitiveWordEntityDao.dropTable(db, ifExists);
     }
 
@@ -35,13 +35,13 @@ public class DaoMaster extends AbstractDaoMaster {
         return daoMaster.newSession();
     }
 
-    public DaoMaster(DbConnection db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(SensitiveWordEntityDao.class);
     }
 
     public DaoMaster(SQLiteDatabase db) {
-        this(new SqlDatabaseAdapter(db));
+        this(new StandardDatabase(db));
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onCreate(DbConnection db) {
+        public void onCreate(Database db) {
             // Passing false issues a plain CREATE TABLE, which fails if the table already exists.
             // This is fine here because onCreate runs for a new database.
             createAllTables(db, false);
@@ -83,7 +83,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onUpgrade(DbConnection db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             new StringBuilder().append("Upgrading schema from version ").append(oldVersion).append(" to ").append(newVersion)
                     .append(" by dropping all tables");
             // The drop must come before onCreate, because the create there has no IF NOT EXISTS.

@@ -6,25 +6,25 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DaoHolder;
-import unnamed.DbConnection;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
 
-public class DaoSession extends DaoHolder {
+public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig sensitiveWordEntityDaoConfig;
 
     private final SensitiveWordEntityDao sensitiveWordEntityDao;
 
-    public DaoSession(DbConnection db, IdentityScopeType type,
+    public DaoSession(Database db, IdentityScopeType type,
                       Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
                               daoConfigMap) {
         super(db);
         // The map must hold an entry for SensitiveWordEntityDao.class, which the DaoMaster
         // constructor registers. Otherwise get returns null and this line throws.
         sensitiveWordEntityDaoConfig = daoConfigMap.get(SensitiveWordEntityDao.class).clone();
-        sensitiveWordEntityDaoConfig.d(type);
+        sensitiveWordEntityDaoConfig.initIdentityScope(type);
         sensitiveWordEntityDao = new SensitiveWordEntityDao(sensitiveWordEntityDaoConfig, this);
         registerDao(SensitiveWordEntity.class, sensitiveWordEntityDao);
     }
@@ -34,6 +34,6 @@ public class DaoSession extends DaoHolder {
     }
 
     public void clear() {
-        sensitiveWordEntityDaoConfig.a();
+        sensitiveWordEntityDaoConfig.clearIdentityScope();
     }
 }

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmevo.base.db.model.SensitiveWordEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DbConnection;
-import unnamed.Property;
-import unnamed.SqlStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps SensitiveWordEntity to SENSITIVE_WORD_ENTITY, keyed by a long stored in the "_id" column.
@@ -44,7 +44,7 @@ public class SensitiveWordEntityDao extends AbstractDao<SensitiveWordEntity, Lon
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(DbConnection db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         db.execSQL("CREATE TABLE " + constraint + "\"SENSITIVE_WORD_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY NOT NULL ," + // 0: id
@@ -59,7 +59,7 @@ public class SensitiveWordEntityDao extends AbstractDao<SensitiveWordEntity, Lon
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(DbConnection db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SENSITIVE_WORD_ENTITY\"";
         db.execSQL(sql);
     }
@@ -94,7 +94,7 @@ public class SensitiveWordEntityDao extends AbstractDao<SensitiveWordEntity, Lon
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, SensitiveWordEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, SensitiveWordEntity entity) {
         // Same column order and null handling as the SQLiteStatement overload above. Keep the two
         // in step.
         stmt.clearBindings();

@@ -2,12 +2,12 @@ package com.garmevo.base.db;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.garmevo.base.db.model.SensitiveWordEntity;
 
 import java.util.List;
 
-import unnamed.DbConnection;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Lazily opens the encrypted "sensitive.db". init must be called with a Context before the first
@@ -81,7 +81,7 @@ public class SensitiveWordManager {
             DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, "sensitive.db", null);
             this.helper = helper;
             // the database is encrypted with the key stored under "keyDao"
-            DbConnection sqLiteDatabase = helper.getEncryptedWritableDb(SPUtil.getInstance().getString("keyDao"));
+            Database sqLiteDatabase = helper.getEncryptedWritableDb(SPUtils.getInstance().getString("keyDao"));
             DaoMaster daoMaster = new DaoMaster(sqLiteDatabase);
             this.daoMaster = daoMaster;
         }

@@ -17,10 +17,10 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.ImmersionOwner;
+import com.gyf.immersionbar.components.ImmersionProxy;
 import com.garmevo.base.R;
 
-import unnamed.ImmersionOwner;
-import unnamed.ImmersionProxy;
 import unnamed.LoadingDialog;
 
 /**
@@ -110,7 +110,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
   @Override
   public void initImmersionBar() {
-    ImmersionBar.with(this).i0(!isNightMode(getActivity())).L(R.color.color_ffffff).D();
+    ImmersionBar.with(this).statusBarDarkFont(!isNightMode(getActivity())).navigationBarColor(R.color.color_ffffff).init();
   }
 
   @Override

@@ -38,7 +38,7 @@ public class HttpExceptionHandler {
    */
   public static String getExceptionMessage(Exception e) {
     String err_msg = "";
-    if (e instanceof NetworkException || e instanceof com.garmevo.imsdk.http.easyhttp.exception.NetworkException) {
+    if (e instanceof NetworkException || e instanceof com.hjq.http.exception.NetworkException) {
       err_msg = StringUtils.getString(R.string.network_error_tips);
     } else if (e instanceof ResultException || e instanceof com.garmevo.imsdk.http.exception.ResultException) {
       try {
@@ -69,7 +69,7 @@ public class HttpExceptionHandler {
         ImLogger.d(ep.getMessage());
         err_msg = e.getMessage();
       }
-    } else if (e instanceof TimeoutException || e instanceof com.garmevo.imsdk.http.easyhttp.exception.TimeoutException) {
+    } else if (e instanceof TimeoutException || e instanceof com.hjq.http.exception.TimeoutException) {
       err_msg = StringUtils.getString(R.string.http_server_out_time);
     } else if (e instanceof CertificateException || e instanceof SSLException){
       err_msg = StringUtils.getString(R.string.ssl_error_title);
@@ -92,7 +92,7 @@ public class HttpExceptionHandler {
 
     // The settings dialog appears only for a network exception while the device is offline, and it
     // appears even when isShow is false.
-    if ((e instanceof NetworkException || e instanceof com.garmevo.imsdk.http.easyhttp.exception.NetworkException) && !NetTypeResolver.isConnected()) {
+    if ((e instanceof NetworkException || e instanceof com.hjq.http.exception.NetworkException) && !NetTypeResolver.isConnected()) {
       showGoSettingDialog();
     } else {
       if (isShow) {

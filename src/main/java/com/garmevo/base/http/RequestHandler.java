@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonSyntaxException;
+import com.hjq.http.EasyLog;
 import com.hjq.http.exception.CancelException;
 import com.hjq.http.exception.DataException;
 import com.hjq.http.exception.FileMD5Exception;
@@ -22,6 +23,7 @@ import com.hjq.http.exception.NullBodyException;
 import com.hjq.http.exception.ResponseException;
 import com.hjq.http.exception.ServerException;
 import com.hjq.http.exception.TimeoutException;
+import com.hjq.http.request.HttpRequest;
 import com.garmevo.base.R;
 import com.garmevo.base.http.exception.NoAvailableNodeException;
 import com.garmevo.base.http.exception.ResultException;
@@ -41,10 +43,8 @@ import unnamed.ErrorReporter;
 import unnamed.LoganLogger;
 import unnamed.Clock;
 import unnamed.ErrorMessageHelper;
-import unnamed.HttpRequest;
-import unnamed.HttpLog;
-import unnamed.LogUtil2;
-import unnamed.IRequestHandler;
+import unnamed.GsonProvider;
+import com.hjq.http.config.IRequestHandler;
 
 public final class RequestHandler implements IRequestHandler {
 
@@ -101,13 +101,13 @@ public final class RequestHandler implements IRequestHandler {
       }
 
       // 记录 Json 日志
-      HttpLog.printJson(rqe, text);
+      EasyLog.printJson(rqe, text);
 
       try {
         if (String.class.equals(type)) {
           return text;
         } else {
-          Object result = LogUtil2.getGson().fromJson(text, type);
+          Object result = GsonProvider.getGson().fromJson(text, type);
           if (result instanceof HttpData) {
             // 回调接口结果类封装成的状态码
             String responseDate = response.header("date");
@@ -172,29 +172,29 @@ public final class RequestHandler implements IRequestHandler {
       return null;
     }
 
-    HttpLog.printLog(rqe, "----- readCache cacheKey -----");
-    HttpLog.printJson(rqe, cacheKey);
-    HttpLog.printLog(rqe, "----- readCache cacheValue -----");
-    HttpLog.printJson(rqe, json);
+    EasyLog.printLog(rqe, "----- readCache cacheKey -----");
+    EasyLog.printJson(rqe, cacheKey);
+    EasyLog.printLog(rqe, "----- readCache cacheValue -----");
+    EasyLog.printJson(rqe, json);
 
     // Malformed cached JSON makes Gson throw here. The exception is not caught.
-    return LogUtil2.getGson().fromJson(json, type);
+    return GsonProvider.getGson().fromJson(json, type);
   }
 
   @Override
   public boolean writeCache(@NonNull HttpRequest<?> rqe, @NonNull Response response, @NonNull Object o) {
     String cacheKey = HttpCacheManager.generateCacheKey(rqe);
-    String json = LogUtil2.getGson().toJson(o);
+    String json = GsonProvider.getGson().toJson(o);
 
     // Empty objects are never written, which matches the miss rule in readCache.
     if (json == null || "".equals(json) || "{}".equals(json)) {
       return false;
     }
 
-    HttpLog.printLog(rqe, "----- writeCache cacheKey -----");
-    HttpLog.printJson(rqe, cacheKey);
-    HttpLog.printLog(rqe, "----- writeCache cacheValue -----");
-    HttpLog.printJson(rqe, json);
+    EasyLog.printLog(rqe, "----- writeCache cacheKey -----");
+    EasyLog.printJson(rqe, cacheKey);
+    EasyLog.printLog(rqe, "----- writeCache cacheValue -----");
+    EasyLog.printJson(rqe, json);
 
     return HttpCacheManager.getMmkv().putString(cacheKey, json).commit();
   }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import com.hjq.http.model.BodyType;
 import com.dradario.network.https.HttpsManager;
 
-import unnamed.IRequestServer;
+import com.hjq.http.config.IRequestServer;
 import unnamed.AppLogger;
 
 public class RequestServer implements IRequestServer {

@@ -1,5 +1,6 @@
 package com.garmevo.base.oss;
 
+import com.hjq.http.listener.HttpCallback;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -18,11 +19,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.HttpRequester;
 import unnamed.AppSettings;
 import unnamed.FileNameUtils;
-import unnamed.HttpCallback;
-import unnamed.HttpRequest;
-import unnamed.RequestLifecycle;
 
 /**
  * Holder-class singleton: built on the first getInstance call, whose constructor reads AppSettings
@@ -174,7 +173,7 @@ public class UploadManager {
 
         } else {
             StsTokenApi tokenApi = new StsTokenApi();
-            HttpRequest.request(ApplicationLifecycle.getInstance(), tokenApi, new HttpCallback<HttpData<StsTokenApi.STSTokenResult>>(new RequestLifecycle<>()) {
+            HttpRequester.request(ApplicationLifecycle.getInstance(), tokenApi, new HttpCallback<HttpData<StsTokenApi.STSTokenResult>>(null) {
 
                 @Override
                 public void onSucceed(HttpData<StsTokenApi.STSTokenResult> data) {

@@ -24,9 +24,9 @@ import java.util.List;
 
 import unnamed.AppSettings;
 import unnamed.InstallPermissionUtils;
-import unnamed.OnUpdateListener;
+import com.garmevo.base.view.custom.UpdateExPopup.OnUpdateListener;
 import unnamed.PermissionUtils2;
-import unnamed.PopupManager;
+import com.lxj.xpopup.XPopup;
 import unnamed.ToastHelper;
 
 /**
@@ -106,7 +106,7 @@ public class InAppUpdateStrategy extends UpdateStrategy {
             }
         });
         // A forced update cannot be dismissed by the back button or by tapping outside.
-        new PopupManager.PopupBuilder(context)
+        new XPopup.Builder(context)
                 .dismissOnBackPressed(!result.isForceUpdate())
                 .dismissOnTouchOutside(!result.isForceUpdate())
                 .asCustom(popup)
@@ -161,7 +161,7 @@ public class InAppUpdateStrategy extends UpdateStrategy {
                 }
             }
         });
-        new PopupManager.PopupBuilder(context).asCustom(installPopup).show();
+        new XPopup.Builder(context).asCustom(installPopup).show();
     }
 
     /**

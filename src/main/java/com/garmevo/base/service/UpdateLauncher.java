@@ -18,7 +18,7 @@ import com.garmevo.base.view.custom.CustomRightBluePopup;
 import java.util.List;
 
 import unnamed.PermissionUtils2;
-import unnamed.PopupManager;
+import com.lxj.xpopup.XPopup;
 import unnamed.ToastHelper;
 
 /**
@@ -92,7 +92,7 @@ public class UpdateLauncher extends UpdateStrategy {
         CustomRightBluePopup popup = new CustomRightBluePopup(context, context.getString(R.string.float_ingore), context.getString(R.string.float_open),
                 context.getString(R.string.float_permission_tip),
                 context.getString(R.string.notification_permission_tip));
-        new PopupManager.PopupBuilder(context)
+        new XPopup.Builder(context)
                 .asCustom(popup)
                 .show();
 

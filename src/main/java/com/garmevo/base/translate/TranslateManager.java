@@ -1,5 +1,6 @@
 package com.garmevo.base.translate;
 
+import com.hjq.http.listener.HttpCallback;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.StringUtils;
@@ -12,9 +13,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppSettings;
-import unnamed.DefaultHttpListener;
 import unnamed.GsonProvider;
-import unnamed.HttpCallbackAdapter;
 import unnamed.HttpRequester;
 
 /**
@@ -304,7 +303,7 @@ public class TranslateManager {
                 .setContent(content)
                 .setChannelCode(entity.getTranslateChannelCode())
                 .setTo(entity.getTranslateLanguageCode())
-                .setUserUid(currentUser), new HttpCallbackAdapter<HttpData<String>>(new DefaultHttpListener<>()) {
+                .setUserUid(currentUser), new HttpCallback<HttpData<String>>(null) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 if (result.getData() != null) {

@@ -1,5 +1,6 @@
 package com.garmevo.base.view;
 
+import com.hjq.http.listener.HttpCallback;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -32,13 +33,11 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
-import unnamed.ContextBlurAlgorithm;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
-import unnamed.HttpCallback;
-import unnamed.HttpRequestHelper;
-import unnamed.RequestHolder;
-import unnamed.PopupManager;
+import unnamed.HttpRequester;
+import eightbitlab.com.blurview.RenderScriptBlur;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.lxj.xpopup.XPopup;
 import unnamed.ToastHelper;
 
 /**
@@ -90,7 +89,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
         ClickUtils.applySingleDebouncing(completeButton, this::onCompleteClick);
         refreshLayout.g(false);
         refreshLayout.G(true);
-        refreshLayout.I(new RefreshListener() {
+        refreshLayout.I(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadList();
@@ -102,14 +101,14 @@ public class QuickWebManagerPopup extends PositionPopupView {
     }
 
     private void onManagerClick(View view) {
-        popupInfo.b = false;
+        popupInfo.isDismissOnTouchOutside = false;
         manageButton.setVisibility(View.GONE);
         completeButton.setVisibility(View.VISIBLE);
         adapter.setEditMode(true);
     }
 
     private void onCompleteClick(View view) {
-        popupInfo.b = true;
+        popupInfo.isDismissOnTouchOutside = true;
         manageButton.setVisibility(View.VISIBLE);
         completeButton.setVisibility(View.GONE);
         adapter.setEditMode(false);
@@ -134,7 +133,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
         QuickWebGetListApi api = new QuickWebGetListApi();
         // The offset is derived from the page, e.g. page 3 with size 20 starts at 40.
         api.setPageNumber(pageNumber).setPageSize(pageSize).setPageStart(pageSize * (pageNumber - 1));
-        HttpRequestHelper.request(this, api, new HttpCallback<HttpData<QuickWebGetListApi.Response>>(new RequestHolder<>()) {
+        HttpRequester.request(this, api, new HttpCallback<HttpData<QuickWebGetListApi.Response>>(null) {
             @Override
             public void onSucceed(HttpData<QuickWebGetListApi.Response> data) {
                 if (data.getData() != null && data.getData().getItems() != null) {
@@ -174,7 +173,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
         ViewGroup rootView = decorView.findViewById(android.R.id.content);
         Drawable windowBackground = decorView.getBackground();
         BlurView blurView = findViewById(R.id.blurView);
-        blurView.b(rootView, new ContextBlurAlgorithm(getActivity()))
+        blurView.b(rootView, new RenderScriptBlur(getActivity()))
                 .b(windowBackground)
                 .d(5f);
         // Clips the blurred content to the outline of the view's background drawable.
@@ -238,7 +237,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
                 , StringUtils.getString(R.string.pop_quick_web_manager_delete_title)
                 , StringUtils.getString(R.string.pop_quick_web_manager_delete_tips));
         popup.setOnConfirmClickListener(() -> deleteEntity(entity));
-        new PopupManager.PopupBuilder(getActivity())
+        new XPopup.Builder(getActivity())
                 .isViewMode(false)
                 .isDestroyOnDismiss(true)
                 .asCustom(popup)
@@ -283,7 +282,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
         QuickWebDeleteApi api = new QuickWebDeleteApi();
         api.setQaUuid(entity.getQaUuid());
         api.setAppType(String.valueOf(entity.getAppType()));
-        HttpRequestHelper.request(this, api, new HttpCallback<HttpData<Boolean>>(new RequestHolder<>()) {
+        HttpRequester.request(this, api, new HttpCallback<HttpData<Boolean>>(null) {
             @Override
             public void onSucceed(HttpData<Boolean> data) {
                 // A null or false result is passed to onFail, so the loading dialog is hidden on
@@ -312,7 +311,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
     public final void showAddPopup() {
         QuickWebSetPopup popup = new QuickWebSetPopup(getActivity(), null);
         popup.setOnSaveListener(this::saveEntity);
-        new PopupManager.PopupBuilder(getActivity())
+        new XPopup.Builder(getActivity())
                 .autoOpenSoftInput(true)
                 .enableDrag(false)
                 .isViewMode(false)
@@ -351,7 +350,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
         } else {
             QuickWebSetPopup popup = new QuickWebSetPopup(getActivity(), entity);
             popup.setOnSaveListener(this::saveEntity);
-            new PopupManager.PopupBuilder(getActivity())
+            new XPopup.Builder(getActivity())
                     .autoOpenSoftInput(true)
                     .enableDrag(false)
                     .isViewMode(false)
@@ -369,7 +368,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
         if (entity.isQaPwdOpen()) {
             QuickWebVerifyPswPopup popup = new QuickWebVerifyPswPopup(getActivity(), entity);
             popup.setOnVerifyListener(verifiedEntity -> onVerified(close, verifiedEntity));
-            new PopupManager.PopupBuilder(getActivity())
+            new XPopup.Builder(getActivity())
                     .autoOpenSoftInput(true)
                     .isViewMode(false)
                     .isDestroyOnDismiss(true)

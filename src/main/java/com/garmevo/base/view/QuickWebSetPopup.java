@@ -1,5 +1,6 @@
 package com.garmevo.base.view;
 
+import com.hjq.http.listener.HttpCallback;
 import android.content.Context;
 import android.text.InputFilter;
 import android.text.TextUtils;
@@ -34,14 +35,12 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.io.File;
 import java.util.ArrayList;
 
+import unnamed.HttpRequester;
 import unnamed.ImageLoader;
-import unnamed.HttpRequestHelper;
 import unnamed.LoganLogger;
 import unnamed.UrlValidator;
-import unnamed.RequestHolder;
 import unnamed.PictureSelectorHelper;
 import unnamed.AppSettings;
-import unnamed.HttpCallback;
 import unnamed.ToastHelper;
 import unnamed.UrlNormalizer;
 import unnamed.EditTextWatcher;
@@ -217,7 +216,7 @@ public class QuickWebSetPopup extends CenterPopupView {
      * pswOpen is set, else null.
      */
     public final void requestSave(String name, String url, String psw, boolean pswOpen, String avatarUrl) {
-        HttpRequestHelper.request(this, (entity == null ? new QuickWebCreateApi()
+        HttpRequester.request(this, (entity == null ? new QuickWebCreateApi()
                         .setQaName(name)
                         .setQaAppUrl(url)
                         .setQaAppPic(avatarUrl)
@@ -229,7 +228,7 @@ public class QuickWebSetPopup extends CenterPopupView {
                         .setQaAppUrl(url)
                         .setQaAppPic(avatarUrl)
                         .setQaPwdOpen(pswOpen ? 1 : 0)
-                        .setQaPwd(!pswOpen ? null : psw)), new HttpCallback<HttpData<QuickWebEntity>>(new RequestHolder<>()) {
+                        .setQaPwd(!pswOpen ? null : psw)), new HttpCallback<HttpData<QuickWebEntity>>(null) {
             @Override
             public void onSucceed(HttpData<QuickWebEntity> data) {
                 if (data.getData() != null) {

@@ -8,13 +8,13 @@ import java.io.Serializable;
 
 import unnamed.AppSettings;
 import unnamed.MultiLanguageManager;
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * description: 应用更新
  */
-public class AppUpdateApi implements RequestApi, RequestType {
+public class AppUpdateApi implements IRequestApi, IRequestType {
 
     /**
      * 显示语言Code

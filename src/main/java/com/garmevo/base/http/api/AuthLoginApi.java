@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * authLogin 授权登录
  */
 
-public class AuthLoginApi implements RequestApi, RequestType {
+public class AuthLoginApi implements IRequestApi, IRequestType {
     /**
      * All four fields go out in the JSON body. Unset strings stay null and step stays 0; none of
      * them is checked here.

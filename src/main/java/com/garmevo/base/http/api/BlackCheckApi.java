@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Sends userUid and friendUserUid as JSON to BLACK_CHECK. Either one stays null if its setter was
  * not called.
  */
-public class BlackCheckApi implements RequestApi, RequestType {
+public class BlackCheckApi implements IRequestApi, IRequestType {
     private String userUid;
     private String friendUserUid;
 

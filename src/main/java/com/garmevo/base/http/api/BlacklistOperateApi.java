@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 操作黑名单
  */
-public class BlacklistOperateApi implements RequestApi, RequestType {
+public class BlacklistOperateApi implements IRequestApi, IRequestType {
     private String userUid; //发起操作用户UID
     private String friendUserUid; //操作黑名单用户UID
     private String status; //操作状态1,拉黑,0解除拉黑

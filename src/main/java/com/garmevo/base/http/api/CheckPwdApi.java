@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * The password and encryptKey are stored exactly as the caller passes them. This class never
  * transforms either one before it is sent.
  */
-public class CheckPwdApi implements RequestApi, RequestType {
+public class CheckPwdApi implements IRequestApi, IRequestType {
     private String encryptKey;
     private String userUid;
 

@@ -7,13 +7,13 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.HashMap;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * description: 检查弱密码接口
  */
-public class CheckWeakPassApi implements RequestType,RequestApi {
+public class CheckWeakPassApi implements IRequestType,IRequestApi {
 
     private String encryptKey;
     private String password;

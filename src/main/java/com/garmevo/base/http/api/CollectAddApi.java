@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * smsgId, userUid and chatType go in the JSON body; any that are unset are sent as null.
  */
-public class CollectAddApi implements RequestApi, RequestType {
+public class CollectAddApi implements IRequestApi, IRequestType {
     private String smsgId;
 
     private String userUid;

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * All three identifiers go in the body. Nothing here checks that any of them is set.
  */
-public class CollectDeleteApi implements RequestApi, RequestType {
+public class CollectDeleteApi implements IRequestApi, IRequestType {
     private String collectId;
 
     private String msgId;

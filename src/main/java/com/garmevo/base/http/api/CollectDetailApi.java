@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Carries the same three identifiers as CollectDeleteApi, and nothing here checks which ones are
  * set.
  */
-public class CollectDetailApi implements RequestApi, RequestType {
+public class CollectDetailApi implements IRequestApi, IRequestType {
 
     private String collectId;
     private String msgId;

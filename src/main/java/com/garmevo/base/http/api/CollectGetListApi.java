@@ -9,13 +9,13 @@ import com.hjq.http.model.BodyType;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Paged request for collected items; pageNumber, pageSize and pageStart are all 0 unless set.
  */
-public class CollectGetListApi implements RequestApi, RequestType {
+public class CollectGetListApi implements IRequestApi, IRequestType {
 
     @Override
     public @NonNull String getApi() {

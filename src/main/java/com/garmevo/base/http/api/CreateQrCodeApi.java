@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * type defaults to 0; userUid and content stay null unless set.
  */
-public class CreateQrCodeApi implements RequestApi, RequestType {
+public class CreateQrCodeApi implements IRequestApi, IRequestType {
 
     private int type;
     private String userUid;

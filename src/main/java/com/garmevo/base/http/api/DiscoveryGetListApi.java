@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 点评发现页文章信息列表 查询
  */
-public class DiscoveryGetListApi implements RequestApi, RequestType {
+public class DiscoveryGetListApi implements IRequestApi, IRequestType {
 
     /**
      * There are no fields, so the request carries no parameters of its own. It is identified only

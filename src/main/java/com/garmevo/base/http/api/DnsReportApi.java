@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Report of one DNS lookup, sent as a JSON body to a fixed path. Only the setters touch the
  * fields; this class never reads them.
  */
-public class DnsReportApi implements IRequestApi, IRequestBodyType {
+public class DnsReportApi implements IRequestApi, IRequestType {
 
     /**
      * 解析耗时

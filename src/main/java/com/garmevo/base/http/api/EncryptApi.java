@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * This class adds no fields to the form body; the path comes from Api.getEncryptKey.
  */
-public class EncryptApi implements IRequestApi, IRequestBodyType {
+public class EncryptApi implements IRequestApi, IRequestType {
     @NonNull
     @Override
     public BodyType getBodyType() {

@@ -8,13 +8,13 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Error report sent as JSON. It is Serializable, so any field added must be serializable too.
  */
-public class ErrorAddApi implements IRequestApi, IRequestBodyType, Serializable {
+public class ErrorAddApi implements IRequestApi, IRequestType, Serializable {
 
     /**
      * Only the fields with setters below can be changed through this class; the rest keep null or

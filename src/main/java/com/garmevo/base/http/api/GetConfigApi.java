@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class GetConfigApi implements IRequestApi, IRequestBodyType {
+public class GetConfigApi implements IRequestApi, IRequestType {
     /**
      * Starts as an empty string rather than null, and this class has no setter for it.
      */

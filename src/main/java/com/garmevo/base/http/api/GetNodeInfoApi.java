@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Declares no fields; only the path and the JSON body type come from this class.
  */
-public class GetNodeInfoApi  implements IRequestBodyType, IRequestApi {
+public class GetNodeInfoApi  implements IRequestType, IRequestApi {
 
     @NonNull
     @Override

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * The path is fixed here rather than taken from Api, and no request fields are declared.
  */
-public class GetRoleConfigApi implements IRequestApi, IRequestBodyType {
+public class GetRoleConfigApi implements IRequestApi, IRequestType {
     @NonNull
     @Override
     public String getApi() {

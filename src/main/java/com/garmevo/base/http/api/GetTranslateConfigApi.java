@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for a user's translation entries; its setters return this so calls can be chained.
  */
-public class GetTranslateConfigApi implements IRequestApi, IRequestBodyType {
+public class GetTranslateConfigApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

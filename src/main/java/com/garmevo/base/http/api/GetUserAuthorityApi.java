@@ -8,10 +8,10 @@ import com.hjq.http.model.BodyType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class GetUserAuthorityApi implements IRequestApi, IRequestBodyType {
+public class GetUserAuthorityApi implements IRequestApi, IRequestType {
 
     private String userUid;
     private String authorityType;

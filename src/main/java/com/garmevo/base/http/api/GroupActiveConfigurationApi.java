@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Declares no request fields of its own; Result is the nested data holder.
  */
-public class GroupActiveConfigurationApi implements IRequestApi, IRequestBodyType {
+public class GroupActiveConfigurationApi implements IRequestApi, IRequestType {
     @NonNull
     @Override
     public String getApi() {

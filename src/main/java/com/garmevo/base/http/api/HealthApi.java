@@ -2,7 +2,7 @@ package com.garmevo.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Implements only IRequestApi, so it declares no body type, unlike the other requests here.

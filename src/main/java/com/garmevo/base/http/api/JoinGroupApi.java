@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Join request sent as JSON. Each setter returns this so calls can be chained.
  */
-public class JoinGroupApi implements IRequestApi, IRequestBodyType {
+public class JoinGroupApi implements IRequestApi, IRequestType {
 
     private String inviteUserId;/*邀请人*/
     private String groupId;/*群id*/

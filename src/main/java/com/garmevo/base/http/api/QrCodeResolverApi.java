@@ -7,13 +7,13 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 扫码解码
  */
-public class QrCodeResolverApi implements IRequestApi, IRequestBodyType {
+public class QrCodeResolverApi implements IRequestApi, IRequestType {
 
     private String userUid;
     /**

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Create request sent as JSON. The setters chain, and unset fields stay null or 0.
  */
-public class QuickWebCreateApi  implements IRequestApi, IRequestBodyType {
+public class QuickWebCreateApi  implements IRequestApi, IRequestType {
 
     private String qaPwd;
     private String qaName;

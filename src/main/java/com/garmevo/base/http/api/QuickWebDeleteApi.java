@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Delete request sent as JSON. appType and qaUuid stay null unless set, and nothing here checks
  * them.
  */
-public class QuickWebDeleteApi  implements IRequestApi, IRequestBodyType {
+public class QuickWebDeleteApi  implements IRequestApi, IRequestType {
 
     private String appType;
     private String qaUuid;

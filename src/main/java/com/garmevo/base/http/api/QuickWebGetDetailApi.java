@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for one quick-web entry, picked by qaUuid. qaPwd is sent with it and stays null unless
  * set.
  */
-public class QuickWebGetDetailApi implements ApiRequest, RequestBodyType {
+public class QuickWebGetDetailApi implements IRequestApi, IRequestType {
     private String qaUuid;
     private String qaPwd;
 

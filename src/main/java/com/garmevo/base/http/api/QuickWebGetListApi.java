@@ -8,15 +8,15 @@ import com.garmevo.base.quickweb.QuickWebEntity;
 
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
-import unnamed.CacheRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestCache;
 
 /**
  * Paged list request. pageStart, pageNumber and pageSize stay 0 unless set, and the reply maps
  * onto Response.
  */
-public class QuickWebGetListApi implements ApiRequest, RequestBodyType, CacheRequest {
+public class QuickWebGetListApi implements IRequestApi, IRequestType, IRequestCache {
 
     private int pageStart;
     private int pageNumber;

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Update request for the entry named by qaUuid. Both qaPwdBefore and qaPwd are sent when set;
  * unset String fields stay null.
  */
-public class QuickWebUpdateApi implements ApiRequest, RequestBodyType {
+public class QuickWebUpdateApi implements IRequestApi, IRequestType {
 
     private String qaAppPic;
 

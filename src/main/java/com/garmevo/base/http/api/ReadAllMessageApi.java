@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class ReadAllMessageApi implements ApiRequest, RequestBodyType {
+public class ReadAllMessageApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

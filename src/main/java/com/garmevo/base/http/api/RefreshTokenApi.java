@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Sends the current token together with userUid. Both stay null unless their setters are called
  * before the request is made.
  */
-public class RefreshTokenApi implements ApiRequest, RequestBodyType {
+public class RefreshTokenApi implements IRequestApi, IRequestType {
 
     private String token;
 

@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Serializable with only String and int fields, so a built request can be stored or passed on as a
  * Serializable and sent later.
  */
-public class SendApplyApi implements ApiRequest, RequestBodyType, Serializable {
+public class SendApplyApi implements IRequestApi, IRequestType, Serializable {
 
     private String friendUserUid;
     /**

@@ -8,14 +8,14 @@ import com.garmevo.base.db.model.SensitiveWordEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged request for sensitive words. updateTime is sent as given, and the paging ints stay 0
  * unless set.
  */
-public class SensitiveApi implements ApiRequest, RequestBodyType {
+public class SensitiveApi implements IRequestApi, IRequestType {
 
     private int pageStart;
     private int pageNumber;

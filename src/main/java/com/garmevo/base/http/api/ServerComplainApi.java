@@ -15,16 +15,15 @@ import okhttp3.OkHttpClient;
 
 import unnamed.NetworkConfig;
 import unnamed.InterceptorProvider;
-import unnamed.CachePolicy;
-import unnamed.HostRequest;
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Complaint request with the same fields as SystemComplainApi plus productCode. It is sent through
  * its own client, host and cache settings.
  */
-public class ServerComplainApi implements ApiRequest, RequestBodyType, HostRequest {
+public class ServerComplainApi implements IRequestApi, IRequestType, IRequestServer {
 
     private String nickname;
     private String ufbTo;
@@ -72,7 +71,7 @@ public class ServerComplainApi implements ApiRequest, RequestBodyType, HostReque
                 .addInterceptor(requestFailInterceptor != null ? requestFailInterceptor : new RequestFailInterceptor());
         // When set, any system proxy is bypassed; otherwise OkHttp's default proxy selection
         // applies.
-        if (NetworkConfig.useNoProxy) {
+        if (NetworkConfig.noProxy) {
             builder.proxy(Proxy.NO_PROXY);
         }
 
@@ -111,12 +110,12 @@ public class ServerComplainApi implements ApiRequest, RequestBodyType, HostReque
     }
 
     /**
-     * Cache mode and cache time both come from CachePolicy for this request.
+     * Cache mode and cache time are the EasyHttp defaults.
      */
     @NonNull
     @Override
     public CacheMode getCacheMode() {
-        return CachePolicy.cacheModeOf(this);
+        return CacheMode.DEFAULT;
     }
 
     public ServerComplainApi setNickname(String nickname) {
@@ -147,7 +146,7 @@ public class ServerComplainApi implements ApiRequest, RequestBodyType, HostReque
 
     @Override
     public long getCacheTime() {
-        return CachePolicy.cacheTimeOf(this);
+        return Long.MAX_VALUE;
     }
 
     public ServerComplainApi setUfbToType(String ufbToType) {

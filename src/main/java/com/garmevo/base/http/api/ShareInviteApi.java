@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Asks for the invite data of userUid; the reply maps onto ShareInviteResult.
  */
-public class ShareInviteApi implements ApiRequest, RequestBodyType {
+public class ShareInviteApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

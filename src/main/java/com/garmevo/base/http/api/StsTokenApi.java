@@ -8,15 +8,15 @@ import java.io.Serializable;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.OkHttpManager;
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
-import unnamed.OkHttpClientRequest;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestClient;
 
 /**
  * Has no fields, so the path alone defines the request. The reply maps onto STSTokenResult.
  */
-public class StsTokenApi implements RequestBodyType, ApiRequest, OkHttpClientRequest {
+public class StsTokenApi implements IRequestType, IRequestApi, IRequestClient {
 
     @Override
     @NonNull
@@ -31,7 +31,7 @@ public class StsTokenApi implements RequestBodyType, ApiRequest, OkHttpClientReq
     @NonNull
     @Override
     public OkHttpClient getOkHttpClient() {
-        OkHttpClient.Builder builder = OkHttpManager.getInstance().getClient().newBuilder();
+        OkHttpClient.Builder builder = EasyConfig.getInstance().getClient().newBuilder();
         return builder.build();
     }
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Same complaint fields as ServerComplainApi without productCode. It uses Api.systemComplain with
  * its "/biz" kept and sets no client, host or cache of its own.
  */
-public class SystemComplainApi implements ApiRequest, RequestBodyType {
+public class SystemComplainApi implements IRequestApi, IRequestType {
 
     private String nickname;
     private String ufbTo;

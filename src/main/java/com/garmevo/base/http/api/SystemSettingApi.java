@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Reads the notification settings of userUid from a literal path, not from Api.
  */
-public class SystemSettingApi implements ApiRequest, RequestBodyType {
+public class SystemSettingApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

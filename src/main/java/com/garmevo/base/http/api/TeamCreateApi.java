@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Creates a team. isDefaultTeam is an int, so it is 0 unless set; inviteCode and teamName stay
  * null until set.
  */
-public class TeamCreateApi implements RequestBodyType, ApiRequest {
+public class TeamCreateApi implements IRequestType, IRequestApi {
 
     private String inviteCode;
     private int isDefaultTeam;

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Requests the default team share data for userUid, which stays null unless setUserUid is called.
  */
-public class TeamDefaultShareApi implements RequestBodyType, ApiRequest {
+public class TeamDefaultShareApi implements IRequestType, IRequestApi {
 
     private String userUid;
 

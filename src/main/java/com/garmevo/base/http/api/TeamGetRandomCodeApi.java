@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Has no fields, so the path alone defines the request.
  */
-public class TeamGetRandomCodeApi implements RequestBodyType, ApiRequest {
+public class TeamGetRandomCodeApi implements IRequestType, IRequestApi {
 
     @Override
     @NonNull

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Team home data for userUid, which stays null unless setUserUid is called first.
  */
-public class TeamHomeInfoApi implements RequestBodyType, ApiRequest {
+public class TeamHomeInfoApi implements IRequestType, IRequestApi {
 
     private String userUid;
 

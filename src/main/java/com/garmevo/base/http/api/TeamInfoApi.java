@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Detail of one team, chosen by teamId, which stays null unless set.
  */
-public class TeamInfoApi implements RequestBodyType, ApiRequest {
+public class TeamInfoApi implements IRequestType, IRequestApi {
 
     private String teamId;
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Removes memberId from teamId. Both stay null unless set, and nothing here checks them before
  * sending.
  */
-public class TeamKickMemberApi implements RequestBodyType, ApiRequest {
+public class TeamKickMemberApi implements IRequestType, IRequestApi {
 
     private String teamId;
 

@@ -8,14 +8,14 @@ import com.garmevo.base.http.model.TeamInfoModel;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for one page of teams, sent with a JSON body; each setter returns this so calls can be
  * chained.
  */
-public class TeamListApi implements hu1, st1 {
+public class TeamListApi implements IRequestType, IRequestApi {
     
     /**
      * Unset paging values stay 0; nothing here checks the range, so callers choose the first page

@@ -7,14 +7,14 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged request for the members of one team, sent as a JSON body; teamId selects the team and each
  * setter returns this for chaining.
  */
-public class TeamMemberListApi implements hu1, st1 {
+public class TeamMemberListApi implements IRequestType, IRequestApi {
     
     private String teamId;
     /**

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Share request for one team, identified only by teamId and sent as a JSON body.
  */
-public class TeamShareApi implements hu1, st1 {
+public class TeamShareApi implements IRequestType, IRequestApi {
     
     private String teamId;
     public TeamShareApi setTeamId(String teamId) {

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Updates a team's name or default flag; fields never set stay null.
  */
-public class TeamUpdateApi implements hu1, st1 {
+public class TeamUpdateApi implements IRequestType, IRequestApi {
     
     private String teamId;
     private String teamName;

@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Objects;
 
 import unnamed.MultiLanguageManager;
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class TranslateGetChannelAndLanguageListApi implements st1, hu1 {
+public class TranslateGetChannelAndLanguageListApi implements IRequestApi, IRequestType {
     
     private String userUid;
     /**

@@ -5,10 +5,10 @@ import androidx.annotation.NonNull;
 import com.hjq.http.model.BodyType;
 
 import unnamed.MultiLanguageManager;
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class TranslateGetChannelListApi implements st1, hu1 {
+public class TranslateGetChannelListApi implements IRequestApi, IRequestType {
     
     private String userUid;
     /**

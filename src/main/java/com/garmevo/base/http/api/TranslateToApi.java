@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import com.hjq.http.model.BodyType;
 
 import unnamed.MultiLanguageManager;
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class TranslateToApi implements st1, hu1 {
+public class TranslateToApi implements IRequestApi, IRequestType {
     
     
     private String userUid;

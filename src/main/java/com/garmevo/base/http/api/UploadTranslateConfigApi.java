@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Saves translation settings in two directions: the send-side channel, target language and switch,
  * and their receive-prefixed counterparts. The sides are independent, so setting one leaves the
  * other at its defaults.
  */
-public class UploadTranslateConfigApi implements st1, hu1 {
+public class UploadTranslateConfigApi implements IRequestApi, IRequestType {
     
     private String userUid;
     private String channel;

@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Unlike the other requests it is Serializable and has getters, so the built object can be stored
  * or passed on and read back.
  */
-public class UserInfoApi implements st1, hu1, Serializable {
+public class UserInfoApi implements IRequestApi, IRequestType, Serializable {
     
     private String userName;
     private String userUid;

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Asks whether an account and its password exist for the given login info; loginType defaults to 0
  * and areaCode may stay null.
  */
-public class UserPswExistApi implements st1, hu1 {
+public class UserPswExistApi implements IRequestApi, IRequestType {
     
     private String areaCode;
     private String loginInfo;

@@ -7,14 +7,14 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.BodyTypeRequest;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for the current role's authority list. It is posted as a JSON body, and the response is
  * read into UserRoleAuthorityBean.
  */
-public class UserRoleAuthorityApi implements ApiRequest , BodyTypeRequest {
+public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
 
     /**
      * This is the only request field, so it is the only input the server gets. Nothing here checks

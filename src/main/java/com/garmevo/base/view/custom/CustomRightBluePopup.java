@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.garmevo.base.R;
 
-import unnamed.PopupSettings;
 
 /**
  * Confirm/cancel dialog built on the layout pop_right_blue. An empty or null button title keeps
@@ -89,11 +88,8 @@ public class CustomRightBluePopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        // Replaces popupInfo with fresh settings so neither a touch outside nor the back key
-        // closes the popup; only the buttons can.
-        PopupSettings settings = new PopupSettings();
-        popupInfo = settings;
-        settings.dismissOnTouchOutside = settings.dismissOnBackPressed = false;
+        // Neither a touch outside nor the back key closes the popup; only the buttons can.
+        popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = false;
         mCancelTv = findViewById(R.id.pop_cancel_tv);
         mConfirmTv = findViewById(R.id.pop_sure_tv);
         vLine = findViewById(R.id.v_line);

@@ -15,7 +15,6 @@ import com.lxj.xpopup.core.CenterPopupView;
 import com.garmevo.base.R;
 import com.garmevo.base.http.api.AppUpdateApi;
 
-import unnamed.ds3;
 
 /**
  * des:   自定义更新弹出框，注意Popup的继承结构。
@@ -84,14 +83,14 @@ public class UpdateExPopup extends CenterPopupView {
             mDownloadProgress.setText("0%");
             // Both flags are false for the whole download, whatever the update type.
             if (popupInfo != null) {
-                popupInfo.b = popupInfo.a = false;
+                popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = false;
             }
         } else {
             if (popupInfo != null) {
                 // Only a non-forced update sets these back to true when the download stops. A
                 // forced one keeps them false.
-                popupInfo.b = !updateResult.isForceUpdate();
-                popupInfo.a = !updateResult.isForceUpdate();//点击外部、返回按钮是否可以关闭弹窗
+                popupInfo.isDismissOnTouchOutside = !updateResult.isForceUpdate();
+                popupInfo.isDismissOnBackPressed = !updateResult.isForceUpdate();//点击外部、返回按钮是否可以关闭弹窗
             }
         }
     }
@@ -106,9 +105,8 @@ public class UpdateExPopup extends CenterPopupView {
         super.onCreate();
         //初始化弹框设置
 
-        popupInfo = new ds3();
         // Starts with both flags false, even for a non-forced update.
-        popupInfo.b = popupInfo.a = false;
+        popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = false;
 
         mTvForce = findViewById(R.id.tv_force);
         mVersionTv = findViewById(R.id.tv_version);

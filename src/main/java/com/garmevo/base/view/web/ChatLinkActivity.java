@@ -21,7 +21,8 @@ import com.garmevo.base.quickweb.QuickWebManager;
 import kotlin.Unit;
 
 import unnamed.BrowserWebViewClient;
-import unnamed.PopupManager;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
 import unnamed.ToastHelper;
 import unnamed.WebHelper;
 
@@ -167,12 +168,12 @@ public class ChatLinkActivity extends BaseActivity<ActivityQuickWebBinding> {
                 getString(R.string.ac_quick_web_tv_copy)
         };
 
-        new PopupManager.PopupBuilder(this)
-                .setDismissOnTouchOutside(true)
-                .setShadow(true)
-                .setAnimated(false)
-                .setCancelable(true)
-                .setItems("", items, null, -1, (position, str) -> {
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(true)
+                .hasShadowBg(true)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnBackPressed(true)
+                .asBottomList("", items, null, -1, (position, str) -> {
                     // Positions follow the order of items above; reordering one means reordering
                     // the other.
                     if (position == 0) {

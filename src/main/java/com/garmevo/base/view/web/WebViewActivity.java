@@ -20,9 +20,9 @@ import com.garmevo.base.quickweb.QuickWebManager;
 
 import kotlin.Unit;
 
-import unnamed.AvatarActionListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import unnamed.BrowserWebViewClient;
-import unnamed.PopupManager;
+import com.lxj.xpopup.XPopup;
 import unnamed.ToastHelper;
 import unnamed.WebHelper;
 
@@ -106,8 +106,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
     }
 
     public final void showMorePopup() {
-        PopupManager.PopupBuilder popupBuilder = new PopupManager.PopupBuilder(this).destroyOnDismiss(true);
-        popupBuilder.dismissOnBackPressed(true).darkTheme(false).dismissOnTouchOutside(true).bottomList("", new String[]{getString(R.string.ac_quick_web_tv_browser), getString(R.string.ac_quick_web_tv_float), getString(R.string.ac_quick_web_tv_copy)}, null, -1, new AvatarActionListener() {
+        XPopup.Builder popupBuilder = new XPopup.Builder(this).isDestroyOnDismiss(true);
+        popupBuilder.dismissOnBackPressed(true).isDarkTheme(false).dismissOnTouchOutside(true).asBottomList("", new String[]{getString(R.string.ac_quick_web_tv_browser), getString(R.string.ac_quick_web_tv_float), getString(R.string.ac_quick_web_tv_copy)}, null, -1, new OnSelectListener() {
             @Override
             public void onSelect(int pos, String value) {
                 // Positions follow the item order above: browser, float, copy. Any other position
