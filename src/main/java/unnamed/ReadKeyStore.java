@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -11,12 +11,12 @@ public class ReadKeyStore {
 
     public static Set<String> getReadKeys(String name) {
         // A missing entry yields a new empty set.
-        return SPUtil.getInstance(prefsName).getStringSet(keyFor(name), new HashSet<>());
+        return SPUtils.getInstance(prefsName).getStringSet(keyFor(name), new HashSet<>());
     }
 
     public static void setReadKeys(String name, Set<String> keys) {
-        SPUtil.getInstance(prefsName).put(keyFor(name), new HashSet<>());
-        SPUtil.getInstance(prefsName).put(keyFor(name), keys);
+        SPUtils.getInstance(prefsName).put(keyFor(name), new HashSet<>());
+        SPUtils.getInstance(prefsName).put(keyFor(name), keys);
     }
 
     public static String keyFor(String name) {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garmevo.base.R;
 import com.garmevo.base.databinding.ActivityPatternLockBinding;
@@ -235,7 +235,7 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
             // the fifth mismatch opens the popup instead.
             int errorTimes = PatternLockStorage.getErrorCount(userUid);
             if (errorTimes >= 4) {
-                LogUtil.dTag("PatternLockActivity", "handleUpdateOrCheckedPatternCipher: " +
+                LogUtils.dTag("PatternLockActivity", "handleUpdateOrCheckedPatternCipher: " +
                         "错误了  " + errorTimes + "  次，该显示输入密码弹窗了");
                 showPasswordPopup();
             } else {

@@ -16,7 +16,7 @@ import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.doo.lat.LatM;
 import com.hjq.permissions.OnPermissionCallback;
@@ -416,7 +416,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
 
     // 处理好友二维码
     public final void handleFriendQr(QrCodeResolverApi.Result data) {
-        LogUtil.dTag("ScanActivity", "handleFriendQr: data=" + data.getData());
+        LogUtils.dTag("ScanActivity", "handleFriendQr: data=" + data.getData());
         // data.getData() is a JSON string mapped onto FriendData. A missing userInfo throws inside
         // requestQrParse's try block and shows a parse error.
         QrCodeResolverApi.FriendData friendData = GsonProvider.getGson().fromJson(data.getData(), QrCodeResolverApi.FriendData.class);

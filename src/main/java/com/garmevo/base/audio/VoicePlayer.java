@@ -16,7 +16,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -171,14 +171,14 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
             // speakerByDefault is false, even far readings keep the earpiece.
             if (event.values[0] >= proximitySensor.getMaximumRange() && speakerByDefault) {
                 switchToSpeaker();
-                LogUtil.dTag(logTag, "onSensorChanged: 外放");
+                LogUtils.dTag(logTag, "onSensorChanged: 外放");
             } else {
                 // Near the ear, the clip rewinds to 0 ms. The callback gets a stop and then, from
                 // switchToEarpiece, a start.
                 VoiceManager.getInstance().seekTo(0);
                 if (callback != null) callback.onVoiceStop(source);
                 switchToEarpiece();
-                LogUtil.dTag(logTag, "onSensorChanged: 听筒");
+                LogUtils.dTag(logTag, "onSensorChanged: 听筒");
                 audioManager.setSpeakerphoneOn(false);
             }
         } else {
@@ -248,7 +248,7 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
         token = null;
         instance = null;
         VoiceManager.getInstance().release();
-        LogUtil.dTag(logTag, "onDestroy");
+        LogUtils.dTag(logTag, "onDestroy");
     }
 
     public final void releaseWakeLock() {
@@ -295,7 +295,7 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
 
     @SuppressLint("InvalidWakeLockTag")
     public final void turnScreenOff() {
-        LogUtil.dTag(logTag, "setScreenOff: 熄灭屏幕");
+        LogUtils.dTag(logTag, "setScreenOff: 熄灭屏幕");
         if (wakeLock == null) {
             // Needs powerManager, which is set only in setup when an activity is present.
             wakeLock = powerManager.newWakeLock(PowerManager.PROXIMITY_SCREEN_OFF_WAKE_LOCK, "VoicePlayer");
