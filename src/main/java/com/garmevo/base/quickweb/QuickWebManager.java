@@ -75,7 +75,7 @@ public class QuickWebManager {
         try {
             Gson g = new Gson();
             // A missing key yields "[]". Parse errors are only logged.
-            String list = getMMkv().g(userId, "[]");
+            String list = getMMkv().decodeString(userId, "[]");
             Type listType = new TypeToken<ArrayList<QuickWebEntity>>() {
             }.getType();
             List<QuickWebEntity> quickWebEntityList = g.fromJson(list, listType);
@@ -107,7 +107,7 @@ public class QuickWebManager {
         // key.
         synchronized (MMKV.class) {
             if (mmkv == null) {
-                mmkv = MMKV.u("mmkv_quick_web_list");
+                mmkv = MMKV.mmkvWithID("mmkv_quick_web_list");
             }
         }
         return mmkv;
@@ -232,7 +232,7 @@ public class QuickWebManager {
             }
             Gson g = new Gson();
             String josn = g.toJson(cacheQuickWebList);
-            getMMkv().n(userId, josn);
+            getMMkv().encode(userId, josn);
         } catch (Exception e) {
             e.printStackTrace();
         }

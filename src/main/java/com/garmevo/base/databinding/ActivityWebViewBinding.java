@@ -1,0 +1,138 @@
+package com.garmevo.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.garmevo.base.R;
+
+/**
+ * Binding for activity_web_view.
+ */
+public final class ActivityWebViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final LinearLayout ll;
+
+  @NonNull
+  public final ImageView ivLeftBack;
+
+  @NonNull
+  public final TextView tvCenterTitle;
+
+  @NonNull
+  public final LinearLayout llRight;
+
+  @NonNull
+  public final ImageView btMore;
+
+  @NonNull
+  public final ImageView btClose;
+
+  @NonNull
+  public final ProgressBar progressBar;
+
+  @NonNull
+  public final FrameLayout flWebView;
+
+  private ActivityWebViewBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout ll, @NonNull ImageView ivLeftBack, @NonNull TextView tvCenterTitle, @NonNull LinearLayout llRight, @NonNull ImageView btMore, @NonNull ImageView btClose, @NonNull ProgressBar progressBar, @NonNull FrameLayout flWebView) {
+    this.rootView = rootView;
+    this.ll = ll;
+    this.ivLeftBack = ivLeftBack;
+    this.tvCenterTitle = tvCenterTitle;
+    this.llRight = llRight;
+    this.btMore = btMore;
+    this.btClose = btClose;
+    this.progressBar = progressBar;
+    this.flWebView = flWebView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityWebViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_web_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityWebViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ll;
+      LinearLayout ll = ViewBindings.findChildViewById(rootView, id);
+      if (ll == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_left_back;
+      ImageView ivLeftBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivLeftBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_center_title;
+      TextView tvCenterTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvCenterTitle == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_right;
+      LinearLayout llRight = ViewBindings.findChildViewById(rootView, id);
+      if (llRight == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_more;
+      ImageView btMore = ViewBindings.findChildViewById(rootView, id);
+      if (btMore == null) {
+        break missingId;
+      }
+
+      id = R.id.bt_close;
+      ImageView btClose = ViewBindings.findChildViewById(rootView, id);
+      if (btClose == null) {
+        break missingId;
+      }
+
+      id = R.id.progress_bar;
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+      if (progressBar == null) {
+        break missingId;
+      }
+
+      id = R.id.fl_web_view;
+      FrameLayout flWebView = ViewBindings.findChildViewById(rootView, id);
+      if (flWebView == null) {
+        break missingId;
+      }
+
+      return new ActivityWebViewBinding((LinearLayout) rootView, ll, ivLeftBack, tvCenterTitle, llRight, btMore, btClose, progressBar, flWebView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
