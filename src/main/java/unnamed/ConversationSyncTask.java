@@ -11,7 +11,7 @@ import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.SDKHttpEngine;
 import com.garmevo.imsdk.http.api.ConversationListApi;
 import com.garmevo.imsdk.http.api.FindSingleMessageApi;
-import com.garmevo.imsdk.http.easyhttp.model.ResponseClass;
+import com.hjq.http.model.ResponseClass;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.util.HistoryMessageUtil;
 

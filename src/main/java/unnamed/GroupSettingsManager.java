@@ -21,7 +21,7 @@ import com.garmevo.imsdk.http.api.GroupCreateApi;
 import com.garmevo.imsdk.http.api.GroupInvitePersonApi;
 import com.garmevo.imsdk.http.api.MessageForwardPreCheckApi;
 import com.garmevo.imsdk.http.api.RecommendFriendApi;
-import com.garmevo.imsdk.http.easyhttp.IMEasyConfig;
+import com.hjq.http.EasyConfig;
 import com.garmevo.imsdk.netty.core.encryption.EncryptionManager;
 import com.garmevo.imsdk.netty.im.ImClientBootstrap;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
@@ -483,7 +483,7 @@ public class GroupSettingsManager {
     /**
      * Requires config's OkHttpClient to be set beforehand, otherwise it throws
      * IllegalArgumentException. sdkInitialized is set only after that check passes. setToken
-     * relies on this flag before it touches the IMEasyConfig headers. Requests are configured with
+     * relies on this flag before it touches the EasyConfig headers. Requests are configured with
      * 3 retries.
      */
     public final void initContext(Context context) {
@@ -494,7 +494,7 @@ public class GroupSettingsManager {
         // 标记初始化成功
         sdkInitialized = true;
         String sdkName = config.getSdkName();
-        IMEasyConfig.with(okHttpClient).setLogEnabled(config.isEnableTls()).setServer(new RequestServer(sdkName)).
+        EasyConfig.with(okHttpClient).setLogEnabled(config.isEnableTls()).setServer(new RequestServer(sdkName)).
                 setHandler(new RequestHandler((Application) context.getApplicationContext())).setRetryCount(3).into();
     }
 
@@ -513,14 +513,14 @@ public class GroupSettingsManager {
     /**
      * The token is always stored in config and set as a TCP header. It is added to the HTTP client
      * headers only when an app key is set and initContext has already run. Before that,
-     * IMEasyConfig.getInstance() is not called.
+     * EasyConfig.getInstance() is not called.
      */
     public void setToken(String token) {
         config.setToken(token);
         TcpHttpClient.addGlobalHeader("token", token);
         if (!TextUtils.isEmpty(GroupSettingsManager.getInstance().getRequestConfig().getAppKey())) {
             if (sdkInitialized) {
-                IMEasyConfig.getInstance().addHeader("token", token);
+                EasyConfig.getInstance().addHeader("token", token);
             }
         }
     }

@@ -6,7 +6,7 @@ import com.garmevo.imsdk.R;
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.SDKHttpEngine;
 import com.garmevo.imsdk.http.api.GroupPrivateChatSetApi;
-import com.garmevo.imsdk.http.easyhttp.model.ResponseClass;
+import com.hjq.http.model.ResponseClass;
 
 public class SetGroupPrivateChatTask implements Runnable {
 

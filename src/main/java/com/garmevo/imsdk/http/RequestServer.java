@@ -2,9 +2,9 @@ package com.garmevo.imsdk.http;
 
 import androidx.annotation.NonNull;
 
-import com.garmevo.imsdk.http.easyhttp.config.IRequestServer;
-import com.garmevo.imsdk.http.easyhttp.model.BodyType;
-import com.garmevo.imsdk.http.easyhttp.model.CacheMode;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.BodyType;
+import com.hjq.http.model.CacheMode;
 
 import okhttp3.OkHttpClient;
 

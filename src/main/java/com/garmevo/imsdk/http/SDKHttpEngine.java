@@ -4,18 +4,18 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.google.gson.reflect.TypeToken;
 import com.google.protobuf.ByteString;
-import com.garmevo.imsdk.http.easyhttp.EasyUtils;
-import com.garmevo.imsdk.http.easyhttp.IMEasyHttp;
-import com.garmevo.imsdk.http.easyhttp.annotation.HttpHeader;
-import com.garmevo.imsdk.http.easyhttp.annotation.HttpIgnore;
-import com.garmevo.imsdk.http.easyhttp.annotation.HttpRename;
-import com.garmevo.imsdk.http.easyhttp.config.IRequestApi;
-import com.garmevo.imsdk.http.easyhttp.config.IRequestType;
-import com.garmevo.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
-import com.garmevo.imsdk.http.easyhttp.model.BodyType;
-import com.garmevo.imsdk.http.easyhttp.model.ResponseClass;
-import com.garmevo.imsdk.http.easyhttp.request.GetRequest;
-import com.garmevo.imsdk.http.easyhttp.request.PostRequest;
+import com.hjq.http.EasyUtils;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.annotation.HttpHeader;
+import com.hjq.http.annotation.HttpIgnore;
+import com.hjq.http.annotation.HttpRename;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.model.BodyType;
+import com.hjq.http.model.ResponseClass;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 import com.garmevo.imsdk.netty.request.TcpHttpClient;
 import com.garmevo.imsdk.netty.request.param.ParamType;
 import com.garmevo.imsdk.netty.request.param.RequestParams;
@@ -170,13 +170,13 @@ public class SDKHttpEngine {
     }
 
     private static <T> T getHttp(IRequestApi api, ResponseClass<T> responseClass) {
-        return ((GetRequest) IMEasyHttp.get(ApplicationLifecycle.getInstance())
+        return ((GetRequest) EasyHttp.get(ApplicationLifecycle.getInstance())
                 .api(api))
                 .execute(responseClass);
     }
 
     private static <T> T getHttp(LifecycleOwner owner, IRequestApi api, ResponseClass<T> responseClass) {
-        return ((GetRequest) IMEasyHttp.get(owner)
+        return ((GetRequest) EasyHttp.get(owner)
                 .api(api))
                 .execute(responseClass);
     }
@@ -197,13 +197,13 @@ public class SDKHttpEngine {
     }
 
     private static <T> T postHttp(IRequestApi api, ResponseClass<T> responseClass) {
-        return ((PostRequest) IMEasyHttp.post(ApplicationLifecycle.getInstance())
+        return ((PostRequest) EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(api))
                 .execute(responseClass);
     }
 
     private static <T> T postHttp(LifecycleOwner owner, IRequestApi api, ResponseClass<T> responseClass) {
-        return ((PostRequest) IMEasyHttp.post(owner)
+        return ((PostRequest) EasyHttp.post(owner)
                 .api(api))
                 .execute(responseClass);
     }

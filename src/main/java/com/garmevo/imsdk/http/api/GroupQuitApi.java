@@ -2,9 +2,9 @@ package com.garmevo.imsdk.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.garmevo.imsdk.http.easyhttp.config.IRequestApi;
-import com.garmevo.imsdk.http.easyhttp.config.IRequestType;
-import com.garmevo.imsdk.http.easyhttp.model.BodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
 
 /**
  * 退出群聊

@@ -41,7 +41,7 @@ public class DynamicHeartbeatManager {
     public int generateNextHeartbeatInterval() {
         // When disabled, the configured value is returned unchanged, without the checks below.
         if (!isDynamicHeartbeatEnabled()) {
-            return MessageRepository.W().G().h();
+            return MessageRepository.getInstance().getSettings().getHeartbeatInterval();
         }
 
         int minInterval = getMinInterval();
@@ -74,7 +74,7 @@ public class DynamicHeartbeatManager {
      * @return true 如果启用
      */
     public boolean isDynamicHeartbeatEnabled() {
-        return MessageRepository.W().G().D();
+        return MessageRepository.getInstance().getSettings().isDynamicHeartbeat();
     }
 
     /**
@@ -82,7 +82,7 @@ public class DynamicHeartbeatManager {
      * @return 最小间隔（毫秒）
      */
     public int getMinInterval() {
-        return MessageRepository.W().G().f();
+        return MessageRepository.getInstance().getSettings().getDynamicHeartbeatMinInterval();
     }
 
     /**
@@ -90,7 +90,7 @@ public class DynamicHeartbeatManager {
      * @return 最大间隔（毫秒）
      */
     public int getMaxInterval() {
-        return MessageRepository.W().G().e();
+        return MessageRepository.getInstance().getSettings().getDynamicHeartbeatMaxInterval();
     }
 
     /**

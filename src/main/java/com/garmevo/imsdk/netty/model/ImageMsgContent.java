@@ -33,7 +33,7 @@ public class ImageMsgContent extends MsgContent {
                 .setHeight(this.height)
                 .setWidth(this.width)
                 .setName(this.netPath)
-                .setThumbPath(localThumbPath)
+                .setIImg(localThumbPath)
                 .setSize(this.size)
                 .build();
     }

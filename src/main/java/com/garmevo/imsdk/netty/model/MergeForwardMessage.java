@@ -84,8 +84,8 @@ public class MergeForwardMessage extends MsgContent {
 
                 MergeForwardMessage subMsgMergeFwd = msgBean.getMergeForwardMessage();
                 ForwardMessage subMsgFwdMsg = subMsgMergeFwd.getForwardMessage();
-                fb.setTitle2(subMsgFwdMsg.getTitle());
-                fb.setType4(subMsgFwdMsg.getType());
+                fb.setTitle(subMsgFwdMsg.getTitle());
+                fb.setType(subMsgFwdMsg.getType());
 
                 // Nested entries are converted back to MsgBeans so the recursive call can
                 // re-encode them, including forwards nested further down.
@@ -100,11 +100,11 @@ public class MergeForwardMessage extends MsgContent {
 
 
                 ForwardMessage subMessage = buildForwardMessage(fb, subMsgMsgBeans);
-                builder.setForwardMessage2(subMessage);
+                builder.setForwardMessage(subMessage);
             }
             iimChatMessages.add(builder.build());
         }
-        return forwardMessageBuilder.addAllMessageList2(iimChatMessages).build();
+        return forwardMessageBuilder.addAllMessageList(iimChatMessages).build();
     }
 
     public List<MsgBean> getMsgBeans() {
@@ -130,7 +130,7 @@ public class MergeForwardMessage extends MsgContent {
         // Title and type are set on the root before the list is appended. buildForwardMessage only
         // adds messages and builds.
         ForwardMessage.Builder root = ForwardMessage.newBuilder();
-        root.setType4(type).setTitle2(title);
+        root.setType(type).setTitle(title);
         this.mForwardMessage = buildForwardMessage(root, mMsgBeans);
     }
 

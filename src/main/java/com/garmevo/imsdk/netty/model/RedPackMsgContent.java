@@ -119,13 +119,13 @@ public class RedPackMsgContent extends MsgContent {
 
         // redId is written as the red packet id and remark as the red packet remark.
         this.redPacketMessage = RedPacketMessage.newBuilder()
-                .setType(type)
-                .setSendUserId(sendUserId)
-                .setSendUserName(sendUserName)
-                .setRedPacketId(redId)
-                .setRedPacketRemark(remark)
-                .setExclusiveUserId(exclusiveUserId)
-                .setExclusiveUserName(exclusiveUserName)
+                .setType7(type)
+                .setSendUserId2(sendUserId)
+                .setSendUserName2(sendUserName)
+                .setRedPacketId2(redId)
+                .setRedPacketRemark2(remark)
+                .setExclusiveUserId2(exclusiveUserId)
+                .setExclusiveUserName2(exclusiveUserName)
                 .build();
     }
 

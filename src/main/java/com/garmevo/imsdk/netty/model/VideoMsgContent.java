@@ -60,8 +60,8 @@ public class VideoMsgContent extends MsgContent{
         BitmapFactory.decodeFile(thumbPath, options);
         this.width = options.outWidth;
         this.height = options.outHeight;
-        mVideoMessage = VideoMessage.newBuilder().c(width).a(height).e(videoPath).b(thumbPath)
-                .d(MediaUtils.getVideoDuration(videoPath))
+        mVideoMessage = VideoMessage.newBuilder().setCWidth(width).setCHeight(height).setName(videoPath).setCImg(thumbPath)
+                .setLength(MediaUtils.getVideoDuration(videoPath))
                 .build();
     }
 
@@ -97,8 +97,8 @@ public class VideoMsgContent extends MsgContent{
      * unchanged.
      */
     public void setNetPath(String thumbPath, String videoPath) {
-        mVideoMessage = VideoMessage.newBuilder().c(width).a(height).e(videoPath)
-                .b(thumbPath).d(MediaUtils.getVideoDuration(this.videoPath)).build();
+        mVideoMessage = VideoMessage.newBuilder().setCWidth(width).setCHeight(height).setName(videoPath)
+                .setCImg(thumbPath).setLength(MediaUtils.getVideoDuration(this.videoPath)).build();
 
     }
 

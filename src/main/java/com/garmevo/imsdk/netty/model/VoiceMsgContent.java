@@ -38,7 +38,7 @@ public class VoiceMsgContent extends MsgContent {
         this.path = path;
         this.name = new File(path).getName();
         this.length = MediaUtils.getVoiceDuration(path);
-        mVoiceMessage = VoiceMessage.newBuilder().a(MediaUtils.getVoiceDuration(path)).b(path).build();
+        mVoiceMessage = VoiceMessage.newBuilder().setLength(MediaUtils.getVoiceDuration(path)).setName(path).build();
     }
 
     public String getName() {
@@ -64,7 +64,7 @@ public class VoiceMsgContent extends MsgContent {
      * this.path, and the path field is unchanged.
      */
     public void setNetPath(String path) {
-        mVoiceMessage = VoiceMessage.newBuilder().a(MediaUtils.getVoiceDuration(this.path)).b(path).build();
+        mVoiceMessage = VoiceMessage.newBuilder().setLength(MediaUtils.getVoiceDuration(this.path)).setName(path).build();
     }
 
     public long getLength() {

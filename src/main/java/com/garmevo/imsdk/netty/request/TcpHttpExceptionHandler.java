@@ -87,11 +87,11 @@ public class TcpHttpExceptionHandler {
         // A null throwable still gets an HttpException, so callers always receive a non-null
         // result.
         if (throwable == null) {
-            return new com.garmevo.imsdk.http.easyhttp.exception.HttpException("Unknown error occurred");
+            return new com.hjq.http.exception.HttpException("Unknown error occurred");
         }
 
         // 如果已经是自定义异常，直接返回
-        if (throwable instanceof com.garmevo.imsdk.http.easyhttp.exception.HttpException) {
+        if (throwable instanceof com.hjq.http.exception.HttpException) {
             // Exceptions that are already wrapped pass through unchanged, so wrapping twice gives
             // the same object.
             return (Exception) throwable;
@@ -108,21 +108,21 @@ public class TcpHttpExceptionHandler {
             // 499 would land in the >=400 ResponseException branch. Codes below 400 give a plain
             // HttpException, for example "HTTP error: 302 <msg>".
             if (code == 408)
-                return new com.garmevo.imsdk.http.easyhttp.exception.TimeoutException(getTimeoutMessage(), throwable);
+                return new com.hjq.http.exception.TimeoutException(getTimeoutMessage(), throwable);
 
             if (code == 444)
-                return new com.garmevo.imsdk.http.easyhttp.exception.NetworkException(getNetworkErrorMessage(), throwable);
+                return new com.hjq.http.exception.NetworkException(getNetworkErrorMessage(), throwable);
 
             if (code == 499)
-                return new com.garmevo.imsdk.http.easyhttp.exception.CancelException(getCancelMessage(), throwable);
+                return new com.hjq.http.exception.CancelException(getCancelMessage(), throwable);
 
             if (code >= 500)
-                return new com.garmevo.imsdk.http.easyhttp.exception.ServerException(getServerErrorMessage(code, msg), throwable);
+                return new com.hjq.http.exception.ServerException(getServerErrorMessage(code, msg), throwable);
 
             if (code >= 400)
-                return new com.garmevo.imsdk.http.easyhttp.exception.ResponseException(getClientErrorMessage(code, msg), throwable, null);
+                return new com.hjq.http.exception.ResponseException(getClientErrorMessage(code, msg), throwable, null);
 
-            return new com.garmevo.imsdk.http.easyhttp.exception.HttpException(
+            return new com.hjq.http.exception.HttpException(
                     String.format("HTTP error: %d %s", code, msg), throwable);
         }
 
@@ -140,19 +140,19 @@ public class TcpHttpExceptionHandler {
                 String lowerMessage = message.toLowerCase();
 
                 if (lowerMessage.contains("timeout") || lowerMessage.contains("超时"))
-                    return new com.garmevo.imsdk.http.easyhttp.exception.TimeoutException(getTimeoutMessage(), throwable);
+                    return new com.hjq.http.exception.TimeoutException(getTimeoutMessage(), throwable);
 
 
                 if (lowerMessage.contains("network") || lowerMessage.contains("connection") ||
                         lowerMessage.contains("网络") || lowerMessage.contains("连接"))
-                    return new com.garmevo.imsdk.http.easyhttp.exception.NetworkException(getNetworkErrorMessage(), throwable);
+                    return new com.hjq.http.exception.NetworkException(getNetworkErrorMessage(), throwable);
 
                 if (lowerMessage.contains("cancel") || lowerMessage.contains("取消"))
-                    return new com.garmevo.imsdk.http.easyhttp.exception.CancelException(getCancelMessage(), throwable);
+                    return new com.hjq.http.exception.CancelException(getCancelMessage(), throwable);
 
                 if (lowerMessage.contains("parse") || lowerMessage.contains("json") ||
                         lowerMessage.contains("解析"))
-                    return new com.garmevo.imsdk.http.easyhttp.exception.DataException(getDataParseErrorMessage(), throwable);
+                    return new com.hjq.http.exception.DataException(getDataParseErrorMessage(), throwable);
             }
 
             // The response status is consulted only when no keyword matched. 408 must stay ahead
@@ -162,17 +162,17 @@ public class TcpHttpExceptionHandler {
                 int status = responseMessage.getStatus();
 
                 if (status >= 500)
-                    return new com.garmevo.imsdk.http.easyhttp.exception.ServerException(getServerErrorMessage(status,responseMessage.getBody()), throwable);
+                    return new com.hjq.http.exception.ServerException(getServerErrorMessage(status,responseMessage.getBody()), throwable);
 
                 if (status == 408)
-                    return new com.garmevo.imsdk.http.easyhttp.exception.TimeoutException(getTimeoutMessage(), throwable);
+                    return new com.hjq.http.exception.TimeoutException(getTimeoutMessage(), throwable);
                 if (status >= 400)
-                    return new com.garmevo.imsdk.http.easyhttp.exception.ResponseException(getClientErrorMessage(status, responseMessage.getBody()), throwable,null);
+                    return new com.hjq.http.exception.ResponseException(getClientErrorMessage(status, responseMessage.getBody()), throwable,null);
             }
 
             // With the response constructor, the message already embeds the response text, so it
             // is never null there.
-            return new com.garmevo.imsdk.http.easyhttp.exception.HttpException(message != null ? message : "TCP HTTP request failed",
+            return new com.hjq.http.exception.HttpException(message != null ? message : "TCP HTTP request failed",
                     throwable);
         }
 
@@ -181,12 +181,12 @@ public class TcpHttpExceptionHandler {
                 throwable instanceof java.util.concurrent.TimeoutException) {
             // This branch and the two after it must stay above the IOException branch. These types
             // are IOExceptions and would otherwise fall into that generic branch.
-            return new com.garmevo.imsdk.http.easyhttp.exception.TimeoutException(getTimeoutMessage(), throwable);
+            return new com.hjq.http.exception.TimeoutException(getTimeoutMessage(), throwable);
         }
 
         // 处理连接异常
         if (throwable instanceof java.net.ConnectException) {
-            return new com.garmevo.imsdk.http.easyhttp.exception.NetworkException(getNetworkErrorMessage(), throwable);
+            return new com.hjq.http.exception.NetworkException(getNetworkErrorMessage(), throwable);
         }
 
         if (throwable instanceof java.net.UnknownHostException) {
@@ -206,20 +206,20 @@ public class TcpHttpExceptionHandler {
                 boolean isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
 
                 if (isConnected) {
-                    return new com.garmevo.imsdk.http.easyhttp.exception.ServerException(getServerErrorMessage(),  throwable);
+                    return new com.hjq.http.exception.ServerException(getServerErrorMessage(),  throwable);
                 } else {
-                    return new com.garmevo.imsdk.http.easyhttp.exception.NetworkException(getNetworkErrorMessage(), throwable);
+                    return new com.hjq.http.exception.NetworkException(getNetworkErrorMessage(), throwable);
                 }
 
             } catch (Exception e) {
-                return new com.garmevo.imsdk.http.easyhttp.exception.NetworkException(getNetworkErrorMessage(), throwable);
+                return new com.hjq.http.exception.NetworkException(getNetworkErrorMessage(), throwable);
             }
 
         }
 
         // 处理 JSON 解析异常
         if (throwable instanceof com.google.gson.JsonSyntaxException) {
-            return new com.garmevo.imsdk.http.easyhttp.exception.DataException(getDataParseErrorMessage(), throwable);
+            return new com.hjq.http.exception.DataException(getDataParseErrorMessage(), throwable);
         }
 
         // 处理 IO 异常
@@ -227,14 +227,14 @@ public class TcpHttpExceptionHandler {
             String message = throwable.getMessage();
             // Both outcomes are CancelException; only the message differs.
             if (message != null && message.toLowerCase().contains("cancel")) {
-                return new com.garmevo.imsdk.http.easyhttp.exception.CancelException(getCancelMessage(), throwable);
+                return new com.hjq.http.exception.CancelException(getCancelMessage(), throwable);
             }
-            return new com.garmevo.imsdk.http.easyhttp.exception.CancelException(getIOErrorMessage(), throwable);
+            return new com.hjq.http.exception.CancelException(getIOErrorMessage(), throwable);
         }
 
         // 处理中断异常
         if (throwable instanceof InterruptedException) {
-            return new com.garmevo.imsdk.http.easyhttp.exception.CancelException(getCancelMessage(), throwable);
+            return new com.hjq.http.exception.CancelException(getCancelMessage(), throwable);
         }
 
         // 默认异常处理
@@ -243,7 +243,7 @@ public class TcpHttpExceptionHandler {
         if (errorMessage == null) {
             errorMessage = "Unknown error";
         }
-        return new com.garmevo.imsdk.http.easyhttp.exception.HttpException(errorMessage, throwable);
+        return new com.hjq.http.exception.HttpException(errorMessage, throwable);
     }
 
     /**

@@ -443,6 +443,12 @@ public final class IMAuthMessage extends
       return this;
     }
 
+    public Builder setPlatform(String value) {
+      copyOnWrite();
+      ((IMAuthMessage) instance).setPlatform(value);
+      return this;
+    }
+
     
   }
 

@@ -121,7 +121,7 @@ public class HeartbeatHandler extends ChannelInboundHandlerAdapter {
                     return;
                 }
                 //构建消息对象  心跳消息为DataType.IMPingMessage类型
-                IMMessage imMessage = IMMessage.newBuilder().d(IMMessage.DataType.IMPingMessage).e(pingMessage).build();
+                IMMessage imMessage = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMPingMessage).setPingMessage(pingMessage).build();
                 // 记录当前使用的心跳间隔
                 ImLogger.i("HeartbeatTask", "发送心跳消息，当前心跳间隔为：" + imsClient.getHeartbeatInterval() + "ms");
                 ImLogger.d("HeartbeatTask", "心跳消息内容: " + imMessage);

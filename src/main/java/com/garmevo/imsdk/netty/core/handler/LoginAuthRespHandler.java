@@ -100,7 +100,7 @@ public class LoginAuthRespHandler extends ChannelInboundHandlerAdapter {
                 // Order: reset the timeout manager, send one ping at once, then add the
                 // idle-driven heartbeat handler for later pings.
                 imsClient.getMsgTimeoutTimerManager().onResetConnected();
-                IMMessage imMessage = IMMessage.newBuilder().d(IMMessage.DataType.IMPingMessage).e(pingMessage).build();
+                IMMessage imMessage = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMPingMessage).setPingMessage(pingMessage).build();
                 Logger.i("auth 认证通过，发送心跳消息，当前心跳间隔为：" + imsClient.getHeartbeatInterval() + "ms\n");
                 imsClient.sendMsg(imMessage);
                 imsClient.addHeartbeatHandler();

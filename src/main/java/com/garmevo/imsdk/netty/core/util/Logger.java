@@ -26,14 +26,14 @@ public class Logger {
     String tag = generateTag();
     // Host and port come from the NettyTcpClient singleton at the moment of the call.
     LoganLogger.getInstance()
-        .write(TAG, NettyTcpClient.getInstance().getCurrentHost(),
+        .logNettyHostEvent(TAG, NettyTcpClient.getInstance().getCurrentHost(),
             NettyTcpClient.getInstance().getCurrentPort(), tag + msg);
   }
 
   public static void ePush(String msg) {
     String tag = generateTag();
     LoganLogger.getInstance()
-        .write(TAG, NettyTcpClient.getInstance().getCurrentHost(),
+        .logNettyHostEvent(TAG, NettyTcpClient.getInstance().getCurrentHost(),
             NettyTcpClient.getInstance().getCurrentPort(), tag + msg);
     // Same as e(), but also publishes today's log right after the write.
     LoganLogger.getInstance().publishTodayLog(null);
@@ -64,7 +64,7 @@ public class Logger {
   public static void e(String msg) {
     String tag = generateTag();
     LoganLogger.getInstance()
-        .write(TAG, NettyTcpClient.getInstance().getCurrentHost(),
+        .logNettyHostEvent(TAG, NettyTcpClient.getInstance().getCurrentHost(),
             NettyTcpClient.getInstance().getCurrentPort(), tag + msg);
   }
 

@@ -38,10 +38,10 @@ public class ImEventListener implements OnEventListener {
 
   @Override
   public IMPingMessage getHeartbeatMessage() {
-    // A null token becomes "" because generated protobuf setters reject null.
-    return IMPingMessage.newBuilder().setMsgId(getMsgId()).setToken(
-        MessageRepository.getInstance().getConfig().getToken() == null ? ""
-            : MessageRepository.getInstance().getConfig().getToken())
+    // A null user id becomes "" because generated protobuf setters reject null.
+    return IMPingMessage.newBuilder().setMsgId(getMsgId()).setUserId(
+        MessageRepository.getInstance().getConfig().getUserId() == null ? ""
+            : MessageRepository.getInstance().getConfig().getUserId())
         .build();
   }
 
@@ -111,11 +111,11 @@ public class ImEventListener implements OnEventListener {
             MessageRepository.getInstance().getConfig().getToken() == null ? ""
                 : MessageRepository.getInstance().getConfig().getToken())
         .setPlatform("ANDROID")
-        .setAppKey(MessageRepository.getInstance().getConfig().getAppKey() == null ? ""
+        .setOrgName(MessageRepository.getInstance().getConfig().getAppKey() == null ? ""
             : MessageRepository.getInstance().getConfig().getAppKey())
-        .setDeviceInfo(deviceInfo)
-        .setAppVersion(AppUtils.getAppVersionName() + " " + AppUtils.getAppVersionCode())
-        .setDeviceId(MessageRepository.getInstance().getDeviceId() != null
+        .setDeviceType(deviceInfo)
+        .setVersionNumber(AppUtils.getAppVersionName() + " " + AppUtils.getAppVersionCode())
+        .setDeviceUuid(MessageRepository.getInstance().getDeviceId() != null
             ? MessageRepository.getInstance().getDeviceId() : "")
         .build();
   }

@@ -67,8 +67,8 @@ public class MsgTimeoutTimer extends Timer {
                     mImClient.getMsgDispatcher().sendFailed(msg , true ,new Exception("Failed to send messages because sending times out."));
                     IMPingMessage pingMessage = mImClient.getHeartbeatMessage();
                     IMMessage pingMessageMsg = IMMessage.newBuilder()
-                            .d(IMMessage.DataType.IMPingMessage)
-                            .e(pingMessage)
+                            .setDataType(IMMessage.DataType.IMPingMessage)
+                            .setPingMessage(pingMessage)
                             .build();
                     // The ping is registered before it is sent, so it is already tracked when any
                     // reply arrives.

@@ -1,0 +1,501 @@
+package unnamed;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.util.ArrayMap;
+
+import com.blankj.utilcode.util.Utils;
+import com.garmevo.imsdk.netty.core.NettyConfig;
+import com.garmevo.imsdk.netty.im.ImClientBootstrap;
+import com.garmevo.imsdk.netty.request.TcpHttpClient;
+import com.garmevo.imsdk.racing.model.NodeInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+/**
+ * The IM SDK's state: the logged-in user and token, the TCP servers, the connection's settings and
+ * flags, and the per-conversation receive callbacks. The app hands it the TCP address from the boot
+ * info and the token from the login; {@link #login(String, String)} then connects and
+ * authenticates.
+ */
+public class MessageRepository {
+
+    private static volatile MessageRepository instance;
+
+    private final Config config = new Config();
+
+    private final Settings settings = new Settings();
+
+    private final ConnectionConfig connectionConfig = new ConnectionConfig();
+
+    private final NotificationSettings notificationSettings = new NotificationSettings();
+
+    private final User user = new User();
+
+    private final Map<String, User> accountMap = new ConcurrentHashMap<>();
+
+    private final ArrayMap<String, ReceiveCallback> receiveCallbacks = new ArrayMap<>();
+
+    private final Map<String, String> lastMsgIds = new ConcurrentHashMap<>();
+
+    private final List<NodeInfo> tcpNodes = new ArrayList<>();
+
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private volatile Context context;
+
+    private volatile boolean connected;
+
+    private volatile String openChatId;
+
+    public static MessageRepository getInstance() {
+        if (instance == null) {
+            synchronized (MessageRepository.class) {
+                if (instance == null) {
+                    instance = new MessageRepository();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void init(Context context) {
+        this.context = context.getApplicationContext();
+    }
+
+    public Context getContext() {
+        if (context == null) {
+            context = Utils.getApp();
+        }
+        return context;
+    }
+
+    public Context getAppContext() {
+        return getContext().getApplicationContext();
+    }
+
+    public Handler getMainHandler() {
+        return mainHandler;
+    }
+
+    public Config getConfig() {
+        return config;
+    }
+
+    public Settings getSettings() {
+        return settings;
+    }
+
+    public ConnectionConfig getConnectionConfig() {
+        return connectionConfig;
+    }
+
+    public NotificationSettings getNotificationSettings() {
+        return notificationSettings;
+    }
+
+    /**
+     * The TCP servers from the boot info: the main address first, then the list, each once.
+     */
+    public synchronized void setTcpServers(String tcpAddress, List<String> tcpList) {
+        List<NodeInfo> nodes = new ArrayList<>();
+        List<String> seen = new ArrayList<>();
+        if (!TextUtils.isEmpty(tcpAddress)) {
+            seen.add(tcpAddress);
+            nodes.add(new NodeInfo(tcpAddress, 0));
+        }
+        if (tcpList != null) {
+            for (String server : tcpList) {
+                if (!TextUtils.isEmpty(server) && !seen.contains(server)) {
+                    seen.add(server);
+                    nodes.add(new NodeInfo(server, 0));
+                }
+            }
+        }
+        tcpNodes.clear();
+        tcpNodes.addAll(nodes);
+        ImClientBootstrap.getInstance().update();
+    }
+
+    public void setTcpAddress(String tcpAddress, List<String> tcpList) {
+        setTcpServers(tcpAddress, tcpList);
+    }
+
+    public synchronized List<NodeInfo> getTcpNodes() {
+        return new ArrayList<>(tcpNodes);
+    }
+
+    /**
+     * The token goes to the config and onto every request of the TCP tunnel.
+     */
+    public void setToken(String token) {
+        config.token = token;
+        if (TextUtils.isEmpty(token)) {
+            TcpHttpClient.removeGlobalHeader("token");
+        } else {
+            TcpHttpClient.addGlobalHeader("token", token);
+        }
+    }
+
+    /**
+     * Logs the user in to the IM server: keeps user and token, then connects, or, when already
+     * connected, sends the auth message again.
+     */
+    public void login(String userId, String token) {
+        config.userId = userId;
+        config.appKey = userId;
+        user.uid = userId;
+        accountMap.clear();
+        accountMap.put(userId, user);
+        setToken(token);
+        ImClientBootstrap bootstrap = ImClientBootstrap.getInstance();
+        if (bootstrap.isActive()) {
+            bootstrap.sendAuthMessage();
+        } else {
+            bootstrap.connect();
+        }
+    }
+
+    /**
+     * Fills the profile of the logged-in user.
+     */
+    public void updateUserInfo(String nickName, String realName, String avatar, String roleName, String roleNameEn, String headWearUrl) {
+        user.nickName = nickName;
+        user.realName = realName;
+        user.avatar = avatar;
+        user.roleName = roleName;
+        user.roleNameEn = roleNameEn;
+        user.headWearUrl = headWearUrl;
+    }
+
+    /**
+     * Logout: the connection closes and the user, token and callbacks are forgotten.
+     */
+    public void clear() {
+        ImClientBootstrap.getInstance().close();
+        TcpHttpClient.clearAllRequests();
+        setToken(null);
+        config.userId = null;
+        config.appKey = null;
+        user.uid = null;
+        accountMap.clear();
+        lastMsgIds.clear();
+        synchronized (receiveCallbacks) {
+            receiveCallbacks.clear();
+        }
+        connected = false;
+    }
+
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void setConnected(boolean connected) {
+        boolean wasConnected = this.connected;
+        this.connected = connected;
+        ImLogger.info("TCP连接状态更新：" + (connected ? "已连接" : "未连接"));
+        if (!wasConnected && connected) {
+            TcpHttpClient.reinitializeExecutorService();
+        }
+    }
+
+    public Map<String, User> getAccountMap() {
+        return accountMap;
+    }
+
+    public User getUser() {
+        return user;
+    }
+
+    public User getCurrentUser() {
+        return user;
+    }
+
+    public User getAccount() {
+        return user;
+    }
+
+    public User getUserInfo() {
+        return user;
+    }
+
+    public User getLoginInfo() {
+        return user;
+    }
+
+    public User getLoginUser() {
+        return user;
+    }
+
+    public User getSession() {
+        return user;
+    }
+
+    public String getDeviceId() {
+        Context ctx = getContext();
+        if (ctx == null) {
+            return "";
+        }
+        String id = android.provider.Settings.Secure.getString(ctx.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
+    }
+
+    public ArrayMap<String, ReceiveCallback> getReceiveCallbacks() {
+        return receiveCallbacks;
+    }
+
+    public void addReceiveCallback(String key, ReceiveCallback callback) {
+        synchronized (receiveCallbacks) {
+            receiveCallbacks.put(key, callback);
+        }
+    }
+
+    public void removeReceiveCallback(String key) {
+        synchronized (receiveCallbacks) {
+            receiveCallbacks.remove(key);
+        }
+    }
+
+    public boolean hasReceiveCallback(String key) {
+        return receiveCallbacks.containsKey(key);
+    }
+
+    public void updateLastMsgId(String targetId, String sMsgId) {
+        if (targetId != null && sMsgId != null) {
+            lastMsgIds.put(targetId, sMsgId);
+        }
+    }
+
+    public String getLastMsgId(String targetId) {
+        return targetId == null ? null : lastMsgIds.get(targetId);
+    }
+
+    /**
+     * The chat screen says which conversation it shows, so that its messages are not notified.
+     */
+    public void setOpenChat(String chatId) {
+        openChatId = chatId;
+    }
+
+    public boolean isChatOpen(String chatId) {
+        return chatId != null && chatId.equals(openChatId);
+    }
+
+    public boolean isChatVisible(String chatId) {
+        return isChatOpen(chatId);
+    }
+
+    /**
+     * The SDK's config; the intervals default to NettyConfig.
+     */
+    public static class Config {
+        private String token;
+        private String userId;
+        private String appKey;
+        private String baseUrl;
+        private int heartbeatInterval = NettyConfig.DEFAULT_HEARTBEAT_INTERVAL_FOREGROUND;
+        private int lostHeartbeatCount = NettyConfig.DEFAULT_CONNECTION_UNAVAILABLE_LOST_HEARTBEAT_COUNT;
+        private int reconnectCount = NettyConfig.DEFAULT_RECONNECT_COUNT;
+        private int resendCount = NettyConfig.DEFAULT_RESEND_COUNT;
+        private int resendInterval = NettyConfig.DEFAULT_RESEND_INTERVAL;
+        private boolean periodReconnect = NettyConfig.OPEN_PERIOD_RECONNECT;
+        private int maxLevel = 3;
+
+        public String getToken() {
+            return token;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        public String getAppKey() {
+            return appKey;
+        }
+
+        public String getBaseUrl() {
+            return baseUrl;
+        }
+
+        public Config setBaseUrl(String baseUrl) {
+            this.baseUrl = baseUrl;
+            return this;
+        }
+
+        public int getHeartbeatInterval() {
+            return heartbeatInterval;
+        }
+
+        public Config setHeartbeatInterval(int heartbeatInterval) {
+            this.heartbeatInterval = heartbeatInterval;
+            return this;
+        }
+
+        public int getLostHeartbeatCount() {
+            return lostHeartbeatCount;
+        }
+
+        public int getReconnectCount() {
+            return reconnectCount;
+        }
+
+        public int getResendCount() {
+            return resendCount;
+        }
+
+        public Config setResendInterval(int resendInterval) {
+            this.resendInterval = resendInterval;
+            return this;
+        }
+
+        public int getResendInterval() {
+            return resendInterval;
+        }
+
+        public boolean isPeriodReconnect() {
+            return periodReconnect;
+        }
+
+        public int getMaxLevel() {
+            return maxLevel;
+        }
+    }
+
+    /**
+     * Heartbeat settings: a fixed interval, or a random one between the dynamic bounds.
+     */
+    public static class Settings {
+        private boolean dynamicHeartbeat = NettyConfig.DEFAULT_ENABLE_DYNAMIC_HEARTBEAT;
+        private int dynamicHeartbeatMinInterval = NettyConfig.DEFAULT_DYNAMIC_HEARTBEAT_MIN_INTERVAL;
+        private int dynamicHeartbeatMaxInterval = NettyConfig.DEFAULT_DYNAMIC_HEARTBEAT_MAX_INTERVAL;
+
+        public boolean isDynamicHeartbeat() {
+            return dynamicHeartbeat;
+        }
+
+        public void setDynamicHeartbeat(boolean dynamicHeartbeat) {
+            this.dynamicHeartbeat = dynamicHeartbeat;
+        }
+
+        public int getHeartbeatInterval() {
+            return getInstance().getConfig().getHeartbeatInterval();
+        }
+
+        public int getDynamicHeartbeatMinInterval() {
+            return dynamicHeartbeatMinInterval;
+        }
+
+        public int getDynamicHeartbeatMaxInterval() {
+            return dynamicHeartbeatMaxInterval;
+        }
+    }
+
+    public static class ConnectionConfig {
+        private boolean directConnect;
+        private boolean ipMode;
+
+        public void setDirectConnect(boolean directConnect) {
+            this.directConnect = directConnect;
+        }
+
+        public boolean isDirectConnect() {
+            return directConnect;
+        }
+
+        public void setIpMode(boolean ipMode) {
+            this.ipMode = ipMode;
+        }
+
+        public boolean isIpMode() {
+            return ipMode;
+        }
+    }
+
+    public static class NotificationSettings {
+        private boolean enabled = true;
+        private android.net.Uri soundUri;
+        private long[] vibrationPattern = new long[]{0, 200};
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public void setEnabled(boolean enabled) {
+            this.enabled = enabled;
+        }
+
+        public android.net.Uri getSoundUri() {
+            return soundUri;
+        }
+
+        public void setSoundUri(android.net.Uri soundUri) {
+            this.soundUri = soundUri;
+        }
+
+        public long[] getVibrationPattern() {
+            return vibrationPattern;
+        }
+    }
+
+    /**
+     * The logged-in user, read under the several names the callers use for its id.
+     */
+    public static class User {
+        private String uid;
+        private String nickName;
+        private String realName;
+        private String avatar;
+        private String roleName;
+        private String roleNameEn;
+        private String headWearUrl;
+
+        public String getUid() {
+            return uid;
+        }
+
+        public String getUserId() {
+            return uid;
+        }
+
+        public String getUserUid() {
+            return uid;
+        }
+
+        public String getUserUID() {
+            return uid;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public String getUserName() {
+            return nickName;
+        }
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getRoleName() {
+            return roleName;
+        }
+
+        public String getRoleNameEn() {
+            return roleNameEn;
+        }
+
+        public String getHeadWearUrl() {
+            return headWearUrl;
+        }
+    }
+}
