@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import com.garmevo.imsdk.db.greendao.auto.DaoSession;
 import com.garmevo.imsdk.netty.model.GroupMember;
 
+import org.greenrobot.greendao.database.Database;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -38,7 +40,7 @@ public class GroupMemberDao {
      * carry on. The existence cache is not updated here; the next tableExists call queries
      * sqlite_master.
      */
-    public void createTable(DbConnection db, String groupId) {
+    public void createTable(Database db, String groupId) {
         try {
             db.execSQL("create table IF NOT EXISTS " + tableName(groupId) + "(" +
                     "userUid VARCHAR (50) primary key," +
@@ -67,7 +69,7 @@ public class GroupMemberDao {
      * Returns true from the cache only when it holds "1". Otherwise it queries sqlite_master and
      * caches the answer.
      */
-    public boolean tableExists(String groupId, DbConnection db){
+    public boolean tableExists(String groupId, Database db){
         String flag=tableExistsCache.get(groupId);
         if(flag!=null){
             if(flag.equals("1")) {
@@ -118,7 +120,7 @@ public class GroupMemberDao {
      * returning a stale true.
      */
     public void dropTable(String groupId) {
-        DaoHolder holder = getDaoSession();
+        DaoSession holder = getDaoSession();
         SQLiteDatabase db = (SQLiteDatabase) holder.getDatabase().getRawDatabase();
         String sql = "DROP TABLE IF EXISTS " + tableName(groupId);
         db.execSQL(sql);
@@ -126,7 +128,7 @@ public class GroupMemberDao {
     }
 
     // adds any columns the existing table lacks; a failed alter stops the remaining steps
-    public final void upgradeTable(DbConnection db, String groupId) {
+    public final void upgradeTable(Database db, String groupId) {
         Cursor cursor = null;
         try {
             // Each probe selects one column; if the query throws, the column is missing and the
@@ -169,7 +171,7 @@ public class GroupMemberDao {
     public final DaoSession getDaoSession() {
         // The database belongs to the current user's uid, so every method here acts on that user's
         // copy.
-        return DaoManager.getInstance().getDaoSession(GroupSettingsManager.getInstance().getCurrentUser().getUserUid());
+        return DaoManager.getInstance().getDaoSession(MessageRepository.getInstance().getCurrentUser().getUserUid());
     }
 
     /**
@@ -178,7 +180,7 @@ public class GroupMemberDao {
      * values and an insert leaves NULL or the column default. Returns true only when a row was
      * written.
      */
-    public final synchronized boolean upsertMember(String groupId, DbConnection db, GroupMember dbGroupMember, boolean action, boolean isRefreshGroup, boolean active) {
+    public final synchronized boolean upsertMember(String groupId, Database db, GroupMember dbGroupMember, boolean action, boolean isRefreshGroup, boolean active) {
         ContentValues contentValues = new ContentValues();
         if (TextUtils.isEmpty(dbGroupMember.getUserUid())) {
             return false;
@@ -244,8 +246,8 @@ public class GroupMemberDao {
     public boolean saveMember(String groupId, GroupMember dbGroupMember, boolean active) {
         // The table is created or given its missing columns before the write. action=false lets a
         // new member be inserted, and status is always set from active.
-        DaoHolder holder = getDaoSession();
-        DbConnection db = holder.getDatabase();
+        DaoSession holder = getDaoSession();
+        Database db = holder.getDatabase();
         boolean isTableExist = tableExists(groupId, db);
         if (!isTableExist) {
             createTable(db, groupId);
@@ -262,8 +264,8 @@ public class GroupMemberDao {
     public boolean activateMember(String groupId, String userUid) {
         // Prepares the table the same way. A member not yet stored is inserted with only userUid
         // and status; the other columns take their defaults.
-        DaoHolder holder = getDaoSession();
-        DbConnection db = holder.getDatabase();
+        DaoSession holder = getDaoSession();
+        Database db = holder.getDatabase();
         boolean isTableExist = tableExists(groupId, db);
         if (!isTableExist) {
             createTable(db, groupId);
@@ -273,7 +275,7 @@ public class GroupMemberDao {
         return setMemberActive(groupId, userUid, db);
     }
 
-    public final synchronized boolean setMemberActive(String groupId, String userUid, DbConnection db) {
+    public final synchronized boolean setMemberActive(String groupId, String userUid, Database db) {
         ContentValues contentValues = new ContentValues();
         contentValues.put("userUid", userUid);
         contentValues.put("status", 1);
@@ -299,7 +301,7 @@ public class GroupMemberDao {
         // are still listed.
         List<GroupMember> result = new ArrayList<>();
         try {
-            DaoHolder holder = getDaoSession();
+            DaoSession holder = getDaoSession();
             SQLiteDatabase db = (SQLiteDatabase) holder.getDatabase().getRawDatabase();
             boolean isTableExist = tableExists(groupId, holder.getDatabase());
             if (!isTableExist) {
@@ -450,8 +452,8 @@ public class GroupMemberDao {
      * checked, so rows with any status count.
      */
     public boolean isMember(String groupId, String userUid) {
-        DaoHolder holder = getDaoSession();
-        DbConnection db = holder.getDatabase();
+        DaoSession holder = getDaoSession();
+        Database db = holder.getDatabase();
         boolean isTableExist = tableExists(groupId, db);
         if (!isTableExist) {
             return false;
@@ -475,7 +477,7 @@ public class GroupMemberDao {
         // with default fields.
         GroupMember cacheMember = new GroupMember();
         try {
-            DaoHolder holder = getDaoSession();
+            DaoSession holder = getDaoSession();
             boolean isTableExist = tableExists(groupId, holder.getDatabase());
             if (!isTableExist) {
                 createTable(holder.getDatabase(), groupId);
@@ -483,7 +485,7 @@ public class GroupMemberDao {
                 upgradeTable(holder.getDatabase(), groupId);
             }
 
-            DbConnection connection = holder.getDatabase();
+            Database connection = holder.getDatabase();
             String tablename = tableName(groupId);
             String resultSql = "SELECT " +
                     tablename +".userUid," +
@@ -565,7 +567,7 @@ public class GroupMemberDao {
      */
     public List<GroupMember> searchMembers(String groupId, String keyWord, boolean isIncludeSelf, boolean isIncludeAdmin, boolean isIncludeOwner) {
         List<GroupMember> result = new ArrayList<>();
-        DaoHolder holder = getDaoSession();
+        DaoSession holder = getDaoSession();
         boolean isTableExist = tableExists(groupId, holder.getDatabase());
         if (!isTableExist) {
             return result;
@@ -585,7 +587,7 @@ public class GroupMemberDao {
                 sb.append(" and ")
                         .append("userUid")
                         .append(" !=")
-                        .append(GroupSettingsManager.getInstance().getCurrentUser().getUserUid());
+                        .append(MessageRepository.getInstance().getCurrentUser().getUserUid());
             }
             if(!isIncludeAdmin){
                 sb.append(" and ")
@@ -629,8 +631,8 @@ public class GroupMemberDao {
      * isRefreshGroup is true.
      */
     public boolean updateMember(String groupId, GroupMember dbGroupMember, boolean isRefreshGroup, boolean active){
-        DaoHolder holder = getDaoSession();
-        DbConnection db = holder.getDatabase();
+        DaoSession holder = getDaoSession();
+        Database db = holder.getDatabase();
         boolean isTableExist = tableExists(groupId, db);
         if (!isTableExist) {
             createTable(db, groupId);
@@ -642,8 +644,8 @@ public class GroupMemberDao {
 
     // 更新分数
     public void updateScores(String groupId, String userUid, long activityScore, long dailyScore){
-        DaoHolder holder = getDaoSession();
-        DbConnection db = holder.getDatabase();
+        DaoSession holder = getDaoSession();
+        Database db = holder.getDatabase();
         boolean isTableExist = tableExists(groupId, db);
         if (!isTableExist) {
             createTable(db, groupId);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.garmevo.imsdk.db.greendao.auto.DaoSession;
+
+import org.greenrobot.greendao.database.Database;
 import com.garmevo.imsdk.netty.model.GroupMember;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.SearchMsgModel;
@@ -392,7 +394,7 @@ public class MessageFacade {
      * The session is looked up on every call and never kept. After the current user changes, the
      * next call already uses that user's database.
      */
-    public final DbConnection getDatabase2() {
+    public final Database getDatabase2() {
         return getDaoSession().getDatabase();
     }
     public final DaoSession getDaoSession() {

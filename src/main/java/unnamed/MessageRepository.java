@@ -7,8 +7,11 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.blankj.utilcode.util.Utils;
+import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.netty.core.NettyConfig;
 import com.garmevo.imsdk.netty.im.ImClientBootstrap;
+import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
+import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.request.TcpHttpClient;
 import com.garmevo.imsdk.racing.model.NodeInfo;
 
@@ -16,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The IM SDK's state: the logged-in user and token, the TCP servers, the connection's settings and
@@ -46,6 +50,8 @@ public class MessageRepository {
     private final List<NodeInfo> tcpNodes = new ArrayList<>();
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    private final List<ConversationChangeListener> conversationListeners = new CopyOnWriteArrayList<>();
 
     private volatile Context context;
 
@@ -97,6 +103,72 @@ public class MessageRepository {
 
     public NotificationSettings getNotificationSettings() {
         return notificationSettings;
+    }
+
+    public NotificationSettings getClient() {
+        return notificationSettings;
+    }
+
+    public List<ConversationChangeListener> getConversationListeners() {
+        return conversationListeners;
+    }
+
+    public void addConversationListener(ConversationChangeListener listener) {
+        if (listener != null && !conversationListeners.contains(listener)) {
+            conversationListeners.add(listener);
+        }
+    }
+
+    public void removeConversationListener(ConversationChangeListener listener) {
+        conversationListeners.remove(listener);
+    }
+
+    /**
+     * Makes the conversation row for a peer or group that has none yet, from the newest stored
+     * message of it, and tells the conversation listeners.
+     */
+    public void createConversation(String targetId, boolean isGroup) {
+        if (TextUtils.isEmpty(targetId)) {
+            return;
+        }
+        MsgBean last = MessageFacade.getInstance().getLastMessage(targetId);
+        ConversationEntity entity = isGroup
+                ? ConversationManager.getInstance().createGroupConversation(last, targetId, "", "", false)
+                : ConversationManager.getInstance().createPrivateConversation(last, targetId,
+                last != null && !last.isMeSend() ? last.getFromNickName() : "",
+                last != null && !last.isMeSend() ? last.getFromAvatar() : "", false);
+        if (last != null) {
+            entity.setLastMessage(last);
+            entity.setLastMsgId(last.getsMsgId());
+            entity.setDialogTime(last.getLocalSendTime());
+        }
+        ConversationStore.saveConversation(entity);
+    }
+
+    /**
+     * Sends a message the app made (MsgBean.obtain*): stored as pending with the time now, the
+     * chat screen told, then sent; types with a file are sent once their upload is done.
+     */
+    public void sendMessage(MsgBean msgBean) {
+        msgBean.setSendStatus(1);
+        msgBean.setLocalSendTime(Clock.now());
+        MessageFacade.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
+        CallbackUtils.attachCallback(msgBean, true);
+        switch (msgBean.getMessageType()) {
+            case 0:
+            case 10:
+            case 6:
+            case 18:
+            case 12:
+            case 21:
+                MessageDispatcher.getInstance().dispatch(msgBean);
+                break;
+            default:
+                if (msgBean.getUploadFileStatus() == 1) {
+                    MessageDispatcher.getInstance().dispatch(msgBean);
+                }
+                break;
+        }
     }
 
     /**
@@ -416,29 +488,36 @@ public class MessageRepository {
         }
     }
 
+    /**
+     * The user's message alerts: notify, sound ("voice") and vibration ("shock").
+     */
     public static class NotificationSettings {
-        private boolean enabled = true;
-        private android.net.Uri soundUri;
-        private long[] vibrationPattern = new long[]{0, 200};
+        private volatile boolean notifyOpen = true;
+        private volatile boolean voiceOpen = true;
+        private volatile boolean shockOpen = true;
 
         public boolean isEnabled() {
-            return enabled;
+            return notifyOpen;
         }
 
-        public void setEnabled(boolean enabled) {
-            this.enabled = enabled;
+        public void setNotifyOpen(boolean notifyOpen) {
+            this.notifyOpen = notifyOpen;
         }
 
-        public android.net.Uri getSoundUri() {
-            return soundUri;
+        public boolean isVoiceOpen() {
+            return voiceOpen;
         }
 
-        public void setSoundUri(android.net.Uri soundUri) {
-            this.soundUri = soundUri;
+        public void setVoiceOpen(boolean voiceOpen) {
+            this.voiceOpen = voiceOpen;
         }
 
-        public long[] getVibrationPattern() {
-            return vibrationPattern;
+        public boolean isShockOpen() {
+            return shockOpen;
+        }
+
+        public void setShockOpen(boolean shockOpen) {
+            this.shockOpen = shockOpen;
         }
     }
 

@@ -205,7 +205,6 @@ public class PushNotifier {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "cim_push");
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-            ChannelPrep.prepare();
             NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_LOW);
             channel.setDescription(channelDescription);
             if(notificationManager != null) {

@@ -17,7 +17,7 @@ public class VibratorUtil {
 
     public static Vibrator getVibrator() {
         if (null == vibrator) {
-            vibrator = (Vibrator) GroupSettingsManager.getInstance().getContext().getSystemService(Context.VIBRATOR_SERVICE);
+            vibrator = (Vibrator) MessageRepository.getInstance().getContext().getSystemService(Context.VIBRATOR_SERVICE);
         }
         return vibrator;
     }

@@ -191,7 +191,7 @@ public class SDKHttpEngine {
         // The response type is read from responseClass's generic superclass. It must therefore be
         // an anonymous subclass with a concrete type argument. Otherwise the cast throws, and a
         // null responseClass throws NullPointerException.
-        return TcpHttpClient.getSync(params, TypeToken.get(((ParameterizedType) responseClass.getClass()
+        return TcpHttpClient.getSync(params, (TypeToken<T>) TypeToken.get(((ParameterizedType) responseClass.getClass()
                 .getGenericSuperclass())
                 .getActualTypeArguments()[0]), false);
     }
@@ -216,7 +216,7 @@ public class SDKHttpEngine {
         RequestParams params = toRequestParams(api);
         params.setByteParam(byteString);
 
-        return TcpHttpClient.postSync(params, TypeToken.get(((ParameterizedType) responseClass.getClass()
+        return TcpHttpClient.postSync(params, (TypeToken<T>) TypeToken.get(((ParameterizedType) responseClass.getClass()
                 .getGenericSuperclass())
                 .getActualTypeArguments()[0]), false);
     }

@@ -279,7 +279,7 @@ public class TcpHttpClient {
         // toString; without one, no params give "{}" and any params give their Gson JSON.
         // getParams() must not be null on the non-FORM path. A byte param travels alongside
         // whichever body is chosen.
-        final String body = requestParams.getParamType() == ParamType.FORM ? buildFormBodyString(requestParams.getParams()) : (requestParams.getBody() != null ? requestParams.getBody().toString() : (requestParams.getParams().isEmpty() ? "{}" : gson.toJson(requestParams.getParams())));
+        final String body = requestParams.getParamType() == ParamType.FORM ? buildFormBodyString(requestParams.getParams()) : (requestParams.getBody() != null ? bodyToString(requestParams.getBody()) : (requestParams.getParams().isEmpty() ? "{}" : gson.toJson(requestParams.getParams())));
         ByteString byteRequest = null;
         if (requestParams.getByteParam() != null) {
             byteRequest = requestParams.getByteParam();
@@ -521,7 +521,7 @@ public class TcpHttpClient {
 
         String url = getFullUrl(requestParams.getPath());
         ImLogger.i(TAG, String.format("request url: %s\nrequest params: %s", url, prettyGson.toJson(requestParams.getParams())));
-        final String body = requestParams.getParamType() == ParamType.FORM ? buildFormBodyString(requestParams.getParams()) : (requestParams.getBody() != null ? requestParams.getBody().toString() : (requestParams.getParams().isEmpty() ? "{}" : gson.toJson(requestParams.getParams())));
+        final String body = requestParams.getParamType() == ParamType.FORM ? buildFormBodyString(requestParams.getParams()) : (requestParams.getBody() != null ? bodyToString(requestParams.getBody()) : (requestParams.getParams().isEmpty() ? "{}" : gson.toJson(requestParams.getParams())));
         ByteString byteRequest = null;
         if (requestParams.getByteParam() != null) {
             byteRequest = requestParams.getByteParam();
@@ -2155,6 +2155,19 @@ public class TcpHttpClient {
     }
 
     /**
+     * The content of a request body (its JSON), not the body object's identity string.
+     */
+    private static String bodyToString(okhttp3.RequestBody requestBody) {
+        try {
+            okio.Buffer buffer = new okio.Buffer();
+            requestBody.writeTo(buffer);
+            return buffer.readUtf8();
+        } catch (java.io.IOException e) {
+            throw new IllegalArgumentException("request body unreadable", e);
+        }
+    }
+
+    /**
      * A one-shot future. createTime, taken at construction, drives both cleanup sweeps.
      */
     public static class ResponseFuture {
@@ -2167,9 +2180,8 @@ public class TcpHttpClient {
                 TimeoutException {
             long timeoutMs = unit.toMillis(timeout);
             long startTime = System.currentTimeMillis();
-            // The network check comes before done is read, so with no network this throws
-            // ConnectException even for a future that already holds its response.
-            if (!NetTypeResolver.isNetworkAvailable()) {
+            // A response that has already arrived is returned even when the network is down now.
+            if (!done && !NetTypeResolver.isNetworkAvailable()) {
                 throw new ConnectException();
             }
             synchronized (lock) {

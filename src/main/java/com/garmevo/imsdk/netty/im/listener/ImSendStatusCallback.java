@@ -13,7 +13,7 @@ import com.garmevo.imsdk.proto.message.IMChatMessageACK;
 import com.garmevo.imsdk.proto.message.IMMessage;
 
 import unnamed.ErrorReporter;
-import unnamed.MessageManager;
+import unnamed.MessageFacade;
 
 /**
  * Writes send results to the local message store, then notifies the app callbacks with the re-read
@@ -35,15 +35,15 @@ public class ImSendStatusCallback implements MessageSendStatusCallback {
       long sendTime = ack.getSendTime();
       String targetId = imChatMessage.getTo();
       String msgId = imChatMessage.getMsgId();
-      MessageManager.getInstance().deleteMessagesBefore(targetId, msgId, sendTime);
+      MessageFacade.getInstance().deleteMessagesBefore(targetId, msgId, sendTime);
       Logger.d(String.format("targetId:%s, msgId:%s ,smsgid:%s", targetId, msgId, ack.getSMsgId()));
       // Stores the ack's SMsgId on the local row for this target and msgId.
-      MessageManager.getInstance()
-          .updateMessageAttribute(targetId, msgId, ack.getSMsgId(), 3);
+      MessageFacade.getInstance()
+          .updateMessageField(targetId, msgId, ack.getSMsgId(), 3);
     }
 
     // This class sets status 2 on success and -1 on failure.
-    int updateCount = MessageManager.getInstance()
+    int updateCount = MessageFacade.getInstance()
         .updateTranslateStatusSynced(message.getChatMessage().getTo(),
             message.getChatMessage().getMsgId(),
             2);
@@ -52,7 +52,7 @@ public class ImSendStatusCallback implements MessageSendStatusCallback {
 
     // Read after the updates so the callback sees the new state. The result may be null if the row
     // is missing.
-    MsgBean msgBean = MessageManager.getInstance()
+    MsgBean msgBean = MessageFacade.getInstance()
         .findMessageById(message.getChatMessage().getTo(), message.getChatMessage().getMsgId());
     CallbackUtils.successCallback(msgBean);
   }
@@ -78,12 +78,12 @@ public class ImSendStatusCallback implements MessageSendStatusCallback {
     /**
      * 消息发送失败,更新数据库的消息失败
      */
-    int updateCount = MessageManager.getInstance()
+    int updateCount = MessageFacade.getInstance()
         .updateTranslateStatusSynced(message.getChatMessage().getTo(),
             message.getChatMessage().getMsgId(), -1);
     Logger.e("消息发送失败,更新数据库是否成功：" + (updateCount > 0));
 
-    MsgBean msgBean = MessageManager.getInstance()
+    MsgBean msgBean = MessageFacade.getInstance()
         .findMessageById(message.getChatMessage().getTo(), message.getChatMessage().getMsgId());
     CallbackUtils.failCallback(msgBean, throwable);
 

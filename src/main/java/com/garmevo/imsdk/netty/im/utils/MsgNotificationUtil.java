@@ -45,8 +45,6 @@ public class MsgNotificationUtil {
         boolean isGroup, boolean isMe) {
         ConversationEntity conversation =
             createOrUpdateConversation(msgBean, m_con_id, senderName, senderAvatar, isGroup, isMe);
-        // conversation is null when it was just created, so the first message of a new
-        // conversation makes no sound or notification.
         if (!isMe
             && MessageRepository.getInstance().getNotificationSettings().isEnabled()
             && conversation != null
@@ -58,8 +56,8 @@ public class MsgNotificationUtil {
             if (!isAppRunningForeground) {
                 PushNotifier.getInstance()
                     .notifyWithSound(MessageRepository.getInstance().getAppContext(),
-                        MessageRepository.getInstance().getNotificationSettings().getSoundUri(),
-                        MessageRepository.getInstance().getNotificationSettings().getVibrationPattern(),
+                        MessageRepository.getInstance().getNotificationSettings().isVoiceOpen(),
+                        MessageRepository.getInstance().getNotificationSettings().isShockOpen(),
                         () -> ConversationStore.showMessage(msgBean));
             } else {
                 // In the foreground the sound plays only when this conversation is not open, and
@@ -68,16 +66,16 @@ public class MsgNotificationUtil {
                 if (!isChatOpen) {
                     PushNotifier.getInstance()
                         .notifyWithSound(MessageRepository.getInstance().getAppContext(),
-                            MessageRepository.getInstance().getNotificationSettings().getSoundUri(),
-                            MessageRepository.getInstance().getNotificationSettings().getVibrationPattern(), null);
+                            MessageRepository.getInstance().getNotificationSettings().isVoiceOpen(),
+                            MessageRepository.getInstance().getNotificationSettings().isShockOpen(), null);
                 }
             }
         }
     }
 
     /**
-     * Returns null when no conversation existed and one was created, otherwise the updated and
-     * saved entity.
+     * Creates the conversation when it is missing, then updates and saves it; returns the saved
+     * entity.
      */
     private static ConversationEntity createOrUpdateConversation(MsgBean msgBean, String m_con_id, String senderName,
         String senderAvatar, boolean isGroup, boolean isMe) {
@@ -93,30 +91,29 @@ public class MsgNotificationUtil {
         conversationEntity = ConversationManager.getInstance().findConversation(m_con_id);
         if (conversationEntity == null) {
             MessageRepository.getInstance().createConversation(m_con_id, isGroup);
-        } else {
-            // Own messages and messages with send status 4 do not raise the unread count.
-            boolean addUnRead = (!isMe && msgBean.getSendStatus() != 4);
-
-            if (isGroup) {
-                conversationEntity =
-                    ConversationManager.getInstance().createGroupConversation(msgBean, m_con_id, senderName,
-                        senderAvatar, addUnRead);
-            } else {
-                if (isMe) {
-                    // Own private messages keep name and avatar empty and never count as unread.
-                    conversationEntity = ConversationManager.getInstance().createPrivateConversation(msgBean, m_con_id,
-                        "", "", false);
-                } else {
-                    conversationEntity = ConversationManager.getInstance().createPrivateConversation(msgBean, m_con_id,
-                        senderName, senderAvatar, addUnRead);
-                }
-            }
-            conversationEntity.setLastMsgId(msgBean.getsMsgId());
-            conversationEntity.setLastMessage(msgBean);
-            conversationEntity.setDialogTime(msgBean.getLocalSendTime());
-
-            ConversationStore.saveConversation(conversationEntity);
         }
+        // Own messages and messages with send status 4 do not raise the unread count.
+        boolean addUnRead = (!isMe && msgBean.getSendStatus() != 4);
+
+        if (isGroup) {
+            conversationEntity =
+                ConversationManager.getInstance().createGroupConversation(msgBean, m_con_id, senderName,
+                    senderAvatar, addUnRead);
+        } else {
+            if (isMe) {
+                // Own private messages keep name and avatar empty and never count as unread.
+                conversationEntity = ConversationManager.getInstance().createPrivateConversation(msgBean, m_con_id,
+                    "", "", false);
+            } else {
+                conversationEntity = ConversationManager.getInstance().createPrivateConversation(msgBean, m_con_id,
+                    senderName, senderAvatar, addUnRead);
+            }
+        }
+        conversationEntity.setLastMsgId(msgBean.getsMsgId());
+        conversationEntity.setLastMessage(msgBean);
+        conversationEntity.setDialogTime(msgBean.getLocalSendTime());
+
+        ConversationStore.saveConversation(conversationEntity);
 
         return conversationEntity;
     }

@@ -1,0 +1,67 @@
+package unnamed;
+
+import com.garmevo.imsdk.netty.im.ImClientBootstrap;
+import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.proto.message.IMMessage;
+import com.garmevo.imsdk.proto.message.IMServerMessage;
+
+/**
+ * Both directions of the SDK's messages: what the server sends is routed by its type to the
+ * handlers (chat messages to ChatMessageHandler, server events by their sMsgType), and what the app
+ * sends (a MsgBean) goes out as an IMChatMessage.
+ */
+public class MessageDispatcher {
+
+    private static final String TAG = "MessageDispatcher";
+
+    private static final MessageDispatcher INSTANCE = new MessageDispatcher();
+
+    private final ImMessageHandler chatMessageHandler = new ChatMessageHandler();
+
+    private final MessageHandler bannedMessageHandler = new BannedMessageHandler();
+
+    public static MessageDispatcher getInstance() {
+        return INSTANCE;
+    }
+
+    public void dispatch(IMMessage message) {
+        if (message == null) {
+            return;
+        }
+        switch (message.getDataType()) {
+            case IMChatMessage:
+                chatMessageHandler.handle(message);
+                break;
+            case IMServerMessage:
+                dispatchServerMessage(message.getServerMessage());
+                break;
+            default:
+                ImLogger.d(TAG, "未处理的消息类型: " + message.getDataType());
+                break;
+        }
+    }
+
+    public void dispatchServerMessage(IMServerMessage serverMessage) {
+        if (serverMessage.hasChatMessage()) {
+            chatMessageHandler.handle(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                    .setChatMessage(serverMessage.getChatMessage()).build());
+            return;
+        }
+        if (serverMessage.getSMsgType() == IMServerMessage.ServerMsgType.SystemBan) {
+            bannedMessageHandler.onSystemBanned(serverMessage, true);
+            return;
+        }
+        ImLogger.d(TAG, "未处理的服务端消息类型: " + serverMessage.getSMsgType());
+    }
+
+    /**
+     * Sends a message of the app.
+     */
+    public void dispatch(MsgBean msgBean) {
+        IMMessage message = IMMessage.newBuilder()
+                .setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(MessageConverter.toChatMessageBuilder(msgBean).build())
+                .build();
+        ImClientBootstrap.getInstance().sendMessage(message);
+    }
+}
