@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.reflect.TypeToken;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.db.greendao.ConversationLastMsgEntity;
@@ -40,15 +40,15 @@ public class ConversationSyncTask extends Thread {
             // the map empty.
             String lastReadMsgIdsStr = PendingMessageStore.getInstance().getString("readTag", "");
             if (!TextUtils.isEmpty(lastReadMsgIdsStr)) {
-                this.lastReadMsgIds = GsonHolder.getGson().fromJson(lastReadMsgIdsStr, new TypeToken<Map<String, String>>() {
+                this.lastReadMsgIds = GsonProvider.getGson().fromJson(lastReadMsgIdsStr, new TypeToken<Map<String, String>>() {
                 }.getType());
             }
             ImLogger.info("拉取服务器存储的会话");
             // 上次同步的时间
-            String SP_LAST_SYNC_TIME = "conversation_lastSyncTime_" + GroupSettingsManager.getInstance().getCurrentUser().getUid();
-            String lastSyncTime = SPUtil.getInstance().getString(SP_LAST_SYNC_TIME, "0");
+            String SP_LAST_SYNC_TIME = "conversation_lastSyncTime_" + MessageRepository.getInstance().getCurrentUser().getUid();
+            String lastSyncTime = SPUtils.getInstance().getString(SP_LAST_SYNC_TIME, "0");
             //查询用户uid
-            String userUid = GroupSettingsManager.getInstance().getCurrentUser().getUid();
+            String userUid = MessageRepository.getInstance().getCurrentUser().getUid();
             com.garmevo.imsdk.http.api.ConversationListApi api = new ConversationListApi();
             // 构建请求对象
             api.setUserUid(userUid).setPageStart(0).setPageNumber(1).setPageSize(pageSize);
@@ -56,7 +56,7 @@ public class ConversationSyncTask extends Thread {
             String SP_ROLE_ID = SP_LAST_SYNC_TIME + "_roleId";
             // This defaults to true, so a first run forces a full pull. It is set to false only
             // after a successful sync.
-            boolean updateByRole = SPUtil.getInstance().getBoolean(SP_ROLE_ID, true);
+            boolean updateByRole = SPUtils.getInstance().getBoolean(SP_ROLE_ID, true);
             // 删除本地数据库再次请求会队列 所有设置lastSyncTime = 0
             if (!"0".equals(lastSyncTime) && conversionCount > 0 && !updateByRole) {
                 // Incremental pull only when a previous sync time exists, local last-message rows
@@ -83,14 +83,14 @@ public class ConversationSyncTask extends Thread {
                 }
                 // The sync time is stored only after all pages are processed. An exception before
                 // this keeps the old time, so the next run repeats the pull.
-                SPUtil.getInstance().put(SP_LAST_SYNC_TIME, "" + TimeUtil.currentTime());
+                SPUtils.getInstance().put(SP_LAST_SYNC_TIME, "" + Clock.now());
                 ImLogger.info("拉取会话列表成功，会话总数：" + result.getData().getTotalCount());
                 // The unread total is posted with the local list read back after the saves.
-                List<ConversationEntity> all = ConversationDao.getInstance().getAllByUid(GroupSettingsManager.getInstance().getCurrentUser().getUid());
+                List<ConversationEntity> all = ConversationDao.getInstance().getAllByUid(MessageRepository.getInstance().getCurrentUser().getUid());
                 List<ConversationEntity> newList = all == null ? new ArrayList<>() : all;
                 postUnreadCount(result.getData().getUnReadTotalCount(), newList);
-                SPUtil.getInstance().put(SP_ROLE_ID, false);
-                PendingMessageStore.getInstance().putString("readTag", GsonHolder.getGson().toJson(this.lastReadMsgIds));
+                SPUtils.getInstance().put(SP_ROLE_ID, false);
+                PendingMessageStore.getInstance().putString("readTag", GsonProvider.getGson().toJson(this.lastReadMsgIds));
                 // Success returns here, so the failure callback below fires only on a null or
                 // failed response or an exception.
                 return;
@@ -104,7 +104,7 @@ public class ConversationSyncTask extends Thread {
 
     public final void postCompletion() {
         // Delivers onSyncFailed on the main thread.
-        GroupSettingsManager.getInstance().getMainHandler().post(ConversationSyncTask::notifyCompletion);
+        MessageRepository.getInstance().getMainHandler().post(ConversationSyncTask::notifyCompletion);
     }
 
     /**
@@ -135,7 +135,7 @@ public class ConversationSyncTask extends Thread {
                     // The group member sync time is reset to "0" so the next member sync is a full
                     // pull. The key joins myId and peerUid with no separator.
                     String SP_LAST_SYNC_TIME = "GroupMemberList_lastSyncTime_" + conversation.getMyId() + conversation.getPeerUid();
-                    SPUtil.getInstance().put(SP_LAST_SYNC_TIME, "0");
+                    SPUtils.getInstance().put(SP_LAST_SYNC_TIME, "0");
                     groupExit = true;
                 }
                 postConversation(conversation);
@@ -148,7 +148,7 @@ public class ConversationSyncTask extends Thread {
                 lastMessageToInsert.add(lastMsgEntity);
             } else {
                 // The Gson round trip maps MsgBean fields onto the entity by matching JSON names.
-                lastMsgEntity = GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(lastMessageInfo.second), ConversationLastMsgEntity.class);
+                lastMsgEntity = GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(lastMessageInfo.second), ConversationLastMsgEntity.class);
                 lastMsgEntity.setPeerUid(lastMessageInfo.first);
                 lastMessageToInsert.add(lastMsgEntity);
             }
@@ -188,8 +188,8 @@ public class ConversationSyncTask extends Thread {
         if (!conversationToDelete.isEmpty()) {
             list.removeAll(conversationToDelete);
             // onGroupExited fires at most once per page, however many groups were left.
-            if (GroupSettingsManager.getInstance().getGroupChangeListener() != null && groupExit) {
-                GroupSettingsManager.getInstance().getGroupChangeListener().onGroupExited();
+            if (ImListenerManager.getInstance().getGroupChangeListener() != null && groupExit) {
+                ImListenerManager.getInstance().getGroupChangeListener().onGroupExited();
             }
         }
         return list;
@@ -202,7 +202,7 @@ public class ConversationSyncTask extends Thread {
     public final List<ConversationEntity> fetchPage(int i, int pageStart, long lastSyncTime) throws Exception {
         ConversationListApi api = new ConversationListApi();
         // 构建请求对象
-        api.setUserUid(GroupSettingsManager.getInstance().getCurrentUser().getUid()).setPageStart(pageStart).setPageNumber(i).setPageSize(pageSize);
+        api.setUserUid(MessageRepository.getInstance().getCurrentUser().getUid()).setPageStart(pageStart).setPageNumber(i).setPageSize(pageSize);
         // 0 means a full pull.
         if (lastSyncTime != 0) {
             api.setLastSyncTime(lastSyncTime);
@@ -218,19 +218,19 @@ public class ConversationSyncTask extends Thread {
     }
 
     public final void postPage(List<ConversationEntity> oldList, List<ConversationEntity> newList, boolean firstPage, boolean lastPage) {
-        GroupSettingsManager.getInstance().getMainHandler().post(() -> notifyConversationPage(oldList, newList, firstPage, lastPage));
+        MessageRepository.getInstance().getMainHandler().post(() -> notifyConversationPage(oldList, newList, firstPage, lastPage));
     }
 
     public final void postConversations(List<ConversationEntity> list, boolean firstPage, boolean updateByRole) {
-        GroupSettingsManager.getInstance().getMainHandler().post(() -> notifyConversationList(list, firstPage, updateByRole));
+        MessageRepository.getInstance().getMainHandler().post(() -> notifyConversationList(list, firstPage, updateByRole));
     }
 
     public final void postUnreadCount(int unReadTotalCount, List<ConversationEntity> all) {
-        GroupSettingsManager.getInstance().getMainHandler().post(() -> notifyUnreadCount(unReadTotalCount, all));
+        MessageRepository.getInstance().getMainHandler().post(() -> notifyUnreadCount(unReadTotalCount, all));
     }
 
     public final void postConversation(ConversationEntity conversation) {
-        GroupSettingsManager.getInstance().getMainHandler().post(() -> notifyConversation(conversation));
+        MessageRepository.getInstance().getMainHandler().post(() -> notifyConversation(conversation));
     }
 
     @Override
@@ -250,13 +250,13 @@ public class ConversationSyncTask extends Thread {
      */
     public final void loadLocalConversations() {
         try {
-            List<ConversationEntity> oldList = ConversationDao.getInstance().getAllByUid(GroupSettingsManager.getInstance().getCurrentUser().getUid());
+            List<ConversationEntity> oldList = ConversationDao.getInstance().getAllByUid(MessageRepository.getInstance().getCurrentUser().getUid());
             if (oldList == null) {
                 oldList = new ArrayList<>();
             }
             List<ConversationEntity> allList = new ArrayList<>();
             // 第一次用这个数据库查询表更新会话列表,分页查询
-            long totalCount = ConversationDao.getInstance().countByUid(GroupSettingsManager.getInstance().getCurrentUser().getUid());
+            long totalCount = ConversationDao.getInstance().countByUid(MessageRepository.getInstance().getCurrentUser().getUid());
             long allIndex = 0;
             // 本地没有会话时直接回调空列表
             if (totalCount == 0) {
@@ -275,7 +275,7 @@ public class ConversationSyncTask extends Thread {
             while (!last) {
                 page++;
                 onePageTimeIndex = System.currentTimeMillis();
-                List<ConversationEntity> newList = ConversationDao.getInstance().getAllByUidWithLastMsg(GroupSettingsManager.getInstance().getCurrentUser().getUid(), time, limit, startSeq);
+                List<ConversationEntity> newList = ConversationDao.getInstance().getAllByUidWithLastMsg(MessageRepository.getInstance().getCurrentUser().getUid(), time, limit, startSeq);
                 allIndex += (System.currentTimeMillis() - onePageTimeIndex);
                 // A short or empty page ends the loop. An exact multiple of the limit ends with an
                 // empty last page.

@@ -26,6 +26,7 @@ import com.hjq.http.exception.ResponseException;
 import com.hjq.http.exception.ServerException;
 import com.hjq.http.exception.TimeoutException;
 import com.hjq.http.request.HttpRequest;
+import com.garmevo.base.http.HttpCacheManager;
 import com.garmevo.imsdk.http.exception.ResultException;
 
 import java.io.IOException;
@@ -43,7 +44,6 @@ import unnamed.ErrorReporter;
 import unnamed.LogUtil2;
 import unnamed.LoganLogger;
 import unnamed.Clock;
-import unnamed.TypeResolver;
 
 /**
  * @desc：http请求错误处理
@@ -251,7 +251,7 @@ public final class RequestHandler implements IRequestHandler {
 
     @Override
     public Type getType(Object o) {
-        return TypeResolver.resolveType(this, o);
+        return IRequestHandler.super.getType(o);
     }
 
     @Override

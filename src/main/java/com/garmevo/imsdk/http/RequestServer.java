@@ -8,8 +8,6 @@ import com.hjq.http.model.CacheMode;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.CacheConfig;
-import unnamed.ClientFactory;
 
 /**
  * 描述：配置域名
@@ -24,7 +22,7 @@ public class RequestServer implements IRequestServer {
 
     @Override
     public OkHttpClient getOkHttpClient() {
-        return ClientFactory.createClient(this);
+        return IRequestServer.super.getOkHttpClient();
     }
 
     @Override
@@ -38,7 +36,7 @@ public class RequestServer implements IRequestServer {
      */
     @Override
     public CacheMode getCacheMode() {
-        return CacheConfig.cacheMode(this);
+        return IRequestServer.super.getCacheMode();
     }
 
     /**
@@ -46,7 +44,7 @@ public class RequestServer implements IRequestServer {
      */
     @Override
     public long getCacheTime() {
-        return CacheConfig.cacheTime(this);
+        return IRequestServer.super.getCacheTime();
     }
 
     @NonNull

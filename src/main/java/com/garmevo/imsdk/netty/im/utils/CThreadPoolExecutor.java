@@ -41,8 +41,8 @@ public class CThreadPoolExecutor {
     /**
      * Starts a consumer loop on a daemon thread of its own.
      */
-    public static Thread startConsumer(Runnable runnable) {
-        Thread thread = new Thread(runnable, "im-consumer");
+    public static Thread startConsumer(Runnable runnable, String threadName) {
+        Thread thread = new Thread(runnable, threadName);
         thread.setDaemon(true);
         thread.start();
         return thread;

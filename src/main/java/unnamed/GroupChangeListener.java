@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told when a conversation sync finds that the user has left groups.
+ */
+public interface GroupChangeListener {
+    void onGroupExited();
+}
