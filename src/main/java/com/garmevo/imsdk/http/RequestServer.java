@@ -2,14 +2,12 @@ package com.garmevo.imsdk.http;
 
 import androidx.annotation.NonNull;
 
-import com.garmevo.imsdk.http.easyhttp.config.IRequestServer;
-import com.garmevo.imsdk.http.easyhttp.model.BodyType;
-import com.garmevo.imsdk.http.easyhttp.model.CacheMode;
+import com.hjq.http.config.IRequestServer;
+import com.hjq.http.model.BodyType;
+import com.hjq.http.model.CacheMode;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.CacheConfig;
-import unnamed.ClientFactory;
 
 /**
  * 描述：配置域名
@@ -24,7 +22,7 @@ public class RequestServer implements IRequestServer {
 
     @Override
     public OkHttpClient getOkHttpClient() {
-        return ClientFactory.createClient(this);
+        return IRequestServer.super.getOkHttpClient();
     }
 
     @Override
@@ -38,7 +36,7 @@ public class RequestServer implements IRequestServer {
      */
     @Override
     public CacheMode getCacheMode() {
-        return CacheConfig.cacheMode(this);
+        return IRequestServer.super.getCacheMode();
     }
 
     /**
@@ -46,7 +44,7 @@ public class RequestServer implements IRequestServer {
      */
     @Override
     public long getCacheTime() {
-        return CacheConfig.cacheTime(this);
+        return IRequestServer.super.getCacheTime();
     }
 
     @NonNull
