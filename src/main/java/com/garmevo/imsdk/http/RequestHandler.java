@@ -14,18 +14,19 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonSyntaxException;
 import com.garmevo.imsdk.R;
-import com.garmevo.imsdk.http.easyhttp.EasyLog;
-import com.garmevo.imsdk.http.easyhttp.config.IRequestHandler;
-import com.garmevo.imsdk.http.easyhttp.exception.CancelException;
-import com.garmevo.imsdk.http.easyhttp.exception.DataException;
-import com.garmevo.imsdk.http.easyhttp.exception.FileMD5Exception;
-import com.garmevo.imsdk.http.easyhttp.exception.HttpException;
-import com.garmevo.imsdk.http.easyhttp.exception.NetworkException;
-import com.garmevo.imsdk.http.easyhttp.exception.NullBodyException;
-import com.garmevo.imsdk.http.easyhttp.exception.ResponseException;
-import com.garmevo.imsdk.http.easyhttp.exception.ServerException;
-import com.garmevo.imsdk.http.easyhttp.exception.TimeoutException;
-import com.garmevo.imsdk.http.easyhttp.request.HttpRequest;
+import com.hjq.http.EasyLog;
+import com.hjq.http.config.IRequestHandler;
+import com.hjq.http.exception.CancelException;
+import com.hjq.http.exception.DataException;
+import com.hjq.http.exception.FileMD5Exception;
+import com.hjq.http.exception.HttpException;
+import com.hjq.http.exception.NetworkException;
+import com.hjq.http.exception.NullBodyException;
+import com.hjq.http.exception.ResponseException;
+import com.hjq.http.exception.ServerException;
+import com.hjq.http.exception.TimeoutException;
+import com.hjq.http.request.HttpRequest;
+import com.garmevo.base.http.HttpCacheManager;
 import com.garmevo.imsdk.http.exception.ResultException;
 
 import java.io.IOException;
@@ -43,7 +44,6 @@ import unnamed.ErrorReporter;
 import unnamed.LogUtil2;
 import unnamed.LoganLogger;
 import unnamed.Clock;
-import unnamed.TypeResolver;
 
 /**
  * @desc：http请求错误处理
@@ -251,7 +251,7 @@ public final class RequestHandler implements IRequestHandler {
 
     @Override
     public Type getType(Object o) {
-        return TypeResolver.resolveType(this, o);
+        return IRequestHandler.super.getType(o);
     }
 
     @Override
