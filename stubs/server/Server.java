@@ -29,8 +29,8 @@ import java.util.Date;
  * decision taken here: EC secp256r1 keys sent as X.509 DER (PublicKey.getEncoded()) in the
  * DirectTcpKeyExchangeProtocol frame, client first; the AES key is SHA-256 of the ECDH secret
  * (AesEncryptionManager.deriveAESKey(shared)); each frame (CompleteMessageProtocolHeader, magic =
- * the key's first 8 bytes) carries one IMMessage.toByteArray() with no length prefix of its own
- * (a varint32 length prefix on what arrives is accepted too). Auth with the login token (10000,
+ * the key's first 8 bytes) carries varint32 length | one IMMessage (as the SDK's NettyTcpClient:
+ * its ProtobufVarint32 prepender sits before the encryption; a bare IMMessage is accepted too). Auth with the login token (10000,
  * 40035 expired, 10005 reconnect), ping/pong, chat with ACK and delivery, the receiver's ToACK,
  * offline messages on connect, server pushes, and the HTTP tunnel (RequestMessage and
  * ResponseMessage) answered by the same {@link Api} as HTTP.</li>

@@ -75,9 +75,12 @@ final class Wire {
         return bytes.toByteArray();
     }
 
-    /** IMMessage{dataType, the body in the field of its kind} (the field is dataType + 2) */
+    /** the IMMessage field of each DataType's body */
+    private static final int[] BODY_FIELD = {5, 6, 2, 3, 4, 7, 8, 9, 10, 11, 12};
+
+    /** IMMessage{dataType, the body in the field of its kind} */
     static byte[] envelope(int dataType, byte[] body) {
-        return new Wire().num(1, dataType).msg(dataType + 2, body).bytes();
+        return new Wire().num(1, dataType).msg(BODY_FIELD[dataType], body).bytes();
     }
 
     static byte[] authAck(String msgId, String userId, long code, String message, String sessionId) {
