@@ -1113,7 +1113,7 @@ public final class Api {
                     if (cv.delFlag == 0) {
                         unread += cv.unReadCount;
                     }
-                    if (since > 0 ? cv.dialogTime > since : cv.delFlag == 0) {
+                    if (since > 0 ? cv.updated > since : cv.delFlag == 0) {
                         rows.add(conversationRow(uid, cv));
                     }
                 }
@@ -1125,6 +1125,7 @@ public final class Api {
                 Store.Conversation cv = store.findConversation(me(c), str(c.body, "peerUid"), (int) num(c.body, "dialogType", 0));
                 if (cv != null) {
                     cv.unReadCount = 0;
+                    cv.updated = System.currentTimeMillis();
                 }
                 return true;
             });
@@ -1132,6 +1133,7 @@ public final class Api {
                 Store.Conversation cv = store.findConversation(me(c), str(c.body, "peerUid"), (int) num(c.body, "dialogType", 0));
                 if (cv != null && num(c.body, "readTag", 0) == 0) {
                     cv.unReadCount = 0;
+                    cv.updated = System.currentTimeMillis();
                 }
                 return true;
             });
@@ -1140,7 +1142,7 @@ public final class Api {
                 if (cv != null) {
                     cv.delFlag = 1;
                     cv.unReadCount = 0;
-                    cv.dialogTime = System.currentTimeMillis();
+                    cv.updated = System.currentTimeMillis();
                 }
                 return true;
             });
@@ -1154,6 +1156,7 @@ public final class Api {
                 if (map != null) {
                     for (Store.Conversation cv : map.values()) {
                         cv.unReadCount = 0;
+                        cv.updated = System.currentTimeMillis();
                     }
                 }
                 return true;
@@ -1179,6 +1182,7 @@ public final class Api {
                 if (cv != null) {
                     cv.last = null;
                     cv.unReadCount = 0;
+                    cv.updated = System.currentTimeMillis();
                 }
                 return true;
             });
@@ -1189,6 +1193,7 @@ public final class Api {
             boolean on = num(c.body, "status", 0) == 1;
             Store.Conversation cv = store.conversation(uid, peer, type);
             cv.pinnedTime = on ? System.currentTimeMillis() : 0;
+            cv.updated = System.currentTimeMillis();
             if (type == 0) {
                 Store.Friend f = user(uid).friends.get(peer);
                 if (f != null) {
@@ -1204,7 +1209,9 @@ public final class Api {
         Object dnd(Call c, String peer, int type) throws ApiException {
             String uid = me(c);
             boolean on = num(c.body, "status", 0) == 1;
-            store.conversation(uid, peer, type).dnd = on;
+            Store.Conversation cv = store.conversation(uid, peer, type);
+            cv.dnd = on;
+            cv.updated = System.currentTimeMillis();
             if (type == 0) {
                 Store.Friend f = user(uid).friends.get(peer);
                 if (f != null) {

@@ -130,6 +130,8 @@ public final class Store {
         public long pinnedTime;
         public boolean dnd;
         public int delFlag;
+        /** the last change of any kind, for the incremental sync */
+        public long updated;
         public Message last;
     }
 
@@ -305,6 +307,7 @@ public final class Store {
             c = new Conversation();
             c.peerUid = peer;
             c.dialogType = dialogType;
+            c.updated = System.currentTimeMillis();
             map.put(key, c);
         }
         return c;
