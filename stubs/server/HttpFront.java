@@ -15,6 +15,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -29,6 +30,7 @@ public final class HttpFront {
     private final Api api;
     private final Path files;
     private HttpServer server;
+    private ExecutorService workers;
 
     public HttpFront(Api api, Path files) {
         this.api = api;
@@ -38,7 +40,8 @@ public final class HttpFront {
     public int start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
-        server.setExecutor(Executors.newFixedThreadPool(8));
+        workers = Executors.newFixedThreadPool(8);
+        server.setExecutor(workers);
         server.start();
         return server.getAddress().getPort();
     }
@@ -46,6 +49,7 @@ public final class HttpFront {
     public void stop() {
         if (server != null) {
             server.stop(0);
+            workers.shutdownNow();
         }
     }
 
