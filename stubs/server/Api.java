@@ -31,6 +31,11 @@ public final class Api {
     public static final int WRONG_CODE = 40004;
     public static final int BAD_REQUEST = 40000;
     public static final int NOT_ALLOWED = 40005;
+    /** IMServerMessage.ServerMsgType of the group events */
+    public static final int GROUP_CREATE = 200;
+    public static final int GROUP_KICK = 204;
+    public static final int GROUP_DISSOLVE = 205;
+    public static final int GROUP_INVITE = 215;
 
     /** what the API hands to the connected users (the TCP front) */
     public interface Push {
@@ -39,8 +44,11 @@ public final class Api {
         /** a friend request from one user to another, or its acceptance */
         void friendEvent(String toUid, String fromUid, boolean confirmed);
 
-        /** a group was created, joined or changed: its members refresh their group list */
-        void groupEvent(String toUid, String groupId, String operatorUid);
+        /**
+         * a group event for one member: kind is the ServerMsgType (GROUP_CREATE, GROUP_INVITE,
+         * GROUP_KICK, GROUP_DISSOLVE), subjects the users invited or removed
+         */
+        void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects);
     }
 
     public static final class Call {
@@ -78,7 +86,7 @@ public final class Api {
         }
 
         @Override
-        public void groupEvent(String toUid, String groupId, String operatorUid) {
+        public void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects) {
         }
     };
     public volatile int tcpPort;
@@ -861,8 +869,9 @@ public final class Api {
                 g.groupName = name.toString();
                 g.updated = System.currentTimeMillis();
                 store.groups.put(g.groupId, g);
-                for (String m : g.members.keySet()) {
-                    push.groupEvent(m, g.groupId, uid);
+                List<String> all = new ArrayList<>(g.members.keySet());
+                for (String m : all) {
+                    push.groupEvent(m, g.groupId, uid, GROUP_CREATE, all);
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("groupAvatar", g.groupAvatar);
@@ -907,16 +916,18 @@ public final class Api {
                 Store.Group g = memberGroup(uid, str(c.body, "groupId"));
                 JsonArray params = c.body.has("groupMemberParams") && c.body.get("groupMemberParams").isJsonArray()
                         ? c.body.getAsJsonArray("groupMemberParams") : new JsonArray();
+                List<String> invited = new ArrayList<>();
                 for (JsonElement e : params) {
                     String m = str(e.getAsJsonObject(), "userUid");
                     if (m != null && store.users.containsKey(m) && !g.members.containsKey(m)) {
                         g.members.put(m, 3);
                         g.left.remove(m);
+                        invited.add(m);
                     }
                 }
                 g.updated = System.currentTimeMillis();
                 for (String m : g.members.keySet()) {
-                    push.groupEvent(m, g.groupId, uid);
+                    push.groupEvent(m, g.groupId, uid, GROUP_INVITE, invited);
                 }
                 return true;
             });
@@ -928,14 +939,20 @@ public final class Api {
                 }
                 long now = System.currentTimeMillis();
                 JsonArray list = c.body.has("groupMemberUidList") ? c.body.getAsJsonArray("groupMemberUidList") : new JsonArray();
+                List<String> removed = new ArrayList<>();
                 for (JsonElement e : list) {
                     String m = e.getAsString();
                     if (!m.equals(g.ownerUid) && g.members.remove(m) != null) {
                         g.left.put(m, now);
-                        push.groupEvent(m, g.groupId, uid);
+                        removed.add(m);
                     }
                 }
                 g.updated = now;
+                List<String> told = new ArrayList<>(g.members.keySet());
+                told.addAll(removed);
+                for (String m : told) {
+                    push.groupEvent(m, g.groupId, uid, GROUP_KICK, removed);
+                }
                 return true;
             });
             routes.put("/biz/group/quitGroup", c -> {
@@ -960,7 +977,7 @@ public final class Api {
                 g.groupStatus = 2;
                 g.updated = System.currentTimeMillis();
                 for (String m : g.members.keySet()) {
-                    push.groupEvent(m, g.groupId, uid);
+                    push.groupEvent(m, g.groupId, uid, GROUP_DISSOLVE, null);
                 }
                 return true;
             });

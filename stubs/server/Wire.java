@@ -25,10 +25,12 @@ final class Wire {
     /** IMServerMessage.ServerMsgType and the body field of each */
     static final int FRIEND_INVITE = 101;
     static final int FRIEND_CONFIRM = 102;
-    static final int CREATE_GROUP = 200;
     static final int FIELD_FRIEND_INVITE = 24;
     static final int FIELD_FRIEND_CONFIRM = 25;
     static final int FIELD_CREATE_GROUP = 8;
+    static final int FIELD_KICK_GROUP = 12;
+    static final int FIELD_DEL_GROUP = 13;
+    static final int FIELD_INVITE_CONFIRM_GROUP = 20;
 
     private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     private final CodedOutputStream out = CodedOutputStream.newInstance(bytes);
