@@ -17,12 +17,12 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    public void setup(b config) {
+    public void setup(CalendarViewDelegate config) {
         super.setup(config);
-        setTextSize(b.U());
-        setTextColor(config.T());
-        setBackgroundColor(config.N());
-        setPadding(config.f(), 0, config.g(), 0);
+        setTextSize(config.getWeekTextSize());
+        setTextColor(config.getWeekTextColor());
+        setBackgroundColor(config.getWeekBackground());
+        setPadding(config.getCalendarPaddingLeft(), 0, config.getCalendarPaddingRight(), 0);
     }
 
     @Override
@@ -30,7 +30,7 @@ public class CustomWeekBar extends WeekBar {
         for (int i = 0; i < getChildCount(); i++) {
             // Only the child whose index equals this week value gets the accent color and all
             // others get grey; the color argument is not used.
-            if (i == b.n0.getWeek()) {
+            if (i == mDelegate.getCurrentDay().getWeek()) {
                 ((TextView) getChildAt(i)).setTextColor(ColorUtils.getColor(R.color.color_7154F5));
             } else {
                 ((TextView) getChildAt(i)).setTextColor(ColorUtils.getColor(R.color.color_999999));
