@@ -189,6 +189,16 @@ public class XPopup {
             return popupView;
         }
 
+        public BottomListPopupView asBottomList(CharSequence title, String[] data, int[] iconIds, int checkedPosition,
+                OnSelectListener selectListener, int bindLayoutId, int bindItemLayoutId) {
+            BottomListPopupView popupView = new BottomListPopupView(context, bindLayoutId, bindItemLayoutId)
+                    .setStringData(title, data, iconIds)
+                    .setCheckedPosition(checkedPosition)
+                    .setOnSelectListener(selectListener);
+            popupView.popupInfo = popupInfo;
+            return popupView;
+        }
+
         public BottomListPopupView asBottomList(CharSequence title, String[] data, OnSelectListener selectListener) {
             return asBottomList(title, data, null, -1, selectListener);
         }
