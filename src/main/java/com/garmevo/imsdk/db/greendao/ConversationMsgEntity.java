@@ -364,7 +364,7 @@ public class ConversationMsgEntity implements Parcelable {
 
     /**
      * Outgoing message defaults: sent by me, already read, sendStatus 1 (sending, per the field
-     * comment), a fresh fp, and the current user's uid and fileName.
+     * comment), a fresh fp, and the current user's uid and real name.
      */
     public static ConversationMsgEntity createMeSendBaseMsg(int type) {
         ConversationMsgEntity msg = new ConversationMsgEntity(type);
@@ -377,7 +377,7 @@ public class ConversationMsgEntity implements Parcelable {
         msg.setFp(getFpMsgId());
         msg.setSendStatus(1);
         msg.setFromUid(MessageRepository.getInstance().getCurrentUser().getUid());
-        msg.setFileName(MessageRepository.getInstance().getCurrentUser().getFileName());
+        msg.setFromRealName(MessageRepository.getInstance().getCurrentUser().getRealName());
         return msg;
     }
 
