@@ -29,14 +29,14 @@ import com.garmevo.base.http.api.QuickWebGetListApi;
 import com.garmevo.base.quickweb.QuickWebEntity;
 import com.garmevo.base.view.custom.CustomRightBluePopup;
 import com.garmevo.base.view.web.WebViewActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import eightbitlab.com.blurview.BlurView;
 
 import unnamed.HttpRequester;
 import eightbitlab.com.blurview.RenderScriptBlur;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.lxj.xpopup.XPopup;
 import unnamed.ToastHelper;
 
@@ -87,11 +87,11 @@ public class QuickWebManagerPopup extends PositionPopupView {
         // taps cannot toggle the mode twice.
         ClickUtils.applySingleDebouncing(manageButton, this::onManagerClick);
         ClickUtils.applySingleDebouncing(completeButton, this::onCompleteClick);
-        refreshLayout.g(false);
-        refreshLayout.G(true);
-        refreshLayout.I(new OnRefreshListener() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadList();
             }
         });
@@ -144,21 +144,21 @@ public class QuickWebManagerPopup extends PositionPopupView {
                     // This is the last page once loaded count covers the total, e.g. 2 * 20 = 40
                     // >= 35; pageNumber then stays where it is.
                     if (pageNumber * pageSize >= data.getData().getTotalCount()) {
-                        refreshLayout.v();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         pageNumber++;
-                        refreshLayout.r();
+                        refreshLayout.finishLoadMore();
                     }
                 }
                 // Reached on every success, including a response with no data or no items, where
                 // nothing else is done.
-                refreshLayout.r();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
             public void onFail(Exception e) {
                 HttpExceptionHandler.resolveException(e);
-                refreshLayout.r();
+                refreshLayout.finishLoadMore();
             }
         });
     }
@@ -173,9 +173,9 @@ public class QuickWebManagerPopup extends PositionPopupView {
         ViewGroup rootView = decorView.findViewById(android.R.id.content);
         Drawable windowBackground = decorView.getBackground();
         BlurView blurView = findViewById(R.id.blurView);
-        blurView.b(rootView, new RenderScriptBlur(getActivity()))
-                .b(windowBackground)
-                .d(5f);
+        blurView.setupWith(rootView, new RenderScriptBlur(getActivity()))
+                .setFrameClearDrawable(windowBackground)
+                .setBlurRadius(5f);
         // Clips the blurred content to the outline of the view's background drawable.
         blurView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
         blurView.setClipToOutline(true);

@@ -1,5 +1,6 @@
 package com.garmevo.base.view.custom;
 
+import android.text.method.PasswordTransformationMethod;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -209,6 +210,16 @@ public class EditTextShowAndHideBtn extends LinearLayout {
         // edit.
         if (mFollowInput) {
             mEyeIv.setVisibility(GONE);
+        }
+    }
+
+    /**
+     * Shows the password as dots, each character masked at once (no last-character preview).
+     */
+    public class PointerPasswordTransformationMethod extends PasswordTransformationMethod {
+        @Override
+        public CharSequence getTransformation(CharSequence source, View view) {
+            return new PasswordCharSequence(source);
         }
     }
 
