@@ -9,12 +9,12 @@ import unnamed.LiveDataBus
  */
 inline fun <reified T> LifecycleOwner.observeEvent(key: String, noinline onEvent: (T) -> Unit) {
     LiveDataBus.getInstance()
-        .channel(key, T::class.java)
+        .with(key, T::class.java)
         .observe(this) { value -> if (value == null) return@observe else onEvent(value) }
 }
 
 inline fun <reified T> postEvent(key: String, value: T) {
     LiveDataBus.getInstance()
-        .channel(key, T::class.java)
+        .with(key, T::class.java)
         .postValue(value)
 }
