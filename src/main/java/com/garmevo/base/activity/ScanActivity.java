@@ -56,7 +56,7 @@ import unnamed.HttpRequester;
 import unnamed.ImClient;
 import unnamed.IntentFactory;
 import unnamed.LoganLogger;
-import unnamed.MediaPicker;
+import unnamed.PictureSelectorHelper;
 import unnamed.NetTypeResolver;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.XPopup;
@@ -213,7 +213,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     private void onAlbumClick(View view) {
         // The picked image is decoded in AlbumResultCallback and then fed into handleScanResult,
         // the same path as a camera scan.
-        MediaPicker.pickImage(this, new AlbumResultCallback(this));
+        PictureSelectorHelper.openPicker(this, new AlbumResultCallback(this));
     }
 
     /**
