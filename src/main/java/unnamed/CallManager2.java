@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.garmevo.base.R$string;
+import com.garmevo.base.R;
 import com.garmevo.imsdk.netty.model.call.CallMemberDTO;
 
 import java.util.ArrayList;
@@ -131,7 +131,7 @@ public class CallManager2 {
     // Returns true (after showing a toast) when no listener is bound.
     public final boolean checkEngineReady() {
         if (listener == null) {
-            ToastHelper.showHigh(R$string.call_engine_invalid);
+            ToastHelper.showHigh(R.string.call_engine_invalid);
             return true;
         } else {
             return false;

@@ -94,6 +94,17 @@ public class InAppUpdateStrategy extends UpdateStrategy {
             }
 
             @Override
+            public void onExit() {
+                AppUtils.exitApp();
+            }
+
+            @Override
+            public void onIgnore(String version) {
+                AppSettings.getInstance().setAppCheckUpdateIgnoredVersion(version);
+                popup.dismiss();
+            }
+
+            @Override
             public void onBackgroundUpdate() {
                 UpdateLauncher launcher = new UpdateLauncher(context);
                 launcher.startUpdate(updateResult, new UpdateLauncher.DismissCallback() {
