@@ -46,6 +46,7 @@ public final class Server {
     private final Store store = new Store();
     private final Api api = new Api(store);
     private HttpFront http;
+    private TcpFront tcp;
     private Path dir;
 
     public static synchronized void log(String line) {
@@ -56,14 +57,19 @@ public final class Server {
     /** starts both sides; a port of 0 takes any free port */
     public void start(int httpPort, int tcpPort) throws Exception {
         dir = Files.createTempDirectory("im-server-files");
-        api.tcpPort = tcpPort;
+        tcp = new TcpFront(api);
+        api.tcpPort = tcp.start(tcpPort);
         http = new HttpFront(api, dir);
         http.start(httpPort);
+        tcp.baseUrl = http.baseUrl();
     }
 
     public void stop() {
         if (http != null) {
             http.stop();
+        }
+        if (tcp != null) {
+            tcp.stop();
         }
     }
 

@@ -1,0 +1,586 @@
+package server;
+
+import com.garmevo.imsdk.netty.core.encryption.AesEncryptionManager;
+import com.garmevo.imsdk.netty.core.encryption.CompleteMessageEncryptionService;
+import com.garmevo.imsdk.netty.core.encryption.protocol.CompleteMessageProtocolHeader;
+import com.garmevo.imsdk.netty.core.encryption.protocol.DirectTcpKeyExchangeProtocol;
+import com.garmevo.imsdk.proto.message.IMAuthMessage;
+import com.garmevo.imsdk.proto.message.IMChatMessage;
+import com.garmevo.imsdk.proto.message.IMMessage;
+import com.garmevo.imsdk.proto.message.RequestMessage;
+import com.google.gson.JsonObject;
+
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.PublicKey;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
+
+import javax.crypto.KeyAgreement;
+
+import io.netty.bootstrap.ServerBootstrap;
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.Channel;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInitializer;
+import io.netty.channel.EventLoopGroup;
+import io.netty.channel.nio.NioEventLoopGroup;
+import io.netty.channel.socket.SocketChannel;
+import io.netty.channel.socket.nio.NioServerSocketChannel;
+import io.netty.handler.codec.ByteToMessageDecoder;
+import io.netty.handler.timeout.IdleStateEvent;
+import io.netty.handler.timeout.IdleStateHandler;
+
+/**
+ * The TCP side of the replacement server (netty, loopback only), speaking the app's IM protocol
+ * with the app's own classes: the key exchange frame (DirectTcpKeyExchangeProtocol), ECDH on
+ * secp256r1 and the AES key derived from it (AesEncryptionManager), the encrypted frames
+ * (CompleteMessageProtocolHeader, CompleteMessageEncryptionService) and the IMMessage envelope.
+ * A client's key may come as X.509 DER or as a raw 65-byte point; the server answers in the same
+ * form. What the server keeps per user: the one live connection, the chat messages sent to it
+ * and not yet confirmed by its ToACK, and what waits while it is offline.
+ */
+public final class TcpFront implements Api.Push {
+
+    /** IMChatMessage.MessageType: the read receipt, recall and delete */
+    private static final int MTYPE_HAVE_READ = 13;
+    private static final int MTYPE_BACK = 8;
+    private static final int MTYPE_DEL = 9;
+    /** the DER header of an X.509 P-256 public key, before the 65-byte point */
+    private static final byte[] P256_SPKI_HEADER = hex("3059301306072a8648ce3d020106082a8648ce3d030107034200");
+    /** a client that is silent this long is gone (3 heartbeats of at most 45 s) */
+    private static final int READER_IDLE_SECONDS = 150;
+
+    private final Api api;
+    private final Store store;
+    private final Map<String, Conn> online = new ConcurrentHashMap<>();
+    /** (sender uid + client msgId) -> server msgId, so a resent message is stored once */
+    private final Map<String, String> seen = new HashMap<>();
+    private EventLoopGroup boss;
+    private EventLoopGroup workers;
+    private Channel channel;
+
+    public TcpFront(Api api) {
+        this.api = api;
+        this.store = api.store();
+        api.setPush(this);
+    }
+
+    public int start(int port) throws InterruptedException {
+        boss = new NioEventLoopGroup(1);
+        workers = new NioEventLoopGroup(2);
+        ServerBootstrap b = new ServerBootstrap()
+                .group(boss, workers)
+                .channel(NioServerSocketChannel.class)
+                .childHandler(new ChannelInitializer<SocketChannel>() {
+                    @Override
+                    protected void initChannel(SocketChannel ch) {
+                        ch.pipeline().addLast(new IdleStateHandler(READER_IDLE_SECONDS, 0, 0, TimeUnit.SECONDS));
+                        ch.pipeline().addLast(new Conn());
+                    }
+                });
+        channel = b.bind("127.0.0.1", port).sync().channel();
+        return ((java.net.InetSocketAddress) channel.localAddress()).getPort();
+    }
+
+    public void stop() {
+        if (channel != null) {
+            channel.close();
+        }
+        if (boss != null) {
+            boss.shutdownGracefully(0, 1, TimeUnit.SECONDS);
+            workers.shutdownGracefully(0, 1, TimeUnit.SECONDS);
+        }
+    }
+
+    // ---- Api.Push
+
+    @Override
+    public boolean isOnline(String uid) {
+        return uid != null && online.containsKey(uid);
+    }
+
+    @Override
+    public void friendEvent(String toUid, String fromUid, boolean confirmed) {
+        Store.User from = store.users.get(fromUid);
+        String id = "N" + store.nextId();
+        long now = System.currentTimeMillis();
+        byte[] msg;
+        if (confirmed) {
+            msg = Wire.server(fromUid, from.nickname, from.avatar, toUid, Wire.FRIEND_CONFIRM, now, id,
+                    Wire.FIELD_FRIEND_CONFIRM, Wire.friendConfirm(fromUid, from.nickname, from.avatar, toUid));
+        } else {
+            String hashKey = null;
+            for (Store.FriendRequest r : store.friendRequests) {
+                if (r.status == 0 && r.fromUid.equals(fromUid) && r.toUid.equals(toUid)) {
+                    hashKey = r.hashKey;
+                }
+            }
+            msg = Wire.server(fromUid, from.nickname, from.avatar, toUid, Wire.FRIEND_INVITE, now, id,
+                    Wire.FIELD_FRIEND_INVITE, Wire.friendInvite(toUid, fromUid, from.nickname, from.avatar, hashKey));
+        }
+        deliver(toUid, id, msg, false);
+    }
+
+    @Override
+    public void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects) {
+        Store.Group g = store.groups.get(groupId);
+        Store.User op = store.users.get(operatorUid);
+        Wire body = new Wire();
+        int field;
+        if (kind == Api.GROUP_KICK) {
+            // KickGroupMessage{uid, nick, operateUid, operateNick, gid}, one per removed member
+            for (String m : subjects) {
+                Store.User u = store.users.get(m);
+                String id = "N" + store.nextId();
+                deliver(toUid, id, Wire.server(operatorUid, op.nickname, op.avatar, toUid, kind, System.currentTimeMillis(), id,
+                        Wire.FIELD_KICK_GROUP, new Wire().str(1, m).str(2, u.nickname).str(3, operatorUid).str(4, op.nickname)
+                                .str(5, groupId).bytes()), false);
+            }
+            return;
+        } else if (kind == Api.GROUP_DISSOLVE) {
+            // DelGroupMessage{uid, nick, gid, gName}
+            body.str(1, operatorUid).str(2, op.nickname).str(3, groupId).str(4, g.groupName);
+            field = Wire.FIELD_DEL_GROUP;
+        } else if (kind == Api.GROUP_INVITE) {
+            // InviteConfirmGroupMessage{uid, nick, inviteUid, ..., gid, gName, status, ..., gHeader}
+            body.str(1, operatorUid).str(2, op.nickname);
+            for (String m : subjects) {
+                Store.User u = store.users.get(m);
+                body.msg(3, Wire.userInfo(m, u.nickname, u.avatar));
+            }
+            body.str(6, groupId).str(7, g.groupName).num(9, 1).str(11, g.groupAvatar);
+            field = Wire.FIELD_INVITE_CONFIRM_GROUP;
+        } else {
+            // CreateGroupMessage{uid, nick, gid, gName, gHeader, inviteUid}
+            body.str(1, operatorUid).str(2, op.nickname).str(3, groupId).str(4, g.groupName).str(5, g.groupAvatar);
+            for (String m : subjects) {
+                Store.User u = store.users.get(m);
+                body.msg(6, Wire.userInfo(m, u.nickname, u.avatar));
+            }
+            field = Wire.FIELD_CREATE_GROUP;
+        }
+        String id = "N" + store.nextId();
+        deliver(toUid, id, Wire.server(operatorUid, op.nickname, op.avatar, toUid, kind,
+                System.currentTimeMillis(), id, field, body.bytes()), false);
+    }
+
+    /**
+     * Hands a message to a user: at once when connected (a chat message then waits for the
+     * receiver's ToACK), else into the user's offline queue. Called under the store's lock.
+     */
+    private void deliver(String uid, String id, byte[] message, boolean needsAck) {
+        Conn c = online.get(uid);
+        if (c != null && c.uid != null) {
+            if (needsAck) {
+                c.pending.put(id, message);
+            }
+            c.send(message);
+        } else {
+            Map<String, byte[]> queue = offlineOf(uid);
+            queue.put((needsAck ? "A" : "P") + id, message);
+        }
+    }
+
+    /** what waits for a user who is not connected, in order: "A"+id (needs the ToACK) or "P"+id */
+    private final Map<String, Map<String, byte[]>> offline = new HashMap<>();
+
+    private Map<String, byte[]> offlineOf(String uid) {
+        Map<String, byte[]> q = offline.get(uid);
+        if (q == null) {
+            q = new LinkedHashMap<>();
+            offline.put(uid, q);
+        }
+        return q;
+    }
+
+    // ---- one connection
+
+    final class Conn extends ByteToMessageDecoder {
+        ChannelHandlerContext ctx;
+        byte[] aesKey;
+        byte[] magic;
+        String uid;
+        String token;
+        String sessionId;
+        /** chat messages sent and not yet confirmed: server msgId -> message */
+        final Map<String, byte[]> pending = new LinkedHashMap<>();
+
+        @Override
+        public void handlerAdded(ChannelHandlerContext ctx) {
+            this.ctx = ctx;
+        }
+
+        @Override
+        protected void decode(ChannelHandlerContext ctx, ByteBuf in, List<Object> out) throws Exception {
+            if (aesKey == null) {
+                keyExchange(ctx, in);
+                return;
+            }
+            while (in.isReadable()) {
+                CompleteMessageProtocolHeader frame = CompleteMessageProtocolHeader.readFrom(in, magic);
+                if (frame == null) {
+                    return;
+                }
+                ByteBuf plain = CompleteMessageEncryptionService.decryptToByteBuf(Unpooled.wrappedBuffer(frame.getMessageBody()), aesKey);
+                byte[] bytes = new byte[plain.readableBytes()];
+                plain.readBytes(bytes);
+                plain.release();
+                onMessage(IMMessage.parseFrom(stripLength(bytes)));
+            }
+        }
+
+        private void keyExchange(ChannelHandlerContext ctx, ByteBuf in) throws Exception {
+            if (in.readableBytes() < 4) {
+                return;
+            }
+            int total = in.getUnsignedShort(in.readerIndex());
+            if (in.readableBytes() - 2 < total) {
+                return;
+            }
+            DirectTcpKeyExchangeProtocol.DecodeResult r = DirectTcpKeyExchangeProtocol.tryDecodeKeyExchangeResponse(in);
+            if (!r.isValid) {
+                Server.log("TCP key exchange refused: " + r.message);
+                ctx.close();
+                return;
+            }
+            boolean raw = r.publicKey.length == 65 && r.publicKey[0] == 4;
+            byte[] der = raw ? concat(P256_SPKI_HEADER, r.publicKey) : r.publicKey;
+            PublicKey client = KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(der));
+            KeyPairGenerator gen = KeyPairGenerator.getInstance("EC");
+            gen.initialize(new ECGenParameterSpec("secp256r1"));
+            KeyPair mine = gen.generateKeyPair();
+            KeyAgreement ka = KeyAgreement.getInstance("ECDH");
+            ka.init(mine.getPrivate());
+            ka.doPhase(client, true);
+            byte[] myKey = mine.getPublic().getEncoded();
+            if (raw) {
+                myKey = java.util.Arrays.copyOfRange(myKey, myKey.length - 65, myKey.length);
+            }
+            ctx.writeAndFlush(DirectTcpKeyExchangeProtocol.encodeKeyExchangeRequest(myKey));
+            aesKey = AesEncryptionManager.deriveAESKey(ka.generateSecret());
+            magic = java.util.Arrays.copyOf(aesKey, 8);
+            Server.log("TCP key exchange done with " + ctx.channel().remoteAddress());
+        }
+
+        void send(byte[] message) {
+            ctx.executor().execute(() -> {
+                if (!ctx.channel().isActive()) {
+                    return;
+                }
+                try {
+                    ctx.writeAndFlush(CompleteMessageEncryptionService.encryptByteBuf(ctx, Unpooled.wrappedBuffer(withLength(message)), aesKey));
+                } catch (Exception e) {
+                    Server.log("TCP send failed: " + e);
+                }
+            });
+        }
+
+        private void onMessage(IMMessage m) {
+            synchronized (store) {
+                switch (m.getDataBodyCase()) {
+                    case AUTHMESSAGE:
+                        auth(m.getAuthMessage());
+                        return;
+                    case PINGMESSAGE:
+                        send(Wire.pong(m.getPingMessage().getMsgId(), m.getPingMessage().getUserId()));
+                        return;
+                    default:
+                        break;
+                }
+                if (uid == null) {
+                    // anything before auth: the client authenticates again
+                    send(Wire.authAck("", "", 10005, "not authenticated", ""));
+                    return;
+                }
+                switch (m.getDataBodyCase()) {
+                    case CHATMESSAGE:
+                        chat(m.getChatMessage());
+                        break;
+                    case CHATMESSAGETOACK:
+                        pending.remove(m.getChatMessageToACK().getSMsgId());
+                        break;
+                    case REQUESTMESSAGE:
+                        request(m.getRequestMessage());
+                        break;
+                    default:
+                        Server.log("TCP " + uid + ": ignored " + m.getDataBodyCase());
+                }
+            }
+        }
+
+        private void auth(IMAuthMessage a) {
+            String t = a.getToken();
+            Store.Token known = store.tokens.get(t);
+            long code;
+            String message;
+            String who = null;
+            if (t == null || t.isEmpty()) {
+                code = 10007;
+                message = "no token";
+            } else if (known == null) {
+                code = 10002;
+                message = "token error";
+            } else if (known.expires < System.currentTimeMillis()) {
+                code = 40035;
+                message = "token expired";
+            } else if (!a.getUserId().isEmpty() && !a.getUserId().equals(known.uid)) {
+                code = 10008;
+                message = "user does not match the token";
+            } else {
+                who = known.uid;
+                code = Api.OK;
+                message = "success";
+            }
+            if (who == null) {
+                Server.log("TCP auth refused (" + code + ") for " + a.getUserId());
+                send(Wire.authAck(a.getMsgId(), a.getUserId(), code, message, ""));
+                return;
+            }
+            uid = who;
+            token = t;
+            sessionId = store.uuid();
+            Conn old = online.put(uid, this);
+            if (old != null && old != this) {
+                old.uid = null;
+                old.requeue(uid);
+                old.ctx.close();
+            }
+            send(Wire.authAck(a.getMsgId(), uid, code, message, sessionId));
+            Server.log("TCP auth " + uid);
+            Map<String, byte[]> queue = offline.remove(uid);
+            if (queue != null && !queue.isEmpty()) {
+                Server.log("TCP " + uid + ": " + queue.size() + " offline message(s)");
+                for (Map.Entry<String, byte[]> e : queue.entrySet()) {
+                    if (e.getKey().startsWith("A")) {
+                        pending.put(e.getKey().substring(1), e.getValue());
+                    }
+                    send(e.getValue());
+                }
+            }
+        }
+
+        private void chat(IMChatMessage chat) {
+            int cType = chat.getCTypeValue();
+            String to = chat.getTo();
+            String seenKey = uid + "/" + chat.getMsgId();
+            String known = seen.get(seenKey);
+            if (known != null) {
+                // a resend whose ACK was lost: acknowledge again, store nothing
+                send(Wire.chatAck(chat.getMsgId(), known, cType, System.currentTimeMillis(), sessionId));
+                return;
+            }
+            List<String> receivers = new ArrayList<>();
+            if (cType == 1) {
+                Store.Group g = store.groups.get(to);
+                if (g == null || g.groupStatus == 2 || !g.members.containsKey(uid)) {
+                    Server.log("TCP " + uid + ": chat to group " + to + " refused (not a member)");
+                    return;
+                }
+                for (String m : g.members.keySet()) {
+                    if (!m.equals(uid)) {
+                        receivers.add(m);
+                    }
+                }
+            } else {
+                if (!store.users.containsKey(to)) {
+                    Server.log("TCP " + uid + ": chat to unknown user " + to);
+                    return;
+                }
+                receivers.add(to);
+            }
+            long now = System.currentTimeMillis();
+            String sMsgId = store.newServerMsgId();
+            seen.put(seenKey, sMsgId);
+            Store.User me = store.users.get(uid);
+            IMChatMessage stored = IMChatMessage.newBuilder(chat).setFrom(uid).setSMsgId(sMsgId).setSendTime(now)
+                    .setNick(chat.getNick().isEmpty() ? me.nickname : chat.getNick()).build();
+            send(Wire.chatAck(chat.getMsgId(), sMsgId, cType, now, sessionId));
+
+            int mType = chat.getMTypeValue();
+            if (mType == MTYPE_HAVE_READ || mType == MTYPE_BACK || mType == MTYPE_DEL) {
+                // a control message: the read receipt marks what the peer sent as read, a recall or
+                // delete removes the message from the history; handed on, not stored itself
+                for (Store.Message m : store.history(Store.historyKey(cType, uid, to))) {
+                    if (mType == MTYPE_HAVE_READ && !m.fromUid.equals(uid) && !m.readBy.contains(uid)) {
+                        m.readBy.add(uid);
+                    } else if (mType != MTYPE_HAVE_READ && m.sMsgId.equals(chat.getBackDelMessage().getSMsgId())) {
+                        m.deleted = true;
+                    }
+                }
+                byte[] wire = Wire.envelope(Wire.CHAT, stored.toByteArray());
+                for (String r : receivers) {
+                    deliver(r, sMsgId, wire, true);
+                }
+                return;
+            }
+            Store.Message msg = new Store.Message();
+            msg.id = store.nextId();
+            msg.msgId = chat.getMsgId();
+            msg.sMsgId = sMsgId;
+            msg.fromUid = uid;
+            msg.toUid = to;
+            msg.nick = stored.getNick();
+            msg.icon = me.avatar;
+            msg.cType = cType;
+            msg.mType = mType;
+            // the history body: the whole chat message, protobuf bytes in base64
+            msg.body = Base64.getEncoder().encodeToString(stored.toByteArray());
+            msg.sendTime = now;
+            msg.wire = Wire.envelope(Wire.CHAT, stored.toByteArray());
+            store.history(Store.historyKey(cType, uid, to)).add(msg);
+
+            touch(uid, to, cType, msg, false);
+            for (String r : receivers) {
+                touch(r, cType == 1 ? to : uid, cType, msg, true);
+                deliver(r, sMsgId, msg.wire, true);
+            }
+            Server.log("TCP chat " + sMsgId + " " + uid + " -> " + to + " (" + receivers.size() + " receiver(s))");
+        }
+
+        private void touch(String owner, String peer, int cType, Store.Message msg, boolean unread) {
+            Store.Conversation cv = store.conversation(owner, peer, cType);
+            cv.delFlag = 0;
+            cv.dialogTime = msg.sendTime;
+            cv.updated = msg.sendTime;
+            cv.lastMsgId = msg.sMsgId;
+            cv.last = msg;
+            if (unread) {
+                cv.unReadCount++;
+            }
+        }
+
+        private void request(RequestMessage r) {
+            String path = r.getPath();
+            String query = null;
+            int q = path.indexOf('?');
+            if (q >= 0) {
+                query = path.substring(q + 1);
+                path = path.substring(0, q);
+            }
+            Api.Call c = new Api.Call();
+            c.path = path;
+            c.token = r.getHeadersMap().containsKey("token") ? r.getHeadersMap().get("token") : token;
+            c.baseUrl = baseUrl;
+            c.body = HttpFront.body(null, r.getBody(), query);
+            String answer = api.dispatch(c);
+            JsonObject ext = new JsonObject();
+            SimpleDateFormat f = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
+            f.setTimeZone(TimeZone.getTimeZone("GMT"));
+            ext.addProperty("date", f.format(new Date()));
+            Server.log("TCP tunnel " + uid + " " + r.getMethod() + " " + path + (answer == null ? " -> 404" : ""));
+            send(Wire.response(r.getRequestId(), answer == null ? 404 : 200,
+                    answer == null ? "{\"code\":404,\"message\":\"no such path\",\"data\":null,\"traceId\":\"\"}" : answer, ext.toString()));
+        }
+
+        /** what was sent and not confirmed goes back to the offline queue */
+        void requeue(String owner) {
+            if (pending.isEmpty()) {
+                return;
+            }
+            Map<String, byte[]> queue = offlineOf(owner);
+            Map<String, byte[]> merged = new LinkedHashMap<>();
+            for (Map.Entry<String, byte[]> e : pending.entrySet()) {
+                merged.put("A" + e.getKey(), e.getValue());
+            }
+            merged.putAll(queue);
+            queue.clear();
+            queue.putAll(merged);
+            pending.clear();
+        }
+
+        @Override
+        public void channelInactive(ChannelHandlerContext ctx) throws Exception {
+            synchronized (store) {
+                if (uid != null) {
+                    online.remove(uid, this);
+                    requeue(uid);
+                    Server.log("TCP " + uid + " disconnected");
+                }
+            }
+            super.channelInactive(ctx);
+        }
+
+        @Override
+        public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception {
+            if (evt instanceof IdleStateEvent) {
+                Server.log("TCP " + uid + " silent too long: closing");
+                ctx.close();
+                return;
+            }
+            super.userEventTriggered(ctx, evt);
+        }
+
+        @Override
+        public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
+            Server.log("TCP error (" + uid + "): " + cause);
+            ctx.close();
+        }
+    }
+
+    volatile String baseUrl;
+
+    /** varint32 length | message: the plaintext of a frame */
+    static byte[] withLength(byte[] message) {
+        byte[] prefix = new byte[5];
+        int n = 0;
+        int v = message.length;
+        while ((v & ~0x7f) != 0) {
+            prefix[n++] = (byte) ((v & 0x7f) | 0x80);
+            v >>>= 7;
+        }
+        prefix[n++] = (byte) v;
+        byte[] r = new byte[n + message.length];
+        System.arraycopy(prefix, 0, r, 0, n);
+        System.arraycopy(message, 0, r, n, message.length);
+        return r;
+    }
+
+    /** the varint32 length prefix of a frame's plaintext is dropped (a bare IMMessage is taken too) */
+    static byte[] stripLength(byte[] b) {
+        int len = 0;
+        int shift = 0;
+        int i = 0;
+        while (i < b.length && i < 5) {
+            int x = b[i++] & 0xff;
+            len |= (x & 0x7f) << shift;
+            if ((x & 0x80) == 0) {
+                break;
+            }
+            shift += 7;
+        }
+        if (i < b.length && len == b.length - i) {
+            return java.util.Arrays.copyOfRange(b, i, b.length);
+        }
+        return b;
+    }
+
+    private static byte[] concat(byte[] a, byte[] b) {
+        byte[] r = new byte[a.length + b.length];
+        System.arraycopy(a, 0, r, 0, a.length);
+        System.arraycopy(b, 0, r, a.length, b.length);
+        return r;
+    }
+
+    private static byte[] hex(String s) {
+        byte[] r = new byte[s.length() / 2];
+        for (int i = 0; i < r.length; i++) {
+            r[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+        }
+        return r;
+    }
+}
