@@ -2,6 +2,7 @@ package server;
 
 import static org.junit.Assert.assertEquals;
 
+import com.doo.lat.LatM;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -33,17 +34,23 @@ public class ServerAuthTest {
 
     @Test
     public void loginChecksThePasswordAndTheTokenGuardsTheApi() throws Exception {
-        post("/auth/account/v2/register", "{\"loginInfo\":\"carol01\",\"loginType\":1,\"userPw\":\"right1\"}", null);
+        post("/auth/account/v2/register", account("carol01", "right1"), null);
 
-        assertEquals(Api.WRONG_PASSWORD, post("/auth/account/v4/login",
-                "{\"loginInfo\":\"carol01\",\"loginType\":1,\"userPw\":\"wrong1\"}", null).get("code").getAsInt());
-        JsonObject ok = post("/auth/account/v4/login", "{\"loginInfo\":\"carol01\",\"loginType\":1,\"userPw\":\"right1\"}", null);
+        assertEquals(Api.WRONG_PASSWORD, post("/auth/account/v4/login", account("carol01", "wrong1"), null).get("code").getAsInt());
+        JsonObject ok = post("/auth/account/v4/login", account("carol01", "right1"), null);
         String token = ok.getAsJsonObject("data").get("token").getAsString();
 
         assertEquals(Api.OK, post("/biz/user/userInfo", "{}", token).get("code").getAsInt());
         assertEquals(Api.TOKEN_EXPIRED, post("/biz/user/userInfo", "{}", "made-up").get("code").getAsInt());
         post("/auth/account/outLogin", "{\"tokenLogin\":\"" + token + "\"}", token);
         assertEquals(Api.TOKEN_EXPIRED, post("/biz/user/userInfo", "{}", token).get("code").getAsInt());
+    }
+
+    /** the body the app sends: the password encrypted with a one-time key from the server */
+    private String account(String name, String password) throws Exception {
+        String key = post("/auth/account/v2/generateEncryptKey", "", null).get("data").getAsString();
+        return "{\"loginInfo\":\"" + name + "\",\"loginType\":1,\"encryptKey\":\"" + key
+                + "\",\"userPw\":\"" + LatM.getInstance().ep(null, key + password) + "\"}";
     }
 
     private JsonObject post(String path, String json, String token) throws Exception {
