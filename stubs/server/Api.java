@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -1189,8 +1190,28 @@ public final class Api {
                 return history(uid, Store.historyKey(1, uid, str(c.body, "groupId")), c);
             });
             routes.put("/biz/message/findServerOffLineMessage", c -> {
-                me(c);
-                return page(new ArrayList<JsonObject>(), 1, num(c.body, "pageSize", 50), gson, "rows");
+                String uid = me(c);
+                long pageNumber = num(c.body, "pageNumber", 1);
+                // the first page takes what waited; the next pages page through that same list
+                if (pageNumber <= 1 || !store.pulling.containsKey(uid)) {
+                    List<Store.Event> waiting = store.offlineEvents.remove(uid);
+                    store.pulling.put(uid, waiting == null ? new ArrayList<>() : waiting);
+                }
+                List<JsonObject> rows = new ArrayList<>();
+                for (Store.Event e : store.pulling.get(uid)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("id", e.sMsgId);
+                    o.addProperty("fromUid", e.fromUid);
+                    o.addProperty("nick", e.nick);
+                    o.addProperty("icon", e.icon);
+                    o.addProperty("toUid", e.toUid);
+                    o.addProperty("messageBody", Base64.getEncoder().encodeToString(e.message));
+                    o.addProperty("sendTime", e.sendTime);
+                    o.addProperty("smsgType", e.type);
+                    o.addProperty("smsgId", e.sMsgId);
+                    rows.add(o);
+                }
+                return page(rows, pageNumber, num(c.body, "pageSize", 50), gson, "rows");
             });
             routes.put("/biz/message/clearMessage", c -> {
                 String uid = me(c);

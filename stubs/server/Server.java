@@ -31,9 +31,13 @@ import java.util.Date;
  * (AesEncryptionManager.deriveAESKey(shared)); each frame (CompleteMessageProtocolHeader, magic =
  * the key's first 8 bytes) carries varint32 length | one IMMessage (as the SDK's NettyTcpClient:
  * its ProtobufVarint32 prepender sits before the encryption; a bare IMMessage is accepted too). Auth with the login token (10000,
- * 40035 expired, 10005 reconnect), ping/pong, chat with ACK and delivery, the receiver's ToACK,
- * offline messages on connect, server pushes, and the HTTP tunnel (RequestMessage and
- * ResponseMessage) answered by the same {@link Api} as HTTP.</li>
+ * 40035 expired, 10005 reconnect), ping/pong, chat with ACK and delivery (as IMMessage{chatMessage}
+ * with the server's sMsgId), the receiver's ToACK (what is not confirmed comes again on the next
+ * connect: offline messages), server pushes (IMServerMessage; for a user who is offline they wait
+ * for the app's pull, /biz/message/findServerOffLineMessage, each row's messageBody the base64 of
+ * the IMServerMessage), and the HTTP tunnel (RequestMessage and ResponseMessage) answered by the
+ * same {@link Api} as HTTP. Message history rows carry, as body, the base64 of the stored
+ * IMChatMessage.</li>
  * </ul>
  *
  * Start: {@code bin/server [httpPort [tcpPort]]} (or env SERVER_PORT, SERVER_TCP_PORT; 0 = any

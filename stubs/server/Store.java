@@ -38,6 +38,10 @@ public final class Store {
     public final Map<String, Map<String, Subset>> subsets = new HashMap<>();
     public final Map<String, Map<String, Conversation>> conversations = new HashMap<>();
     public final Map<String, List<Message>> history = new HashMap<>();
+    /** server events for a user who was offline, until the app pulls them (findServerOffLineMessage) */
+    public final Map<String, List<Event>> offlineEvents = new HashMap<>();
+    /** the events of a pull under way, paged through by the app */
+    public final Map<String, List<Event>> pulling = new HashMap<>();
     /** the discover page's entries: name, url, icon (set at start with --discover name=url) */
     public final List<String[]> discover = new ArrayList<>();
 
@@ -110,6 +114,18 @@ public final class Store {
         public final Map<String, Long> left = new HashMap<>();
         public final Map<String, Integer> msgTop = new HashMap<>();
         public final Map<String, Integer> msgNoPromt = new HashMap<>();
+    }
+
+    public static final class Event {
+        public String sMsgId;
+        public String fromUid;
+        public String nick;
+        public String icon;
+        public String toUid;
+        public int type;
+        public long sendTime;
+        /** the IMServerMessage's protobuf bytes */
+        public byte[] message;
     }
 
     public static final class Subset {

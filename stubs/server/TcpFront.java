@@ -117,12 +117,8 @@ public final class TcpFront implements Api.Push {
     @Override
     public void friendEvent(String toUid, String fromUid, boolean confirmed) {
         Store.User from = store.users.get(fromUid);
-        String id = "N" + store.nextId();
-        long now = System.currentTimeMillis();
-        byte[] msg;
         if (confirmed) {
-            msg = Wire.server(fromUid, from.nickname, from.avatar, toUid, Wire.FRIEND_CONFIRM, now, id,
-                    Wire.FIELD_FRIEND_CONFIRM, Wire.friendConfirm(fromUid, from.nickname, from.avatar, toUid));
+            event(toUid, from, Wire.FRIEND_CONFIRM, Wire.FIELD_FRIEND_CONFIRM, Wire.friendConfirm(fromUid, from.nickname, from.avatar, toUid));
         } else {
             String hashKey = null;
             for (Store.FriendRequest r : store.friendRequests) {
@@ -130,10 +126,8 @@ public final class TcpFront implements Api.Push {
                     hashKey = r.hashKey;
                 }
             }
-            msg = Wire.server(fromUid, from.nickname, from.avatar, toUid, Wire.FRIEND_INVITE, now, id,
-                    Wire.FIELD_FRIEND_INVITE, Wire.friendInvite(toUid, fromUid, from.nickname, from.avatar, hashKey));
+            event(toUid, from, Wire.FRIEND_INVITE, Wire.FIELD_FRIEND_INVITE, Wire.friendInvite(toUid, fromUid, from.nickname, from.avatar, hashKey));
         }
-        deliver(toUid, id, msg, false);
     }
 
     @Override
@@ -146,10 +140,8 @@ public final class TcpFront implements Api.Push {
             // KickGroupMessage{uid, nick, operateUid, operateNick, gid}, one per removed member
             for (String m : subjects) {
                 Store.User u = store.users.get(m);
-                String id = "N" + store.nextId();
-                deliver(toUid, id, Wire.server(operatorUid, op.nickname, op.avatar, toUid, kind, System.currentTimeMillis(), id,
-                        Wire.FIELD_KICK_GROUP, new Wire().str(1, m).str(2, u.nickname).str(3, operatorUid).str(4, op.nickname)
-                                .str(5, groupId).bytes()), false);
+                event(toUid, op, kind, Wire.FIELD_KICK_GROUP, new Wire().str(1, m).str(2, u.nickname).str(3, operatorUid)
+                        .str(4, op.nickname).str(5, groupId).bytes());
             }
             return;
         } else if (kind == Api.GROUP_DISSOLVE) {
@@ -174,29 +166,52 @@ public final class TcpFront implements Api.Push {
             }
             field = Wire.FIELD_CREATE_GROUP;
         }
-        String id = "N" + store.nextId();
-        deliver(toUid, id, Wire.server(operatorUid, op.nickname, op.avatar, toUid, kind,
-                System.currentTimeMillis(), id, field, body.bytes()), false);
+        event(toUid, op, kind, field, body.bytes());
     }
 
     /**
-     * Hands a message to a user: at once when connected (a chat message then waits for the
-     * receiver's ToACK), else into the user's offline queue. Called under the store's lock.
+     * A server event: sent at once to a connected user, else kept until the app pulls it over
+     * /biz/message/findServerOffLineMessage. Called under the store's lock.
      */
-    private void deliver(String uid, String id, byte[] message, boolean needsAck) {
+    private void event(String toUid, Store.User from, int type, int bodyField, byte[] body) {
+        Store.Event e = new Store.Event();
+        e.sMsgId = "N" + store.nextId();
+        e.fromUid = from.uid;
+        e.nick = from.nickname;
+        e.icon = from.avatar;
+        e.toUid = toUid;
+        e.type = type;
+        e.sendTime = System.currentTimeMillis();
+        e.message = Wire.server(from.uid, from.nickname, from.avatar, toUid, type, e.sendTime, e.sMsgId, bodyField, body);
+        Conn c = online.get(toUid);
+        if (c != null && c.uid != null) {
+            c.send(Wire.envelope(Wire.SERVER, e.message));
+            return;
+        }
+        List<Store.Event> list = store.offlineEvents.get(toUid);
+        if (list == null) {
+            list = new ArrayList<>();
+            store.offlineEvents.put(toUid, list);
+        }
+        list.add(e);
+    }
+
+    /**
+     * Hands a chat message to a user: at once when connected, where it waits for the receiver's
+     * ToACK, else into the user's offline queue, sent on the next connect. Called under the store's
+     * lock.
+     */
+    private void deliver(String uid, String sMsgId, byte[] message) {
         Conn c = online.get(uid);
         if (c != null && c.uid != null) {
-            if (needsAck) {
-                c.pending.put(id, message);
-            }
+            c.pending.put(sMsgId, message);
             c.send(message);
         } else {
-            Map<String, byte[]> queue = offlineOf(uid);
-            queue.put((needsAck ? "A" : "P") + id, message);
+            offlineOf(uid).put(sMsgId, message);
         }
     }
 
-    /** what waits for a user who is not connected, in order: "A"+id (needs the ToACK) or "P"+id */
+    /** the chat messages that wait for a user who is not connected, by server msgId, in order */
     private final Map<String, Map<String, byte[]>> offline = new HashMap<>();
 
     private Map<String, byte[]> offlineOf(String uid) {
@@ -366,9 +381,7 @@ public final class TcpFront implements Api.Push {
             if (queue != null && !queue.isEmpty()) {
                 Server.log("TCP " + uid + ": " + queue.size() + " offline message(s)");
                 for (Map.Entry<String, byte[]> e : queue.entrySet()) {
-                    if (e.getKey().startsWith("A")) {
-                        pending.put(e.getKey().substring(1), e.getValue());
-                    }
+                    pending.put(e.getKey(), e.getValue());
                     send(e.getValue());
                 }
             }
@@ -424,7 +437,7 @@ public final class TcpFront implements Api.Push {
                 }
                 byte[] wire = Wire.envelope(Wire.CHAT, stored.toByteArray());
                 for (String r : receivers) {
-                    deliver(r, sMsgId, wire, true);
+                    deliver(r, sMsgId, wire);
                 }
                 return;
             }
@@ -447,7 +460,7 @@ public final class TcpFront implements Api.Push {
             touch(uid, to, cType, msg, false);
             for (String r : receivers) {
                 touch(r, cType == 1 ? to : uid, cType, msg, true);
-                deliver(r, sMsgId, msg.wire, true);
+                deliver(r, sMsgId, msg.wire);
             }
             Server.log("TCP chat " + sMsgId + " " + uid + " -> " + to + " (" + receivers.size() + " receiver(s))");
         }
@@ -494,9 +507,7 @@ public final class TcpFront implements Api.Push {
             }
             Map<String, byte[]> queue = offlineOf(owner);
             Map<String, byte[]> merged = new LinkedHashMap<>();
-            for (Map.Entry<String, byte[]> e : pending.entrySet()) {
-                merged.put("A" + e.getKey(), e.getValue());
-            }
+            merged.putAll(pending);
             merged.putAll(queue);
             queue.clear();
             queue.putAll(merged);

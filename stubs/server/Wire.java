@@ -107,11 +107,11 @@ final class Wire {
         return envelope(OFFLINE, new Wire().str(1, msgId).str(2, userId).str(3, String.valueOf(count)).bytes());
     }
 
-    /** IMServerMessage{from, nick, icon, to, sMsgType, sendTime, sMsgId, body} */
+    /** IMServerMessage{from, nick, icon, to, sMsgType, sendTime, sMsgId, body} (to send: envelope(SERVER, it)) */
     static byte[] server(String from, String nick, String icon, String to, int type, long sendTime, String sMsgId,
                          int bodyField, byte[] body) {
-        return envelope(SERVER, new Wire().str(1, from).str(2, nick).str(3, icon).str(4, to).num(5, type)
-                .num(6, sendTime).str(7, sMsgId).msg(bodyField, body).bytes());
+        return new Wire().str(1, from).str(2, nick).str(3, icon).str(4, to).num(5, type)
+                .num(6, sendTime).str(7, sMsgId).msg(bodyField, body).bytes();
     }
 
     /** FriendInviteMessage{uid, fUid, fNick, fHeader, reason, hashKey} */
