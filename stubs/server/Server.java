@@ -31,9 +31,13 @@ import java.util.Date;
  * (AesEncryptionManager.deriveAESKey(shared)); each frame (CompleteMessageProtocolHeader, magic =
  * the key's first 8 bytes) carries varint32 length | one IMMessage (as the SDK's NettyTcpClient:
  * its ProtobufVarint32 prepender sits before the encryption; a bare IMMessage is accepted too). Auth with the login token (10000,
- * 40035 expired, 10005 reconnect), ping/pong, chat with ACK and delivery, the receiver's ToACK,
- * offline messages on connect, server pushes, and the HTTP tunnel (RequestMessage and
- * ResponseMessage) answered by the same {@link Api} as HTTP.</li>
+ * 40035 expired, 10005 reconnect), ping/pong, chat with ACK and delivery (as IMMessage{chatMessage}
+ * with the server's sMsgId), the receiver's ToACK (what is not confirmed comes again on the next
+ * connect: offline messages), server pushes (IMServerMessage; for a user who is offline they wait
+ * for the app's pull, /biz/message/findServerOffLineMessage, each row's messageBody the base64 of
+ * the IMServerMessage), and the HTTP tunnel (RequestMessage and ResponseMessage) answered by the
+ * same {@link Api} as HTTP. Message history rows carry, as body, the base64 of the stored
+ * IMChatMessage.</li>
  * </ul>
  *
  * Start: {@code bin/server [httpPort [tcpPort]]} (or env SERVER_PORT, SERVER_TCP_PORT; 0 = any
@@ -46,6 +50,7 @@ public final class Server {
     private final Store store = new Store();
     private final Api api = new Api(store);
     private HttpFront http;
+    private TcpFront tcp;
     private Path dir;
 
     public static synchronized void log(String line) {
@@ -56,14 +61,19 @@ public final class Server {
     /** starts both sides; a port of 0 takes any free port */
     public void start(int httpPort, int tcpPort) throws Exception {
         dir = Files.createTempDirectory("im-server-files");
-        api.tcpPort = tcpPort;
+        tcp = new TcpFront(api);
+        api.tcpPort = tcp.start(tcpPort);
         http = new HttpFront(api, dir);
         http.start(httpPort);
+        tcp.baseUrl = http.baseUrl();
     }
 
     public void stop() {
         if (http != null) {
             http.stop();
+        }
+        if (tcp != null) {
+            tcp.stop();
         }
     }
 
