@@ -402,6 +402,7 @@ public final class TcpFront implements Api.Push {
                 Store.Group g = store.groups.get(to);
                 if (g == null || g.groupStatus == 2 || !g.members.containsKey(uid)) {
                     Server.log("TCP " + uid + ": chat to group " + to + " refused (not a member)");
+                    refuse(chat, Api.NOT_ALLOWED, "not a member of the group");
                     return;
                 }
                 for (String m : g.members.keySet()) {
@@ -412,6 +413,7 @@ public final class TcpFront implements Api.Push {
             } else {
                 if (!store.users.containsKey(to)) {
                     Server.log("TCP " + uid + ": chat to unknown user " + to);
+                    refuse(chat, Api.USER_MISSING, "user does not exist");
                     return;
                 }
                 receivers.add(to);
@@ -463,6 +465,15 @@ public final class TcpFront implements Api.Push {
                 deliver(r, sMsgId, msg.wire);
             }
             Server.log("TCP chat " + sMsgId + " " + uid + " -> " + to + " (" + receivers.size() + " receiver(s))");
+        }
+
+        /** a chat message the server does not take: ChatMessageError{msgId, chatType, code, message} */
+        private void refuse(IMChatMessage chat, int code, String message) {
+            Store.User me = store.users.get(uid);
+            byte[] error = new Wire().str(1, chat.getMsgId()).num(2, chat.getCTypeValue()).str(3, String.valueOf(code))
+                    .str(4, message).bytes();
+            send(Wire.envelope(Wire.SERVER, Wire.server(uid, me.nickname, me.avatar, uid, Wire.CHAT_MESSAGE_ERROR,
+                    System.currentTimeMillis(), "N" + store.nextId(), Wire.FIELD_CHAT_MESSAGE_ERROR, error)));
         }
 
         private void touch(String owner, String peer, int cType, Store.Message msg, boolean unread) {

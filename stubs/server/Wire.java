@@ -25,6 +25,8 @@ final class Wire {
     /** IMServerMessage.ServerMsgType and the body field of each */
     static final int FRIEND_INVITE = 101;
     static final int FRIEND_CONFIRM = 102;
+    static final int CHAT_MESSAGE_ERROR = 503;
+    static final int FIELD_CHAT_MESSAGE_ERROR = 47;
     static final int FIELD_FRIEND_INVITE = 24;
     static final int FIELD_FRIEND_CONFIRM = 25;
     static final int FIELD_CREATE_GROUP = 8;
