@@ -1213,6 +1213,59 @@ public final class Api {
                 }
                 return page(rows, pageNumber, num(c.body, "pageSize", 50), gson, "rows");
             });
+            routes.put("/biz/message/latestSingleMessages", c -> latest(c, 0));
+            routes.put("/biz/message/latestGroupMessages", c -> latest(c, 1));
+            routes.put("/biz/message/readMessage", c -> {
+                String uid = me(c);
+                String sMsgId = str(c.body, "smsgId");
+                int type = "1".equals(str(c.body, "chatType")) ? 1 : 0;
+                String peer = type == 1 ? str(c.body, "groupId") : str(c.body, "sendMsgUserUid");
+                for (Store.Message m : store.history(Store.historyKey(type, uid, peer))) {
+                    if ((empty(sMsgId) || sMsgId.equals(m.sMsgId)) && !m.fromUid.equals(uid) && !m.readBy.contains(uid)) {
+                        m.readBy.add(uid);
+                    }
+                }
+                return true;
+            });
+            routes.put("/biz/message/messageRecall", c -> {
+                String uid = me(c);
+                int type = "1".equals(str(c.body, "chatType")) ? 1 : 0;
+                Store.Message m = find(Store.historyKey(type, uid, str(c.body, "receiveId")), str(c.body, "sMsgId"));
+                if (m == null || !m.fromUid.equals(uid)) {
+                    throw new ApiException(NOT_ALLOWED, "no such message of yours");
+                }
+                m.deleted = true;
+                return true;
+            });
+            routes.put("/biz/message/deleteMsg", c -> {
+                String uid = me(c);
+                int type = "1".equals(str(c.body, "chatType")) ? 1 : 0;
+                String key = Store.historyKey(type, uid, str(c.body, "receiveId"));
+                List<String> ids = new ArrayList<>();
+                if (!empty(str(c.body, "sMsgId"))) {
+                    ids.add(str(c.body, "sMsgId"));
+                }
+                if (c.body.has("msgIdList") && c.body.get("msgIdList").isJsonArray()) {
+                    for (JsonElement e : c.body.getAsJsonArray("msgIdList")) {
+                        ids.add(e.getAsString());
+                    }
+                }
+                JsonArray deleted = new JsonArray();
+                for (String id : ids) {
+                    Store.Message m = find(key, id);
+                    if (m != null) {
+                        m.deleted = true;
+                        deleted.add(id);
+                    }
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("delMsgId", str(c.body, "sMsgId"));
+                o.addProperty("delUserUid", uid);
+                o.addProperty("friendUserUid", str(c.body, "receiveId"));
+                o.addProperty("delMsgTime", String.valueOf(System.currentTimeMillis()));
+                o.add("delMsgIdList", deleted);
+                return o;
+            });
             routes.put("/biz/message/clearMessage", c -> {
                 String uid = me(c);
                 int type = (int) num(c.body, "chatType", 0);
@@ -1224,6 +1277,38 @@ public final class Api {
                 }
                 return true;
             });
+        }
+
+        /** the last messages of each listed conversation: {conversation: {peerUid: [rows, newest first]}} */
+        Object latest(Call c, int type) throws ApiException {
+            String uid = me(c);
+            int limit = (int) num(c.body, "limit", 1);
+            JsonObject map = new JsonObject();
+            if (c.body.has("peerUidList") && c.body.get("peerUidList").isJsonArray()) {
+                for (JsonElement e : c.body.getAsJsonArray("peerUidList")) {
+                    String peer = e.getAsString();
+                    JsonArray rows = new JsonArray();
+                    List<Store.Message> all = store.history(Store.historyKey(type, uid, peer));
+                    for (int i = all.size() - 1; i >= 0 && rows.size() < limit; i--) {
+                        if (!all.get(i).deleted) {
+                            rows.add(messageRow(uid, all.get(i)));
+                        }
+                    }
+                    map.add(peer, rows);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.add("conversation", map);
+            return o;
+        }
+
+        Store.Message find(String key, String sMsgId) {
+            for (Store.Message m : store.history(key)) {
+                if (m.sMsgId.equals(sMsgId) || m.msgId.equals(sMsgId)) {
+                    return m;
+                }
+            }
+            return null;
         }
 
         Object pin(Call c, String peer, int type) throws ApiException {
