@@ -1149,8 +1149,11 @@ public final class Api {
             });
             routes.put("/biz/dialogs/setReadTag", c -> {
                 Store.Conversation cv = store.findConversation(me(c), str(c.body, "peerUid"), (int) num(c.body, "dialogType", 0));
-                if (cv != null && num(c.body, "readTag", 0) == 0) {
-                    cv.unReadCount = 0;
+                if (cv != null) {
+                    cv.readTag = (int) num(c.body, "readTag", 0);
+                    if (cv.readTag == 0) {
+                        cv.unReadCount = 0;
+                    }
                     cv.updated = System.currentTimeMillis();
                 }
                 return true;
@@ -1386,7 +1389,7 @@ public final class Api {
             o.addProperty("roleNameEn", "");
             o.addProperty("headWearUrl", "");
             o.addProperty("delFlag", cv.delFlag);
-            o.addProperty("readTag", 0);
+            o.addProperty("readTag", cv.readTag);
             if (cv.last != null) {
                 o.add("messageDialogHistory", messageRow(uid, cv.last));
             }

@@ -145,6 +145,8 @@ public final class Store {
         public int unReadCount;
         public long pinnedTime;
         public boolean dnd;
+        /** the read mark the user set by hand (setReadTag) */
+        public int readTag;
         public int delFlag;
         /** the last change of any kind, for the incremental sync */
         public long updated;
