@@ -17,7 +17,7 @@ import javax.crypto.spec.PBEKeySpec;
  * The replacement server's state, held in memory for the life of the process: accounts with
  * salted PBKDF2 password hashes, login tokens, one-time encrypt keys and verification codes,
  * friendships and friend requests, groups, subsets, conversations and stored messages, and the
- * queue of what waits for a user who is not connected. Every method is called under the store's
+ * server events that wait for a user who was not connected. Every method is called under the store's
  * own lock (the callers synchronize on it), so the maps need no locking of their own.
  */
 public final class Store {
