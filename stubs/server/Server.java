@@ -31,8 +31,8 @@ import java.util.Date;
  * (AesEncryptionManager.deriveAESKey(shared)); each frame (CompleteMessageProtocolHeader, magic =
  * the key's first 8 bytes) carries varint32 length | one IMMessage (as the SDK's NettyTcpClient:
  * its ProtobufVarint32 prepender sits before the encryption; a bare IMMessage is accepted too).
- * Auth with the login token (10000, 40035 expired, 10005 reconnect), ping/pong, chat with ACK and delivery (as IMMessage{chatMessage}
- * with the server's sMsgId), the receiver's ToACK (what is not confirmed comes again on the next
+ * Auth with the login token (10000, 40035 expired, 10005 reconnect), ping/pong, chat with ACK
+ * and delivery (as IMMessage{chatMessage} with the server's sMsgId), the receiver's ToACK (what is not confirmed comes again on the next
  * connect: offline messages), server pushes (IMServerMessage; for a user who is offline they wait
  * for the app's pull, /biz/message/findServerOffLineMessage, each row's messageBody the base64 of
  * the IMServerMessage), and the HTTP tunnel (RequestMessage and ResponseMessage) answered by the
