@@ -62,8 +62,8 @@ public final class TcpFront implements Api.Push {
     private static final int MTYPE_DEL = 9;
     /** the DER header of an X.509 P-256 public key, before the 65-byte point */
     private static final byte[] P256_SPKI_HEADER = hex("3059301306072a8648ce3d020106082a8648ce3d030107034200");
-    /** a client that is silent this long is gone (3 heartbeats of at most 45 s) */
-    private static final int READER_IDLE_SECONDS = 150;
+    /** a client that is silent this long is gone (3 heartbeats at the SDK's longest interval, 4 min) */
+    private static final int READER_IDLE_SECONDS = 3 * 4 * 60;
 
     private final Api api;
     private final Store store;
