@@ -199,6 +199,10 @@ public class AppSettings {
         return SPUtils.getInstance().getString("enterpriseId");
     }
 
+    public void setAppKey(String appKey) {
+        SPUtils.getInstance().put("appKey", appKey, true);
+    }
+
     public void setInnerEnterpriseCache(String ip) {
         SPUtils.getInstance().put("innerEnterpriseCache", ip, true);
     }

@@ -47,13 +47,12 @@ import org.json.JSONObject;
 
 import unnamed.AppLogger;
 import unnamed.AppSettings;
-import unnamed.BootInfoListener;
 import unnamed.BootInfoLoader;
 import unnamed.CryptoUtils;
 import unnamed.ErrorReporter;
 import unnamed.GsonProvider;
 import unnamed.HttpRequester;
-import unnamed.ImClient;
+import unnamed.MessageRepository;
 import unnamed.IntentFactory;
 import unnamed.LoganLogger;
 import unnamed.PictureSelectorHelper;
@@ -61,7 +60,6 @@ import unnamed.NetTypeResolver;
 import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.XPopup;
 import unnamed.QrImageDecoder;
-import unnamed.RacingListener;
 import unnamed.RacingManager;
 import unnamed.ToastHelper;
 
@@ -113,19 +111,19 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
             mBinding = ActivityScanBinding.inflate(getLayoutInflater());
             setContentView(mBinding.getRoot());
         }
-        mBinding.zxing.v();
-        mBinding.zxing.t();
+        mBinding.zxing.startCamera();
+        mBinding.zxing.showScanRect();
     }
 
     @Override
     public void onStop() {
-        mBinding.zxing.z();
+        mBinding.zxing.stopCamera();
         super.onStop();
     }
 
     @Override
     public void onDestroy() {
-        mBinding.zxing.k();
+        mBinding.zxing.onDestroy();
         super.onDestroy();
     }
 
@@ -169,7 +167,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 });
 
         init();
-        mBinding.zxing.y();
+        mBinding.zxing.startSpot();
     }
 
     public final void init() {
@@ -182,7 +180,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     @Override
     public void onResume() {
         super.onResume();
-        mBinding.zxing.y();
+        mBinding.zxing.startSpot();
     }
 
     @Override
@@ -200,10 +198,10 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         // click.
         if (flashlightOn) {
             flashlightOn = false;
-            mBinding.zxing.c();
+            mBinding.zxing.closeFlashlight();
         } else {
             flashlightOn = true;
-            mBinding.zxing.o();
+            mBinding.zxing.openFlashlight();
         }
     }
 
@@ -245,7 +243,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
 
                 // Binding and view are checked again because the runnable can outlive them.
                 if (mBinding != null && mBinding.zxing != null) {
-                    mBinding.zxing.y();
+                    mBinding.zxing.startSpot();
                 }
             }
         }, 2000);
@@ -461,7 +459,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
 
     // 处理网页二维码，使用WebView打开
     public final void openWebResult(QrCodeResolverApi.Result data) {
-        WebViewActivity.E(this, 1, data.getData());
+        WebViewActivity.startWithContent(this, 1, data.getData());
         finish();
     }
 
@@ -535,7 +533,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     public final void showInvalidQrPopup() {
         // A() is called before the popup opens, and the dismiss callback calls y(). Each
         // invalid-QR popup is bracketed by these two calls.
-        mBinding.zxing.A();
+        mBinding.zxing.stopSpot();
         TipsPopup tipsPopup = new TipsPopup(ScanActivity.this, getResources().getString(R.string.qr_invalid_title), getResources().getString(R.string.qr_invalid_tip));
 
         // Touching outside does not dismiss, so onDismiss, and with it y(), runs only on an
@@ -545,7 +543,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
-                        mBinding.zxing.y();
+                        mBinding.zxing.startSpot();
                     }
                 })
                 .asCustom(tipsPopup).show();
@@ -553,7 +551,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
 
     // 显示二维码超时弹窗
     public final void showQrTimeoutPopup() {
-        mBinding.zxing.A();
+        mBinding.zxing.stopSpot();
         TipsPopup tipsPopup = new TipsPopup(this, this.getResources().getString(R.string.qr_invalid_title), this.getResources().getString(R.string.scan_qr_timeout));
 
         new XPopup.Builder(this)
@@ -561,7 +559,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 .setPopupCallback(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
-                        mBinding.zxing.y();
+                        mBinding.zxing.startSpot();
                     }
                 })
                 .asCustom(tipsPopup).show();
@@ -590,7 +588,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
      * confirm listener is attached after show().
      */
     public final void showJoinServerPopup(String content, String appKey, IMServerListEntity entity, boolean directConnect) {
-        mBinding.zxing.A();
+        mBinding.zxing.stopSpot();
         CustomRightBluePopup rightBluePopup = new CustomRightBluePopup(ScanActivity.this, getResources().getString(R.string.join_server), content);
         new XPopup.Builder(ScanActivity.this)
                 .dismissOnTouchOutside(false)
@@ -607,11 +605,11 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         // bootInfo.getConfigInfo() must be non-null.
         AppSettings.getInstance().setAppKey(appKey);
         AppSettings.getInstance().setDirectConnect(directConnect);
-        AppSettings.getInstance().setBootInfo(bootInfo);
+        AppSettings.getInstance().saveBootInfo(bootInfo);
         HttpRequester.reset();
         HttpRequester.init(this, bootInfo.getConfigInfo().getUrl());
         RacingManager.getInstance().setConfigUrl(bootInfo.getConfigInfo().getUrl());
-        AppSettings.getInstance().setGroupMessageInterval(bootInfo.getConfigInfo().getGroupMessageInterval());
+        AppSettings.getInstance().setMinSendInterval(bootInfo.getConfigInfo().getGroupMessageInterval());
         LoganExtInfoUtil.bindLoganExtInfo();
         // Matches by simple class name and finishes only the first UrlSettingActivity found. The
         // per-activity try keeps one failure from stopping the loop.
@@ -628,9 +626,9 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 }
             }
         }
-        ImClient.getInstance().getOptions().setDirectConnect(directConnect);
-        ImClient.getInstance().setServerAddress(bootInfo.getTcpAddress(), bootInfo.getTcpList());
-        startActivity(IntentFactory.create("com.garmevo.im.login.LoginActivity"));
+        MessageRepository.getInstance().getConnectionConfig().setDirectConnect(directConnect);
+        MessageRepository.getInstance().setTcpAddress(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+        startActivity(IntentFactory.create("com.garmevo.login.activity.LoginActivity"));
         finish();
     }
 
@@ -657,9 +655,9 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
 
         @Override
         public void onConfirmClick() {
-            // An empty key skips all connection work and only calls zxing.y().
+            // An empty key skips all connection work and only calls zxing.startSpot().
             if (TextUtils.isEmpty(appKey)) {
-                mBinding.zxing.y();
+                mBinding.zxing.startSpot();
             } else {
                 LoganExtInfoUtil.reSetLoganExInfo(appKey, directConnect);
 
@@ -680,7 +678,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         }
 
         // 全旧环境下连接成功后的逻辑处理模板
-        private class BootInfoCallback implements BootInfoListener {
+        private class BootInfoCallback implements unnamed.BootInfoCallback {
             private final ConfirmClickHandler handler;
 
             public BootInfoCallback(ConfirmClickHandler handler) {
@@ -701,7 +699,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 AppLogger.info("ScanActivity---结束getBootInfo()-------isVPNConnected()--- "
                         + NetTypeResolver.isVpnConnected() + "------------isUsingProxy()---" + NetTypeResolver.isUsingProxy());
                 // A missing config or TCP address stops here with a toast, because applyBootInfo
-                // needs both. Unlike the racing error branch, zxing.y() is not called on this
+                // needs both. Unlike the racing error branch, zxing.startSpot() is not called on this
                 // path.
                 if (bootInfo.getConfigInfo() == null) {
                     ToastHelper.showHigh(R.string.boot_get_config_error);
@@ -720,7 +718,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         }
 
         // 非全旧环境下连接成功后的逻辑处理模板
-        private class RacingCallback implements RacingListener {
+        private class RacingCallback implements unnamed.RacingCallback {
             private final ConfirmClickHandler handler;
 
             public RacingCallback(ConfirmClickHandler handler) {
@@ -728,7 +726,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
             }
 
             @Override
-            public void onRacingFinished(BootInfo racingInfo, List<BootErrorInfo> errorList, String domain, ErrorCodeBuilder.ErrorCodeInfo errorCode) {
+            public void onResult(BootInfo racingInfo, List<BootErrorInfo> errorList, String domain, ErrorCodeBuilder.ErrorCodeInfo errorCode) {
                 handler.activity.hideDialog();
                 AppSettings.getInstance().setLoganEnterpriseId(handler.appKey);
                 LoganLogger.getInstance().getConfig().setEnterpriseId(handler.appKey);  //设置Logan上传的企业ID
@@ -743,7 +741,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                     ToastHelper.showHighTextIfNotEmpty(errorInfo);
                     AppLogger.error("ScanActivity----------racing()--- " + errorCode.getFullCode());
 
-                    mBinding.zxing.y();
+                    mBinding.zxing.startSpot();
                     return;
                 }
 
