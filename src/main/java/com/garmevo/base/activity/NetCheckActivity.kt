@@ -25,7 +25,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import unnamed.AppSettings
-import unnamed.CallbackDispatcher
 import unnamed.NetCheckCallback
 import unnamed.NetCheckManager
 
@@ -369,7 +368,7 @@ class NetCheckActivity : BaseActivity<ActivityNetCheckBinding>() {
     }
 
     override fun onSucceed(data: Any?, success: Boolean) {
-        CallbackDispatcher.dispatch(this, data, success)
+        onSucceed(data)
     }
 
     /**

@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.garmevo.base.ext.util.CenterGridItemDecoration
 import com.garmevo.base.utils.ColoredTextBuilder
 
-import unnamed.KeyboardHelper
+import com.blankj.utilcode.util.KeyboardUtils
 import unnamed.ToastHelper
 
 /**
@@ -154,7 +154,7 @@ fun EditText.setOnSearchAction(onSearch: (String) -> Unit) {
 private fun EditText.handleSearchAction(onSearch: (String) -> Unit): Boolean {
     text.toString().trim().takeIf { it.isNotEmpty() }?.let { query ->
         onSearch(query)
-        KeyboardHelper.hideSoftInput(this)
+        KeyboardUtils.hideSoftInput(this)
     }
     // Returns true even for a blank query, consuming the action while leaving the keyboard open.
     return true

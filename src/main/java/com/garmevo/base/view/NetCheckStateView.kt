@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.garmevo.base.R
 import com.garmevo.base.ext.string
 
-import unnamed.uo5
+import com.lxj.xpopup.util.XPopupUtils
 
 /**
  * 网络检测状态视图
@@ -64,7 +64,7 @@ class NetCheckStateView @JvmOverloads constructor(
     private val dp16 get() = context.resources.getDimension(R.dimen.dp_16).toInt()
 
     // 布局方向判断
-    private val layoutRtl get() = uo5.u(context)
+    private val layoutRtl get() = XPopupUtils.isLayoutRtl(context)
 
     /**
      * updateViewState runs last so default state 0 shows only the waiting text once all children
@@ -155,7 +155,7 @@ class NetCheckStateView @JvmOverloads constructor(
             setTextColor(ContextCompat.getColor(context, R.color.color_999999_ffffff))
             textSize = 12f
             gravity = Gravity.CENTER_VERTICAL
-            text =R.string.network_detection_wait.string()
+            text = string(R.string.network_detection_wait)
         }
     }
 

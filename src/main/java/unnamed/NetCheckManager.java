@@ -1,0 +1,238 @@
+package unnamed;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.Utils;
+import com.dradario.network.entity.CheckBaseEntity;
+import com.dradario.network.entity.CheckBaseEntity.ConnectCheckResultEntity;
+import com.dradario.network.entity.CheckDNSEntity;
+import com.dradario.network.entity.CheckNavEntity;
+import com.dradario.network.entity.CheckNetworkEntity;
+import com.dradario.network.entity.IMServerListEntity;
+import com.dradario.network.entity.NavigationNodeEntity;
+import com.garmevo.base.racing.models.BootInfo;
+
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.Socket;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+
+/**
+ * The network check, step by step on a worker thread: the network itself (start), the name
+ * resolution of the server's host (after reportRegion), the server's HTTP address (after
+ * reportDns) and the IM server's TCP address (after reportNav). Each step reports its findings
+ * and its result to the callback on the main thread; the screen hands each result back through
+ * the report call that starts the next step.
+ */
+public class NetCheckManager {
+
+    private static final int TIMEOUT_MS = 5000;
+
+    private static volatile NetCheckManager instance;
+
+    private final ExecutorService worker = Executors.newSingleThreadExecutor();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private NetCheckCallback callback;
+    private Future<?> running;
+
+    public static NetCheckManager getInstance() {
+        if (instance == null) {
+            synchronized (NetCheckManager.class) {
+                if (instance == null) {
+                    instance = new NetCheckManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public void setCallback(NetCheckCallback callback) {
+        this.callback = callback;
+    }
+
+    public synchronized void start() {
+        stop();
+        running = worker.submit(this::checkNetwork);
+    }
+
+    public synchronized void stop() {
+        if (running != null) {
+            running.cancel(true);
+            running = null;
+        }
+    }
+
+    public synchronized void reportRegion(String region) {
+        running = worker.submit(this::checkDns);
+    }
+
+    public synchronized void reportDns(String enterpriseId, String region, List<NavigationNodeEntity> nodes) {
+        running = worker.submit(this::checkNavigation);
+    }
+
+    public synchronized void reportNav(IMServerListEntity servers) {
+        running = worker.submit(() -> checkServers(servers));
+    }
+
+    private void checkNetwork() {
+        Context context = Utils.getApp();
+        CheckNetworkEntity result = new CheckNetworkEntity();
+        result.setRegion("");
+        List<ConnectCheckResultEntity> findings = new ArrayList<>();
+        boolean permission = context.checkSelfPermission(Manifest.permission.INTERNET) == PackageManager.PERMISSION_GRANTED;
+        findings.add(report(permission, permission ? ConnectCheckResultEntity.TYPE_NETWORK_SUCCESS_PERMISSIONS
+                : ConnectCheckResultEntity.TYPE_NETWORK_FAIL_PERMISSIONS, null, 0));
+        ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager != null ? manager.getActiveNetworkInfo() : null;
+        boolean internet = info != null && info.isConnected();
+        findings.add(report(internet, internet ? ConnectCheckResultEntity.TYPE_NETWORK_SUCCESS_INTERNET
+                : ConnectCheckResultEntity.TYPE_NETWORK_FAIL_INTERNET, null, 0));
+        String baseUrl = AppSettings.getInstance().getBaseUrl();
+        boolean connected = internet;
+        if (internet && !TextUtils.isEmpty(baseUrl)) {
+            Uri uri = Uri.parse(baseUrl);
+            int port = uri.getPort() > 0 ? uri.getPort() : ("https".equals(uri.getScheme()) ? 443 : 80);
+            long begin = System.currentTimeMillis();
+            connected = connect(uri.getHost(), port);
+            findings.add(report(connected, connected ? ConnectCheckResultEntity.TYPE_NETWORK_SUCCESS_CONNECT
+                    : ConnectCheckResultEntity.TYPE_NETWORK_FAIL_CONNECT, uri.getHost(), System.currentTimeMillis() - begin));
+        }
+        finish(result, findings, permission && internet && connected);
+    }
+
+    private void checkDns() {
+        CheckDNSEntity result = new CheckDNSEntity();
+        List<ConnectCheckResultEntity> findings = new ArrayList<>();
+        List<NavigationNodeEntity> nodes = new ArrayList<>();
+        String host = hostOf(AppSettings.getInstance().getBaseUrl());
+        boolean resolved = false;
+        if (host != null) {
+            try {
+                for (InetAddress address : InetAddress.getAllByName(host)) {
+                    NavigationNodeEntity node = new NavigationNodeEntity(address.getHostAddress(), 0);
+                    node.setDomain(host);
+                    nodes.add(node);
+                }
+                resolved = !nodes.isEmpty();
+            } catch (Exception ignored) {
+            }
+        }
+        findings.add(report(resolved, resolved ? ConnectCheckResultEntity.TYPE_DNS_SUCCESS_MAIN
+                : ConnectCheckResultEntity.TYPE_DNS_FAIL_MAIN, host, 0));
+        result.setDnsResult(nodes);
+        finish(result, findings, resolved);
+    }
+
+    private void checkNavigation() {
+        CheckNavEntity result = new CheckNavEntity();
+        List<ConnectCheckResultEntity> findings = new ArrayList<>();
+        String baseUrl = AppSettings.getInstance().getBaseUrl();
+        boolean reached = false;
+        if (!TextUtils.isEmpty(baseUrl)) {
+            long begin = System.currentTimeMillis();
+            HttpURLConnection connection = null;
+            try {
+                connection = (HttpURLConnection) new URL(baseUrl).openConnection();
+                connection.setConnectTimeout(TIMEOUT_MS);
+                connection.setReadTimeout(TIMEOUT_MS);
+                int code = connection.getResponseCode();
+                ConnectCheckResultEntity finding = report(true, ConnectCheckResultEntity.TYPE_NAV_SUCCESS_NORMAL,
+                        baseUrl, System.currentTimeMillis() - begin);
+                finding.setStatusCode(String.valueOf(code));
+                findings.add(finding);
+                reached = true;
+            } catch (java.net.SocketTimeoutException e) {
+                findings.add(report(false, ConnectCheckResultEntity.TYPE_NAV_FAIL_NORMAL_TIMEOUT, baseUrl, TIMEOUT_MS));
+            } catch (Exception e) {
+                findings.add(report(false, ConnectCheckResultEntity.TYPE_NAV_FAIL_NORMAL_DISABLED, baseUrl, 0));
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+        }
+        BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
+        result.setNavResult(bootInfo != null ? bootInfo.getIMServerListEntity() : null);
+        finish(result, findings, reached);
+    }
+
+    private void checkServers(IMServerListEntity servers) {
+        CheckBaseEntity result = new CheckBaseEntity();
+        List<ConnectCheckResultEntity> findings = new ArrayList<>();
+        List<String> addresses = new ArrayList<>();
+        if (servers != null && servers.getTcpEndpoints() != null) {
+            for (IMServerListEntity.IMServerEndpoint endpoint : servers.getTcpEndpoints()) {
+                addresses.add(endpoint.getTcpUrl());
+            }
+        }
+        BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
+        if (addresses.isEmpty() && bootInfo != null && !TextUtils.isEmpty(bootInfo.getTcpAddress())) {
+            addresses.add(bootInfo.getTcpAddress());
+        }
+        boolean any = false;
+        for (String address : addresses) {
+            int colon = address.lastIndexOf(':');
+            if (colon <= 0) {
+                continue;
+            }
+            long begin = System.currentTimeMillis();
+            boolean ok = connect(address.substring(0, colon), Integer.parseInt(address.substring(colon + 1)));
+            findings.add(report(ok, ok ? ConnectCheckResultEntity.TYPE_SERVER_SUCCESS
+                    : ConnectCheckResultEntity.TYPE_SERVER_UNCONNECT, address, System.currentTimeMillis() - begin));
+            any |= ok;
+        }
+        finish(result, findings, any);
+    }
+
+    private static boolean connect(String host, int port) {
+        try (Socket socket = new Socket()) {
+            socket.connect(new InetSocketAddress(host, port), TIMEOUT_MS);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static String hostOf(String url) {
+        return TextUtils.isEmpty(url) ? null : Uri.parse(url).getHost();
+    }
+
+    private ConnectCheckResultEntity report(boolean success, int type, String url, long timeConsuming) {
+        ConnectCheckResultEntity finding = new ConnectCheckResultEntity(success, type);
+        finding.setUrl(url);
+        finding.setTimeConsuming(timeConsuming);
+        main.post(() -> {
+            if (callback != null) {
+                callback.onProgress(finding);
+            }
+        });
+        return finding;
+    }
+
+    private void finish(CheckBaseEntity result, List<ConnectCheckResultEntity> findings, boolean success) {
+        if (Thread.currentThread().isInterrupted()) {
+            return;
+        }
+        result.setResultList(findings);
+        result.setSuccess(success);
+        main.post(() -> {
+            if (callback != null) {
+                callback.onComplete(result);
+            }
+        });
+    }
+}
