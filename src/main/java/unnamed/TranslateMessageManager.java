@@ -237,7 +237,7 @@ public class TranslateMessageManager {
     private void notifyTranslating(MsgBean msgBean, int i) {
         Iterator<TranslateListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onLocalTranslateError(msgBean, i);
+            it.next().onTranslateStart(msgBean, i);
         }
     }
 
@@ -248,7 +248,7 @@ public class TranslateMessageManager {
     private void notifyStatusUpdate(MsgBean msgBean, int i, int i2) {
         Iterator<TranslateListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onTranslateResult(msgBean, i, i2);
+            it.next().onTranslateProgress(msgBean, i, i2);
         }
     }
 
@@ -259,7 +259,7 @@ public class TranslateMessageManager {
     private void notifyTranslateFailed(MsgBean msgBean, int i, int i2) {
         Iterator<TranslateListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onTranslateError(msgBean, i, i2);
+            it.next().onTranslateUpdate(msgBean, i, i2);
         }
     }
 
@@ -270,7 +270,7 @@ public class TranslateMessageManager {
     private void notifyTranslationStart(MsgBean msgBean) {
         Iterator<TranslateListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onTranslateStateChanged(msgBean);
+            it.next().onTranslateFinished(msgBean);
         }
     }
 
