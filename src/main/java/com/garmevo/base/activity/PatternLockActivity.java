@@ -21,7 +21,7 @@ import unnamed.ImageLoader;
 import unnamed.AppSettings;
 import com.lxj.xpopup.XPopup;
 import unnamed.ToastHelper;
-import unnamed.AppServiceManager;
+import unnamed.AccountRouter;
 
 /**
  * Screen for setting (mode 100), verifying (102) or turning off (104) the gesture lock. The mode
@@ -114,7 +114,7 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
                 // account service takes over.
                 PatternLockStorage.clearLockState(userUid);
                 PatternLockStorage.resetErrorCount(userUid);
-                AppServiceManager.getInstance().getAccountService().onVerifyFailed(PatternLockActivity.this);
+                AccountRouter.getInstance().getLoginService().logout(PatternLockActivity.this);
             }
         });
     }
