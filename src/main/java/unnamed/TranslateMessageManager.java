@@ -237,7 +237,7 @@ public class TranslateMessageManager {
     private void notifyTranslating(MsgBean msgBean, int i) {
         Iterator<TranslateListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onTranslateStart(msgBean, i);
+            it.next().onLocalTranslateError(msgBean, i);
         }
     }
 
@@ -248,7 +248,7 @@ public class TranslateMessageManager {
     private void notifyStatusUpdate(MsgBean msgBean, int i, int i2) {
         Iterator<TranslateListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onTranslateProgress(msgBean, i, i2);
+            it.next().onTranslateResult(msgBean, i, i2);
         }
     }
 
@@ -259,7 +259,7 @@ public class TranslateMessageManager {
     private void notifyTranslateFailed(MsgBean msgBean, int i, int i2) {
         Iterator<TranslateListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onTranslateUpdate(msgBean, i, i2);
+            it.next().onTranslateError(msgBean, i, i2);
         }
     }
 
@@ -270,7 +270,7 @@ public class TranslateMessageManager {
     private void notifyTranslationStart(MsgBean msgBean) {
         Iterator<TranslateListener> it = this.listeners.iterator();
         while (it.hasNext()) {
-            it.next().onTranslateFinished(msgBean);
+            it.next().onTranslateStateChanged(msgBean);
         }
     }
 
@@ -282,7 +282,7 @@ public class TranslateMessageManager {
             msgBean.getTextMsgContent().setTranslateLocal(str);
             msgBean.setContent(new Gson().toJson((Object) msgBean.getTextMsgContent()));
             msgBean.setTranslateStatus(2);
-            MessageManager.getInstance().updateTranslateResult(msgBean.getTargetId(), msgBean.getFp(), msgBean.getContent(), 2);
+            MessageFacade.getInstance().updateTranslateResult(msgBean.getTargetId(), msgBean.getFp(), msgBean.getContent(), 2);
         }
     }
 
