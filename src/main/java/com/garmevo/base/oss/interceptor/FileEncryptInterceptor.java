@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.garmevo.base.oss.core.UploadInterceptor;
 import com.garmevo.base.oss.core.UploadModel;
-import com.garmevo.imsdk.cache.file.FileUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -16,7 +15,7 @@ import unnamed.ChatFileCache;
 import unnamed.FileBytesReader;
 import unnamed.FileEncryptChecker;
 import unnamed.MessageRepository;
-import unnamed.NameGenerator;
+import unnamed.FileNameUtils;
 
 public class FileEncryptInterceptor implements UploadInterceptor {
 
@@ -24,7 +23,7 @@ public class FileEncryptInterceptor implements UploadInterceptor {
     public void intercept(UploadChain chain) throws IOException {
         UploadModel model = chain.model();
         File file = new File(model.filePath());
-        String name = model.ossPath() + NameGenerator.generateUniqueName(System.currentTimeMillis() + file.getName());
+        String name = model.ossPath() + FileNameUtils.generateObjectName(System.currentTimeMillis() + file.getName());
         //文件类型, 用于判断是否为加密文件
         Object o = model.penetrateParams().get("type");
         boolean isEncodeFile = false;
@@ -37,15 +36,15 @@ public class FileEncryptInterceptor implements UploadInterceptor {
             byte[] bytes = FileBytesReader.readBytes(file);
             Context applicationContext = MessageRepository.getInstance().getContext();
             String absolutePath = applicationContext.getExternalCacheDir().getAbsolutePath();
-            String extension = FileUtil.getFileExtension(file.getName());
+            String extension = FileUtils.getFileExtension(file.getName());
             if (TextUtils.isEmpty(extension)) {
                 extension = "jpg";
             }
             File f = new File(absolutePath + "/" + System.currentTimeMillis() + "_temp." + extension);
             if (f.exists()) {
-                f.deleteOnExit();
+                f.delete();
             }
-            RandomAccessFile randomAccessFile = new RandomAccessFile(f, "");
+            RandomAccessFile randomAccessFile = new RandomAccessFile(f, "rw");
             randomAccessFile.write(bytes);
             randomAccessFile.close();
             model.penetrateParams().put("path", f.getAbsolutePath());
@@ -56,7 +55,7 @@ public class FileEncryptInterceptor implements UploadInterceptor {
 
             File f = new File(absolutePath + "/" + s);
             if (f.exists()) {
-                f.deleteOnExit();
+                f.delete();
             }
             FileUtils.copy(file, f);
             model.setOssPath(ChatFileCache.appendPackageSuffix(model.ossPath()));

@@ -105,7 +105,7 @@ public class QCloudUploader extends RealBaseUploader {
             if (time - mLastProgressTime > 1000L) {
                 mLastProgressTime = time;
                 if (callback != null) {
-                    callback.onProgress(originalModel.tag(), target, complete);
+                    callback.onProgress(originalModel.tag(), complete, target);
                 }
             }
         });
