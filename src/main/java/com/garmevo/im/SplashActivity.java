@@ -29,6 +29,8 @@ import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.pop.QuitTipsPopup;
 import com.garmevo.login.activity.LoginActivity;
 import com.garmevo.login.activity.UrlSettingActivity;
+import com.hjq.http.listener.HttpCallback;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,10 +42,9 @@ import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.BootInfoCallback;
 import unnamed.BootInfoLoader;
-import unnamed.EmptyHttpListener;
 import unnamed.ErrorReporter;
 import unnamed.HeaderStore;
-import unnamed.HttpClientHelper;
+import unnamed.HttpRequester;
 import unnamed.IdNodeCache;
 import unnamed.InstallChecker;
 import unnamed.LanguageSetHelper;
@@ -51,10 +52,8 @@ import unnamed.LoganLogger;
 import unnamed.MemoryChecker;
 import unnamed.MessageRepository;
 import unnamed.NetTypeResolver;
-import unnamed.PopupManager;
 import unnamed.RacingCallback;
 import unnamed.RacingManager;
-import unnamed.WrappedHttpCallback;
 
 /**
  * Startup screen. It checks memory, picks an enterprise code and loads boot info, either directly
@@ -103,8 +102,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         if (availableMemory <= (1024 * 1024)) {// <= 1M
             QuitTipsPopup popup = new QuitTipsPopup(this, getString(R.string.app_low_menory_unuse));
             popup.setOnConfirmClickListener(new ExitConfirmListener(this));
-            new PopupManager.PopupBuilder(this)
-                    .setContent(popup)
+            new XPopup.Builder(this)
+                    .asCustom(popup)
                     .show();
         } else {
             // Both branches start boot; the first run only records the agreement flag beforehand.
@@ -176,9 +175,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      */
     private void showBootError(String error, final String innerCode) {
         BootErrorPopup popup = new BootErrorPopup(this, error);
-        new PopupManager.PopupBuilder(this)
-                .setModal(true)
-                .setContent(popup).show();
+        new XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(popup).show();
         popup.setOnButtonClickListener(new BootErrorPopup.OnButtonClickListener() {
             @Override
             public void onRetry() {
@@ -287,7 +287,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         updateIdNodes(bootInfo, innerCode);
 
         // The base URL must be set before refreshToken2 posts its request.
-        HttpClientHelper.setBaseUrl(SplashActivity.this, bootInfo.getConfigInfo().getUrl());
+        HttpRequester.setBaseUrl(SplashActivity.this, bootInfo.getConfigInfo().getUrl());
         configureConnection(bootInfo, isVPNConnected);
         RacingManager.getInstance().updateEndpoints(bootInfo.getConfigInfo().getUrl());
         AppSettings.getInstance().setMinSendInterval(bootInfo.getConfigInfo().getGroupMessageInterval());
@@ -307,7 +307,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
      */
     public void updateIdNodes(BootInfo boot, String innerCode) {
         // 开关开启时不刷新节点
-        if (HttpClientHelper.isNodeRefreshDisabled()) return;
+        if (HttpRequester.isNodeRefreshDisabled()) return;
 
         if (boot == null || boot.getOssInfo() == null || boot.getOssInfo().getEndpoints() == null || boot.getOssInfo().getEndpoints().getHttp() == null || TextUtils.isEmpty(innerCode)) {
             AppLogger.logTagged(
@@ -357,8 +357,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
         HeaderStore.getInstance().put("token", model.getToken());
         MessageRepository.getInstance().setToken(model.getToken());
 
-        HttpClientHelper.post(this, new RefreshTokenApi().setToken(model.getToken()).setUserUid(model.getUserUID()),
-                new WrappedHttpCallback<HttpData<String>>(new EmptyHttpListener<>()) {
+        HttpRequester.post(this, new RefreshTokenApi().setToken(model.getToken()).setUserUid(model.getUserUID()),
+                new HttpCallback<HttpData<String>>(null) {
                     @Override
                     public void onSucceed(HttpData<String> data) {
                         hideDialog();
@@ -414,8 +414,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                 getString(R.string.common_exist_app), getString(R.string.tip),
                 getString(R.string.device_storage_too_low), true, false);
         popup.setOnConfirmClickListener(AppUtils::exitApp);
-        new PopupManager.PopupBuilder(SplashActivity.this)
-                .setContent(popup)
+        new XPopup.Builder(SplashActivity.this)
+                .asCustom(popup)
                 .show();
     }
 }

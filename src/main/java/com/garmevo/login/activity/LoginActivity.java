@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.luck.picture.lib.utils.DensityUtil;
 import com.garmevo.base.activity.BaseActivity;
@@ -40,23 +40,22 @@ import com.garmevo.base.view.TipsPopup;
 import com.garmevo.base.view.web.WebViewActivity;
 import com.garmevo.login.R;
 import com.garmevo.login.databinding.ActivityLoginBinding;
+import com.garmevo.imsdk.netty.im.ImClientBootstrap;
+import com.hjq.http.listener.HttpCallback;
+import com.lxj.xpopup.XPopup;
 
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ConnectionManager;
 import unnamed.MessageRepository;
-import unnamed.HttpRequest;
+import unnamed.HttpRequester;
 import unnamed.MultiLanguageManager;
-import unnamed.ResponseHolder;
 import unnamed.LinkSpan;
 import unnamed.AppLogger;
 import unnamed.AppSettings;
-import unnamed.PopupManager;
 import unnamed.InputCharFilter;
 import unnamed.CountryCodeUtil;
 import unnamed.RegisterTipsPopup;
-import unnamed.HttpCallback;
 import unnamed.ToastHelper;
 import unnamed.EditTextWatcher;
 
@@ -211,7 +210,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     private void onServerChangeClick(View view) {
         KeyboardUtils.hideSoftInput(this);
         //退出登录
-        ConnectionManager.getInstance().disconnect();
+        ImClientBootstrap.getInstance().close();
         MessageRepository.getInstance().clear();
 
         ActivityUtils.startActivity(this,UrlSettingActivity.class);
@@ -342,7 +341,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
 
             TipsPopup tipsPopup = new TipsPopup(this,offlineTips);
 
-            new PopupManager.PopupBuilder(this).setCancelable(false).setPopup(tipsPopup).show();
+            new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(tipsPopup).show();
         }
         //启动信息
         loginMethod = bootInfo.getConfigInfo().getLoginMethod();
@@ -378,7 +377,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
      * 页签设置
      */
     public final void setupTabs(){
-        if(mBinding.tl.getChildCount() > 0){
+        if(mBinding.tl.getTabCount() > 0){
             mBinding.tl.removeAllTabs();
         }
         // loginMethod is read as a set of login ways: 1 account, 2 mail, 3 phone, 4 phone+mail, 5
@@ -481,7 +480,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     }
 
     public final void initTabSelection(boolean codePhone, boolean codeMail) {
-        int count =  mBinding.tl.getChildCount();
+        int count =  mBinding.tl.getTabCount();
         if (count > 0){
             mBinding.tl.getTabAt(0).select();
             //tabLayout存在手机 邮箱账号 显示第一个
@@ -633,7 +632,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         agreed =!agreed;
         updateAgreeIcon();
         // The choice is stored under the "agree" key.
-        SPUtil.getInstance().put("agree",agreed);
+        SPUtils.getInstance().put("agree",agreed);
     }
 
     /**
@@ -662,7 +661,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                 .setLoginInfo(loginAccount).setLoginType(this.loginMode == 3 ? 3 : this.loginMode == 2 ? 2 : 1)
                 .setAreaCode(this.loginMode == 3 ? this.countryCode:null);
 
-        HttpRequest.send(this, userPswExistApi, new HttpCallback<HttpData<UserPswExistApi.Response>>(new ResponseHolder<>()) {
+        HttpRequester.send(this, userPswExistApi, new HttpCallback<HttpData<UserPswExistApi.Response>>(this) {
 
             @Override
             public void onFail(Exception e) {

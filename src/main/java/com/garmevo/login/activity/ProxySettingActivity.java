@@ -10,7 +10,9 @@ import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.dradario.network.proxy.ProxyConfig;
 import com.dradario.network.proxy.ProxyManager;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.login.R;
@@ -18,8 +20,6 @@ import com.garmevo.login.databinding.ActivityProxyBinding;
 import com.garmevo.login.view.dialog.ProxyConfigPop;
 
 import unnamed.ImLogger;
-import unnamed.PopupListener;
-import unnamed.PopupManager;
 import unnamed.ProxyTester;
 import unnamed.ToastHelper;
 
@@ -153,8 +153,8 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
                 applyConfig(selectedType, config);
             }
         });
-        new PopupManager.PopupBuilder(this)
-                .setListener(new PopupListener() {
+        new XPopup.Builder(this)
+                .setPopupCallback(new SimpleCallback() {
                     @Override
                     public boolean onBackPressed(BasePopupView popupView) {
                         restoreOriginalType();
@@ -162,13 +162,16 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
                     }
                     @Override
                     public void onDismiss(BasePopupView popupView) {
-                        restoreOriginalType();
+                        // A confirmed choice was committed already; only an open one is undone.
+                        if (pendingType != null) {
+                            restoreOriginalType();
+                        }
                     }
                 })
-                .setDismissOnTouchOutside(false)
-                .setHasShadowBg(true)
-                .setHasStatusBar(false)
-                .setCustomView(pop)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
+                .hasStatusBar(false)
+                .asCustom(pop)
                 .show();
 
     }

@@ -10,6 +10,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -26,29 +27,27 @@ import com.garmevo.login.R;
 import com.garmevo.login.bean.NetTestBean;
 import com.garmevo.login.databinding.ActivityUrlSettingBinding;
 import com.garmevo.login.view.dialog.InnerEnterprisePickerPop;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ErrorReporter;
 import unnamed.NetworkSettings;
-import unnamed.BootRacer;
+import unnamed.RacingManager;
 import unnamed.MessageRepository;
-import unnamed.HttpConfig;
-import unnamed.LoganLogger;
-import unnamed.NodeCache;
+import unnamed.HttpRequester;
+import unnamed.IdNodeCache;
 import unnamed.IntentFactory;
 import unnamed.HostValidator;
 import unnamed.AppLogger;
 import unnamed.AppSettings;
-import unnamed.PopupManager;
 import unnamed.InputCharFilter;
 import unnamed.PublicIpFetcher;
-import unnamed.GsonProvider;
 import unnamed.ConfigCallback;
 import unnamed.RacingCallback;
 import unnamed.ToastHelper;
-import unnamed.InputTextWatcher;
+import unnamed.EditTextWatcher;
 import unnamed.LocaleHelper;
 import unnamed.DeviceInfo;
 import unnamed.HelpPopup;
@@ -76,12 +75,12 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             //不支持特殊字符或者汉字
             String ss = s.subSequence(start, start + count).toString();
-            // Only the just-inserted range is checked. If it holds anything but ASCII letters and
-            // digits, every occurrence of that range is cut from the whole text and the cursor
-            // moves to the end. The setText call runs this watcher again with the full text as the
-            // inserted range, and that pass stops once the text is all letters and digits or
-            // empty.
-            if (!TextUtils.isEmpty(ss) && !ss.matches("[0-9a-zA-Z]+")) {
+            // Only the enterprise field is cleaned, and only the just-inserted range is checked. If
+            // it holds anything but ASCII letters and digits, every occurrence of that range is cut
+            // from the whole text and the cursor moves to the end. The setText call runs this
+            // watcher again with the full text as the inserted range, and that pass stops once the
+            // text is all letters and digits or empty.
+            if (s == mBinding.et.getText() && !TextUtils.isEmpty(ss) && !ss.matches("[0-9a-zA-Z]+")) {
                 ss = s.toString().replace(ss, "");
                 mBinding.et.setText(ss);
                 mBinding.et.setSelection(mBinding.et.getText().length());
@@ -143,7 +142,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
         click(mBinding.setting, v -> openSettings(v));
         click(mBinding.btProxy, v -> openProxySetting(v));
         click(mBinding.sure, m -> connectEnterprise(m));
-        mBinding.et.addTextChangedListener(new InputTextWatcher(mBinding.et));
+        mBinding.et.addTextChangedListener(new EditTextWatcher(mBinding.et));
         click(mBinding.scanTv, m -> startScan(m));
         mBinding.tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
@@ -195,7 +194,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 serverList,
                 this::fillEnterprise
         );
-        new PopupManager.PopupBuilder(this).enableDrag(false).destroyOnDismiss(true).hasShadow(false).asCustom(popup).show();
+        new XPopup.Builder(this).enableDrag(false).isDestroyOnDismiss(true).hasShadowBg(false).asCustom(popup).show();
     }
 
     private void fillEnterprise(String enterprise) {
@@ -267,7 +266,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                         netTestBean.ip = "can not get ip";
                     }
 
-                    return GsonProvider.get().toJson(netTestBean);
+                    return GsonUtils.toJson(netTestBean);
                 }
 
                 @Override
@@ -309,7 +308,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
 
                 // If the last-used enterprise is in the merged list, it is moved to the front so
                 // onSuccess fills it in as the default. Otherwise the order is left as it is.
-                String cachedEnterprise = AppSettings.getInstance().getLastEnterprise();
+                String cachedEnterprise = AppSettings.getInstance().getInnerEnterpriseCache();
                 if (cachedEnterprise != null && !cachedEnterprise.trim().isEmpty()) {
                     int index = mainList.indexOf(cachedEnterprise);
                     if (index != -1) {
@@ -407,7 +406,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
         // 创建弹窗实例
         cacheErrorPopup = new CacheErrorPopup(this, content);
         // 使用弹窗管理器进行弹出
-        new PopupManager.PopupBuilder(this).autoOpenSoftInput(false).dismissOnTouchOutside(false).asCustom(cacheErrorPopup).show();
+        new XPopup.Builder(this).autoOpenSoftInput(false).dismissOnTouchOutside(false).asCustom(cacheErrorPopup).show();
 
     }
 
@@ -447,14 +446,14 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
         if (mBinding.tab.getSelectedTabPosition() == 0) {
             String s = mBinding.et.getText().toString().trim();
             if (TextUtils.isEmpty(s)) {
-                ToastHelper.showRes(R.string.server_setting_input);
+                ToastHelper.showHigh(R.string.server_setting_input);
                 return;
             }
             connectByEnterprise(s);
         } else {
             String s = mBinding.ipEt.getText().toString().trim();
             if (TextUtils.isEmpty(s)) {
-                ToastHelper.showRes(R.string.server_setting_input_domain);
+                ToastHelper.showHigh(R.string.server_setting_input_domain);
                 return;
             }
             LoganExtInfoUtil.reSetLoganExInfo(s, true);
@@ -469,7 +468,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
     public final void connectByDomain(final String domain) {
         final String port = mBinding.portEt.getText().toString().trim();
         if (TextUtils.isEmpty(domain) || !HostValidator.isValidHost(domain)) {
-            ToastHelper.showRes(R.string.server_setting_input_domain);
+            ToastHelper.showHigh(R.string.server_setting_input_domain);
             return;
         }
         showLoadingDialog("", false);
@@ -479,17 +478,17 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
             public void onConfigLoaded(BootInfo info) {
                 hideDialog();
                 //记录企业号
-                AppSettings.getInstance().saveEnterprise(domain);
-                LoganLogger.getInstance().getExtInfo().setEnterprise(domain);
+                AppSettings.getInstance().setEnterpriseId(domain);
+                LoganExtInfoUtil.reSetLoganExInfo(domain, true);
                 ErrorReporter.getInstance().getEnterpriseTracker().record(domain, true);
                 AppLogger.log("UrlSettingActivity---结束getConfig()-------isVPNConnected()--- " + NetTypeResolver.isVPNConnected() + "------------isUsingProxy()---" + NetTypeResolver.isUsingProxy());
                 if (info.getConfigInfo() == null) {
-                    ToastHelper.showRes(R.string.boot_get_config_error);
+                    ToastHelper.showHigh(R.string.boot_get_config_error);
                     AppLogger.log("UrlSettingActivity----------getConfig()--- info.getConfigInfo() = null");
                     return;
                 }
                 if (TextUtils.isEmpty(info.getTcpAddress())) {
-                    ToastHelper.showRes(R.string.boot_im_connect_error);
+                    ToastHelper.showHigh(R.string.boot_im_connect_error);
                     AppLogger.log("UrlSettingActivity----------getConfig()--- info.getTcpAddress() = null");
                     return;
                 }
@@ -500,19 +499,19 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     domainPort.append(":").append(port);
                 }
                 String domainPortText = domainPort.toString();
-                AppSettings.getInstance().setCurrentDomain(domainPortText);
-                AppSettings.getInstance().saveEnterprise(domainPortText);
+                AppSettings.getInstance().setInnerEnterpriseCache(domainPortText);
+                AppSettings.getInstance().setEnterpriseId(domainPortText);
                 // The domain path sets IP mode on, and setBootInfo is called with true. The
                 // enterprise path sets both off.
-                AppSettings.getInstance().setUseIp(true);
+                AppSettings.getInstance().setDirectConnect(true);
                 AppSettings.getInstance().saveBootInfo(info);
                 // HttpConfig is reset before init so the new config URL replaces the one from any
                 // earlier server.
-                HttpConfig.reset();
-                HttpConfig.init(UrlSettingActivity.this, info.getConfigInfo().getUrl());
-                BootRacer.getInstance().setConfigUrl(info.getConfigInfo().getUrl());
+                HttpRequester.reset();
+                HttpRequester.init(UrlSettingActivity.this, info.getConfigInfo().getUrl());
+                RacingManager.getInstance().setConfigUrl(info.getConfigInfo().getUrl());
                 //设置产品信息列表拉取频率
-                AppSettings.getInstance().setGroupMessageInterval(info.getConfigInfo().getGroupMessageInterval());
+                AppSettings.getInstance().setMinSendInterval(info.getConfigInfo().getGroupMessageInterval());
                 //更新扩展日志信息
                 LoganExtInfoUtil.bindLoganExtInfo();
                 setBootInfo(info, true);
@@ -552,12 +551,12 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
         AppLogger.log("UrlSettingActivity---开始racing()-------isVPNConnected()--- " + NetTypeResolver.isVPNConnected() + "------------isUsingProxy()---" + NetTypeResolver.isUsingProxy());
         // The callback always records the enterprise code, even when racing fails. Only the
         // error-free branch changes the current domain, the boot info and the HTTP base URL.
-        BootRacer.getInstance().racing(getApplicationContext(), enterpriseLowCase, true, new RacingCallback() {
+        RacingManager.getInstance().startRacing(getApplicationContext(), enterpriseLowCase, true, new RacingCallback() {
             @Override
-            public void onRacingFinished(BootInfo bootInfo, List<BootErrorInfo> errorInfos, String errorInfoString, ErrorCodeBuilder.ErrorCodeInfo errorCodeInfo) {
+            public void onResult(BootInfo bootInfo, List<BootErrorInfo> errorInfos, String errorInfoString, ErrorCodeBuilder.ErrorCodeInfo errorCodeInfo) {
                 //记录企业号
-                AppSettings.getInstance().saveEnterprise(enterpriseLowCase);
-                LoganLogger.getInstance().getExtInfo().setEnterprise(enterpriseLowCase);
+                AppSettings.getInstance().setEnterpriseId(enterpriseLowCase);
+                LoganExtInfoUtil.reSetLoganExInfo(enterpriseLowCase, false);
                 ErrorReporter.getInstance().getEnterpriseTracker().record(enterpriseLowCase, false);
                 hideDialog();
                 AppLogger.log("UrlSettingActivity---结束racing()-------isVPNConnected()--- " + NetTypeResolver.isVPNConnected() + "------------isUsingProxy()---" + NetTypeResolver.isUsingProxy());
@@ -565,21 +564,21 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 // description, and the network check is refreshed so the diagnostic text matches
                 // the failure.
                 if (errorCodeInfo != null) {
-                    ToastHelper.showText(errorCodeInfo.getSimpleDescription(errorInfoString));
+                    ToastHelper.showHighTextIfNotEmpty(errorCodeInfo.getSimpleDescription(errorInfoString));
                     refreshNetCheck();
                 } else {
                     //保存当前Boot信息
-                    AppSettings.getInstance().setCurrentDomain(enterpriseLowCase);
+                    AppSettings.getInstance().setInnerEnterpriseCache(enterpriseLowCase);
                     AppSettings.getInstance().saveBootInfo(bootInfo);
-                    AppSettings.getInstance().setUseIp(false);
+                    AppSettings.getInstance().setDirectConnect(false);
 
-                    AppSettings.getInstance().setCurrentEnterprise(enterpriseLowCase);
+                    AppSettings.getInstance().setInnerEnterpriseCache(enterpriseLowCase);
                     cacheNodeIps(bootInfo, enterpriseLowCase);
-                    HttpConfig.reset();
-                    HttpConfig.init(UrlSettingActivity.this, bootInfo.getConfigInfo().getUrl());
-                    BootRacer.getInstance().setConfigUrl(bootInfo.getConfigInfo().getUrl());
+                    HttpRequester.reset();
+                    HttpRequester.init(UrlSettingActivity.this, bootInfo.getConfigInfo().getUrl());
+                    RacingManager.getInstance().setConfigUrl(bootInfo.getConfigInfo().getUrl());
                     //设置产品信息列表拉取频率
-                    AppSettings.getInstance().setGroupMessageInterval(bootInfo.getConfigInfo().getGroupMessageInterval());
+                    AppSettings.getInstance().setMinSendInterval(bootInfo.getConfigInfo().getGroupMessageInterval());
                     LoganExtInfoUtil.bindLoganExtInfo();
                     setBootInfo(bootInfo, false);
                     returnToLogin();
@@ -597,7 +596,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
         // Refreshing is skipped when it is disabled, when any link from bootInfo down to the HTTP
         // endpoints is missing, when the enterprise code is empty, or when the OSS info is not
         // merged.
-        if (HttpConfig.isNodeRefreshDisabled()) return;
+        if (HttpRequester.isNodeRefreshDisabled()) return;
         if (bootInfo == null || bootInfo.getOssInfo() == null || bootInfo.getOssInfo().getEndpoints() == null || bootInfo.getOssInfo().getEndpoints().getHttp() == null || TextUtils.isEmpty(enterpriseCode)) {
             AppLogger.logWithTag("IDNodeCache", "开启刷新节点任务失败，失败原因，企业号为空或者BootInfo为空，BootInfo=" + bootInfo + "  企业号：" + enterpriseCode);
             return;
@@ -620,7 +619,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
         for (RaceOssResultEntity.NodeInfo nodeInfo : nodeList) {
             ips.add(nodeInfo.getIp());
         }
-        NodeCache.getInstance().startRefresh(enterpriseCode, ips, bootInfo.getOssInfo().getInterval());
+        IdNodeCache.getInstance().startRefreshTask(enterpriseCode, ips, bootInfo.getOssInfo().getInterval());
     }
 
     /**
@@ -629,9 +628,9 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
     public final void returnToLogin() {
         // A signed-in user and the login cache are cleared only when a user is present, because
         // the server the session belonged to may have changed.
-        if (AppSettings.getInstance().getLoginUser() != null) {
-            AppSettings.getInstance().clearLoginUser();
-            AppSettings.getInstance().clearLoginCache();
+        if (AppSettings.getInstance().getLoginInfo() != null) {
+            AppSettings.getInstance().clearLoginInfo();
+            AppSettings.getInstance().clearUserInfo();
         }
         // Any LoginActivity already on the stack is finished before a new one is started, so only
         // the new login page remains once this screen closes.

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.garmevo.login.R$layout;
+import com.garmevo.login.R;
 
 /**
  * Binding whose root is the TextView itself, so the layout has no child views to look up.
@@ -27,7 +27,7 @@ public final class ItemSelectBinding implements ViewBinding {
     public static ItemSelectBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent with false gives the view layout params from parent but does not attach
         // it. When attachToParent is true, parent must be non-null.
-        View root = inflater.inflate(R$layout.item_select, parent, false);
+        View root = inflater.inflate(R.layout.item_select, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,8 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garmevo.login.R$id;
-import com.garmevo.login.R$layout;
+import com.garmevo.login.R;
 
 /**
  * Binding for a layout inflated straight into a caller's ViewGroup. The root held here is that
@@ -44,31 +43,31 @@ public final class LoginEditWithClearBinding implements ViewBinding {
         // id always holds the last ID looked up, so on failure the message names the first missing
         // view. The lookup order decides only which ID is reported.
         missingId: {
-            id = R$id.code_ll;
+            id = R.id.code_ll;
             LinearLayout codeLl = ViewBindings.findChildViewById(rootView, id);
             if (codeLl == null) {
                 break missingId;
             }
 
-            id = R$id.down;
+            id = R.id.down;
             ImageView down = ViewBindings.findChildViewById(rootView, id);
             if (down == null) {
                 break missingId;
             }
 
-            id = R$id.et_edit;
+            id = R.id.et_edit;
             EditText etEdit = ViewBindings.findChildViewById(rootView, id);
             if (etEdit == null) {
                 break missingId;
             }
 
-            id = R$id.iv_clear;
+            id = R.id.iv_clear;
             ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
             if (ivClear == null) {
                 break missingId;
             }
 
-            id = R$id.login_type;
+            id = R.id.login_type;
             TextView loginType = ViewBindings.findChildViewById(rootView, id);
             if (loginType == null) {
                 break missingId;
@@ -94,7 +93,7 @@ public final class LoginEditWithClearBinding implements ViewBinding {
         }
         // The two-argument inflate attaches the inflated views to parent, so the children are then
         // looked up inside parent itself.
-        inflater.inflate(R$layout.login_edit_with_clear, parent);
+        inflater.inflate(R.layout.login_edit_with_clear, parent);
         return bind(parent);
     }
 

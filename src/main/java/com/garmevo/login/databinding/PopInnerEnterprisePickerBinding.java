@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garmevo.login.R$id;
-import com.garmevo.login.R$layout;
+import com.garmevo.login.R;
 
 /**
  * Binding for pop_inner_enterprise_picker. The root must be a LinearLayout, and bt_close, rv and
@@ -41,7 +40,7 @@ public final class PopInnerEnterprisePickerBinding implements ViewBinding {
     public static PopInnerEnterprisePickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // parent only supplies layout params here, and the view is added by hand below.
         // attachToParent true therefore needs a non-null parent.
-        View root = inflater.inflate(R$layout.pop_inner_enterprise_picker, parent, false);
+        View root = inflater.inflate(R.layout.pop_inner_enterprise_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,7 +53,7 @@ public final class PopInnerEnterprisePickerBinding implements ViewBinding {
         // id tracks the current lookup, so the failure names the first view missing in the order
         // bt_close, rv, tv_title.
         missingId: {
-            id = R$id.bt_close;
+            id = R.id.bt_close;
             // bt_close is a LinearLayout, not a Button. If the layout uses another widget type,
             // this lookup throws ClassCastException.
             LinearLayout btClose = ViewBindings.findChildViewById(rootView, id);
@@ -62,13 +61,13 @@ public final class PopInnerEnterprisePickerBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.rv;
+            id = R.id.rv;
             RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
             if (rv == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

@@ -13,8 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.garmevo.login.R$id;
-import com.garmevo.login.R$layout;
+import com.garmevo.login.R;
 
 /**
  * Binding for pop_proxy_config: a LinearLayout root with a cancel ImageView, confirm and test
@@ -55,7 +54,7 @@ public final class PopProxyConfigBinding implements ViewBinding {
         // in this order: bt_cancel, bt_confirm, bt_test, et_password, et_path, et_port,
         // et_username, tv_title.
         missingId: {
-            id = R$id.bt_cancel;
+            id = R.id.bt_cancel;
             // bt_cancel is an ImageView while bt_confirm and bt_test are TextViews. Changing a
             // widget type in the layout without changing these declarations gives
             // ClassCastException.
@@ -64,43 +63,43 @@ public final class PopProxyConfigBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R$id.bt_confirm;
+            id = R.id.bt_confirm;
             TextView btConfirm = ViewBindings.findChildViewById(rootView, id);
             if (btConfirm == null) {
                 break missingId;
             }
 
-            id = R$id.bt_test;
+            id = R.id.bt_test;
             TextView btTest = ViewBindings.findChildViewById(rootView, id);
             if (btTest == null) {
                 break missingId;
             }
 
-            id = R$id.et_password;
+            id = R.id.et_password;
             EditText etPassword = ViewBindings.findChildViewById(rootView, id);
             if (etPassword == null) {
                 break missingId;
             }
 
-            id = R$id.et_path;
+            id = R.id.et_path;
             EditText etPath = ViewBindings.findChildViewById(rootView, id);
             if (etPath == null) {
                 break missingId;
             }
 
-            id = R$id.et_port;
+            id = R.id.et_port;
             EditText etPort = ViewBindings.findChildViewById(rootView, id);
             if (etPort == null) {
                 break missingId;
             }
 
-            id = R$id.et_username;
+            id = R.id.et_username;
             EditText etUsername = ViewBindings.findChildViewById(rootView, id);
             if (etUsername == null) {
                 break missingId;
             }
 
-            id = R$id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
@@ -124,7 +123,7 @@ public final class PopProxyConfigBinding implements ViewBinding {
     public static PopProxyConfigBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating against parent without attaching gives the root layout params from parent.
         // Attaching is done by addView, so attachToParent true requires a non-null parent.
-        View root = inflater.inflate(R$layout.pop_proxy_config, parent, false);
+        View root = inflater.inflate(R.layout.pop_proxy_config, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeRequest;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @Description 图形验证码 获取接口
  **/
-public class CaptchaApi implements ApiRequest, BodyTypeRequest {
+public class CaptchaApi implements IRequestApi, IRequestType {
 
     /**
      * deviceId and type have setters only and no getters. With BodyType.JSON they go out in the

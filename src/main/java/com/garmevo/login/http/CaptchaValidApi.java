@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeRequest;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @Description 图形验证码 检验接口
  **/
-public class CaptchaValidApi implements ApiRequest, BodyTypeRequest {
+public class CaptchaValidApi implements IRequestApi, IRequestType {
 
     /**
      * code, deviceId and type have setters only and stay null until set. They are sent in the JSON

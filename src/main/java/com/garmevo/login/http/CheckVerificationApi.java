@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.BodyTypeRequest;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @Description 验证code 检验接口
  **/
-public class CheckVerificationApi implements ApiRequest, BodyTypeRequest, Serializable {
+public class CheckVerificationApi implements IRequestApi, IRequestType, Serializable {
 
     /**
      * 验证码类型

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeRequest;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @Description 登录接口
  **/
 
-public class LoginApi implements ApiRequest, BodyTypeRequest {
+public class LoginApi implements IRequestApi, IRequestType {
 
     /**
      * type and loginType are separate ints and both default to 0 when unset. url is never sent

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeRequest;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @Description 用户注册
  **/
 
 @Deprecated
-public class RegisterApi  implements ApiRequest, BodyTypeRequest {
+public class RegisterApi  implements IRequestApi, IRequestType {
 
     /**
      * 登录账号

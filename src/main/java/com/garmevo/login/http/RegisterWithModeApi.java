@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.BodyTypeRequest;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @Description 注册
  **/
 
-public class RegisterWithModeApi implements ApiRequest, BodyTypeRequest, Serializable {
+public class RegisterWithModeApi implements IRequestApi, IRequestType, Serializable {
 
 
     /**

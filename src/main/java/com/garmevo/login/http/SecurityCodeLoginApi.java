@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.BodyTypeRequest;
-import unnamed.ApiRequest;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @Description 安全码登录
  **/
 
-public class SecurityCodeLoginApi implements ApiRequest, BodyTypeRequest {
+public class SecurityCodeLoginApi implements IRequestApi, IRequestType {
 
     /**加密公钥*/
     private String encryptKey;

@@ -8,16 +8,16 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.HttpConfig;
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
-import unnamed.RequestClient;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestClient;
 
 /**
  * The fields are the request parameters. Every setter except setCaptchaVerifyParam returns this,
  * so calls can be chained.
  */
-public class SendVerifyCodeApi implements RequestApi, RequestBodyType, RequestClient {
+public class SendVerifyCodeApi implements IRequestApi, IRequestType, IRequestClient {
     private String ticket;
     private String randstr;
     private String loginInfo;
@@ -98,7 +98,7 @@ public class SendVerifyCodeApi implements RequestApi, RequestBodyType, RequestCl
     public OkHttpClient getOkHttpClient() {
         // This builds a separate client from the shared one, so the 15-second read, write and
         // connect timeouts apply only to this request and the shared client is left unchanged.
-        OkHttpClient.Builder builder = HttpConfig.getInstance().getClient().newBuilder();
+        OkHttpClient.Builder builder = EasyConfig.getInstance().getClient().newBuilder();
         builder.readTimeout(15000, TimeUnit.MILLISECONDS);
         builder.writeTimeout(15000, TimeUnit.MILLISECONDS);
         builder.connectTimeout(15000, TimeUnit.MILLISECONDS);

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * This always posts a JSON body to ApiPath.userExist. Fields that are never set are sent with
  * their defaults, null or 0.
  */
 @Deprecated
-public class UserExistApi implements RequestApi, RequestBodyType {
+public class UserExistApi implements IRequestApi, IRequestType {
 
     private String loginInfo;
     private int loginType;

@@ -181,7 +181,7 @@ public class ProxyConfigPop extends BottomPopupView {
         etPort.clearFocus();
         etUsername.clearFocus();
         etPassword.clearFocus();
-        KeyboardUtils.c(this);
+        KeyboardUtils.hideSoftInput(this);
 
         if (callback != null) {
             callback.onTest(buildConfig());

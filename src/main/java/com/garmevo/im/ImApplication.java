@@ -1,0 +1,46 @@
+package com.garmevo.im;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.Utils;
+import com.garmevo.base.app.BaseApplication;
+import com.garmevo.base.db.SensitiveWordManager;
+import com.garmevo.base.http.model.LoginModel;
+import com.garmevo.base.racing.models.BootInfo;
+import com.tencent.mmkv.MMKV;
+
+import unnamed.AppSettings;
+import unnamed.GroupSettingsManager;
+import unnamed.HeaderStore;
+import unnamed.HttpRequester;
+import unnamed.LoganLogger;
+import unnamed.MessageRepository;
+
+/**
+ * The app's Application: the start-up that every screen relies on, before the launcher activity
+ * runs.
+ */
+public class ImApplication extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+        MMKV.initialize(this);
+        LoganLogger.initConfig(this);
+        SensitiveWordManager.getInstance().init(this);
+        MessageRepository.getInstance().init(this);
+
+        // The server of the last boot stays in use until the splash boots again; a stored login
+        // carries its token on the first requests.
+        BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
+        if (bootInfo != null && bootInfo.getConfigInfo() != null && !TextUtils.isEmpty(bootInfo.getConfigInfo().getUrl())) {
+            HttpRequester.init(this, bootInfo.getConfigInfo().getUrl());
+        }
+        LoginModel loginInfo = AppSettings.getInstance().getLoginInfo();
+        if (loginInfo != null && !TextUtils.isEmpty(loginInfo.getToken())) {
+            HeaderStore.getInstance().put("token", loginInfo.getToken());
+        }
+        GroupSettingsManager.getInstance().initSdk();
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.garmevo.login.activity.LoginActivity;
+
+/**
+ * Reaches the login module's services from the other modules.
+ */
+public class AccountRouter {
+
+    public interface LoginService {
+        /**
+         * Forgets the stored login and its token, and opens the login screen as the only screen.
+         */
+        void logout(Activity activity);
+    }
+
+    private static final AccountRouter INSTANCE = new AccountRouter();
+
+    private final LoginService loginService = activity -> {
+        AppSettings.getInstance().clearLoginInfo();
+        AppSettings.getInstance().clearUserInfo();
+        HeaderStore.getInstance().put("token", null);
+        MessageRepository.getInstance().clear();
+        Intent intent = new Intent(activity, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+        activity.finish();
+    };
+
+    public static AccountRouter getInstance() {
+        return INSTANCE;
+    }
+
+    public LoginService getLoginService() {
+        return loginService;
+    }
+}
