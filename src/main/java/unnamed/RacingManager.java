@@ -61,25 +61,46 @@ public class RacingManager {
         return new ArrayList<>(Arrays.asList(saved.split("\n")));
     }
 
+    /**
+     * Races the enterprise's known endpoints and the fallback endpoints that its navigation entry
+     * (a scanned server code) names.
+     */
     public void startRacing(Context context, String appKey, IMServerListEntity entity, boolean showLogin, RacingCallback callback) {
-        startRacing(context, appKey, showLogin, callback);
+        Set<String> endpoints = new LinkedHashSet<>(getEndpoints(appKey));
+        if (entity != null && entity.getFallbackEndpoints() != null) {
+            IMServerListEntity.FallbackEndpoints fallback = entity.getFallbackEndpoints();
+            if (fallback.getDomesticEndpoints() != null) {
+                endpoints.addAll(fallback.getDomesticEndpoints());
+            }
+            if (fallback.getOverseasEndpoints() != null) {
+                endpoints.addAll(fallback.getOverseasEndpoints());
+            }
+        }
+        race(appKey, new ArrayList<>(endpoints), callback);
     }
 
     /**
      * The callback runs on the main thread.
      */
     public void startRacing(Context context, String code, boolean showLogin, RacingCallback callback) {
-        currentCode = code;
-        final List<String> endpoints = getEndpoints(code);
+        race(code, getEndpoints(code), callback);
+    }
+
+    private void race(String code, List<String> endpoints, RacingCallback callback) {
+        currentCode = null;
         executor.execute(() -> {
             final List<BootErrorInfo> errors = Collections.synchronizedList(new ArrayList<>());
             BootInfo winner = null;
             String errorType = InitializationErrorTypes.OSS_NONEXISTENT_FAILURE;
             if (!endpoints.isEmpty()) {
                 errorType = InitializationErrorTypes.HTTP_FAILURE;
-                winner = race(endpoints, errors);
+                winner = first(endpoints, errors);
             }
             final BootInfo result = winner;
+            if (result != null) {
+                // the endpoints of this enterprise are recorded once its boot is applied
+                currentCode = code;
+            }
             final ErrorCodeBuilder.ErrorCodeInfo errorCodeInfo = result == null
                     ? ErrorCodeBuilder.create().withInitializationErrorType(errorType).buildInfo() : null;
             AppLogger.info("RacingManager----------startRacing()----" + code + " endpoints=" + endpoints + " result=" + result);
@@ -87,7 +108,7 @@ public class RacingManager {
         });
     }
 
-    private BootInfo race(List<String> endpoints, List<BootErrorInfo> errors) {
+    private BootInfo first(List<String> endpoints, List<BootErrorInfo> errors) {
         CompletionService<BootInfo> race = new ExecutorCompletionService<>(executor);
         List<Future<BootInfo>> futures = new ArrayList<>();
         for (int i = 0; i < endpoints.size(); i++) {
@@ -143,7 +164,8 @@ public class RacingManager {
     }
 
     /**
-     * Records the HTTP url of the enterprise that booted last, to race it at the next start.
+     * Records the HTTP url of the enterprise whose race succeeded last, to race it at the next
+     * start.
      */
     public void updateEndpoints(String url) {
         String code = currentCode;

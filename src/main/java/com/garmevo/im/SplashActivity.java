@@ -233,6 +233,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding> {
                     // A non-null errorCodeInfo means racing failed; the retry popup is shown
                     // instead of continuing.
                     if (errorCodeInfo != null) {
+                        hideDialog();
                         showBootError(errorCodeInfo.getSimpleDescription(reason), innerCode);
                     } else {
                         handleBootInfo2(innerCode, false, bootInfo);

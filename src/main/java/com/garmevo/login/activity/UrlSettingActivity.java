@@ -566,6 +566,12 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 if (errorCodeInfo != null) {
                     ToastHelper.showHighTextIfNotEmpty(errorCodeInfo.getSimpleDescription(errorInfoString));
                     refreshNetCheck();
+                    // The endpoints that were tried, each with its error, are listed on their own
+                    // screen.
+                    if (errorInfos != null && !errorInfos.isEmpty()) {
+                        startActivity(new Intent(UrlSettingActivity.this, UrlCheckActivity.class)
+                                .putExtra("info", GsonUtils.toJson(errorInfos)));
+                    }
                 } else {
                     //保存当前Boot信息
                     AppSettings.getInstance().setInnerEnterpriseCache(enterpriseLowCase);
