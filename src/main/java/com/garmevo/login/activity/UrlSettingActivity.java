@@ -10,7 +10,6 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -44,6 +43,7 @@ import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.InputCharFilter;
 import unnamed.PublicIpFetcher;
+import unnamed.GsonProvider;
 import unnamed.ConfigCallback;
 import unnamed.RacingCallback;
 import unnamed.ToastHelper;
@@ -266,7 +266,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                         netTestBean.ip = "can not get ip";
                     }
 
-                    return GsonUtils.toJson(netTestBean);
+                    return GsonProvider.get().toJson(netTestBean);
                 }
 
                 @Override
@@ -570,7 +570,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     // screen.
                     if (errorInfos != null && !errorInfos.isEmpty()) {
                         startActivity(new Intent(UrlSettingActivity.this, UrlCheckActivity.class)
-                                .putExtra("info", GsonUtils.toJson(errorInfos)));
+                                .putExtra("info", GsonProvider.get().toJson(errorInfos)));
                     }
                 } else {
                     //保存当前Boot信息
