@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.activity.ComponentActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
@@ -93,7 +96,7 @@ public class Launcher {
     private void run(String step) throws Exception {
         Activity activity = current();
         if (step.equals("back")) {
-            activity.getOnBackPressedDispatcher().onBackPressed();
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         } else if (step.equals("reopen")) {
             while (!stack.isEmpty()) {
                 ActivityController<? extends Activity> c = stack.pop();
@@ -145,7 +148,8 @@ public class Launcher {
     private void settle(long ms) throws Exception {
         long end = System.currentTimeMillis() + ms;
         do {
-            shadowOf(Looper.getMainLooper()).idle();
+            // the app's clock moves with the real one, so its delays and debounced clicks behave
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             follow();
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -225,10 +229,20 @@ public class Launcher {
         throw new AssertionError("nothing on screen named or showing \"" + what + "\"");
     }
 
+    /** The dialog showing over the current activity, if any. */
+    private Dialog dialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.getWindow() == null) {
+            return null;
+        }
+        Activity owner = dialog.getOwnerActivity();
+        return owner == null || owner == current() ? dialog : null;
+    }
+
     private List<View> roots() {
         List<View> roots = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             roots.add(dialog.getWindow().getDecorView());
         }
         roots.add(current().getWindow().getDecorView());
@@ -331,8 +345,8 @@ public class Launcher {
         Activity activity = current();
         System.out.println("=== screen: " + activity.getClass().getName());
         dump(activity.getWindow().getDecorView(), "");
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
+        Dialog dialog = dialog();
+        if (dialog != null) {
             System.out.println("=== dialog: " + dialog.getClass().getName());
             dump(dialog.getWindow().getDecorView(), "");
         }

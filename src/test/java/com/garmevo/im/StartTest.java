@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garmevo.login.activity.LoginActivity;
 import com.garmevo.login.activity.UrlSettingActivity;
@@ -63,6 +65,22 @@ public class StartTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /** The toast is the app's own view; its text is the text of its TextView. */
+    private static String toastText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = toastText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
     private static String port() {
         return server.httpUrl().substring(server.httpUrl().lastIndexOf(':') + 1);
     }
@@ -98,6 +116,6 @@ public class StartTest {
         UrlSettingActivity setting = connectByAddress(new Intent(), "1");
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertNull(nextStarted());
-        assertEquals(setting.getString(R.string.boot_get_config_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(setting.getString(R.string.boot_get_config_error), toastText(ShadowToast.getLatestToast().getView()));
     }
 }

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -120,8 +121,10 @@ public class LoginFlowTest {
         assertEquals(MAIN, nextStarted());
         AppSettings.getInstance().clearLoginInfo();
 
+        int toasts = ShadowToast.shownToastCount();
         PassActivity wrong = passwordLogin("loginuser1", "wrong123");
-        assertNull(nextStarted());
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        assertNull(shadowOf(app).getNextStartedActivity());
         assertNull(AppSettings.getInstance().getLoginInfo());
         wrong.finish();
 
