@@ -54,6 +54,8 @@ import java.util.List;
 public class Launcher {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** activities started for a result: the child, the activity that waits, and its request */
+    private final java.util.Map<Activity, Object[]> forResult = new java.util.HashMap<>();
     private Application app;
     private long settleMs;
     private int toastsSeen;
@@ -160,7 +162,13 @@ public class Launcher {
     private void follow() {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            Activity parent = stack.isEmpty() ? null : stack.peek().get();
+            org.robolectric.shadows.ShadowActivity.IntentForResult request =
+                    parent == null ? null : shadowOf(parent).getNextStartedActivityForResult();
             open(next);
+            if (request != null && !stack.isEmpty()) {
+                forResult.put(stack.peek().get(), new Object[]{parent, request.intent});
+            }
         }
         boolean changed = true;
         while (changed && !stack.isEmpty()) {
@@ -170,6 +178,11 @@ public class Launcher {
                 stack.pop();
                 System.out.println("finished " + top.get().getClass().getName());
                 top.pause().stop().destroy();
+                Object[] waiting = forResult.remove(top.get());
+                if (waiting != null && !stack.isEmpty() && stack.peek().get() == waiting[0]) {
+                    shadowOf((Activity) waiting[0]).receiveResult((Intent) waiting[1],
+                            shadowOf(top.get()).getResultCode(), shadowOf(top.get()).getResultIntent());
+                }
                 if (!stack.isEmpty()) {
                     stack.peek().restart().resume().visible();
                 }

@@ -21,6 +21,7 @@ public class CountryCodeActivity extends BaseActivity<ActivityCountryCodeBinding
 
     @Override
     public void initView() {
+        setTitle(getString(R.string.login_area_code));
         BaseQuickAdapter<String[], BaseViewHolder> adapter = new BaseQuickAdapter<String[], BaseViewHolder>(R.layout.item_country_code) {
             @Override
             protected void convert(@NonNull BaseViewHolder holder, String[] item) {
