@@ -202,7 +202,7 @@ public class ChatFileCache {
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                 }
-                MessageManager.getInstance().saveGroupMessage(message, friendName);
+                MessageFacade.getInstance().saveGroupMessage(message, friendName);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -227,13 +227,13 @@ public class ChatFileCache {
                 try {
                     VoiceMessage voiceMsg = VoiceMessage.parseFrom(message.getContentByte());
                     // Only path and length are kept in the rebuilt proto.
-                    VoiceMessage messageVoiceMsg = VoiceMessage.newBuilder().setPath(cacheEntry.second).setLength(voiceMsg.getLength()).build();
+                    VoiceMessage messageVoiceMsg = VoiceMessage.newBuilder().setName(cacheEntry.second).setLength(voiceMsg.getLength()).build();
                     message.setContent(messageVoiceMsg.toByteArray());
                     message.setVoiceMsgContent(VoiceMsgContent.from(messageVoiceMsg.toByteArray()));
                 } catch (InvalidProtocolBufferException e) {
                     e.printStackTrace();
                 }
-                MessageManager.getInstance().saveGroupMessage(message, friendName);
+                MessageFacade.getInstance().saveGroupMessage(message, friendName);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,7 +266,7 @@ public class ChatFileCache {
             }
 
             // The message is saved even when both copies fail.
-            MessageManager.getInstance().saveGroupMessage(message, friendName);
+            MessageFacade.getInstance().saveGroupMessage(message, friendName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -290,10 +290,10 @@ public class ChatFileCache {
             // In this branch the thumbnail path points at the cache path computed for the
             // original, and no thumbnail is copied.
             if (TextUtils.isEmpty(message.getLocalFileThumbPath())
-                    || GroupSettingsManager.getInstance().shouldUseOriginalAsThumb(message.getLocalFileThumbPath())) {
+                    || MessageRepository.getInstance().shouldUseOriginalAsThumb(message.getLocalFileThumbPath())) {
                 //没有可用的缩略图时使用原图路径
                 message.setLocalFileThumbPath(cacheEntry.second);
-                MessageManager.getInstance().saveGroupMessage(message, friendName);
+                MessageFacade.getInstance().saveGroupMessage(message, friendName);
                 return;
             }
             //有缩略图
@@ -305,7 +305,7 @@ public class ChatFileCache {
                 }
                 message.setLocalFileThumbPath(thumbCacheEntry.second);
             }
-            MessageManager.getInstance().saveGroupMessage(message, friendName);
+            MessageFacade.getInstance().saveGroupMessage(message, friendName);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -362,8 +362,8 @@ public class ChatFileCache {
         if (update) {
             message.setLocalFilePath("");
             message.setLocalFileThumbPath("");
-            MessageManager.getInstance().updateMessageTranslation(friendName, message.getFp(), "");
-            MessageManager.getInstance().updateMessageContent(friendName, message.getFp(), "");
+            MessageFacade.getInstance().updateMessageTranslation(friendName, message.getFp(), "");
+            MessageFacade.getInstance().updateMessageContent(friendName, message.getFp(), "");
         }
     }
 

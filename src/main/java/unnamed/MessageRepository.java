@@ -358,6 +358,13 @@ public class MessageRepository {
         return chatId != null && chatId.equals(openChatId);
     }
 
+    /**
+     * A GIF keeps its original as its thumbnail (only the name's ending counts, in any case).
+     */
+    public boolean shouldUseOriginalAsThumb(String path) {
+        return path != null && path.toLowerCase().endsWith(".gif");
+    }
+
     public boolean isChatVisible(String chatId) {
         return isChatOpen(chatId);
     }

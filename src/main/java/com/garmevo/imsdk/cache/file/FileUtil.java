@@ -1,5 +1,12 @@
 package com.garmevo.imsdk.cache.file;
 
+import java.io.File;
+import java.io.FileFilter;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+
 /**
  * File name helpers for file messages.
  */
@@ -32,5 +39,33 @@ public class FileUtil {
             return "";
         }
         return name.substring(index + 1).toLowerCase();
+    }
+
+    /**
+     * The files of a folder that pass the filter (with its sub-folders when recursive), sorted by
+     * the comparator when one is given. A missing folder gives an empty list.
+     */
+    public static List<File> listFiles(String dirPath, FileFilter filter, boolean recursive, Comparator<File> comparator) {
+        List<File> result = new ArrayList<>();
+        collect(new File(dirPath), filter, recursive, result);
+        if (comparator != null) {
+            Collections.sort(result, comparator);
+        }
+        return result;
+    }
+
+    private static void collect(File dir, FileFilter filter, boolean recursive, List<File> result) {
+        File[] files = dir.listFiles();
+        if (files == null) {
+            return;
+        }
+        for (File file : files) {
+            if (filter == null || filter.accept(file)) {
+                result.add(file);
+            }
+            if (recursive && file.isDirectory()) {
+                collect(file, filter, true, result);
+            }
+        }
     }
 }
