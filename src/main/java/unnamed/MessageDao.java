@@ -40,7 +40,7 @@ public class MessageDao {
      */
     public static final int FIELD_S_MSG_ID = 3;
 
-    private final Map<Database, Boolean> ready = Collections.synchronizedMap(new WeakHashMap<>());
+    private static final Map<Database, Boolean> ready = Collections.synchronizedMap(new WeakHashMap<>());
 
     private Database db() {
         Database db = MessageFacade.getInstance().getDatabase2();
@@ -429,6 +429,14 @@ public class MessageDao {
 
     public boolean hasMessageWithId(String targetId, String messageId) {
         return findMessageById(targetId, messageId) != null;
+    }
+
+    /**
+     * Forgets which databases already hold the table (logout: the next user's database is checked
+     * again).
+     */
+    public static void clearCache() {
+        ready.clear();
     }
 
     public boolean isChatEmpty(String targetId) {

@@ -169,13 +169,13 @@ public class SDKHttpEngine {
         return p;
     }
 
-    private static <T> T getHttp(IRequestApi api, ResponseClass<T> responseClass) {
+    private static <T> T getHttp(IRequestApi api, ResponseClass<T> responseClass) throws Exception {
         return ((GetRequest) EasyHttp.get(ApplicationLifecycle.getInstance())
                 .api(api))
                 .execute(responseClass);
     }
 
-    private static <T> T getHttp(LifecycleOwner owner, IRequestApi api, ResponseClass<T> responseClass) {
+    private static <T> T getHttp(LifecycleOwner owner, IRequestApi api, ResponseClass<T> responseClass) throws Exception {
         return ((GetRequest) EasyHttp.get(owner)
                 .api(api))
                 .execute(responseClass);
@@ -196,13 +196,13 @@ public class SDKHttpEngine {
                 .getActualTypeArguments()[0]), false);
     }
 
-    private static <T> T postHttp(IRequestApi api, ResponseClass<T> responseClass) {
+    private static <T> T postHttp(IRequestApi api, ResponseClass<T> responseClass) throws Exception {
         return ((PostRequest) EasyHttp.post(ApplicationLifecycle.getInstance())
                 .api(api))
                 .execute(responseClass);
     }
 
-    private static <T> T postHttp(LifecycleOwner owner, IRequestApi api, ResponseClass<T> responseClass) {
+    private static <T> T postHttp(LifecycleOwner owner, IRequestApi api, ResponseClass<T> responseClass) throws Exception {
         return ((PostRequest) EasyHttp.post(owner)
                 .api(api))
                 .execute(responseClass);

@@ -7,11 +7,9 @@ import com.garmevo.imsdk.proto.message.IMPingMessage;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
-import io.netty.handler.codec.http2.Http2Exception;
 import io.netty.handler.timeout.IdleState;
 import io.netty.handler.timeout.IdleStateEvent;
 
-import javax.net.ssl.SSLHandshakeException;
 
 import unnamed.MessageRepository;
 import unnamed.ImLogger;
@@ -45,7 +43,7 @@ public class HeartbeatHandler extends ChannelInboundHandlerAdapter {
     }
     private static final String TAG = "HeartbeatHandler";
     @Override
-    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Http2Exception, SSLHandshakeException {
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception {
         // Passing the event on first lets handlers further down the pipeline see every idle event
         // as well.
         super.userEventTriggered(ctx, evt);
