@@ -3,8 +3,6 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.garmevo.login.activity.LoginActivity;
-
 /**
  * Reaches the login module's services from the other modules.
  */
@@ -24,7 +22,7 @@ public class AccountRouter {
         AppSettings.getInstance().clearUserInfo();
         HeaderStore.getInstance().put("token", null);
         MessageRepository.getInstance().clear();
-        Intent intent = new Intent(activity, LoginActivity.class);
+        Intent intent = IntentFactory.create("com.garmevo.login.activity.LoginActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         activity.startActivity(intent);
         activity.finish();

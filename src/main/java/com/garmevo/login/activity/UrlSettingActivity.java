@@ -414,7 +414,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
      * 打开扫码页面
      */
     private void startScan(View view) {
-        ScanActivity.start(this, true);
+        ScanActivity.startScanActivity(this, true);
     }
 
     /**
