@@ -293,20 +293,20 @@ public class TranslateMessageManager {
             }
             msgBean.getTextMsgContent().setTranslate(str);
             msgBean.setContent(new Gson().toJson((Object) msgBean.getTextMsgContent()));
-            GroupSettingsManager.getInstance().updateTranslatedMessage(msgBean);
+            MessageFacade.getInstance().updateTranslateResult(msgBean.getTargetId(), msgBean.getFp(), msgBean.getContent(), 2);
         }
     }
 
     public final void saveFailedStatus(MsgBean msgBean, Exception exc) {
         if (msgBean.getMessageType() == 0 || msgBean.getMessageType() == 10) {
-            GroupSettingsManager.getInstance().updateTranslateFailed(msgBean);
+            MessageFacade.getInstance().updateTranslateStatusIfText(msgBean.getTargetId(), msgBean.getFp(), 3);
         }
     }
 
     public final void markTranslateFailed(MsgBean msgBean, Exception exc) {
         if (msgBean.getMessageType() == 0 || msgBean.getMessageType() == 10) {
             msgBean.setTranslateStatus(3);
-            MessageManager.getInstance().updateTranslateStatusIfText(msgBean.getTargetId(), msgBean.getFp(), 3);
+            MessageFacade.getInstance().updateTranslateStatusIfText(msgBean.getTargetId(), msgBean.getFp(), 3);
         }
     }
 
@@ -328,7 +328,7 @@ public class TranslateMessageManager {
         if (msgBean.getMessageType() == 0 || msgBean.getMessageType() == 10) {
             msgBean.setTranslateStatus(1);
             if (persistStatus) {
-                MessageManager.getInstance().updateTranslateStatusIfText(msgBean.getTargetId(), msgBean.getFp(), 1);
+                MessageFacade.getInstance().updateTranslateStatusIfText(msgBean.getTargetId(), msgBean.getFp(), 1);
             }
             postTranslationStart(msgBean);
             PendingTranslation pendingTranslation = PendingTranslation.create(msgBean);
