@@ -199,6 +199,14 @@ public class AppSettings {
         return SPUtils.getInstance().getString("enterpriseId");
     }
 
+    /**
+     * Whether the server is typed in freely (a private server) rather than picked from a built-in
+     * list; the tree has no built-in list, so this is the default.
+     */
+    public boolean isPrivateServer() {
+        return SPUtils.getInstance().getBoolean("privateServer", true);
+    }
+
     public void setAppKey(String appKey) {
         SPUtils.getInstance().put("appKey", appKey, true);
     }

@@ -17,6 +17,7 @@ public class LoganConfig {
     private String serverUrl;
     private String publishUrl;
     private String netIp;
+    private String logName;
     private LoganExtInfoUtil.LoganExtInfo extInfo;
 
     public LoganConfig(Context context) {
@@ -51,8 +52,18 @@ public class LoganConfig {
         this.userId = userId;
     }
 
+    /**
+     * Whose logs an upload carries: the log name when one is set, else the user id.
+     */
     public String getUid() {
-        return userId;
+        return logName != null && !logName.isEmpty() ? logName : userId;
+    }
+
+    /**
+     * The name the logs go under: the enterprise code, or code-userName once logged in.
+     */
+    public void setLogName(String logName) {
+        this.logName = logName;
     }
 
     public String getUserName() {
