@@ -4,17 +4,14 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
 import com.garmevo.base.app.BaseApplication;
-import com.garmevo.base.db.SensitiveWordManager;
 import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.base.racing.models.BootInfo;
-import com.tencent.mmkv.MMKV;
 
 import unnamed.AppSettings;
-import unnamed.GroupSettingsManager;
 import unnamed.HeaderStore;
 import unnamed.HttpRequester;
-import unnamed.LoganLogger;
 import unnamed.MessageRepository;
+import unnamed.StartupInitializer;
 
 /**
  * The app's Application: the start-up that every screen relies on, before the launcher activity
@@ -26,9 +23,9 @@ public class ImApplication extends BaseApplication {
     public void onCreate() {
         super.onCreate();
         Utils.init(this);
-        MMKV.initialize(this);
-        LoganLogger.initConfig(this);
-        SensitiveWordManager.getInstance().init(this);
+        // MMKV, the log files (Logan), the sensitive-word database and the Glide module
+        StartupInitializer.init();
+        // The IM SDK's set-up (MessageRepository is its facade; GroupSettingsManager does not build).
         MessageRepository.getInstance().init(this);
 
         // The server of the last boot stays in use until the splash boots again; a stored login
@@ -41,6 +38,5 @@ public class ImApplication extends BaseApplication {
         if (loginInfo != null && !TextUtils.isEmpty(loginInfo.getToken())) {
             HeaderStore.getInstance().put("token", loginInfo.getToken());
         }
-        GroupSettingsManager.getInstance().initSdk();
     }
 }
