@@ -1,7 +1,9 @@
 package com.garmevo.login.activity;
 
 import android.app.Activity;
+import android.graphics.BitmapFactory;
 import android.text.TextUtils;
+import android.util.Base64;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -10,14 +12,18 @@ import com.doo.lat.LatM;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.api.EncryptApi;
+import com.garmevo.base.http.exception.ResultException;
 import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.login.R;
 import com.garmevo.login.databinding.ActivityPassBinding;
+import com.garmevo.login.http.CaptchaApi;
+import com.garmevo.login.http.CaptchaValidApi;
 import com.garmevo.login.http.LoginApi;
 import com.garmevo.login.http.SendVerifyCodeApi;
 import com.hjq.http.listener.HttpCallback;
 
 import unnamed.AppSettings;
+import unnamed.DeviceInfo;
 import unnamed.HeaderStore;
 import unnamed.HttpRequester;
 import unnamed.IntentFactory;
@@ -26,18 +32,23 @@ import unnamed.ToastHelper;
 
 /**
  * Second login step for a known account: the password (sent as LatM.ep(encryptKey + password)
- * with a one-time key), or a verification code sent to the account's mail or phone.
+ * with a one-time key), or a verification code sent to the account's mail or phone. After a
+ * password the server refused, the next one also asks for the characters of an image (captcha).
  */
 public class PassActivity extends BaseActivity<ActivityPassBinding> {
 
     /** SendVerifyCodeApi type of a login code. */
     public static final int CODE_TYPE_LOGIN = 2;
+    /** CaptchaApi type of the login's image. */
+    public static final String CAPTCHA_TYPE = "1";
 
     public String account;
     public boolean passExit;
     public int loginType;
     public String countryCode;
     public boolean codeMode;
+    /** Shown after a failed password: the characters of an image the server draws. */
+    public boolean captchaShown;
 
     @Override
     public void initView() {
@@ -61,6 +72,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
             applyMode();
         });
         click(mBinding.passSendCodeTv, this::onSendCodeClick);
+        click(mBinding.passCaptchaIv, v -> loadCaptcha());
     }
 
     public final void applyMode() {
@@ -100,13 +112,50 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
             ToastHelper.showHigh(R.string.login_tips_empty_password);
             return;
         }
+        if (!captchaShown) {
+            passwordLogin(password, null);
+            return;
+        }
+        String captcha = mBinding.passCaptchaEt.getText().toString().trim();
+        if (TextUtils.isEmpty(captcha)) {
+            ToastHelper.showHigh(R.string.login_captcha_hint);
+            return;
+        }
+        CaptchaValidApi valid = new CaptchaValidApi().setCode(captcha).setDeviceId(DeviceInfo.getDeviceId(this)).setType(CAPTCHA_TYPE);
+        HttpRequester.post(this, valid, new HttpCallback<HttpData<Boolean>>(this) {
+            @Override
+            public void onSucceed(HttpData<Boolean> result) {
+                if (result.getData() != null && result.getData()) {
+                    passwordLogin(password, captcha);
+                } else {
+                    ToastHelper.showHigh(R.string.login_captcha_error);
+                    loadCaptcha();
+                }
+            }
+        });
+    }
+
+    private void passwordLogin(String password, String captcha) {
         // A new key for every attempt; the server accepts each key once.
         HttpRequester.post(this, new EncryptApi(), new HttpCallback<HttpData<String>>(this) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 String key = result.getData();
-                login(new LoginApi(false).setType(1).setEncryptKey(key)
+                login(new LoginApi(false).setType(1).setEncryptKey(key).setLoginFailVerifyCode(captcha)
                         .setUserPw(LatM.getInstance().ep(PassActivity.this, key + password)));
+            }
+        });
+    }
+
+    /** A new image; its characters are asked with the next password. */
+    public final void loadCaptcha() {
+        CaptchaApi api = new CaptchaApi().setDeviceId(DeviceInfo.getDeviceId(this)).setType(CAPTCHA_TYPE);
+        HttpRequester.post(this, api, new HttpCallback<HttpData<String>>(this) {
+            @Override
+            public void onSucceed(HttpData<String> result) {
+                String image = result.getData() == null ? "" : result.getData();
+                byte[] png = Base64.decode(image.substring(image.indexOf(',') + 1), Base64.DEFAULT);
+                mBinding.passCaptchaIv.setImageBitmap(BitmapFactory.decodeByteArray(png, 0, png.length));
             }
         });
     }
@@ -117,6 +166,17 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
             @Override
             public void onSucceed(HttpData<LoginModel> result) {
                 onLoggedIn(PassActivity.this, result.getData(), loginType, account);
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                if (!codeMode && e instanceof ResultException) {
+                    captchaShown = true;
+                    mBinding.passCaptchaEt.setText("");
+                    mBinding.passCaptchaLl.setVisibility(View.VISIBLE);
+                    loadCaptcha();
+                }
             }
         });
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -34,12 +35,21 @@ public final class ActivityPassBinding implements ViewBinding {
     public final TextView passSendCodeTv;
 
     @NonNull
+    public final View passCaptchaLl;
+
+    @NonNull
+    public final EditText passCaptchaEt;
+
+    @NonNull
+    public final ImageView passCaptchaIv;
+
+    @NonNull
     public final TextView passLoginTv;
 
     @NonNull
     public final TextView passSwitchTv;
 
-    private ActivityPassBinding(@NonNull LinearLayout rootView, @NonNull TextView passTitleTv, @NonNull TextView passAccountTv, @NonNull EditText passPasswordEt, @NonNull View passCodeLl, @NonNull EditText passCodeEt, @NonNull TextView passSendCodeTv, @NonNull TextView passLoginTv, @NonNull TextView passSwitchTv) {
+    private ActivityPassBinding(@NonNull LinearLayout rootView, @NonNull TextView passTitleTv, @NonNull TextView passAccountTv, @NonNull EditText passPasswordEt, @NonNull View passCodeLl, @NonNull EditText passCodeEt, @NonNull TextView passSendCodeTv, @NonNull View passCaptchaLl, @NonNull EditText passCaptchaEt, @NonNull ImageView passCaptchaIv, @NonNull TextView passLoginTv, @NonNull TextView passSwitchTv) {
         this.rootView = rootView;
         this.passTitleTv = passTitleTv;
         this.passAccountTv = passAccountTv;
@@ -47,6 +57,9 @@ public final class ActivityPassBinding implements ViewBinding {
         this.passCodeLl = passCodeLl;
         this.passCodeEt = passCodeEt;
         this.passSendCodeTv = passSendCodeTv;
+        this.passCaptchaLl = passCaptchaLl;
+        this.passCaptchaEt = passCaptchaEt;
+        this.passCaptchaIv = passCaptchaIv;
         this.passLoginTv = passLoginTv;
         this.passSwitchTv = passSwitchTv;
     }
@@ -105,6 +118,21 @@ public final class ActivityPassBinding implements ViewBinding {
             if (passSendCodeTv == null) {
                 break missingId;
             }
+            id = R.id.pass_captcha_ll;
+            View passCaptchaLl = rootView.findViewById(id);
+            if (passCaptchaLl == null) {
+                break missingId;
+            }
+            id = R.id.pass_captcha_et;
+            EditText passCaptchaEt = rootView.findViewById(id);
+            if (passCaptchaEt == null) {
+                break missingId;
+            }
+            id = R.id.pass_captcha_iv;
+            ImageView passCaptchaIv = rootView.findViewById(id);
+            if (passCaptchaIv == null) {
+                break missingId;
+            }
             id = R.id.pass_login_tv;
             TextView passLoginTv = rootView.findViewById(id);
             if (passLoginTv == null) {
@@ -115,7 +143,7 @@ public final class ActivityPassBinding implements ViewBinding {
             if (passSwitchTv == null) {
                 break missingId;
             }
-            return new ActivityPassBinding((LinearLayout) rootView, passTitleTv, passAccountTv, passPasswordEt, passCodeLl, passCodeEt, passSendCodeTv, passLoginTv, passSwitchTv);
+            return new ActivityPassBinding((LinearLayout) rootView, passTitleTv, passAccountTv, passPasswordEt, passCodeLl, passCodeEt, passSendCodeTv, passCaptchaLl, passCaptchaEt, passCaptchaIv, passLoginTv, passSwitchTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
