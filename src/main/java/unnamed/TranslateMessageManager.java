@@ -282,7 +282,7 @@ public class TranslateMessageManager {
             msgBean.getTextMsgContent().setTranslateLocal(str);
             msgBean.setContent(new Gson().toJson((Object) msgBean.getTextMsgContent()));
             msgBean.setTranslateStatus(2);
-            MessageManager.getInstance().updateTranslateResult(msgBean.getTargetId(), msgBean.getFp(), msgBean.getContent(), 2);
+            MessageFacade.getInstance().updateTranslateResult(msgBean.getTargetId(), msgBean.getFp(), msgBean.getContent(), 2);
         }
     }
 
