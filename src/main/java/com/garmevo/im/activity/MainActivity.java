@@ -1,0 +1,246 @@
+package com.garmevo.im.activity;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import cn.ndg.im.databinding.ActivityMainBinding;
+
+import com.garmevo.base.activity.BaseActivity;
+import com.garmevo.base.http.HttpData;
+import com.garmevo.base.http.api.DiscoveryGetListApi;
+import com.garmevo.base.http.api.UserInfoApi;
+import com.garmevo.base.http.api.UserRoleAuthorityApi;
+import com.garmevo.base.http.model.LoginModel;
+import com.garmevo.base.quickweb.DiscoveryEntity;
+import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.im.fragment.ConversationFragment;
+import com.garmevo.im.fragment.DiscoveryFragment;
+import com.garmevo.im.fragment.MineFragment;
+import com.garmevo.imsdk.contact.api.ApplyListSyncApi;
+import com.garmevo.imsdk.contact.db.FriendApplyUtil;
+import com.garmevo.imsdk.contact.fragment.ContactTabGroupFragment;
+import com.garmevo.imsdk.contact.fragment.ContactTabSubsetFragment;
+import com.garmevo.imsdk.contact.fragment.FriendFragment;
+import com.garmevo.imsdk.db.greendao.ConversationEntity;
+
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import unnamed.AppSettings;
+import unnamed.DefaultHttpListener;
+import unnamed.GroupSettingsManager;
+import unnamed.HttpCallbackProxy;
+import unnamed.HttpRequester;
+import unnamed.LiveDataBus;
+
+/**
+ * The main screen: messages, contacts, discovery and me, one fragment each, switched by the
+ * bottom tabs. It starts the work that follows a login: the IM connection, the role settings, the
+ * user profile, the discovery list, the friend-application count and the group and subset syncs.
+ */
+public class MainActivity extends BaseActivity<ActivityMainBinding> {
+
+    public static final int TAB_MESSAGE = 0;
+    public static final int TAB_CONTACT = 1;
+    public static final int TAB_DISCOVERY = 2;
+    public static final int TAB_ME = 3;
+
+    public ConversationFragment conversationFragment;
+    public FriendFragment friendFragment;
+    public DiscoveryFragment discoveryFragment;
+    public MineFragment mineFragment;
+    public int currentTab = -1;
+
+    @Override
+    public boolean isShowActionBar() {
+        return false;
+    }
+
+    @Override
+    public void initView() {
+        conversationFragment = ConversationFragment.newInstance();
+        friendFragment = FriendFragment.newInstance();
+        discoveryFragment = DiscoveryFragment.newInstance();
+        mineFragment = MineFragment.newInstance();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(mBinding.mainContainer.getId(), conversationFragment, "tab0");
+        transaction.add(mBinding.mainContainer.getId(), friendFragment, "tab1");
+        transaction.add(mBinding.mainContainer.getId(), discoveryFragment, "tab2");
+        transaction.add(mBinding.mainContainer.getId(), mineFragment, "tab3");
+        transaction.commitNow();
+        selectTab(TAB_MESSAGE);
+    }
+
+    @Override
+    public void onEvent() {
+        mBinding.mainTabMessage.setOnClickListener(v -> {
+            // A tap on the tab already shown steps through the unread conversations.
+            if (currentTab == TAB_MESSAGE) {
+                conversationFragment.scrollToUnread();
+            } else {
+                selectTab(TAB_MESSAGE);
+            }
+        });
+        mBinding.mainTabContact.setOnClickListener(v -> selectTab(TAB_CONTACT));
+        mBinding.mainTabDiscovery.setOnClickListener(v -> selectTab(TAB_DISCOVERY));
+        mBinding.mainTabMe.setOnClickListener(v -> selectTab(TAB_ME));
+
+        LiveDataBus.getInstance().with("updateFriendApplyNum").observe(this, value -> refreshNewFriendCount());
+
+        startAfterLogin();
+    }
+
+    public void selectTab(int tab) {
+        if (tab == currentTab) {
+            return;
+        }
+        currentTab = tab;
+        Fragment[] fragments = {conversationFragment, friendFragment, discoveryFragment, mineFragment};
+        View[] tabs = {mBinding.mainTabMessage, mBinding.mainTabContact, mBinding.mainTabDiscovery, mBinding.mainTabMe};
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (i == tab) {
+                transaction.show(fragments[i]);
+            } else {
+                transaction.hide(fragments[i]);
+            }
+            tabs[i].setSelected(i == tab);
+        }
+        transaction.commitNow();
+    }
+
+    /**
+     * Sums the unread counts of the conversations the messages tab holds, a pinned one counted
+     * once, into the badge of the messages tab.
+     */
+    public void refreshUnreadCount() {
+        if (conversationFragment == null || mBinding == null) {
+            return;
+        }
+        Set<ConversationEntity> all = new HashSet<>(conversationFragment.conversations);
+        all.addAll(conversationFragment.topConversations);
+        int total = 0;
+        for (ConversationEntity entity : all) {
+            if (entity != null && entity.getUnReadCount() > 0) {
+                total += entity.getUnReadCount();
+            }
+        }
+        showBadge(mBinding.mainTabMessageBadge, total);
+    }
+
+    public void refreshNewFriendCount() {
+        int count = FriendApplyUtil.getInstance().getUnReadFriendApply();
+        showBadge(mBinding.mainTabContactBadge, count);
+        friendFragment.setNewFriendCount(count);
+    }
+
+    private void showBadge(TextView badge, int count) {
+        if (count > 0) {
+            badge.setText(count > 99 ? "99+" : String.valueOf(count));
+            badge.setVisibility(View.VISIBLE);
+        } else {
+            badge.setVisibility(View.GONE);
+        }
+    }
+
+    public void startAfterLogin() {
+        LoginModel loginModel = AppSettings.getInstance().getLoginInfo();
+        if (loginModel == null || loginModel.getUserUID() == null) {
+            return;
+        }
+        String userUid = loginModel.getUserUID();
+        BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
+        if (bootInfo != null) {
+            GroupSettingsManager.getInstance().connectTcp(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+        }
+        GroupSettingsManager.getInstance().login(userUid, loginModel.getToken());
+
+        loadRoleAuthority(userUid);
+        loadUserInfo(userUid);
+        loadDiscoveries();
+        syncFriendApplies(userUid);
+        ContactTabGroupFragment.startGroupSync(userUid);
+        ContactTabSubsetFragment.startSubsetSync(userUid);
+    }
+
+    public void loadRoleAuthority(String userUid) {
+        HttpRequester.request(this, new UserRoleAuthorityApi().setUserUid(userUid),
+                new HttpCallbackProxy<HttpData<UserRoleAuthorityApi.UserRoleAuthorityBean>>(new DefaultHttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<UserRoleAuthorityApi.UserRoleAuthorityBean> result) {
+                        if (result.getData() == null) {
+                            return;
+                        }
+                        AppSettings.getInstance().applyRoleAuthority(result.getData());
+                        LiveDataBus.getInstance().with("showFileHelper").setValue(true);
+                        LiveDataBus.getInstance().with("updateChatUpFile").setValue(true);
+                        LiveDataBus.getInstance().with("translate_switch").setValue(true);
+                        LiveDataBus.getInstance().with("showRedPack").setValue(true);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                    }
+                });
+    }
+
+    public void loadUserInfo(String userUid) {
+        HttpRequester.request(this, new UserInfoApi().setUserUid(userUid),
+                new HttpCallbackProxy<HttpData<UserInfoApi.UserInfo>>(new DefaultHttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<UserInfoApi.UserInfo> result) {
+                        if (result.getData() == null) {
+                            return;
+                        }
+                        AppSettings.getInstance().saveUserInfo(result.getData());
+                        LiveDataBus.getInstance().with("updateUserInfo").setValue(true);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                    }
+                });
+    }
+
+    public void loadDiscoveries() {
+        HttpRequester.request(this, new DiscoveryGetListApi(),
+                new HttpCallbackProxy<HttpData<List<DiscoveryEntity>>>(new DefaultHttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<List<DiscoveryEntity>> result) {
+                        if (result.getData() != null) {
+                            discoveryFragment.setDiscoveries(result.getData());
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                    }
+                });
+    }
+
+    public void syncFriendApplies(String userUid) {
+        HttpRequester.request(this, new ApplyListSyncApi()
+                        .setPageNumber(1)
+                        .setPageSize(100)
+                        .setPageStart(0)
+                        .setUserUid(userUid),
+                new HttpCallbackProxy<HttpData<ApplyListSyncApi.ApplyListResult>>(new DefaultHttpListener<>()) {
+                    @Override
+                    public void onSucceed(HttpData<ApplyListSyncApi.ApplyListResult> result) {
+                        if (result.getData() != null && result.getData().getRecords() != null) {
+                            FriendApplyUtil.getInstance().insertAll(result.getData().getRecords());
+                        }
+                        refreshNewFriendCount();
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        refreshNewFriendCount();
+                    }
+                });
+    }
+}
