@@ -8,5 +8,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("cn.ndg.im.DataBinderMapperImpl");
     addMapper("com.garmevo.imsdk.contact.DataBinderMapperImpl");
     addMapper("com.garmevo.base.DataBinderMapperImpl");
+    addMapper("com.garmevo.redpack.DataBinderMapperImpl");
+    addMapper("com.dradario.network.DataBinderMapperImpl");
   }
 }

@@ -571,7 +571,7 @@ public class ContactDaoManager {
      * default bucket. If several subsets have -1 the last one wins, and if none does,
      * defaultGroupName stays null. A duplicate UgUuid replaces the earlier subset in both maps.
      */
-    public List<ContactSubsetAdapter.SubsetItem> getAllSubsetFriends(String userUid,int pageSize) {
+    public List<ContactSubsetAdapter.SubsetNode> getAllSubsetFriends(String userUid,int pageSize) {
         List<SubsetEntity> subsets= getSubsets(userUid);
         Map<String, SubsetEntity> subsetMap = new HashMap<>();
         Map<String, List<BaseNode>> nodeMap = new HashMap<>();
@@ -585,7 +585,7 @@ public class ContactDaoManager {
         }
         return queryAllSubsetFriends(userUid,subsetMap, nodeMap,pageSize,subsets, defaultGroupName);
     }
-    public List<ContactSubsetAdapter.SubsetItem> queryAllSubsetFriends(String userUid,Map<String, SubsetEntity> subsetMap, Map<String, List<BaseNode>> nodeMap,int pageSize,
+    public List<ContactSubsetAdapter.SubsetNode> queryAllSubsetFriends(String userUid,Map<String, SubsetEntity> subsetMap, Map<String, List<BaseNode>> nodeMap,int pageSize,
                                                                         List<SubsetEntity> subsets, String defaultGroupName) {
         // Joins each contact with its subset and role, and fills the buckets in pages of pageSize
         // rows. ORDER BY OnlineStatus DESC puts online contacts first within every bucket, and
@@ -599,7 +599,7 @@ public class ContactDaoManager {
         int page = 1;
         boolean hasNextPage = true;
 
-        List<ContactSubsetAdapter.SubsetItem> childLists = new ArrayList<>();
+        List<ContactSubsetAdapter.SubsetNode> childLists = new ArrayList<>();
         try {
             while (hasNextPage) {
                 String queryBuilder = "SELECT r.*,s.*,c."
@@ -657,14 +657,14 @@ public class ContactDaoManager {
             String subsetId = entry.getKey();
             List<BaseNode> nodes = entry.getValue();
             SubsetEntity subsetEntity = subsetMap.get(subsetId);
-            childLists.add(new ContactSubsetAdapter.SubsetItem(subsetEntity, nodes));
+            childLists.add(new ContactSubsetAdapter.SubsetNode(subsetEntity, nodes));
         }
         // nodeMap is a HashMap with no fixed iteration order, so items are re-sorted by their
         // position in subsets, which keeps the order getSubsets returned. An entity not found in
         // subsets gets index -1 and is moved to the end with Integer.MAX_VALUE. For example,
         // subsets [A, B, C] give items A, B, C whatever order the map produced.
         Collections.sort(childLists, Comparator.comparingInt(subsetItem -> {
-            int index = subsets.indexOf(subsetItem.getSubsetEntity());
+            int index = subsets.indexOf(subsetItem.getSubset());
             return index == -1 ? Integer.MAX_VALUE : index;
         }));
 
@@ -739,7 +739,7 @@ public class ContactDaoManager {
         contactsEntity.setWord(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Word.e)));
         contactsEntity.setUserType(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.UserType.e)));
 
-        ContactSubsetAdapter.FriendItem item = new ContactSubsetAdapter.FriendItem(contactsEntity, contactsEntity.isOnline());
+        ContactSubsetAdapter.ContactNode item = new ContactSubsetAdapter.ContactNode(contactsEntity, contactsEntity.isOnline());
         List<BaseNode> nodes=null;
         // A contact with no subset id goes to the default bucket. A contact whose id has no
         // bucket, or any null-id contact when there is no default subset, is dropped.
