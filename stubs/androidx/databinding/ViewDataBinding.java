@@ -13,10 +13,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
+
 public abstract class ViewDataBinding implements ViewBinding {
     private static final String BINDING_TAG_PREFIX = "binding_";
     private static final int BINDING_NUMBER_START = BINDING_TAG_PREFIX.length();
-    private static final int ROOT_TAG_KEY = 0x7f0b0001;
+    /** The binding of each root view (the real runtime keeps it in a view tag of its own id). */
+    private static final Map<View, ViewDataBinding> BINDINGS = Collections.synchronizedMap(new WeakHashMap<>());
 
     private final View mRoot;
     protected final DataBindingComponent mBindingComponent;
@@ -34,23 +39,17 @@ public abstract class ViewDataBinding implements ViewBinding {
     }
 
     protected void setRootTag(View view) {
-        view.setTag(ROOT_TAG_KEY, this);
+        BINDINGS.put(view, this);
     }
 
     protected void setRootTag(View[] views) {
         for (View view : views) {
-            view.setTag(ROOT_TAG_KEY, this);
+            BINDINGS.put(view, this);
         }
     }
 
     static ViewDataBinding getBinding(View view) {
-        if (view != null) {
-            Object tag = view.getTag(ROOT_TAG_KEY);
-            if (tag instanceof ViewDataBinding) {
-                return (ViewDataBinding) tag;
-            }
-        }
-        return null;
+        return view == null ? null : BINDINGS.get(view);
     }
 
     public abstract void invalidateAll();
