@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import com.garmevo.im.view.ConversationRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 import bold.client.app.R;
 
 /**
@@ -45,12 +45,12 @@ public abstract class FragmentConversationBinding extends ViewDataBinding {
   public final SmartRefreshLayout srl;
 
   @NonNull
-  public final SwipeRecyclerView fragmentConversationRv;
+  public final ConversationRecyclerView fragmentConversationRv;
 
   @NonNull
   public final ImageView fragmentConversationScrollTopIv;
 
-  public FragmentConversationBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout conversationRoot, ImageView fragmentConversationAvatar, TextView fragmentConversationNameTv, ImageView fragmentConversationSearchIv, ImageView fragmentConversationAddIv, ImageView btQuickWeb, TextView tvLoadingFirst, SmartRefreshLayout srl, SwipeRecyclerView fragmentConversationRv, ImageView fragmentConversationScrollTopIv) {
+  public FragmentConversationBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout conversationRoot, ImageView fragmentConversationAvatar, TextView fragmentConversationNameTv, ImageView fragmentConversationSearchIv, ImageView fragmentConversationAddIv, ImageView btQuickWeb, TextView tvLoadingFirst, SmartRefreshLayout srl, ConversationRecyclerView fragmentConversationRv, ImageView fragmentConversationScrollTopIv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.conversationRoot = conversationRoot;
     this.fragmentConversationAvatar = fragmentConversationAvatar;

@@ -45,7 +45,7 @@ public class FragmentConversationBindingImpl extends FragmentConversationBinding
         , (android.widget.ImageView) bindings[6]
         , (android.widget.TextView) bindings[7]
         , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[8]
-        , (com.yanzhenjie.recyclerview.SwipeRecyclerView) bindings[9]
+        , (com.garmevo.im.view.ConversationRecyclerView) bindings[9]
         , (android.widget.ImageView) bindings[10]);
     setRootTag(root);
     invalidateAll();
