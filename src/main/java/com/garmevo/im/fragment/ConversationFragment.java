@@ -19,20 +19,34 @@ import cn.ndg.im.databinding.FragmentConversationBinding;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ConvertUtils;
-import com.blankj.utilcode.util.LogUtil;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.utils.UiModeUtil;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.AttachPopupView;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.garmevo.base.activity.ScanActivity;
 import com.garmevo.base.fragment.BaseFragment;
 import com.garmevo.base.http.HttpData;
+import com.hjq.http.listener.HttpCallback;
 import com.garmevo.base.http.HttpExceptionHandler;
 import com.garmevo.base.http.api.UserInfoApi;
 import com.garmevo.base.http.model.LoginModel;
@@ -53,6 +67,7 @@ import com.garmevo.imsdk.contact.activity.SearchActivity;
 import com.garmevo.imsdk.contact.activity.SearchFriendActivity;
 import com.garmevo.imsdk.contact.api.FriendDetailApi;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
+import com.garmevo.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.netty.im.callback.ImClientConnectStatusCallback;
@@ -65,40 +80,24 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppSettings;
-import unnamed.AvatarActionListener;
 import unnamed.Clock;
-import unnamed.ContactSyncManager;
-import unnamed.ConversationActionCallback;
+import unnamed.ConversationCallback;
 import unnamed.ConversationCacheManager;
 import unnamed.ConversationChangeListener;
 import unnamed.ConversationLoadCallback;
-import unnamed.DefaultHttpListener;
 import unnamed.DisplayHelper;
 import unnamed.ErrorMessageHelper;
 import unnamed.FeatureFlags;
 import unnamed.FriendStatusListener;
 import unnamed.FriendStatusManager;
 import unnamed.GroupSettingsManager;
-import unnamed.HttpCallbackWrapper;
-import unnamed.HttpHelper;
+import unnamed.HttpRequester;
 import unnamed.ImClientManager;
 import unnamed.ImLogger;
 import unnamed.ImageLoader;
-import unnamed.ItemChildClickListener;
-import unnamed.ItemClickListener;
 import unnamed.LiveDataBus;
 import unnamed.LoadingProgress;
 import unnamed.ModuleServiceManager;
-import unnamed.PopupCallbackAdapter;
-import unnamed.PopupManager;
-import unnamed.RefreshIndicator;
-import unnamed.RefreshLayoutHandle;
-import unnamed.RefreshListenerAdapter;
-import unnamed.SwipeMenuAction;
-import unnamed.SwipeMenuClickListener;
-import unnamed.SwipeMenuFactory;
-import unnamed.SwipeMenuPanel;
-import unnamed.ToastBuilder;
 import unnamed.ToastHelper;
 import unnamed.TranslateListener;
 import unnamed.TranslateMessageManager;
@@ -190,8 +189,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         // An empty uid is used when there is no login or no uid.
         myUid = loginModel != null && loginModel.getUserUID() != null ? loginModel.getUserUID() : "";
 
-        binding.srl.g(false);
-        binding.srl.G(false);
+        binding.srl.setEnableRefresh(false);
+        binding.srl.setEnableLoadMore(false);
         binding.fragmentConversationRv.setSwipeMenuCreator(swipeMenuCreator);
         binding.fragmentConversationRv.setOnItemMenuClickListener(swipeMenuClickListener);
         //填充数据
@@ -270,15 +269,15 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     @Override
     public void initData() {
-        binding.srl.J(new RefreshListenerAdapter() {
+        binding.srl.setOnMultiListener(new SimpleMultiListener() {
 
             @Override
-            public void l(RefreshIndicator refreshLayout, boolean success) {
-                binding.srl.postDelayed(() -> binding.srl.g(false), 500);
+            public void onHeaderFinish(RefreshHeader refreshLayout, boolean success) {
+                binding.srl.postDelayed(() -> binding.srl.setEnableRefresh(false), 500);
             }
 
             @Override
-            public void c(@NonNull RefreshLayoutHandle refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 setRefreshing(true);
             }
         });
@@ -324,9 +323,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         });
 
         adapter.addChildClickViewIds(R.id.area_content, R.id.bt_top_set, R.id.bt_top_cancel, R.id.bt_dnd_open, R.id.bt_dnd_close, R.id.bt_set_read, R.id.bt_set_unread, R.id.bt_delete);
-        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Positions here are data indexes into conversations. Dialog type decides the
                 // screen: 1 group chat, 3 group send list, 4 notice list, 5 group applications, 99
                 // sign-in helper, 6 the module service. Any other type opens a one-to-one chat, or
@@ -373,9 +372,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             }
         });
 
-        topAdapter.setOnItemClickListener(new ItemClickListener() {
+        topAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The pinned strip only tells group chats (type 1) apart from one-to-one chats.
                 ConversationEntity item = topAdapter.getItem(position);
                 if (item != null) {
@@ -430,8 +429,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     public final void loadContacts(String userUid) {
         String key = "ContactList_lastSyncTime_" + userUid;
 
-        String lastSyncTime = SPUtil.getInstance().getString(key, "0");
-        boolean needLoadAllContacts = SPUtil.getInstance().getBoolean(key + "_roleId", true);
+        String lastSyncTime = SPUtils.getInstance().getString(key, "0");
+        boolean needLoadAllContacts = SPUtils.getInstance().getBoolean(key + "_roleId", true);
         if ("0".equals(lastSyncTime) || needLoadAllContacts) {
             binding.tvLoadingFirst.setVisibility(View.VISIBLE);
             LiveDataBus.getInstance().with("dataloadingProgress").observe(this, this::onLoadingProgress);
@@ -447,7 +446,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (userInfo != null) {
             binding.fragmentConversationNameTv.setText(userInfo.getNickname());
 
-            ImageLoader.getInstance().loadUrl(userInfo.getAvatar()).b(R.mipmap.default_avatar).p(binding.fragmentConversationAvatar);
+            ImageLoader.getInstance().loadUrl(userInfo.getAvatar()).placeholder(R.mipmap.default_avatar).into(binding.fragmentConversationAvatar);
         }
     }
 
@@ -481,30 +480,30 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             iconsArr[i] = icons.get(i);
         }
 
-        addPopup = new PopupManager.PopupBuilder(getContext())
-                .B(new PopupCallbackAdapter() {
+        addPopup = new XPopup.Builder(getContext())
+                .setPopupCallback(new SimpleCallback() {
                     // The overridden callback rotates the icon back to 0 degrees.
                     @Override
-                    public void h(BasePopupView popupView) {
-                        super.h(popupView);
+                    public void onDismiss(BasePopupView popupView) {
+                        super.onDismiss(popupView);
                         animateAddIcon(true);
                     }
                 })
-                .r(UiModeUtil.isDarkMode(getContext()))
-                .u(!UiModeUtil.isDarkMode(getContext()))
-                .y(ConvertUtils.dp2px(14))
-                .x(showRight ? -ConvertUtils.dp2px(10) : ConvertUtils.dp2px(16))
-                .o(false)
-                .q(true)
-                .g(binding.fragmentConversationAddIv)
-                .a(chatHelpOperateItems.toArray(new String[]{}), iconsArr,
-                        new AvatarActionListener() {
+                .isDarkTheme(UiModeUtil.isDarkMode(getContext()))
+                .isLightStatusBar(!UiModeUtil.isDarkMode(getContext()))
+                .offsetY(ConvertUtils.dp2px(14))
+                .offsetX(showRight ? -ConvertUtils.dp2px(10) : ConvertUtils.dp2px(16))
+                .hasShadowBg(false)
+                .isDestroyOnDismiss(true)
+                .atView(binding.fragmentConversationAddIv)
+                .asAttachList(chatHelpOperateItems.toArray(new String[]{}), iconsArr,
+                        new OnSelectListener() {
                             @Override
-                            public void a(int position, String avatarName) {
+                            public void onSelect(int position, String avatarName) {
                                 if (avatarName.equals(getStringById(R.string.contact_search_add_friend))) {
                                     SearchFriendActivity.start(getActivity());
                                 } else if (avatarName.equals(getStringById(R.string.contact_search_add_group))) {
-                                    ContactInviteNewActivity.launch(getActivity());
+                                    ContactInviteNewActivity.start(getActivity());
                                 } else if (avatarName.equals(getStringById(R.string.menu_scan))) {
                                     ScanActivity.startScanActivity(ConversationFragment.this.getActivity());
                                 } else if (avatarName.equals(getStringById(R.string.menu_group_send))) {
@@ -562,11 +561,11 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (entity == null) {
             return;
         }
-        LogUtil.dTag("ConversationFragment", "更新会话最新消息状态: ----->" + entity);
+        LogUtils.dTag("ConversationFragment", "更新会话最新消息状态: ----->" + entity);
         // 查找会话位置
         int index = conversations.indexOf(entity);
         if (index >= 0 && index < conversations.size()) {
-            binding.fragmentConversationRv.g();
+            binding.fragmentConversationRv.smoothCloseMenu();
 
             conversations.set(index, entity);
             int layoutIndex = adapter.getHeaderLayoutCount();
@@ -582,8 +581,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (entity == null) {
             return;
         }
-        LogUtil.dTag("ConversationFragment", "删除会话: ----->" + entity);
-        binding.fragmentConversationRv.g();
+        LogUtils.dTag("ConversationFragment", "删除会话: ----->" + entity);
+        binding.fragmentConversationRv.smoothCloseMenu();
         if (!adapter.getData().isEmpty()) {
             adapter.remove(entity);
         }
@@ -672,8 +671,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (entity == null) {
             return;
         }
-        LogUtil.dTag("ConversationFragment", "更新会话状态: ----->" + entity);
-        binding.fragmentConversationRv.g();
+        LogUtils.dTag("ConversationFragment", "更新会话状态: ----->" + entity);
+        binding.fragmentConversationRv.smoothCloseMenu();
 
         try {
             PositionResult pos = findInsertPosition(adapter.getData(), entity);
@@ -702,7 +701,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (entity == null) {
             return;
         }
-        LogUtil.dTag("ConversationFragment", "更新会话置顶/免打扰状态: ----->" + entity);
+        LogUtils.dTag("ConversationFragment", "更新会话置顶/免打扰状态: ----->" + entity);
         int index = conversations.indexOf(entity);
         if (index >= 0 && index < conversations.size()) {
             ConversationEntity conversationEntity = conversations.get(index);
@@ -710,7 +709,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             conversationEntity.setDnd(entity.getDnd());
             conversationEntity.setPinnedTime(entity.getPinnedTime());
             conversationEntity.setReadTag(entity.getReadTag());
-            binding.fragmentConversationRv.g();
+            binding.fragmentConversationRv.smoothCloseMenu();
             int layoutIndex = adapter.getHeaderLayoutCount();
             if (!adapter.getData().isEmpty()) {
                 adapter.notifyItemChanged(index + layoutIndex);
@@ -729,7 +728,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      * non-null case.
      */
     public final void updateTopConversation(ConversationEntity entity) {
-        LogUtil.dTag("ConversationFragment", "更新会话置顶状态: ----->" + entity);
+        LogUtils.dTag("ConversationFragment", "更新会话置顶状态: ----->" + entity);
         if (entity == null) {
             ToastHelper.showHigh(R.string.set_fail);
             return;
@@ -738,7 +737,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         if (entity.getPinnedTime() > 0 && !topConversations.contains(entity)) {
             topAdapter.addData(entity);
         } else if (entity.getPinnedTime() <= 0 && topConversations.contains(entity)) {
-            binding.fragmentConversationRv.g();
+            binding.fragmentConversationRv.smoothCloseMenu();
             if (!topAdapter.getData().isEmpty()) {
                 topAdapter.remove(entity);
             }
@@ -765,13 +764,13 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         ConversationEntity cacheKey = new ConversationEntity();
         cacheKey.setMyId(myUid);
         cacheKey.setPeerUid(msgBean.getTargetId());
-        LogUtil.dTag("ConversationFragment", "更新会话最新消息翻译: ----->" + cacheKey);
+        LogUtils.dTag("ConversationFragment", "更新会话最新消息翻译: ----->" + cacheKey);
         int idx = conversations.indexOf(cacheKey);
         if (idx >= 0
                 && conversations.get(idx).getLastMessage() != null
                 && conversations.get(idx).getLastMessage().getFp().equals(msgBean.getFp())) {
             conversations.get(idx).setLastMessage(msgBean);
-            binding.fragmentConversationRv.g();
+            binding.fragmentConversationRv.smoothCloseMenu();
             int layoutIndex = adapter.getHeaderLayoutCount();
             if (!adapter.getData().isEmpty()) {
                 adapter.notifyItemChanged(idx + layoutIndex);
@@ -874,7 +873,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         } else {
             readState = readTag == 0 ? 1 : 0;
         }
-        GroupSettingsManager.getInstance().setReadState(entity, readState, false, new ConversationActionCallback() {
+        GroupSettingsManager.getInstance().setReadState(entity, readState, false, new ConversationCallback() {
             @Override
             public void onFail(int errorCode, String message) {
                 dismissProgress();
@@ -889,8 +888,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     }
 
     public final void fetchFriend(String chatPeerUid, String myUid) {
-        HttpHelper.request(this, new FriendDetailApi()
-                .setFriendUserUid(chatPeerUid).setUserUid(myUid), new HttpCallbackWrapper<HttpData<ContactEntity>>(new DefaultHttpListener<>()) {
+        HttpRequester.request(this, new FriendDetailApi()
+                .setFriendUserUid(chatPeerUid).setUserUid(myUid), new HttpCallback<HttpData<ContactEntity>>(null) {
             @Override
             public void onFail(Exception e) {
                 HttpExceptionHandler.resolveException(e, false);
@@ -908,7 +907,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     // When no local entry exists for the friend's getUgUuid(), the contact groups
                     // are re-synced so that the new friend has one.
                     if (!ContactDaoManager.getInstance().hasSubset(myUid, friendEntity.getUgUuid())) {
-                        ContactSyncManager.syncContactGroups(myUid);
+                        ContactTabSubsetFragment.startSubsetSync(myUid);
                     }
                 }
             }
@@ -917,7 +916,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     public final void setDndState(ConversationEntity entity, boolean isDnd) {
         showProgress("");
-        GroupSettingsManager.getInstance().setDnd(entity, isDnd, new ConversationActionCallback() {
+        GroupSettingsManager.getInstance().setDnd(entity, isDnd, new ConversationCallback() {
             @Override
             public void onFail(int errorCode, String message) {
                 dismissProgress();
@@ -934,7 +933,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     public final void setTopFromState(ConversationEntity entity, boolean isTop) {
         showProgress("");
-        GroupSettingsManager.getInstance().setPinned(entity, isTop, new ConversationActionCallback() {
+        GroupSettingsManager.getInstance().setPinned(entity, isTop, new ConversationCallback() {
             @Override
             public void onFail(int errorCode, String message) {
                 dismissProgress();
@@ -968,17 +967,17 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     public TranslateListener messageCallback = new TranslateListener() {
         @Override
-        public void onTranslateStart(MsgBean msgBean, int position) {
+        public void onLocalTranslateError(MsgBean msgBean, int position) {
 
         }
 
         @Override
-        public void onTranslateProgress(MsgBean msgBean, int position, int speed) {
+        public void onTranslateResult(MsgBean msgBean, int position, int speed) {
 
         }
 
         @Override
-        public void onTranslateFinished(MsgBean msgBean) {
+        public void onTranslateStateChanged(MsgBean msgBean) {
             //翻译完成
             if (msgBean.getTranslateStatus() == 2) {
                 updateTranslatedMessage(msgBean);
@@ -986,7 +985,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         }
 
         @Override
-        public void onTranslateUpdate(MsgBean msgBean, int position, int speed) {
+        public void onTranslateError(MsgBean msgBean, int position, int speed) {
 
         }
     };
@@ -1066,7 +1065,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 int menuPos = binding.fragmentConversationRv.getOpenMenuPos();
                 int layoutIndex = adapter.getHeaderLayoutCount();
                 if (menuPos == index + layoutIndex) {
-                    binding.fragmentConversationRv.g();
+                    binding.fragmentConversationRv.smoothCloseMenu();
                     if (!adapter.getData().isEmpty()) {
                         adapter.notifyItemChanged(index + layoutIndex);
                     }
@@ -1124,9 +1123,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      * Rows of dialog types 3, 4, 5, 99 and 6, and the type 0 row with peer uid "100002", get no
      * swipe menu.
      */
-    public SwipeMenuFactory swipeMenuCreator = new SwipeMenuFactory() {
+    public SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(SwipeMenuPanel leftMenu, SwipeMenuPanel rightMenu, int position) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             if (position > 0 && !adapter.getData().isEmpty() && position <= adapter.getData().size()) {
                 ConversationEntity entity = adapter.getItem(position - 1);
                 if (entity == null || entity.getDialogType() == 3 || entity.getDialogType() == 4 || entity.getDialogType() == 5 || entity.getDialogType() == 99 || entity.getDialogType() == 6) {
@@ -1143,7 +1142,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 int readTag = entity.getReadTag();
 
                 // 标为已读 / 标为未读
-                ToastBuilder markReadToggle = new ToastBuilder(activity);
+                SwipeMenuItem markReadToggle = new SwipeMenuItem(activity);
                 // Label, icon and background follow the same rule as setReadState. A row with
                 // unread messages offers "clear unread". Otherwise readTag 0 offers "mark unread"
                 // and any other value offers "clear unread".
@@ -1154,10 +1153,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 markReadToggle.setTextSize(12);
                 int icon = entity.getUnReadCount() > 0 ? R.drawable.ic_conversation_clear_un_read
                         : readTag == 0 ? R.drawable.ic_conversation_mark_un_read : R.drawable.ic_conversation_clear_un_read;
-                markReadToggle.setRightDrawableRes(icon);
+                markReadToggle.setImage(icon);
                 int bg = entity.getUnReadCount() > 0 ? R.drawable.selector_swipe_menu_grey :
                         readTag == 0 ? R.drawable.selector_swipe_menu_un_read : R.drawable.selector_swipe_menu_grey;
-                markReadToggle.setLeftDrawableRes(bg);
+                markReadToggle.setBackground(bg);
                 markReadToggle.setWidth(width);
                 markReadToggle.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
                 // On large screens read/delete go in the left menu and pin/dnd in the right; on
@@ -1165,65 +1164,65 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 // index used by swipeMenuClickListener: read=0, delete=1, pin=0, dnd=1. Adding or
                 // reordering an item here must be mirrored there.
                 if (largeScreen) {
-                    leftMenu.a(markReadToggle);
+                    leftMenu.addMenuItem(markReadToggle);
                 } else {
-                    rightMenu.a(markReadToggle);
+                    rightMenu.addMenuItem(markReadToggle);
                 }
 
-                ToastBuilder deleteSwipeToast = new ToastBuilder(activity);
+                SwipeMenuItem deleteSwipeToast = new SwipeMenuItem(activity);
                 deleteSwipeToast.setText(getString(R.string.conversation_delete));
                 deleteSwipeToast.setTextColor(getResources().getColor(R.color.text_color_white));
                 deleteSwipeToast.setTextSize(12);
-                deleteSwipeToast.setRightDrawableRes(R.drawable.ic_conversation_delete);
-                deleteSwipeToast.setLeftDrawableRes(R.drawable.selector_swipe_menu_red);
+                deleteSwipeToast.setImage(R.drawable.ic_conversation_delete);
+                deleteSwipeToast.setBackground(R.drawable.selector_swipe_menu_red);
                 deleteSwipeToast.setWidth(width);
                 deleteSwipeToast.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
                 if (largeScreen) {
-                    leftMenu.a(deleteSwipeToast);
+                    leftMenu.addMenuItem(deleteSwipeToast);
                 } else {
-                    rightMenu.a(deleteSwipeToast);
+                    rightMenu.addMenuItem(deleteSwipeToast);
                 }
                 //置顶开关
-                ToastBuilder topToggle = new ToastBuilder(activity);
+                SwipeMenuItem topToggle = new SwipeMenuItem(activity);
                 topToggle.setText(getString(entity.getPinnedTime() > 0 ? R.string.conversation_top_cancel : R.string.conversation_top_set));
 
-                topToggle.setRightDrawableRes(entity.getPinnedTime() > 0 ? R.drawable.ic_conversation_top_cancel : R.drawable.ic_conversation_top_set);
-                topToggle.setLeftDrawableRes(entity.getPinnedTime() > 0 ? R.drawable.selector_swipe_menu_grey : R.drawable.selector_swipe_menu_blue);
+                topToggle.setImage(entity.getPinnedTime() > 0 ? R.drawable.ic_conversation_top_cancel : R.drawable.ic_conversation_top_set);
+                topToggle.setBackground(entity.getPinnedTime() > 0 ? R.drawable.selector_swipe_menu_grey : R.drawable.selector_swipe_menu_blue);
                 topToggle.setWidth(width);
                 topToggle.setTextColor(getResources().getColor(R.color.text_color_white));
                 topToggle.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
                 topToggle.setTextSize(12);
                 //左右设置
                 if (largeScreen) {
-                    rightMenu.a(topToggle);
+                    rightMenu.addMenuItem(topToggle);
                 } else {
-                    leftMenu.a(topToggle);
+                    leftMenu.addMenuItem(topToggle);
                 }
                 //免打扰开关
-                ToastBuilder dndToggle = new ToastBuilder(activity);
+                SwipeMenuItem dndToggle = new SwipeMenuItem(activity);
                 dndToggle.setText(getString(entity.getDnd() ? R.string.conversation_dnd_close : R.string.conversation_dnd_open));
-                dndToggle.setRightDrawableRes(entity.getDnd() ? R.drawable.ic_conversation_dnd_close : R.drawable.ic_conversation_dnd_open);
-                dndToggle.setLeftDrawableRes(R.drawable.selector_swipe_menu_green);
+                dndToggle.setImage(entity.getDnd() ? R.drawable.ic_conversation_dnd_close : R.drawable.ic_conversation_dnd_open);
+                dndToggle.setBackground(R.drawable.selector_swipe_menu_green);
                 dndToggle.setTextColor(getResources().getColor(R.color.text_color_white));
                 dndToggle.setTextSize(12);
                 dndToggle.setWidth(width);
                 dndToggle.setHeight(LinearLayout.LayoutParams.MATCH_PARENT);
                 //左右设置
                 if (largeScreen) {
-                    rightMenu.a(dndToggle);
+                    rightMenu.addMenuItem(dndToggle);
                 } else {
-                    leftMenu.a(dndToggle);
+                    leftMenu.addMenuItem(dndToggle);
                 }
             }
         }
     };
 
-    public SwipeMenuClickListener swipeMenuClickListener = new SwipeMenuClickListener() {
+    public OnItemMenuClickListener swipeMenuClickListener = new OnItemMenuClickListener() {
         @Override
-        public void a(SwipeMenuAction menuBridge, int adapterPosition) {
-            menuBridge.a();
-            int direction = menuBridge.b();
-            int menuPosition = menuBridge.c();
+        public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
+            menuBridge.closeMenu();
+            int direction = menuBridge.getDirection();
+            int menuPosition = menuBridge.getPosition();
             // Subtracts the header row to get the data index, clamped so that position 0 still
             // maps to the first row.
             ConversationEntity entity = adapter.getItem(adapterPosition - 1 < 0 ? 0 : adapterPosition - 1);
@@ -1340,7 +1339,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 if (isFirstPage) {
                     showEmptyView();
                     setNoDataVisible(false);
-                    binding.srl.e(0);
+                    binding.srl.finishRefresh(0);
                 }
             }
         }
@@ -1417,7 +1416,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         // progress complete.
         @Override
         public void onLoadFinished() {
-            binding.srl.w();
+            binding.srl.finishRefresh();
             showEmptyView();
             setNoDataVisible(conversations.isEmpty());
             LiveDataBus.getInstance().with("dataloadingProgress").setValue(new LoadingProgress(30001, 100, 100));
@@ -1434,7 +1433,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         cacheKey.setPeerUid("100002");
         int dialogIndex = conversations.indexOf(cacheKey);
         if (dialogIndex >= 0 && dialogIndex < conversations.size()) {
-            binding.fragmentConversationRv.g();
+            binding.fragmentConversationRv.smoothCloseMenu();
             int headerCount = adapter.getHeaderLayoutCount();
             if (!adapter.getData().isEmpty()) {
                 adapter.notifyItemChanged(dialogIndex + headerCount);
@@ -1456,12 +1455,12 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     /**
      * The pinned strip's visibility is changed only when its single entry has peer uid "100002";
-     * then FeatureFlags.fileHelperVisible decides. With two or more pinned entries, it is left as
+     * then FeatureFlags.showFileAssistant decides. With two or more pinned entries, it is left as
      * it is.
      */
     public final void updateTopVisibility(ConversationEntity entity) {
         if (topAdapter.getData().size() == 1 && "100002".equals(entity.getPeerUid())) {
-            topRecyclerView.setVisibility(FeatureFlags.fileHelperVisible ? View.VISIBLE : View.GONE);
+            topRecyclerView.setVisibility(FeatureFlags.showFileAssistant ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -1546,7 +1545,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      */
     public final void deleteConversation(ConversationEntity entity) {
         showProgress("");
-        GroupSettingsManager.getInstance().deleteConversation(entity, new ConversationActionCallback() {
+        GroupSettingsManager.getInstance().deleteConversation(entity, new ConversationCallback() {
             @Override
             public void onFail(int errorCode, String message) {
                 dismissProgress();
@@ -1565,16 +1564,16 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     }
 
     public final void showAddPopup() {
-        new PopupManager.PopupBuilder(getContext())
-                .m(false)
-                .n(false)
-                .u(false)
-                .o(false)
-                .s(true)
-                .w(false)
-                .q(true)
-                .z(PopupAnimation.ScrollAlphaFromTop)
-                .f(new QuickWebManagerPopup(getContext()))
+        new XPopup.Builder(getContext())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .isLightStatusBar(false)
+                .hasShadowBg(false)
+                .hasStatusBar(true)
+                .enableDrag(false)
+                .isDestroyOnDismiss(true)
+                .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+                .asCustom(new QuickWebManagerPopup(getContext()))
                 .show();
     }
 }

@@ -50,8 +50,8 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryBinding>  {
     }
 
     public final void setupRecycler() {
-        binding.srl.g(false);
-        binding.srl.G(false);
+        binding.srl.setEnableRefresh(false);
+        binding.srl.setEnableLoadMore(false);
         adapter = new FrgDiscoveryAdapter();
         adapter.setOnItemClickListener((adapter, view, i) -> onItemClick(adapter, view, i));
         binding.rv.setAdapter(adapter);
@@ -84,7 +84,7 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryBinding>  {
         webEntity.setQaAppPic(entity.getDiscoverIcon());
         webEntity.setQaAppUrl(entity.getDiscoverUrl());
         // Starts from the top activity rather than this fragment's host.
-        WebViewActivity.start(ActivityUtils.getTopActivity(), webEntity);
+        WebViewActivity.startWithEntity(ActivityUtils.getTopActivity(), webEntity);
     }
 
     @Override

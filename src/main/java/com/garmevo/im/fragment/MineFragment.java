@@ -8,7 +8,9 @@ import bold.eh1083wz.lyz8iq54qt.R;
 
 import cn.ndg.im.databinding.FragmentMeBinding;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ResourceUtils;
+import com.hjq.http.listener.HttpCallback;
 import com.garmevo.base.activity.InviteActivity;
 import com.garmevo.base.activity.NetCheckActivity;
 import com.garmevo.base.activity.QrCodeActivity;
@@ -38,13 +40,10 @@ import unnamed.RedPackConfig;
 import unnamed.ImageLoader;
 import unnamed.GroupSettingsManager;
 import unnamed.FeatureFlags;
-import unnamed.ApiRequester;
+import unnamed.HttpRequester;
 import unnamed.WalletManager;
 import unnamed.MultiLanguageManager;
-import unnamed.ApiListener;
 import unnamed.AppSettings;
-import unnamed.ApiCallback;
-import unnamed.ClipboardHelper;
 import unnamed.LiveDataBus;
 import unnamed.ToastHelper;
 
@@ -130,16 +129,16 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
 
         // Team visibility, the wallet and translate entries, and user info are refreshed whenever
         // these bus keys fire.
-        LiveDataBus.get()
+        LiveDataBus.getInstance()
             .with("updateChatUpFile")
             .observe(this, value -> onTeamChanged(value));
-        LiveDataBus.get()
+        LiveDataBus.getInstance()
             .with("translate_switch")
             .observe(this, value -> onTranslateSwitch(value));
-        LiveDataBus.get()
+        LiveDataBus.getInstance()
             .with("showRedPack")
             .observe(this, value -> onShowRedPack(value));
-        LiveDataBus.get()
+        LiveDataBus.getInstance()
             .with("updateUserInfo")
             .observe(this, value -> onUserInfoUpdated(value));
     }
@@ -174,16 +173,16 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
         boolean walletVisible = RedPackConfig.showRedPack && FeatureFlags.walletEnabled;
 
         binding.fragmentMeWalletTv.setVisibility(walletVisible ? View.VISIBLE : View.GONE);
-        binding.fragmentMeTranslateManagerTv.setVisibility(FeatureFlags.translateEnabled ? View.VISIBLE : View.GONE);
-        binding.fragmentMeWalletTranslateLl.setVisibility(walletVisible || FeatureFlags.translateEnabled ? View.VISIBLE : View.GONE);
+        binding.fragmentMeTranslateManagerTv.setVisibility(FeatureFlags.translateSwitch ? View.VISIBLE : View.GONE);
+        binding.fragmentMeWalletTranslateLl.setVisibility(walletVisible || FeatureFlags.translateSwitch ? View.VISIBLE : View.GONE);
 
         // round the corners that sit at the edges of the visible group
-        if (walletVisible && FeatureFlags.translateEnabled) {
+        if (walletVisible && FeatureFlags.translateSwitch) {
             binding.fragmentMeWalletTv.setBackground(ResourceUtils.getDrawable(R.drawable.selector_top_round_corner_12_white));
             binding.fragmentMeTranslateManagerTv.setBackground(ResourceUtils.getDrawable(R.drawable.selector_bottom_round_corner_12_white));
         } else if (!walletVisible) {
             binding.fragmentMeTranslateManagerTv.setBackground(ResourceUtils.getDrawable(R.drawable.selector_round_corner_12_white));
-        } else if (!FeatureFlags.translateEnabled) {
+        } else if (!FeatureFlags.translateSwitch) {
             binding.fragmentMeWalletTv.setBackground(ResourceUtils.getDrawable(R.drawable.selector_round_corner_12_white));
         }
     }
@@ -267,8 +266,8 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
             return;
         }
         // Copies the user name shown as the account, then confirms with a toast.
-        ClipboardHelper.copy(getActivity(), userInfo.getUserName());
-        ToastHelper.show(R.string.copy_success);
+        ClipboardUtils.copyText(userInfo.getUserName());
+        ToastHelper.showHigh(R.string.copy_success);
     }
 
     private void onLanguageClick(View view) {
@@ -355,7 +354,7 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
      */
     public final void checkPayPassword() {
         // The user id comes from the group manager's current user, not from loginModel.
-        ApiRequester.request(this, new HasPayPasswordApi(GroupSettingsManager.getInstance().getCurrentUser().getUserId()), new ApiCallback<HttpData<Boolean>>(new ApiListener<>()) {
+        HttpRequester.request(this, new HasPayPasswordApi(GroupSettingsManager.getInstance().getCurrentUser().getUserId()), new HttpCallback<HttpData<Boolean>>(null) {
             @Override
             public void onSucceed(HttpData<Boolean> data) {
                 if (data != null && data.getData() != null) {

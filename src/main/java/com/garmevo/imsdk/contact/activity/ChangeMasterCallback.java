@@ -26,7 +26,7 @@ public class ChangeMasterCallback implements GroupPrivateChatCallback {
                 memberListener.activity.getString(R.string.contact_group_change_master_success));
         // On success, opens the group settings screen by class name with a refresh flag, then
         // closes this screen.
-        Intent intent = IntentFactory.create("com.garmevo.im.chat.GroupChatSettingActivity");
+        Intent intent = IntentFactory.create("com.garmevo.im.chat.activity.GroupChatSettingActivity");
         intent.putExtra("chatId", memberListener.activity.chatId);
         intent.putExtra("isNeedRefresh", true);
         memberListener.activity.startActivity(intent);

@@ -634,7 +634,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         // without a network call.
         if (groupSendMode) {
             //群发
-            LiveDataBus.get().with("groupSend").postValue(LogUtil2.getGson().toJson(nodeAdapter.getSelectedNodes()));
+            LiveDataBus.getInstance().with("groupSend").postValue(LogUtil2.getGson().toJson(nodeAdapter.getSelectedNodes()));
             finish();
         } else if (groupAddMode) {
 
@@ -681,7 +681,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                 @Override
                 public void onSuccess(String groupId, String groupName, String groupAvatar) {
                     hideDialog();
-                    Intent intent = IntentFactory.create("com.garmevo.im.chat.GroupChatActivity");
+                    Intent intent = IntentFactory.create("com.garmevo.im.chat.activity.GroupChatActivity");
                     intent.putExtra("chatId", groupId);
                     intent.putExtra("chatName", groupName);
                     intent.putExtra("chatAvatar", groupAvatar);
@@ -716,7 +716,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
             @Override
             public void onSuccess(String groupId, String groupName, String groupAvatar) {
                 hideDialog();
-                Intent intent = IntentFactory.create("com.garmevo.im.chat.GroupChatActivity");
+                Intent intent = IntentFactory.create("com.garmevo.im.chat.activity.GroupChatActivity");
                 intent.putExtra("chatId", groupId);
                 intent.putExtra("chatName", groupName);
                 intent.putExtra("chatAvatar", groupAvatar);

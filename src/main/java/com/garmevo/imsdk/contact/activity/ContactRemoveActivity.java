@@ -467,7 +467,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                     ToastHelper.showHighTextIfNotEmpty(getString(R.string.contact_remove_success));
                     // On success, the group settings screen is opened with a refresh flag before
                     // this screen is closed.
-                    Intent intent = IntentFactory.createIntent("com.garmevo.im.chat.GroupChatSettingActivity");
+                    Intent intent = IntentFactory.createIntent("com.garmevo.im.chat.activity.GroupChatSettingActivity");
                     intent.putExtra("chatId", chatId);
                     intent.putExtra("isNeedRefresh", true);
                     startActivity(intent);

@@ -12,6 +12,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.hjq.http.listener.HttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.http.HttpData;
@@ -31,15 +36,9 @@ import java.util.Map;
 
 import unnamed.AppSettings;
 import unnamed.Clock;
-import unnamed.DefaultHttpListener;
-import unnamed.HttpCallback;
-import unnamed.HttpHelper;
+import unnamed.HttpRequester;
 import unnamed.LiveDataBus;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
 import unnamed.ReadKeyStore;
-import unnamed.RefreshLayout;
 
 public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
 
@@ -146,13 +145,13 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
 
     public final void requestApplyList() {
         showLoadingDialog("");
-        HttpHelper.request(this,
+        HttpRequester.request(this,
                 new ApplyListApi()
                         .setPageNumber(pageNumber)
                         .setPageSize(pageSize)
                         .setPageStart(pageSize * (pageNumber - 1))
                         .setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID()),
-                new HttpCallback<HttpData<ApplyListResult>>(new DefaultHttpListener<>()) {
+                new HttpCallback<HttpData<ApplyListResult>>(this) {
                     @Override
                     public void onSucceed(HttpData<ApplyListResult> result) {
                         // With no rows, the empty view is shown only on the first page; on later
@@ -161,13 +160,13 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                             if (pageNumber == 1) {
                                 showEmptyView();
                             } else {
-                                mBinding.srlRefresh.G(false);
+                                mBinding.srlRefresh.setEnableLoadMore(false);
                             }
                         } else {
                             if (pageNumber == 1) {
                                 // Only the first page replaces the list; later pages append to it.
                                 applyList.clear();
-                                mBinding.srlRefresh.G(true);
+                                mBinding.srlRefresh.setEnableLoadMore(true);
                             }
                             List<ApplyListResult.RowsBean> dataList = new ArrayList<>();
                             // Applications deleted on this device are filtered out by hash key, so
@@ -186,8 +185,8 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                             // the new rows filtered.
                             adapter.notifyDataSetChanged();
                         }
-                        mBinding.srlRefresh.w();
-                        mBinding.srlRefresh.r();
+                        mBinding.srlRefresh.finishRefresh();
+                        mBinding.srlRefresh.finishLoadMore();
                         hideDialog();
                     }
 
@@ -198,8 +197,8 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                         if (pageNumber == 1) {
                             showEmptyView();
                         }
-                        mBinding.srlRefresh.w();
-                        mBinding.srlRefresh.r();
+                        mBinding.srlRefresh.finishRefresh();
+                        mBinding.srlRefresh.finishLoadMore();
                     }
                 });
     }
@@ -210,11 +209,11 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
 
     public final void passApply(RowsBean bean) {
         String contactId = bean.getFromUserUid();
-        HttpHelper.request(this,
+        HttpRequester.request(this,
                 new PassApplyApi()
                         .setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID())
                         .setFriendUserUid(contactId),
-                new HttpCallback<HttpData<Boolean>>(new DefaultHttpListener<>()) {
+                new HttpCallback<HttpData<Boolean>>(this) {
                     @Override
                     public void onSucceed(HttpData<Boolean> result) {
                         // The read key combines the hash key and send time, joined by an
@@ -237,14 +236,14 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
 
     @Override
     public void onEvent() {
-        mBinding.srlRefresh.K(new OnRefreshListener() {
+        mBinding.srlRefresh.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 reloadApplyList();
             }
         });
-        mBinding.srlRefresh.I(new OnLoadMoreListener() {
+        mBinding.srlRefresh.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNumber++;
@@ -277,7 +276,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
         }
         // Posted on every exit so that listeners recount pending friend applications after items
         // were read or passed.
-        LiveDataBus.get().with("updateFriendApplyNum").setValue(true);
+        LiveDataBus.getInstance().with("updateFriendApplyNum").setValue(true);
         super.onDestroy();
     }
 
@@ -291,6 +290,6 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
         if (TextUtils.isEmpty(contactId)) {
             return;
         }
-        mBinding.srlRefresh.p();
+        mBinding.srlRefresh.autoRefresh();
     }
 }

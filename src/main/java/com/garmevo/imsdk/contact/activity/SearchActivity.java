@@ -175,7 +175,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         if (entity == null) return;
         // System-type users open the file-helper chat directly instead of the contact detail page.
         if(entity.isUserTypeSystem()){
-            Intent intent = IntentFactory.create("com.garmevo.im.chat.FileHelperChatActivity");
+            Intent intent = IntentFactory.create("com.garmevo.im.chat.activity.FileHelperChatActivity");
             intent.putExtra("chatId", entity.getFriendUserUID());
             intent.putExtra("chatName", entity.getNickNameOrRemark());
             intent.putExtra("chatAvatar", entity.getAvatar());
@@ -187,7 +187,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     public final void openGroup(GroupEntity entity){
         if (entity == null) return;
-        Intent intent = IntentFactory.create("com.garmevo.im.chat.GroupChatActivity");
+        Intent intent = IntentFactory.create("com.garmevo.im.chat.activity.GroupChatActivity");
         intent.putExtra("chatId", entity.getGroupId());
         intent.putExtra("chatName", entity.getGroupName());
         intent.putExtra("chatAvatar", entity.getGroupAvatar());
@@ -202,7 +202,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         String targetName;
         String avatar;
         if(entity.isGroup()) {
-            openIntent = IntentFactory.create("com.garmevo.im.chat.GroupChatActivity");
+            openIntent = IntentFactory.create("com.garmevo.im.chat.activity.GroupChatActivity");
             targetId = entity.getGroupId();
             targetName = entity.getGroupName();
             avatar = entity.getGroupAvatar();
@@ -210,9 +210,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             // If the friend lookup misses, a single chat opens with an empty name and avatar.
             ContactEntity chatObject = ContactDaoManager.getInstance().getFriend(AppSettings.getInstance().getLoginInfo().getUserUID(), messageBean.getTargetId());
             if(chatObject != null && chatObject.isUserTypeSystem()){
-               openIntent = IntentFactory.create("com.garmevo.im.chat.FileHelperChatActivity");
+               openIntent = IntentFactory.create("com.garmevo.im.chat.activity.FileHelperChatActivity");
             }else{
-                openIntent = IntentFactory.create("com.garmevo.im.chat.SingleChatActivity");
+                openIntent = IntentFactory.create("com.garmevo.im.chat.activity.SingleChatActivity");
             }
             targetId = messageBean.getTargetId();
             targetName = chatObject == null ? "" : chatObject.getNickNameOrRemark();

@@ -14,6 +14,9 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.hjq.http.listener.HttpCallback;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.activity.QrCodeActivity;
 import com.garmevo.base.http.HttpData;
@@ -30,12 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppSettings;
-import unnamed.ClipboardHelper;
-import unnamed.DefaultHttpListener;
 import unnamed.MessageRepository;
-import unnamed.OnItemChildClickCallback;
-import unnamed.RequestCallback;
-import unnamed.RequestHelper;
+import unnamed.HttpRequester;
 import unnamed.ToastHelper;
 
 public class SearchFriendActivity extends BaseActivity<ActivityContactSearchFriendBinding> {
@@ -106,9 +105,9 @@ public class SearchFriendActivity extends BaseActivity<ActivityContactSearchFrie
             }
         });
 
-        adapter.setOnItemChildClickListener(new OnItemChildClickCallback() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
-            public void onChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
+            public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
 
                 // The outer adapter field is used because the callback parameter of the same name
                 // hides it.
@@ -136,7 +135,7 @@ public class SearchFriendActivity extends BaseActivity<ActivityContactSearchFrie
         if (currentUser == null) {
             return;
         }
-        ClipboardHelper.copyText(this, currentUser.getUserName());
+        ClipboardUtils.copyText(currentUser.getUserName());
         ToastHelper.showHigh(R.string.copy_success);
     }
 
@@ -147,7 +146,7 @@ public class SearchFriendActivity extends BaseActivity<ActivityContactSearchFrie
         String userUid = currentUser.getUserUID();
         String nickname = currentUser.getNickname();
         String userName = currentUser.getUserName();
-        QrCodeActivity.start(this, userUid, nickname, currentUser.getAvatar(), userName);
+        QrCodeActivity.launchPersonal(this, userUid, nickname, currentUser.getAvatar(), userName);
     }
 
     private void onSearchClick(View view) {
@@ -186,8 +185,8 @@ public class SearchFriendActivity extends BaseActivity<ActivityContactSearchFrie
             mBinding.contactSearchFriendUserIsMeTv.setVisibility(View.VISIBLE);
             return;
         }
-        RequestHelper.get(this, new SearchFriendApi()
-                .setUserName(userName), new RequestCallback<HttpData<List<SearchFriendApi.SearchResult>>>(new DefaultHttpListener<>()){
+        HttpRequester.get(this, new SearchFriendApi()
+                .setUserName(userName), new HttpCallback<HttpData<List<SearchFriendApi.SearchResult>>>(this){
 
             @Override
             public void onSucceed(HttpData<List<SearchFriendApi.SearchResult>> result) {
@@ -230,9 +229,9 @@ public class SearchFriendActivity extends BaseActivity<ActivityContactSearchFrie
     }
 
     private void sendFriendApply(SearchResult searchResult) {
-        RequestHelper.post(this, new SendApplyApi()
+        HttpRequester.post(this, new SendApplyApi()
                 .setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID())
-                .setFriendUserUid(searchResult.getUserUID()), new RequestCallback<HttpData<Boolean>>(new DefaultHttpListener<>()){
+                .setFriendUserUid(searchResult.getUserUID()), new HttpCallback<HttpData<Boolean>>(this){
             @Override
             public void onSucceed(HttpData<Boolean> result) {
                 // A null result counts as a failed application, the same as false.

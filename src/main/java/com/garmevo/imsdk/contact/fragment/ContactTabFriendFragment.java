@@ -13,9 +13,11 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garmevo.base.fragment.BaseFragment;
 import com.garmevo.base.http.HttpData;
@@ -37,17 +39,15 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import unnamed.ApiCallback;
-import unnamed.ApiClient;
-import unnamed.AppEventBus;
+import unnamed.HttpRequester;
+import unnamed.LiveDataBus;
 import unnamed.AppSettings;
 import unnamed.Clock;
 import unnamed.ImageLoader;
 import unnamed.IntentFactory;
 import unnamed.LoadingProgress;
 import unnamed.MessageRepository;
-import unnamed.NoOpListener;
-import unnamed.RxBusHelper;
+import unnamed.FriendStatusManager;
 
 public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFriendBinding> {
     public String userUid = "";
@@ -91,7 +91,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
         pendingScrollState = -1;
         // Any change in connection status starts a network sync. This observer is tied to the
         // fragment lifecycle, not the view lifecycle.
-        AppEventBus.getInstance().with("updateConnectStatus", Boolean.class)
+        LiveDataBus.getInstance().with("updateConnectStatus", Boolean.class)
                 .observe(this, new Observer<Boolean>() {
                     @Override
                     public void onChanged(@Nullable Boolean status) {
@@ -110,7 +110,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
     public void onResume() {
         super.onResume();
         // This key is per user and must match the one that fetchContacts writes.
-        String cacheTime = SPUtil.getInstance().getString("ContactList_lastSyncTime_" + userUid, "0");
+        String cacheTime = SPUtils.getInstance().getString("ContactList_lastSyncTime_" + userUid, "0");
         // "0" means this user has never synced, so the loading view stays until a sync completes.
         // Otherwise the list is reloaded from the database.
         if (cacheTime.equals("0")) {
@@ -150,15 +150,15 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
 
     @Override
     public void initData() {
-        AppEventBus.getInstance().with("updateFriendApplyNum", Boolean.class)
+        LiveDataBus.getInstance().with("updateFriendApplyNum", Boolean.class)
                 .observe(getViewLifecycleOwner(), friendApplyNum -> {
                     onFriendApplyUpdated(friendApplyNum);
                 });
-        AppEventBus.getInstance().with("updateFriendList", String.class)
+        LiveDataBus.getInstance().with("updateFriendList", String.class)
                 .observe(getViewLifecycleOwner(), friendListChange -> {
                     onFriendListUpdated(friendListChange);
                 });
-        AppEventBus.getInstance().with("dataloadingProgress", LoadingProgress.class)
+        LiveDataBus.getInstance().with("dataloadingProgress", LoadingProgress.class)
                 .observe(getViewLifecycleOwner(), dataLoading -> {
                     onDataLoadingProgress(dataLoading);
                 });
@@ -176,11 +176,11 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
      */
     public final void fetchContacts() {
         String syncTimeKey = "ContactList_lastSyncTime_" + userUid;
-        String cacheTime = SPUtil.getInstance().getString(syncTimeKey, "0");
+        String cacheTime = SPUtils.getInstance().getString(syncTimeKey, "0");
         String roleIdKey = syncTimeKey + "_roleId";
         // The flag defaults to true, so the first sync for a user is always a full sync. It
         // becomes false only after every contact page has been fetched.
-        boolean roleId = SPUtil.getInstance().getBoolean(roleIdKey, true);
+        boolean roleId = SPUtils.getInstance().getBoolean(roleIdKey, true);
         //创建数据对象
         ContactListApi api = new ContactListApi()
                 .setPageNumber(pageNumber)
@@ -193,7 +193,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
             long timestamp = Long.parseLong(cacheTime);
             api.setLastSyncTime(timestamp);
         }
-        ApiClient.request(this, api, new ApiCallback<HttpData<ContactListApi.ContactsResult>>(new NoOpListener<>()) {
+        HttpRequester.request(this, api, new HttpCallback<HttpData<ContactListApi.ContactsResult>>(null) {
             @Override
             public void onSucceed(HttpData<ContactListApi.ContactsResult> result) {
                 if (result.getData() != null) {
@@ -226,8 +226,10 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                         pageNumber++;
                         fetchContacts();
                     } else {
-                        SPUtil.getInstance().put(syncTimeKey, "" + Clock.now());
-                        SPUtil.getInstance().put(roleIdKey, false);
+                        pageNumber = 1;
+                        SPUtils.getInstance().put(syncTimeKey, "" + Clock.now());
+                        SPUtils.getInstance().put(roleIdKey, false);
+                        LiveDataBus.getInstance().with("dataloadingProgress").setValue(new LoadingProgress(30002, 100, 100));
                         //获取在线好友uid列表。
                         fetchOnlineFriendIds(userUid, result.getData().getPages());
                     }
@@ -256,7 +258,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                 .setPageSize(100)
                 .setPageStart(100 * (onlineIdPage - 1))
                 .setUserUid(userUid);
-        ApiClient.requestGlobal(onlineFriendIdsApi, new ApiCallback<HttpData<OnlineFriendIdsApi.OnlineResult>>(new NoOpListener<>()) {
+        HttpRequester.request(ApplicationLifecycle.getInstance(), onlineFriendIdsApi, new HttpCallback<HttpData<OnlineFriendIdsApi.OnlineResult>>(null) {
             @Override
             public void onSucceed(HttpData<OnlineFriendIdsApi.OnlineResult> result) {
                 if (result.getData() != null) {
@@ -275,6 +277,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                     onlineIdPage++;
                     fetchOnlineFriendIds(userUid, totalPages);
                 } else {
+                    onlineIdPage = 1;
                     // 在线好友id列表获取完毕后，在异步线程中更新本地数据库的在线状态
                     ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
                         @Override
@@ -286,10 +289,10 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                                 if (onlineFriendIds.contains(friend.getFriendUserUID())) {
                                     ContactDaoManager.getInstance().updateOnlineStatus(userUid, friend.getFriendUserUID(), 1);
                                     // 发布在线状态更新事件
-                                    RxBusHelper.getInstance().publish(true, friend.getFriendUserUID());
+                                    FriendStatusManager.getInstance().updateOnlineStatus(true, friend.getFriendUserUID());
                                 } else {
                                     ContactDaoManager.getInstance().updateOnlineStatus(userUid, friend.getFriendUserUID(), 0);
-                                    RxBusHelper.getInstance().publish(false, friend.getFriendUserUID());
+                                    FriendStatusManager.getInstance().updateOnlineStatus(false, friend.getFriendUserUID());
                                 }
                             }
                             return null;
@@ -463,7 +466,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
     public final void openFileHelperChat(ContactEntity item) {
         // The chat activity is created from its class name. It receives the id, the display name
         // (nickname or remark) and the avatar.
-        Intent intent = IntentFactory.create("com.garmevo.im.chat.FileHelperChatActivity");
+        Intent intent = IntentFactory.create("com.garmevo.im.chat.activity.FileHelperChatActivity");
         intent.putExtra("chatId", item.getFriendUserUID());
         intent.putExtra("chatName", item.getNickNameOrRemark());
         intent.putExtra("chatAvatar", item.getAvatar());

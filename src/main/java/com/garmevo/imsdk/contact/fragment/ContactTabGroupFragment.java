@@ -10,8 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garmevo.base.fragment.BaseFragment;
 import com.garmevo.base.http.HttpData;
@@ -28,15 +30,13 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppSettings;
-import unnamed.ChatDataHelper;
 import unnamed.Clock;
-import unnamed.HttpHelper;
-import unnamed.HttpRequestCallback;
+import unnamed.GroupSettingsManager;
+import unnamed.HttpRequester;
 import unnamed.ImageLoader;
 import unnamed.IntentFactory;
 import unnamed.LiveDataBus;
 import unnamed.MessageRepository;
-import unnamed.SimpleHttpListener;
 
 /**
  * Tab listing the user's groups from the local database. It reloads on resume and on bus events,
@@ -159,7 +159,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
     private void onGroupClick(BaseQuickAdapter adapter, View view, int position) {
         GroupEntity mGroupEntity = this.adapter.getItem(position);
         if (mGroupEntity != null) {
-            Intent intent = IntentFactory.create("com.garmevo.im.chat.GroupChatActivity");
+            Intent intent = IntentFactory.create("com.garmevo.im.chat.activity.GroupChatActivity");
             intent.putExtra("chatId", mGroupEntity.getGroupId());
             intent.putExtra("chatName", mGroupEntity.getGroupName());
             intent.putExtra("chatAvatar", mGroupEntity.getGroupAvatar());
@@ -225,13 +225,13 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
     }
 
     public static void sendGroupListUpdate(String userUid) {
-        LiveDataBus.getInstance().get("updateGroupList").setValue(userUid);
+        LiveDataBus.getInstance().with("updateGroupList").setValue(userUid);
     }
 
     public static void syncGroups(String userUid) {
         // Per-user key. "0" means never synced.
         String spKey = "GroupList_lastSyncTime_" + userUid;
-        String lastSyncTime = SPUtil.getInstance().getString(spKey, "0");
+        String lastSyncTime = SPUtils.getInstance().getString(spKey, "0");
 
         // Pages of 100. For example, page 3 starts at offset 200.
         GroupListApi groupListApi = new GroupListApi()
@@ -243,12 +243,12 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         String roleAuthorize = spKey + "_roleId";
         // Defaults to true, so a user's first sync is full. It is cleared only after the last page
         // arrives.
-        boolean fullSync = SPUtil.getInstance().getBoolean(roleAuthorize, true);
+        boolean fullSync = SPUtils.getInstance().getBoolean(roleAuthorize, true);
         // Incremental only when a timestamp exists and the full-sync flag is cleared.
         if (!"0".equals(lastSyncTime) && !fullSync) {
             groupListApi.setLastSyncTime(Long.parseLong(lastSyncTime));
         }
-        HttpHelper.request(groupListApi, new HttpRequestCallback<HttpData<GroupListApi.GroupResult>>(new SimpleHttpListener<>()) {
+        HttpRequester.request(ApplicationLifecycle.getInstance(), groupListApi, new HttpCallback<HttpData<GroupListApi.GroupResult>>(null) {
             @Override
             public void onFail(Exception e) {
                 // Failure still posts an update, so the list reloads from local data.
@@ -269,7 +269,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                                 if (groupEntity.getGroupStatus() == 2 || groupEntity.getLeaveGroupStatus() == 1) {
                                     GroupEntity group = ContactDaoManager.getInstance().getGroup(userUid, groupEntity.getGroupId());
                                     if (group != null) {
-                                        ChatDataHelper.removeGroupChat(AppSettings.getInstance().getLoginInfo().getUserUID(), groupEntity.getGroupId());
+                                        GroupSettingsManager.getInstance().removeGroupRecord(groupEntity.getGroupId());
                                         continue;
                                     }
                                 }
@@ -278,7 +278,9 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                             }
                         } else {
                             // 全量同步: 先清空本地群聊再写入
-                            ContactDaoManager.getInstance().clearGroups(userUid);
+                            if (pageNumber == 1) {
+                                ContactDaoManager.getInstance().clearGroups(userUid);
+                            }
                             for (GroupEntity bean : result.getData().getRows()) {
                                 bean.generatePy();
                                 ContactDaoManager.getInstance().insertOrReplace(userUid, bean);
@@ -291,8 +293,9 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                         pageNumber ++;
                         startGroupSync(userUid);
                     } else {
-                        SPUtil.getInstance().put(spKey, "" + Clock.now());
-                        SPUtil.getInstance().put(roleAuthorize, false);
+                        pageNumber = 1;
+                        SPUtils.getInstance().put(spKey, "" + Clock.now());
+                        SPUtils.getInstance().put(roleAuthorize, false);
                     }
                 }
                 requestGroupListUpdate("");

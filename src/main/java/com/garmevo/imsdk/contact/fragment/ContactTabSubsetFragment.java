@@ -7,10 +7,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.listener.HttpCallback;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
+import com.lxj.xpopup.XPopup;
 import com.luck.picture.lib.utils.UiModeUtil;
 import com.garmevo.base.fragment.BaseFragment;
 import com.garmevo.base.http.HttpData;
@@ -37,12 +40,9 @@ import unnamed.Clock;
 import unnamed.ContactComparator;
 import unnamed.FriendStatusListener;
 import unnamed.FriendStatusManager;
-import unnamed.HttpHelper;
-import unnamed.HttpRequestCallback;
+import unnamed.HttpRequester;
 import unnamed.LiveDataBus;
 import unnamed.MessageRepository;
-import unnamed.PopupManager;
-import unnamed.SimpleHttpListener;
 
 /**
  * Tab of friends grouped by subset. Children are ordered online, then offline, then disabled.
@@ -236,10 +236,10 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
     public final void showManagerPopup(SubsetEntity subset) {
         SubsetManagerPop pop = new SubsetManagerPop(getActivity())
                 .setListener(this::openSubsetManager);
-        new PopupManager.PopupBuilder(getActivity())
-                .setLightStatusBar(!UiModeUtil.isDarkMode(getActivity()))
-                .setShadowBackground(false)
-                .setDarkTheme(UiModeUtil.isDarkMode(getActivity()))
+        new XPopup.Builder(getActivity())
+                .isLightStatusBar(!UiModeUtil.isDarkMode(getActivity()))
+                .hasShadowBg(false)
+                .isDarkTheme(UiModeUtil.isDarkMode(getActivity()))
                 .asCustom(pop)
                 .show();
     }
@@ -332,22 +332,22 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
     }
 
     public static void sendSubsetListUpdate(String userUid) {
-        LiveDataBus.getInstance().get("updateSubsetList").setValue(userUid);
+        LiveDataBus.getInstance().with("updateSubsetList").setValue(userUid);
     }
 
     public static void syncSubsets(String userUid) {
         String spKey = "SubsetList_lastSyncTime_" + userUid;
         // Per-user key. "0" means never synced.
-        String lastSyncTime = SPUtil.getInstance().getString(spKey, "0");
+        String lastSyncTime = SPUtils.getInstance().getString(spKey, "0");
 
         SubsetListApi subsetListApi = new SubsetListApi().setUserUid(userUid);
         String roleAuthorize = spKey + "_roleId";
         // Defaults to true, so a user's first sync is full.
-        boolean fullSync = SPUtil.getInstance().getBoolean(roleAuthorize, true);
+        boolean fullSync = SPUtils.getInstance().getBoolean(roleAuthorize, true);
         if (!"0".equals(lastSyncTime) && !fullSync) {
             subsetListApi.setLastSyncTime(Long.parseLong(lastSyncTime));
         }
-        HttpHelper.request(subsetListApi, new HttpRequestCallback<HttpData<List<SubsetEntity>>>(new SimpleHttpListener<>()) {
+        HttpRequester.request(ApplicationLifecycle.getInstance(), subsetListApi, new HttpCallback<HttpData<List<SubsetEntity>>>(null) {
             @Override
             public void onFail(Exception e) {
                 requestSubsetListUpdate("");
@@ -379,8 +379,8 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
                         for (SubsetEntity bean : result.getData()) {
                             ContactDaoManager.getInstance().insertOrReplace(userUid, bean);
                         }
-                        SPUtil.getInstance().put(spKey, "" + Clock.now());
-                        SPUtil.getInstance().put(roleAuthorize, false);
+                        SPUtils.getInstance().put(spKey, "" + Clock.now());
+                        SPUtils.getInstance().put(roleAuthorize, false);
                     }
                 }
                 // Posted on success and failure alike, so the list always reloads from local data.

@@ -104,7 +104,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
     private void updateFileHelperHeader(Object msg) {
         // The message payload is ignored; the flag's value when the event arrives decides whether
         // the header is shown.
-        if (FeatureFlags.enabled){
+        if (FeatureFlags.showFileAssistant){
             // Index 1 places the file helper right after the new-friend header at index 0.
             adapter.addHeaderView(fileHelperHeader, 1);
         } else {
@@ -146,7 +146,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
                 startFileHelperChat(friend);
             }
         });
-        if (FeatureFlags.enabled){
+        if (FeatureFlags.showFileAssistant){
             adapter.addHeaderView(fileHelperHeader, 1);
         }
 
@@ -187,7 +187,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
             return;
         }
 
-        Intent intent = IntentFactory.create("com.garmevo.im.chat.FileHelperChatActivity");
+        Intent intent = IntentFactory.create("com.garmevo.im.chat.activity.FileHelperChatActivity");
         intent.putExtra("chatId", friend.getFriendUserUID());
         intent.putExtra("chatName", friend.getNickNameOrRemark());
         intent.putExtra("chatAvatar", friend.getAvatar());
