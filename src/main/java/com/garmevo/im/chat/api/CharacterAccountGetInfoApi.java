@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiEndpoint;
-import unnamed.BodyTypeSpec;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 角色名称信息
  */
-public class CharacterAccountGetInfoApi implements ApiEndpoint, BodyTypeSpec {
+public class CharacterAccountGetInfoApi implements IRequestApi, IRequestType {
 
     /**
      * The only request field. It has a setter but no getter and stays null until setUserUid is

@@ -7,13 +7,13 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiEndpoint;
-import unnamed.BodyTypeSpec;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 申请列表
  */
-public class GroupApplyListApi implements BodyTypeSpec, ApiEndpoint {
+public class GroupApplyListApi implements IRequestType, IRequestApi {
 
     /**
      * groupId is the only request field with a getter; the other fields can only be written.

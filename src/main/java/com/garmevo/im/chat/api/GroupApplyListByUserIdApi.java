@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiEndpoint;
-import unnamed.BodyTypeSpec;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 申请列表
  */
-public class GroupApplyListByUserIdApi implements BodyTypeSpec, ApiEndpoint {
+public class GroupApplyListByUserIdApi implements IRequestType, IRequestApi {
 
     /**
      * Unlike GroupApplyListApi, this request keys on userUid and declares no response type of its

@@ -7,13 +7,13 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiEndpoint;
-import unnamed.BodyTypeSpec;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 申请处理
  */
-public class GroupApplyVerifyApi implements BodyTypeSpec, ApiEndpoint {
+public class GroupApplyVerifyApi implements IRequestType, IRequestApi {
 
     /**
      * The field names keep the spelling verfiy, as in the setters.

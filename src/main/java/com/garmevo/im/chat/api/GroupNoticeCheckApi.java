@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiEndpoint;
-import unnamed.BodyTypeSpec;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 检查群公告是否存在
  */
-public class GroupNoticeCheckApi implements BodyTypeSpec, ApiEndpoint {
+public class GroupNoticeCheckApi implements IRequestType, IRequestApi {
 
 
     @Override

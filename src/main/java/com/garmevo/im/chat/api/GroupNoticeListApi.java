@@ -8,13 +8,13 @@ import com.garmevo.imsdk.db.greendao.GroupEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiEndpoint;
-import unnamed.BodyTypeSpec;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 群公告列表
  */
-public class GroupNoticeListApi implements BodyTypeSpec, ApiEndpoint {
+public class GroupNoticeListApi implements IRequestType, IRequestApi {
 
     private String userUid;
     /**

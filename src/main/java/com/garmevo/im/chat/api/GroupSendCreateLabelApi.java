@@ -7,13 +7,13 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiEndpoint;
-import unnamed.BodyTypeSpec;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 群发添加标签
  * */
-public class GroupSendCreateLabelApi implements ApiEndpoint, BodyTypeSpec, Serializable {
+public class GroupSendCreateLabelApi implements IRequestApi, IRequestType, Serializable {
 
     private String userUid;
     /**

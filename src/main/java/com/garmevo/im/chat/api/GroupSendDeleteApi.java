@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.ApiEndpoint;
-import unnamed.BodyTypeSpec;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 群发消息删除
  */
-public class GroupSendDeleteApi implements ApiEndpoint, BodyTypeSpec {
+public class GroupSendDeleteApi implements IRequestApi, IRequestType {
 
     /**
      * taskId selects the group-send message to delete; userUid is sent alongside it.

@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.ApiEndpoint;
-import unnamed.BodyTypeSpec;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 群发的失败用户列表
  * */
-public class GroupSendErrorMemberApi implements ApiEndpoint, BodyTypeSpec {
+public class GroupSendErrorMemberApi implements IRequestApi, IRequestType {
 
     /**
      * Both pageStart and pageNumber are sent; each defaults to 0 when its setter is not called.

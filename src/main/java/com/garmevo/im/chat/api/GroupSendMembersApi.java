@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Requests one page of members for a group send task, optionally filtered by label. Every setter
  * returns this, so calls can be chained, and all fields go out in a JSON body.
  */
-public class GroupSendMembersApi implements IRequestApi, IRequestBody {
+public class GroupSendMembersApi implements IRequestApi, IRequestType {
     /**
      * The three page fields are ints, so any one never set is 0 rather than absent. Set every one
      * the server reads.

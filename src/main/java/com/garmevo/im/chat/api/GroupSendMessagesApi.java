@@ -7,8 +7,8 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Requests one page of sent group messages for a user. The request, every body class and the
@@ -16,7 +16,7 @@ import unnamed.IRequestBody;
  * serialVersionUID is declared in this file, so adding, removing or retyping a field changes the
  * default one, and copies serialized before the change fail to load.
  */
-public class GroupSendMessagesApi implements IRequestBody, IRequestApi, Serializable {
+public class GroupSendMessagesApi implements IRequestType, IRequestApi, Serializable {
     /**
      * As in the members request, any page int left unset is 0.
      */

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Sends one group message. mtype and body travel together in the JSON body, and body is already
  * text.
  */
-public class GroupSendSendMessageApi implements IRequestApi, IRequestBody {
+public class GroupSendSendMessageApi implements IRequestApi, IRequestType {
     /**
      * mtype is 0 until setMtype is called. getMtype is the only getter.
      */

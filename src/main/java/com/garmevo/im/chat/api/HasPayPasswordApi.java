@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBody;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Asks whether a user has a pay password set. The constructor takes the user uid, and setUserUid
  * replaces it and returns this.
  */
-public class HasPayPasswordApi implements IRequestBody, IRequestApi {
+public class HasPayPasswordApi implements IRequestType, IRequestApi {
 
     private String userUid;
 

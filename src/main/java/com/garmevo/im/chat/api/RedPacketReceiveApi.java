@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Receives one red packet by id. redPacketId stays null until set, and this class declares no
  * result type.
  */
-public class RedPacketReceiveApi implements IRequestApi, IRequestBody {
+public class RedPacketReceiveApi implements IRequestApi, IRequestType {
     private String redPacketId;
 
     @NonNull

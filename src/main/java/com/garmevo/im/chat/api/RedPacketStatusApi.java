@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 获取指定红包状态
  */
-public class RedPacketStatusApi implements IRequestApi, IRequestBody {
+public class RedPacketStatusApi implements IRequestApi, IRequestType {
 
     private String redPacketId;
 

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
-public class RobotCountApi  implements IRequestApi, IRequestBody {
+public class RobotCountApi  implements IRequestApi, IRequestType {
     private String groupId;
 
     /**

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Lists the robots of a group. groupId is sent as a form field, as in RobotCountApi.
  */
-public class RobotListApi implements IRequestApi, IRequestBody {
+public class RobotListApi implements IRequestApi, IRequestType {
     private String groupId;
     @NonNull
     @Override

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Adds one sticker to a user's collection. width and height are ints and size is a long, so each
  * is 0 when not set. The key and both URLs stay null until set.
  */
-public class StickersCollectAddApi implements IRequestApi, IRequestBody {
+public class StickersCollectAddApi implements IRequestApi, IRequestType {
     private int width;
     private String stickersKey;
     private String userUid;

@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Removes collected stickers by id in a JSON body.
  */
-public class StickersCollectDeleteApi implements IRequestApi, IRequestBody {
+public class StickersCollectDeleteApi implements IRequestApi, IRequestType {
     private List<String> idList;
     private String userUid;
 

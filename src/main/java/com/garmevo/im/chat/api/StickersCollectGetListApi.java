@@ -7,14 +7,14 @@ import com.garmevo.im.chat.bean.StickersBean;
 
 import java.util.List;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Pages through a user's collected stickers using form fields. lastUpdateTime is a long and stays
  * 0 until set, like the unset page ints.
  */
-public class StickersCollectGetListApi implements IRequestApi, IRequestBody {
+public class StickersCollectGetListApi implements IRequestApi, IRequestType {
     private int pageSize;
     private int pageNumber;
     private int pageStart;

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Fetches one sticker set by its set id, with userUid, as form fields.
  * StickersPackageDetailByStickersIdApi starts from a single sticker id instead.
  */
-public class StickersPackageDetailApi implements IRequestApi, IRequestBody {
+public class StickersPackageDetailApi implements IRequestApi, IRequestType {
     private String stickersSetId;
     private String userUid;
 

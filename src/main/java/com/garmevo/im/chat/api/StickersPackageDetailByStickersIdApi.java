@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * Fetches sticker set details starting from one sticker id rather than the set id. stickersId and
  * userUid are sent as form fields.
  */
-public class StickersPackageDetailByStickersIdApi implements IRequestApi, IRequestBody {
+public class StickersPackageDetailByStickersIdApi implements IRequestApi, IRequestType {
     private String stickersId;
     private String userUid;
 

@@ -7,14 +7,14 @@ import com.garmevo.im.chat.bean.StickersPackageBean;
 
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for a page of sticker sets, sent as form fields. Setters return this so calls can be
  * chained. The fields have no getters and are not read in this class.
  */
-public class StickersPackageMallGetListApi implements RequestApi, RequestBodyType {
+public class StickersPackageMallGetListApi implements IRequestApi, IRequestType {
     private int pageStart;
     private int pageNumber;
     private int pageSize;

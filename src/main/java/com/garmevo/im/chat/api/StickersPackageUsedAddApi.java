@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 贴文-已使用-添加
  */
-public class StickersPackageUsedAddApi implements RequestApi, RequestBodyType {
+public class StickersPackageUsedAddApi implements IRequestApi, IRequestType {
     /**
      * Neither field is checked here, so a null id or user is kept as it is.
      */

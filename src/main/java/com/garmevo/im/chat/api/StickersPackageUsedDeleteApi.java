@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 贴文-已使用-删除
  */
-public class StickersPackageUsedDeleteApi implements RequestApi, RequestBodyType {
+public class StickersPackageUsedDeleteApi implements IRequestApi, IRequestType {
 
     /**
      * Neither field is checked here, so a null id or user is kept as it is.

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 贴文-已使用-列表
  */
-public class StickersPackageUsedGetListApi implements RequestApi, RequestBodyType {
+public class StickersPackageUsedGetListApi implements IRequestApi, IRequestType {
     /**
      * Defaults to 0 when setLastUpdateTime is never called.
      */

@@ -7,13 +7,13 @@ import com.garmevo.im.chat.bean.StickersBean;
 
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 获取贴文表情列表
  */
-public class StickersSearchListApi implements RequestApi, RequestBodyType {
+public class StickersSearchListApi implements IRequestApi, IRequestType {
     /**
      * Carries the same paging fields and userUid as the sticker set list request, plus name.
      * Setters return this so calls can be chained.

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for closing the account. loginType is a primitive int, so it is sent as 0 when
  * setLoginType is never called. areaCode stays null unless it is set.
  */
-public class AccountCloseApi implements RequestApi, RequestBodyType {
+public class AccountCloseApi implements IRequestApi, IRequestType {
     private String encryptKey;
     private String userPw;
     // 登录账号信息 -- 手机号或者邮箱

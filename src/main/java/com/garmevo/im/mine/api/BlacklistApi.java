@@ -10,15 +10,15 @@ import com.garmevo.im.mine.R;
 
 import java.io.Serializable;
 
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestType;
 import unnamed.PinyinUtils;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Only userUid is sent. BlackUser below is a separate Serializable holder, so changing its fields
  * changes its serialized form.
  */
-public class BlacklistApi implements RequestApi, RequestBodyType {
+public class BlacklistApi implements IRequestApi, IRequestType {
     private String userUid;
 
     public BlacklistApi setUserUid(String userUid) {

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Sends userUid, account and password as plain string fields. Nothing in this class applies any
  * key to the password.
  */
-public class CharacterAccountBindApi implements RequestApi, RequestBodyType {
+public class CharacterAccountBindApi implements IRequestApi, IRequestType {
     private String userUid;
     private String account;
     private String password;

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Only userUid is sent. The result is read into Response below.
  */
-public class CharacterAccountGetInfoApi implements RequestApi, RequestBodyType {
+public class CharacterAccountGetInfoApi implements IRequestApi, IRequestType {
     private String userUid;
 
     @NonNull

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Same fields as the bind request but a different path. Swapping the two classes compiles fine and
  * calls the other endpoint.
  */
-public class CharacterAccountRegisterApi implements RequestApi, RequestBodyType {
+public class CharacterAccountRegisterApi implements IRequestApi, IRequestType {
     private String userUid;
     private String account;
     private String password;

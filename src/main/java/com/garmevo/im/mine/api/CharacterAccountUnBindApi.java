@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Only userUid and account are sent. This request has no password field, unlike bind and register.
  */
-public class CharacterAccountUnBindApi implements RequestApi, RequestBodyType {
+public class CharacterAccountUnBindApi implements IRequestApi, IRequestType {
     private String userUid;
     private String account;
 

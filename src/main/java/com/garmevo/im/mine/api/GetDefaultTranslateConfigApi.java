@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Reads the translation defaults for userUid. Uploading them goes through the separate
  * userTranslateDefault path.
  */
-public class GetDefaultTranslateConfigApi implements RequestApi, RequestBodyType {
+public class GetDefaultTranslateConfigApi implements IRequestApi, IRequestType {
     private String userUid;
 
     public GetDefaultTranslateConfigApi setUserUid(String userUid) {

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class HasPayPasswordApi implements RequestBodyType, RequestApi {
+public class HasPayPasswordApi implements IRequestType, IRequestApi {
     private String userUid;
 
     @NonNull

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Each field is optional at this level. Skipping a setter leaves that field null in the request
  * and raises no error here.
  */
-public class LogoutApi implements RequestApi, RequestBodyType {
+public class LogoutApi implements IRequestApi, IRequestType {
     private String userUid;
     private String tokenLogin;
 

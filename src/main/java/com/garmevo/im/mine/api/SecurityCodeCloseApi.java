@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Sends the current code and the account password alongside encryptKey. This class does not apply
  * encryptKey to any value, so whatever encoding they need must be done before the setters are
  * called.
  */
-public class SecurityCodeCloseApi implements RequestApi, RequestBodyType {
+public class SecurityCodeCloseApi implements IRequestApi, IRequestType {
     private String password;
     private String encryptKey;
     private String userUid;

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Saves a code for the first time, so it carries only the new code. It sends no original code and
  * no password, unlike the update and close requests.
  */
-public class SecurityCodeSaveApi implements RequestApi, RequestBodyType {
+public class SecurityCodeSaveApi implements IRequestApi, IRequestType {
     private String securityCode;
     private String encryptKey;
     private String userUid;

@@ -4,15 +4,15 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * An update needs the original code, the new code and the account password. A setter that is never
  * called sends null instead of failing here. encryptKey is not applied to the other fields by this
  * class.
  */
-public class SecurityCodeUpdateApi implements RequestApi, RequestBodyType {
+public class SecurityCodeUpdateApi implements IRequestApi, IRequestType {
     private String encryptKey;
     private String password;
     private String originalSecurityCode;

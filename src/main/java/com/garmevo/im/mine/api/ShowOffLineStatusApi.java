@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @desc: 设置隐身
  */
-public class ShowOffLineStatusApi implements RequestApi, RequestBodyType {
+public class ShowOffLineStatusApi implements IRequestApi, IRequestType {
     /**
      * Only userUid is sent. There is no field for the wanted on or off state.
      */

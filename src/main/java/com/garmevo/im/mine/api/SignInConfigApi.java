@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class SignInConfigApi implements RequestApi, RequestBodyType {
+public class SignInConfigApi implements IRequestApi, IRequestType {
     private String userUid;
 
     @NonNull

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @desc: 签到json
  */
-public class SignInGetInfoApi implements RequestApi, RequestBodyType {
+public class SignInGetInfoApi implements IRequestApi, IRequestType {
     private String userUid;
 
     @NonNull

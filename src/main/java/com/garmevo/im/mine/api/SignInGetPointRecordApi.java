@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * year and month are strings sent exactly as set. No padding or range check happens here, so
  * whether month is written 3 or 03 is up to the caller.
  */
-public class SignInGetPointRecordApi implements RequestApi, RequestBodyType {
+public class SignInGetPointRecordApi implements IRequestApi, IRequestType {
     private String month;
     private String userUid;
     private String year;

@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for one user's sign-in records for a month. year and month are plain strings passed on
  * as set. This class checks no format or range, and a field left unset stays null.
  */
-public class SignInGetRecordApi implements IRequestApi, IRequestBodyType {
+public class SignInGetRecordApi implements IRequestApi, IRequestType {
 
     private String userUid;
     private String month;

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Today's sign-in for one user. userUid is the only field; it is sent in a JSON body and stays
  * null if never set.
  */
-public class SignInTodayApi implements IRequestApi, IRequestBodyType {
+public class SignInTodayApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

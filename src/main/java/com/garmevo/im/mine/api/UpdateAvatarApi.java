@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Sets one user's avatar. Setters return this for chaining, and either field left unset stays null
  * in the request.
  */
-public class UpdateAvatarApi implements IRequestApi, IRequestBodyType {
+public class UpdateAvatarApi implements IRequestApi, IRequestType {
     private String userUid;
     private String avatar;
 

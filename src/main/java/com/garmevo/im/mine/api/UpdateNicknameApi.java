@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Changes one user's nickname. Setters chain by returning this, and a field not set stays null
  * when the request is sent.
  */
-public class UpdateNicknameApi implements IRequestApi, IRequestBodyType {
+public class UpdateNicknameApi implements IRequestApi, IRequestType {
     private String userUid;
     private String nickname;
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Changes one user's password. password and encryptKey are stored exactly as passed, so any
  * encoding of the password has to happen before setPassword.
  */
-public class UpdatePwdApi implements IRequestApi, IRequestBodyType {
+public class UpdatePwdApi implements IRequestApi, IRequestType {
     private String userUid;
     private String encryptKey;
     private String password;

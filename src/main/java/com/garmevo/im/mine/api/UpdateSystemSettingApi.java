@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Updates notification settings for one user. Each flag is a String, not a boolean, and is passed
  * on unchecked. Any flag not set stays null.
  */
-public class UpdateSystemSettingApi implements IRequestApi, IRequestBodyType {
+public class UpdateSystemSettingApi implements IRequestApi, IRequestType {
 
     private String userUid;
     private String isNewMsgNotify;

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Changes one user's user name, a separate field from the nickname sent by UpdateNicknameApi.
  * Unset fields stay null.
  */
-public class UpdateUserNameApi implements IRequestApi, IRequestBodyType {
+public class UpdateUserNameApi implements IRequestApi, IRequestType {
     private String userUid;
     private String userName;
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBodyType;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Uploads a user's default translation settings. Its fields match DefaultTranslateConfigBean one
  * for one, so keep the two classes in step when adding or renaming a field.
  */
-public class UploadTranslateDefaultConfigApi implements IRequestApi, IRequestBodyType {
+public class UploadTranslateDefaultConfigApi implements IRequestApi, IRequestType {
 
     private String userUid;
     private String receiveTargetLang;

@@ -9,13 +9,13 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 申请列表接口
  */
-public class ApplyListApi implements RequestApi, RequestBodyType, Serializable {
+public class ApplyListApi implements IRequestApi, IRequestType, Serializable {
 
     /**
      * One page of friend requests. pages is the number of pages and current is the index of this

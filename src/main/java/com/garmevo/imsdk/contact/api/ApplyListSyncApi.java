@@ -8,13 +8,13 @@ import com.garmevo.imsdk.contact.model.FriendApplyEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  *  申请列表同步接口
  */
-public class ApplyListSyncApi implements RequestApi, RequestBodyType, Serializable {
+public class ApplyListSyncApi implements IRequestApi, IRequestType, Serializable {
 
     /**
      * Unlike ApplyListApi, the records here are FriendApplyEntity objects, held in a field named

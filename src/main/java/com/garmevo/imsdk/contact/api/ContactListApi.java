@@ -8,13 +8,13 @@ import com.garmevo.imsdk.contact.model.ContactEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  *  联系人全量列表、增量列表接口
  */
-public class ContactListApi implements RequestApi, RequestBodyType {
+public class ContactListApi implements IRequestApi, IRequestType {
 
 
     /**

@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 删除好友
  */
-public class DeleteFriendApi implements RequestApi, RequestBodyType, Serializable {
+public class DeleteFriendApi implements IRequestApi, IRequestType, Serializable {
     /**
      * All three stay null until their setters are called.
      */

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 获取好友详情
  */
-public class FriendDetailApi implements RequestApi, RequestBodyType{
+public class FriendDetailApi implements IRequestApi, IRequestType{
 
     /**
      * There are no getters. Both uids are set only through the chained setters and stay null until

@@ -8,13 +8,13 @@ import com.garmevo.imsdk.contact.model.GroupEntity;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  *  群组列表接口
  */
-public class GroupListApi implements RequestApi, RequestBodyType {
+public class GroupListApi implements IRequestApi, IRequestType {
 
 
     /**

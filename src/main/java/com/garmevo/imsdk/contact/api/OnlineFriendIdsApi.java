@@ -7,13 +7,13 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 获取在线好友id
  */
-public class OnlineFriendIdsApi  implements RequestApi, RequestBodyType{
+public class OnlineFriendIdsApi  implements IRequestApi, IRequestType{
 
     /** 查询起始 */
     private int pageStart;

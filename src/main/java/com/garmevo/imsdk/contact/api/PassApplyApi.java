@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request body for verifying a friend request. It is sent as JSON to the path returned by getApi,
  * and every setter returns this so calls can be chained.
  */
-public class PassApplyApi implements st1, hu1, Serializable {
+public class PassApplyApi implements IRequestApi, IRequestType, Serializable {
     /**
      * Starts at 1, so the body still carries a value when setFriendAddType is never called.
      */

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
-import unnamed.st1;
+import com.hjq.http.config.IRequestApi;
 
 /**
- * Looks up a user by user name. It implements only st1, not hu1, and declares no getBodyType,
+ * Looks up a user by user name. It implements only IRequestApi, not hu1, and declares no getBodyType,
  * unlike the other requests in this package.
  */
-public class SearchFriendApi implements st1, Serializable {
+public class SearchFriendApi implements IRequestApi, Serializable {
     private String userName;
 
     /**

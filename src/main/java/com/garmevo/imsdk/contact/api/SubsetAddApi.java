@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Creates a user group named ugName for userUid and sends it as a JSON body. Unlike PassApplyApi,
  * it is not Serializable.
  */
-public class SubsetAddApi implements st1, hu1 {
+public class SubsetAddApi implements IRequestApi, IRequestType {
     private String ugName;
     private String userUid;
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Deletes the user group identified by ugUuid on behalf of userUid. The body is JSON, and setters
  * return this for chaining.
  */
-public class SubsetDeleteApi implements st1, hu1 {
+public class SubsetDeleteApi implements IRequestApi, IRequestType {
     private String ugUuid;
     private String userUid;
 

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Fetches the user groups of userUid and sends the request as a JSON body.
  */
-public class SubsetListApi implements st1, hu1 {
+public class SubsetListApi implements IRequestApi, IRequestType {
     /**
      * This is a boxed Long, so it stays null rather than 0 until setLastSyncTime is called.
      */

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Updates the name and order of the group identified by ugUuid for userUid. The body is JSON.
  */
-public class SubsetModifyApi implements st1, hu1 {
+public class SubsetModifyApi implements IRequestApi, IRequestType {
     private String ugName;
     /**
      * This is a boxed Long, so it stays null unless setUgOrder is called. A plain long would

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Assigns the contact uguUserUid to the group uguUgUuid on behalf of userUid. The body is JSON,
  * and any setter left uncalled leaves its field null.
  */
-public class SubsetUpdateContactApi implements st1, hu1 {
+public class SubsetUpdateContactApi implements IRequestApi, IRequestType {
     private String uguUgUuid;
     private String uguUserUid;
     private String userUid;

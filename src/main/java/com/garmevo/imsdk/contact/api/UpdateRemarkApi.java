@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.hu1;
-import unnamed.st1;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Sets the remark and descRemark that userUid keeps for friendUserUid. The body is JSON, and a
  * field whose setter is never called stays null.
  */
-public class UpdateRemarkApi implements st1, hu1 {
+public class UpdateRemarkApi implements IRequestApi, IRequestType {
     private String descRemark;
     private String friendUserUid;
     private String remark;

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.garmevo.base.http.api.UserInfoApi;
@@ -30,8 +30,8 @@ import java.util.Objects;
 
 import unnamed.ContactComparator;
 import unnamed.UserManager;
-import unnamed.lx3;
-import unnamed.og0;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Process-wide holder of one contact database session. The database file is chosen by the userUid
@@ -96,8 +96,8 @@ public class ContactDaoManager {
             helper = new UpgradeContactHelper(greenDaoContext, "contact.db", userUid,null);
             // The file is opened encrypted with the value stored under "keyDao", so that stored
             // value must stay the same for every open of an existing file.
-            String password = SPUtil.getInstance().getString("keyDao");
-            og0 db = helper.getEncryptedWritableDb(password);
+            String password = SPUtils.getInstance().getString("keyDao");
+            Database db = helper.getEncryptedWritableDb(password);
             daoMaster = new DaoMaster(db);
         }
         return daoMaster;
@@ -160,14 +160,14 @@ public class ContactDaoManager {
      */
     public SubsetEntity getSubset(String userUid, String groupId) {
         SubsetEntityDao contactDao = getSubsetDao(userUid);
-        lx3<SubsetEntity> queryBuilder = contactDao.queryBuilder();
+        QueryBuilder<SubsetEntity> queryBuilder = contactDao.queryBuilder();
         if (groupId == null) {
-            queryBuilder.t(SubsetEntityDao.Properties.UgType.a(-1));
+            queryBuilder.where(SubsetEntityDao.Properties.UgType.eq(-1));
         } else {
-            queryBuilder.t(SubsetEntityDao.Properties.UgUuid.a(groupId));
+            queryBuilder.where(SubsetEntityDao.Properties.UgUuid.eq(groupId));
         }
 
-        List<SubsetEntity> list = queryBuilder.m();
+        List<SubsetEntity> list = queryBuilder.list();
         if (list.size() > 0) {
             return list.get(0);
         }
@@ -176,8 +176,8 @@ public class ContactDaoManager {
 
     public List<GroupEntity> getGroups(String userUid) {
         GroupEntityDao contactDao = getGroupDao(userUid);
-        lx3<GroupEntity> queryBuilder = contactDao.queryBuilder();
-        List<GroupEntity> contactEntities = queryBuilder.m();
+        QueryBuilder<GroupEntity> queryBuilder = contactDao.queryBuilder();
+        List<GroupEntity> contactEntities = queryBuilder.list();
         return contactEntities;
     }
 
@@ -187,7 +187,7 @@ public class ContactDaoManager {
      */
     public List<GroupEntity> getGroupPages(String userUid) {
         GroupEntityDao dao = getGroupDao(userUid);
-        lx3<GroupEntity> queryBuilders = dao.queryBuilder();
+        QueryBuilder<GroupEntity> queryBuilders = dao.queryBuilder();
 
         int pageSize = 300;
         int page = 1;
@@ -196,9 +196,9 @@ public class ContactDaoManager {
 
         while (hasNextPage) {
             List<GroupEntity> friends = queryBuilders
-                    .l(pageSize)
-                    .n((page - 1) * pageSize)
-                    .m();
+                    .limit(pageSize)
+                    .offset((page - 1) * pageSize)
+                    .list();
 
             if (friends.isEmpty()) {
                 hasNextPage = false;
@@ -216,10 +216,10 @@ public class ContactDaoManager {
      */
     public List<GroupEntity> getGroups(String userUid, List<String> groupIds) {
         GroupEntityDao dao = getGroupDao(userUid);
-        lx3<GroupEntity> queryBuilder = dao.queryBuilder();
+        QueryBuilder<GroupEntity> queryBuilder = dao.queryBuilder();
 
-        queryBuilder.t(GroupEntityDao.Properties.GroupId.c(groupIds));
-        List<GroupEntity> list = queryBuilder.m();
+        queryBuilder.where(GroupEntityDao.Properties.GroupId.in(groupIds));
+        List<GroupEntity> list = queryBuilder.list();
         if(list!=null&& !list.isEmpty()){
             return list;
         }
@@ -228,10 +228,10 @@ public class ContactDaoManager {
 
     public GroupEntity getGroup(String userUid, String groupId) {
         GroupEntityDao dao = getGroupDao(userUid);
-        lx3<GroupEntity> queryBuilder = dao.queryBuilder();
+        QueryBuilder<GroupEntity> queryBuilder = dao.queryBuilder();
 
-        queryBuilder.t(GroupEntityDao.Properties.GroupId.a(groupId));
-        List<GroupEntity> list = queryBuilder.m();
+        queryBuilder.where(GroupEntityDao.Properties.GroupId.eq(groupId));
+        List<GroupEntity> list = queryBuilder.list();
         if(list!=null&& !list.isEmpty()){
             return list.get(0);
         }
@@ -240,10 +240,10 @@ public class ContactDaoManager {
 
     public List<SubsetEntity> getSubsets(String userUid) {
         SubsetEntityDao contactDao = getSubsetDao(userUid);
-        lx3<SubsetEntity> queryBuilder = contactDao.queryBuilder();
+        QueryBuilder<SubsetEntity> queryBuilder = contactDao.queryBuilder();
         List<SubsetEntity> contactEntities = queryBuilder
-                .p(SubsetEntityDao.Properties.UgOrder)
-                .m();
+                .orderAsc(SubsetEntityDao.Properties.UgOrder)
+                .list();
         return contactEntities;
     }
 
@@ -291,10 +291,10 @@ public class ContactDaoManager {
         boolean temp = false;
         if(!TextUtils.isEmpty(userUid) && !TextUtils.isEmpty(friendId)){
             ContactEntityDao contactDao = getContactDao(userUid);
-            lx3<ContactEntity> queryBuilder = contactDao.queryBuilder()
-                    .t(ContactEntityDao.Properties.FriendUserUID.a(friendId));
+            QueryBuilder<ContactEntity> queryBuilder = contactDao.queryBuilder()
+                    .where(ContactEntityDao.Properties.FriendUserUID.eq(friendId));
 
-            List<ContactEntity> list = queryBuilder.m();
+            List<ContactEntity> list = queryBuilder.list();
             temp = list.size() > 0;
         }
 
@@ -305,10 +305,10 @@ public class ContactDaoManager {
      */
     public List<ContactEntity> getFriends(String userUid, List<String> friendIds) {
         ContactEntityDao contactDao = getContactDao(userUid);
-        lx3<ContactEntity> queryBuilder = contactDao.queryBuilder();
+        QueryBuilder<ContactEntity> queryBuilder = contactDao.queryBuilder();
 
-        queryBuilder.t(ContactEntityDao.Properties.FriendUserUID.c(friendIds));
-        List<ContactEntity> list = queryBuilder.m();
+        queryBuilder.where(ContactEntityDao.Properties.FriendUserUID.in(friendIds));
+        List<ContactEntity> list = queryBuilder.list();
         if(list!=null&& !list.isEmpty()){
             return list;
         }
@@ -321,7 +321,7 @@ public class ContactDaoManager {
      * reads. With isDispose false, rows keep the order the query returned them.
      */
     public List<ContactEntity> getFriendPages(String userUid,boolean isDispose) {
-        og0 database = getDaoSession(userUid).getDatabase();
+        Database database = getDaoSession(userUid).getDatabase();
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         String contactTableName = contactEntityDao.getTablename();
         RoleConfigEntityDao roleConfigEntityDao = ContactRoleConfigUtil.getRoleConfigEntityDao();
@@ -332,17 +332,17 @@ public class ContactDaoManager {
         boolean hasNextPage = true;
         while (hasNextPage) {
             String query = "SELECT " + SQL_JOIN_CONTACT + "," + SQL_JOIN_ROLE + " "
-                    + " FROM " + contactTableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + contactTableName + "." + ContactEntityDao.Properties.RoleId.e + " = " + roleConfigTableName + ".ROLE_ID"
+                    + " FROM " + contactTableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + contactTableName + "." + ContactEntityDao.Properties.RoleId.columnName + " = " + roleConfigTableName + ".ROLE_ID"
                     + " WHERE "
-                    + ContactEntityDao.Properties.UserType.e + " = 0 AND "
-                    + ContactEntityDao.Properties.FriendUserUID.e + " <> 100002 "
+                    + ContactEntityDao.Properties.UserType.columnName + " = 0 AND "
+                    + ContactEntityDao.Properties.FriendUserUID.columnName + " <> 100002 "
                     + "LIMIT " + pageSize + " OFFSET " + (page - 1) * pageSize;
             Cursor cursor = null;
             boolean hasData=false;
             try {
                 // No bind arguments are passed; page size and offset are concatenated into the SQL
                 // as integers.
-                cursor = database.b(query, null);
+                cursor = database.rawQuery(query, null);
                 if (cursor != null && cursor.moveToFirst()) {
                     do {
                         ContactEntity contactEntity = wrapperData(cursor);
@@ -378,7 +378,7 @@ public class ContactDaoManager {
      */
     public List<ContactEntity> getFriendsNoDisabledPages(String userUid) {
         ContactEntityDao dao = getContactDao(userUid);
-        lx3<ContactEntity> friendQueryBuilder = dao.queryBuilder();
+        QueryBuilder<ContactEntity> friendQueryBuilder = dao.queryBuilder();
 
         int pageSize = 300;
         int page = 1;
@@ -387,11 +387,11 @@ public class ContactDaoManager {
 
         while (hasNextPage) {
             List<ContactEntity> friends = friendQueryBuilder
-                    .t(ContactEntityDao.Properties.DisableStatus.f(4))
-                    .t(ContactEntityDao.Properties.UserType.a(0))
-                    .l(pageSize)
-                    .n((page - 1) * pageSize)
-                    .m();
+                    .where(ContactEntityDao.Properties.DisableStatus.notEq(4))
+                    .where(ContactEntityDao.Properties.UserType.eq(0))
+                    .limit(pageSize)
+                    .offset((page - 1) * pageSize)
+                    .list();
 
             if (friends.isEmpty()) {
                 hasNextPage = false;
@@ -413,11 +413,11 @@ public class ContactDaoManager {
         // matched against the key.
         ContactEntityDao contactDao = getContactDao(userUid);
         List<ContactEntity> friendList = contactDao.queryBuilder()
-                .u(ContactEntityDao.Properties.Nickname.e("%" + key + "%"),
-                        ContactEntityDao.Properties.Remarks.e("%" + key + "%"))
-                .t(ContactEntityDao.Properties.DisableStatus.f(4))
-                .t(ContactEntityDao.Properties.UserType.a(0))
-                .m();
+                .whereOr(ContactEntityDao.Properties.Nickname.like("%" + key + "%"),
+                        ContactEntityDao.Properties.Remarks.like("%" + key + "%"))
+                .where(ContactEntityDao.Properties.DisableStatus.notEq(4))
+                .where(ContactEntityDao.Properties.UserType.eq(0))
+                .list();
         Collections.sort(friendList, new ContactComparator());
         return friendList;
     }
@@ -430,12 +430,12 @@ public class ContactDaoManager {
         // name. The result is sorted with ContactComparator.
         ContactEntityDao contactDao = getContactDao(userUid);
         List<ContactEntity> friendList = contactDao.queryBuilder()
-                .u(ContactEntityDao.Properties.Nickname.e("%" + key + "%"),
-                        ContactEntityDao.Properties.Remarks.e("%" + key + "%"),
-                        ContactEntityDao.Properties.UserName.e("%" + key + "%"))
-                .t(ContactEntityDao.Properties.DisableStatus.f(4))
-                .t(ContactEntityDao.Properties.UserType.a(0))
-                .m();
+                .whereOr(ContactEntityDao.Properties.Nickname.like("%" + key + "%"),
+                        ContactEntityDao.Properties.Remarks.like("%" + key + "%"),
+                        ContactEntityDao.Properties.UserName.like("%" + key + "%"))
+                .where(ContactEntityDao.Properties.DisableStatus.notEq(4))
+                .where(ContactEntityDao.Properties.UserType.eq(0))
+                .list();
         Collections.sort(friendList, new ContactComparator());
         return friendList;
     }
@@ -460,27 +460,27 @@ public class ContactDaoManager {
         // The key is bound through five placeholders, so the bind array must hold exactly one
         // value per "LIKE ?". Only the surrounding % are added, so any % or _ inside key also act
         // as LIKE wildcards. A null key is concatenated into the text "%null%".
-        og0 database = getDaoSession(userUid).getDatabase();
+        Database database = getDaoSession(userUid).getDatabase();
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         String contactTableName = contactEntityDao.getTablename();
         RoleConfigEntityDao roleConfigEntityDao = ContactRoleConfigUtil.getRoleConfigEntityDao();
         String roleConfigTableName = roleConfigEntityDao.getTablename();
         String query = "SELECT " + SQL_JOIN_CONTACT + "," + SQL_JOIN_ROLE + " "
-                + " FROM " + contactTableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + contactTableName + "." + ContactEntityDao.Properties.RoleId.e + " = " + roleConfigTableName + ".ROLE_ID"
+                + " FROM " + contactTableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + contactTableName + "." + ContactEntityDao.Properties.RoleId.columnName + " = " + roleConfigTableName + ".ROLE_ID"
                 + " WHERE "
-                + contactTableName+ "." + ContactEntityDao.Properties.Nickname.e +" LIKE ? OR "
-                + contactTableName+ "." + ContactEntityDao.Properties.Remarks.e +" LIKE ? OR "
-                + contactTableName+ "." + ContactEntityDao.Properties.UserName.e +" LIKE ? OR "
-                + contactTableName+ "." + ContactEntityDao.Properties.NicknamePinyin.e +" LIKE ? OR "
-                + contactTableName+ "." + ContactEntityDao.Properties.RemarksPinyin.e +" LIKE ? AND "
-                + contactTableName+ "." + ContactEntityDao.Properties.DisableStatus.e +" != 4 AND "
-                + contactTableName+ "." + ContactEntityDao.Properties.UserType.e +" = 0";
+                + contactTableName+ "." + ContactEntityDao.Properties.Nickname.columnName +" LIKE ? OR "
+                + contactTableName+ "." + ContactEntityDao.Properties.Remarks.columnName +" LIKE ? OR "
+                + contactTableName+ "." + ContactEntityDao.Properties.UserName.columnName +" LIKE ? OR "
+                + contactTableName+ "." + ContactEntityDao.Properties.NicknamePinyin.columnName +" LIKE ? OR "
+                + contactTableName+ "." + ContactEntityDao.Properties.RemarksPinyin.columnName +" LIKE ? AND "
+                + contactTableName+ "." + ContactEntityDao.Properties.DisableStatus.columnName +" != 4 AND "
+                + contactTableName+ "." + ContactEntityDao.Properties.UserType.columnName +" = 0";
         // 搜索关键字作为参数绑定，避免拼接进SQL
         String likeKey = "%" + key + "%";
         List<ContactEntity> result = new ArrayList<>();
         Cursor cursor = null;
         try {
-            cursor = database.b(query, new String[]{likeKey, likeKey, likeKey, likeKey, likeKey});
+            cursor = database.rawQuery(query, new String[]{likeKey, likeKey, likeKey, likeKey, likeKey});
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     ContactEntity contactEntity = wrapperData(cursor);
@@ -507,8 +507,8 @@ public class ContactDaoManager {
         // too.
         GroupEntityDao contactDao = getGroupDao(userUid);
         List<GroupEntity> groupList = contactDao.queryBuilder()
-                .t(GroupEntityDao.Properties.GroupName.e("%" + key + "%"))
-                .m();
+                .where(GroupEntityDao.Properties.GroupName.like("%" + key + "%"))
+                .list();
         if (groupList == null) {
             return new ArrayList<GroupEntity>();
         }
@@ -523,29 +523,29 @@ public class ContactDaoManager {
         // With isHaveDefault true, rows whose UgUuid IS NULL are matched as well as the given id.
         // String.valueOf turns a null ugUuid into the text "null", which matches only a stored
         // "null" string, not SQL NULL.
-        og0 database = getDaoSession(userUid).getDatabase();
+        Database database = getDaoSession(userUid).getDatabase();
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         String contactTableName = contactEntityDao.getTablename();
         RoleConfigEntityDao roleConfigEntityDao = ContactRoleConfigUtil.getRoleConfigEntityDao();
         String roleConfigTableName = roleConfigEntityDao.getTablename();
         String whereClause = "";
         if (isHaveDefault) {
-            whereClause = contactTableName + "." + ContactEntityDao.Properties.UgUuid.e + " = ? OR " + contactTableName + "." + ContactEntityDao.Properties.UgUuid.e + " IS NULL";
+            whereClause = contactTableName + "." + ContactEntityDao.Properties.UgUuid.columnName + " = ? OR " + contactTableName + "." + ContactEntityDao.Properties.UgUuid.columnName + " IS NULL";
         } else {
-            whereClause = contactTableName + "." + ContactEntityDao.Properties.UgUuid.e + " = ?";
+            whereClause = contactTableName + "." + ContactEntityDao.Properties.UgUuid.columnName + " = ?";
         }
 
         String query = "SELECT " + SQL_JOIN_CONTACT + "," + SQL_JOIN_ROLE + " "
-                + " FROM " + contactTableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + contactTableName + "." + ContactEntityDao.Properties.RoleId.e + " = " + roleConfigTableName + ".ROLE_ID"
+                + " FROM " + contactTableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + contactTableName + "." + ContactEntityDao.Properties.RoleId.columnName + " = " + roleConfigTableName + ".ROLE_ID"
                 + " WHERE "
-                + ContactEntityDao.Properties.UserType.e + " = 0 AND "
-                + ContactEntityDao.Properties.FriendUserUID.e + " <> 100002 AND "
+                + ContactEntityDao.Properties.UserType.columnName + " = 0 AND "
+                + ContactEntityDao.Properties.FriendUserUID.columnName + " <> 100002 AND "
                 + whereClause;
 
         List<ContactEntity> result = new ArrayList<>();
         Cursor cursor = null;
         try {
-            cursor = database.b(query, new String[]{String.valueOf(ugUuid)});
+            cursor = database.rawQuery(query, new String[]{String.valueOf(ugUuid)});
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     ContactEntity contactEntity = wrapperData(cursor);
@@ -591,7 +591,7 @@ public class ContactDaoManager {
         // rows. ORDER BY OnlineStatus DESC puts online contacts first within every bucket, and
         // each page is appended in that order. A pageSize of 0 returns no rows, so every bucket
         // stays empty.
-        og0 database = getDaoSession(userUid).getDatabase();
+        Database database = getDaoSession(userUid).getDatabase();
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         SubsetEntityDao subsetEntityDao = getSubsetDao(userUid);
         RoleConfigEntityDao roleConfigEntityDao = getRoleConfigEntityDao(userUid);
@@ -603,32 +603,32 @@ public class ContactDaoManager {
         try {
             while (hasNextPage) {
                 String queryBuilder = "SELECT r.*,s.*,c."
-                        + ContactEntityDao.Properties.FriendUserUID.e + ",c."
-                        + ContactEntityDao.Properties.Nickname.e + ",c."
-                        + ContactEntityDao.Properties.Remarks.e + ",c."
-                        + ContactEntityDao.Properties.DescRemark.e + ",c."
-                        + ContactEntityDao.Properties.UserName.e + ",c."
-                        + ContactEntityDao.Properties.Avatar.e + ",c."
-                        + ContactEntityDao.Properties.MsgTop.e + ",c."
-                        + ContactEntityDao.Properties.MsgNoPromt.e + ",c."
-                        + ContactEntityDao.Properties.Pinyin.e + ",c."
-                        + ContactEntityDao.Properties.Jianpin.e + ",c."
-                        + ContactEntityDao.Properties.Word.e + ",c."
-                        + ContactEntityDao.Properties.DisableStatus.e + ",c."
-                        + ContactEntityDao.Properties.UserType.e + ",c."
-                        + ContactEntityDao.Properties.OnlineStatus.e + ",c."
-                        + ContactEntityDao.Properties.UgUuid.e + ",c."
-                        + ContactEntityDao.Properties.Status.e
+                        + ContactEntityDao.Properties.FriendUserUID.columnName + ",c."
+                        + ContactEntityDao.Properties.Nickname.columnName + ",c."
+                        + ContactEntityDao.Properties.Remarks.columnName + ",c."
+                        + ContactEntityDao.Properties.DescRemark.columnName + ",c."
+                        + ContactEntityDao.Properties.UserName.columnName + ",c."
+                        + ContactEntityDao.Properties.Avatar.columnName + ",c."
+                        + ContactEntityDao.Properties.MsgTop.columnName + ",c."
+                        + ContactEntityDao.Properties.MsgNoPromt.columnName + ",c."
+                        + ContactEntityDao.Properties.Pinyin.columnName + ",c."
+                        + ContactEntityDao.Properties.Jianpin.columnName + ",c."
+                        + ContactEntityDao.Properties.Word.columnName + ",c."
+                        + ContactEntityDao.Properties.DisableStatus.columnName + ",c."
+                        + ContactEntityDao.Properties.UserType.columnName + ",c."
+                        + ContactEntityDao.Properties.OnlineStatus.columnName + ",c."
+                        + ContactEntityDao.Properties.UgUuid.columnName + ",c."
+                        + ContactEntityDao.Properties.Status.columnName
                         + " FROM " + contactEntityDao.getTablename() + " c"
-                        + " LEFT JOIN " + subsetEntityDao.getTablename() + " s ON c." + ContactEntityDao.Properties.UgUuid.e + " = s." + SubsetEntityDao.Properties.UgUuid.e
-                        + " LEFT JOIN " + roleConfigEntityDao.getTablename() + " r ON c." + ContactEntityDao.Properties.RoleId.e + " = r." + RoleConfigEntityDao.Properties.RoleId.e
-                        + " WHERE " + ContactEntityDao.Properties.FriendUserUID.e + " <> 100002"
-                        + " ORDER BY " + ContactEntityDao.Properties.OnlineStatus.e + " DESC, " + ContactEntityDao.Properties.DisableStatus.e
+                        + " LEFT JOIN " + subsetEntityDao.getTablename() + " s ON c." + ContactEntityDao.Properties.UgUuid.columnName + " = s." + SubsetEntityDao.Properties.UgUuid.columnName
+                        + " LEFT JOIN " + roleConfigEntityDao.getTablename() + " r ON c." + ContactEntityDao.Properties.RoleId.columnName + " = r." + RoleConfigEntityDao.Properties.RoleId.columnName
+                        + " WHERE " + ContactEntityDao.Properties.FriendUserUID.columnName + " <> 100002"
+                        + " ORDER BY " + ContactEntityDao.Properties.OnlineStatus.columnName + " DESC, " + ContactEntityDao.Properties.DisableStatus.columnName
                         + " LIMIT " + pageSize + " OFFSET " + (page - 1) * pageSize;
 
                 Cursor cursor = null;
                 try {
-                    cursor = database.b(queryBuilder, null);
+                    cursor = database.rawQuery(queryBuilder, null);
                     if (cursor != null && cursor.moveToFirst()) {
                         do {
                             wrapperData(cursor,nodeMap,defaultGroupName);
@@ -681,29 +681,29 @@ public class ContactDaoManager {
         // SQL_JOIN_CONTACT and SQL_JOIN_ROLE. Role names are copied only when SHOW_ROLE_NAME reads
         // as 1; otherwise they stay unset.
         ContactEntity contactsEntity = new ContactEntity();
-        contactsEntity.setFriendUserUID(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.FriendUserUID.e)));
-        contactsEntity.setNickname(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Nickname.e)));
-        contactsEntity.setRemarks(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Remarks.e)));
-        contactsEntity.setDescRemark(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.DescRemark.e)));
-        contactsEntity.setUserName(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.UserName.e)));
-        contactsEntity.setAvatar(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Avatar.e)));
-        contactsEntity.setMsgTop(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.MsgTop.e)));
-        contactsEntity.setMsgNoPromt(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.MsgNoPromt.e)));
-        contactsEntity.setPinyin(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Pinyin.e)));
-        contactsEntity.setJianpin(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Jianpin.e)));
-        contactsEntity.setWord(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Word.e)));
-        contactsEntity.setDisableStatus(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.DisableStatus.e)));
-        contactsEntity.setUserType(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.UserType.e)));
-        contactsEntity.setOnlineStatus(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.OnlineStatus.e)));
-        contactsEntity.setUgUuid(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.UgUuid.e)));
-        contactsEntity.setLatestIp(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.LatestIp.e)));
-        contactsEntity.setLatestArea(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.LatestArea.e)));
+        contactsEntity.setFriendUserUID(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.FriendUserUID.columnName)));
+        contactsEntity.setNickname(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Nickname.columnName)));
+        contactsEntity.setRemarks(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Remarks.columnName)));
+        contactsEntity.setDescRemark(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.DescRemark.columnName)));
+        contactsEntity.setUserName(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.UserName.columnName)));
+        contactsEntity.setAvatar(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Avatar.columnName)));
+        contactsEntity.setMsgTop(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.MsgTop.columnName)));
+        contactsEntity.setMsgNoPromt(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.MsgNoPromt.columnName)));
+        contactsEntity.setPinyin(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Pinyin.columnName)));
+        contactsEntity.setJianpin(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Jianpin.columnName)));
+        contactsEntity.setWord(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Word.columnName)));
+        contactsEntity.setDisableStatus(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.DisableStatus.columnName)));
+        contactsEntity.setUserType(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.UserType.columnName)));
+        contactsEntity.setOnlineStatus(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.OnlineStatus.columnName)));
+        contactsEntity.setUgUuid(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.UgUuid.columnName)));
+        contactsEntity.setLatestIp(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.LatestIp.columnName)));
+        contactsEntity.setLatestArea(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.LatestArea.columnName)));
         Integer showRoleName = cursor.getInt(cursor.getColumnIndex("SHOW_ROLE_NAME"));
         if(showRoleName != null && showRoleName==1){
             contactsEntity.setRoleNameEn(cursor.getString(cursor.getColumnIndex("EN_NAME")));
             contactsEntity.setRoleName(cursor.getString(cursor.getColumnIndex("ROLE_NAME")));
         }
-        contactsEntity.setStatus(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.Status.e)));
+        contactsEntity.setStatus(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.Status.columnName)));
         return contactsEntity;
     }
 
@@ -716,28 +716,28 @@ public class ContactDaoManager {
         // queryAllSubsetFriends. LatestIp and LatestArea are not read because that query does not
         // select them.
         ContactEntity contactsEntity = new ContactEntity();
-        String ugUuid = cursor.getString(cursor.getColumnIndex(SubsetEntityDao.Properties.UgUuid.e));
+        String ugUuid = cursor.getString(cursor.getColumnIndex(SubsetEntityDao.Properties.UgUuid.columnName));
         contactsEntity.setUgUuid(ugUuid);
-        contactsEntity.setFriendUserUID(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.FriendUserUID.e)));
-        contactsEntity.setNickname(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Nickname.e)));
-        contactsEntity.setAvatar(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Avatar.e)));
-        contactsEntity.setDescRemark(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.DescRemark.e)));
-        contactsEntity.setDisableStatus(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.DisableStatus.e)));
-        contactsEntity.setJianpin(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Jianpin.e)));
-        contactsEntity.setMsgNoPromt(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.MsgNoPromt.e)));
-        contactsEntity.setMsgTop(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.MsgTop.e)));
-        contactsEntity.setOnlineStatus(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.OnlineStatus.e)));
-        contactsEntity.setPinyin(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Pinyin.e)));
-        contactsEntity.setRemarks(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Remarks.e)));
-        contactsEntity.setStatus(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.Status.e)));
+        contactsEntity.setFriendUserUID(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.FriendUserUID.columnName)));
+        contactsEntity.setNickname(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Nickname.columnName)));
+        contactsEntity.setAvatar(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Avatar.columnName)));
+        contactsEntity.setDescRemark(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.DescRemark.columnName)));
+        contactsEntity.setDisableStatus(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.DisableStatus.columnName)));
+        contactsEntity.setJianpin(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Jianpin.columnName)));
+        contactsEntity.setMsgNoPromt(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.MsgNoPromt.columnName)));
+        contactsEntity.setMsgTop(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.MsgTop.columnName)));
+        contactsEntity.setOnlineStatus(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.OnlineStatus.columnName)));
+        contactsEntity.setPinyin(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Pinyin.columnName)));
+        contactsEntity.setRemarks(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Remarks.columnName)));
+        contactsEntity.setStatus(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.Status.columnName)));
         Integer showRoleName = cursor.getInt(cursor.getColumnIndex("SHOW_ROLE_NAME"));
         if(showRoleName != null && showRoleName==1){
             contactsEntity.setRoleNameEn(cursor.getString(cursor.getColumnIndex("EN_NAME")));
             contactsEntity.setRoleName(cursor.getString(cursor.getColumnIndex("ROLE_NAME")));
         }
-        contactsEntity.setUserName(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.UserName.e)));
-        contactsEntity.setWord(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Word.e)));
-        contactsEntity.setUserType(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.UserType.e)));
+        contactsEntity.setUserName(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.UserName.columnName)));
+        contactsEntity.setWord(cursor.getString(cursor.getColumnIndex(ContactEntityDao.Properties.Word.columnName)));
+        contactsEntity.setUserType(cursor.getInt(cursor.getColumnIndex(ContactEntityDao.Properties.UserType.columnName)));
 
         ContactSubsetAdapter.ContactNode item = new ContactSubsetAdapter.ContactNode(contactsEntity, contactsEntity.isOnline());
         List<BaseNode> nodes=null;
@@ -762,19 +762,19 @@ public class ContactDaoManager {
         // match, the last row read wins.
         if(TextUtils.isEmpty(userUid))return null;
         if(TextUtils.isEmpty(id))return null;
-        og0 database = getDaoSession(userUid).getDatabase();
+        Database database = getDaoSession(userUid).getDatabase();
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         String contactTableName = contactEntityDao.getTablename();
         RoleConfigEntityDao roleConfigEntityDao = ContactRoleConfigUtil.getRoleConfigEntityDao();
         String roleConfigTableName = roleConfigEntityDao.getTablename();
         String query = "SELECT " + SQL_JOIN_CONTACT + "," + SQL_JOIN_ROLE + " "
-                + " FROM " + contactTableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + contactTableName + "." + ContactEntityDao.Properties.RoleId.e + " = " + roleConfigTableName + ".ROLE_ID"
+                + " FROM " + contactTableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + contactTableName + "." + ContactEntityDao.Properties.RoleId.columnName + " = " + roleConfigTableName + ".ROLE_ID"
                 + " WHERE "
-                + ContactEntityDao.Properties.FriendUserUID.e + " = ?";
+                + ContactEntityDao.Properties.FriendUserUID.columnName + " = ?";
         Cursor cursor = null;
         ContactEntity contactEntity=null;
         try {
-            cursor = database.b(query, new String[]{id});
+            cursor = database.rawQuery(query, new String[]{id});
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     contactEntity= wrapperData(cursor);
@@ -796,19 +796,19 @@ public class ContactDaoManager {
     public ContactEntity getFriend(String userUid,String friendUserUID) {
         // Same query as getFriendInfo but with no empty-argument guard. A null friendUserUID is
         // bound as the text "null".
-        og0 database = getDaoSession(userUid).getDatabase();
+        Database database = getDaoSession(userUid).getDatabase();
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         String contactTableName = contactEntityDao.getTablename();
         RoleConfigEntityDao roleConfigEntityDao = ContactRoleConfigUtil.getRoleConfigEntityDao();
         String roleConfigTableName = roleConfigEntityDao.getTablename();
         String query = "SELECT " + SQL_JOIN_CONTACT + "," + SQL_JOIN_ROLE + " "
-                + " FROM " + contactTableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + contactTableName + "." + ContactEntityDao.Properties.RoleId.e + " = " + roleConfigTableName + ".ROLE_ID"
+                + " FROM " + contactTableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + contactTableName + "." + ContactEntityDao.Properties.RoleId.columnName + " = " + roleConfigTableName + ".ROLE_ID"
                 + " WHERE "
-                + ContactEntityDao.Properties.FriendUserUID.e + " = ?";
+                + ContactEntityDao.Properties.FriendUserUID.columnName + " = ?";
         Cursor cursor = null;
         ContactEntity contactEntity=null;
         try {
-            cursor = database.b(query, new String[]{String.valueOf(friendUserUID)});
+            cursor = database.rawQuery(query, new String[]{String.valueOf(friendUserUID)});
             if (cursor != null && cursor.moveToFirst()) {
                 do {
                     contactEntity= wrapperData(cursor);
@@ -843,8 +843,8 @@ public class ContactDaoManager {
         // Each update* method below does nothing when no contact or subset has the given id.
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         ContactEntity contactEntity = contactEntityDao.queryBuilder()
-                .t(ContactEntityDao.Properties.FriendUserUID.a(id))
-                .s();
+                .where(ContactEntityDao.Properties.FriendUserUID.eq(id))
+                .unique();
         if (contactEntity != null) {
             contactEntity.setUgUuid(ugUuid);
             contactEntityDao.update(contactEntity);
@@ -857,8 +857,8 @@ public class ContactDaoManager {
     public void updateSubsetName(String userUid,String id, String ugName) {
         SubsetEntityDao subsetEntityDao = getSubsetDao(userUid);
         SubsetEntity subsetEntity = subsetEntityDao.queryBuilder()
-                .t(SubsetEntityDao.Properties.UgUuid.a(id))
-                .s();
+                .where(SubsetEntityDao.Properties.UgUuid.eq(id))
+                .unique();
         if (subsetEntity != null) {
             subsetEntity.setUgName(ugName);
             subsetEntityDao.update(subsetEntity);
@@ -870,8 +870,8 @@ public class ContactDaoManager {
     public void updateSubsetIndex(String userUid,String id, long ugOrder) {
         SubsetEntityDao subsetEntityDao = getSubsetDao(userUid);
         SubsetEntity subsetEntity = subsetEntityDao.queryBuilder()
-                .t(SubsetEntityDao.Properties.UgUuid.a(id))
-                .s();
+                .where(SubsetEntityDao.Properties.UgUuid.eq(id))
+                .unique();
         if (subsetEntity != null) {
             subsetEntity.setUgOrder(ugOrder);
             subsetEntityDao.update(subsetEntity);
@@ -881,7 +881,7 @@ public class ContactDaoManager {
         // Removes only the subset rows. Contacts still pointing at this id are moved separately by
         // updateAfterDeleteSubset.
         SubsetEntityDao subsetEntityDao = getSubsetDao(userUid);
-        List<SubsetEntity> subsets = subsetEntityDao.queryBuilder().t(SubsetEntityDao.Properties.UgUuid.a(id)).m();
+        List<SubsetEntity> subsets = subsetEntityDao.queryBuilder().where(SubsetEntityDao.Properties.UgUuid.eq(id)).list();
         subsetEntityDao.deleteInTx(subsets);
     }
 
@@ -889,8 +889,8 @@ public class ContactDaoManager {
         // Keeps the row and sets DisableStatus to 4, unlike deleteFriend, which removes the row.
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         ContactEntity contactEntity = contactEntityDao.queryBuilder()
-                .t(ContactEntityDao.Properties.FriendUserUID.a(id))
-                .s();
+                .where(ContactEntityDao.Properties.FriendUserUID.eq(id))
+                .unique();
         if (contactEntity != null) {
             contactEntity.setDisableStatus(4);
             contactEntityDao.insertOrReplace(contactEntity);
@@ -899,13 +899,13 @@ public class ContactDaoManager {
 
     public void deleteFriend(String userUid,String id) {
         ContactEntityDao contactEntityDao = getContactDao(userUid);
-        List<ContactEntity> contacts = contactEntityDao.queryBuilder().t(ContactEntityDao.Properties.FriendUserUID.a(id)).m();
+        List<ContactEntity> contacts = contactEntityDao.queryBuilder().where(ContactEntityDao.Properties.FriendUserUID.eq(id)).list();
         contactEntityDao.deleteInTx(contacts);
     }
 
     public void deleteGroup(String userUid, String id) {
         GroupEntityDao groupEntityDao = getGroupDao(userUid);
-        List<GroupEntity> groups = groupEntityDao.queryBuilder().t(GroupEntityDao.Properties.GroupId.a(id)).m();
+        List<GroupEntity> groups = groupEntityDao.queryBuilder().where(GroupEntityDao.Properties.GroupId.eq(id)).list();
         groupEntityDao.deleteInTx(groups);
     }
 
@@ -915,8 +915,8 @@ public class ContactDaoManager {
         // to the default bucket.
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         List<ContactEntity> contacts = contactEntityDao.queryBuilder()
-                .t(ContactEntityDao.Properties.UserType.a(0))
-                .t(ContactEntityDao.Properties.UgUuid.a(ugUuid)).m();
+                .where(ContactEntityDao.Properties.UserType.eq(0))
+                .where(ContactEntityDao.Properties.UgUuid.eq(ugUuid)).list();
         if (contacts != null && !contacts.isEmpty()) {
             SubsetEntity subsetEntity = getSubset(userUid,null);
             for (ContactEntity contact : contacts) {
@@ -933,8 +933,8 @@ public class ContactDaoManager {
     public void updateRemark(String userUid,String id, String remarks, String descRemark) {
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         ContactEntity contactEntity = contactEntityDao.queryBuilder()
-                .t(ContactEntityDao.Properties.FriendUserUID.a(id))
-                .s();
+                .where(ContactEntityDao.Properties.FriendUserUID.eq(id))
+                .unique();
         if (contactEntity != null) {
             contactEntity.setRemarks(remarks);
             contactEntity.setDescRemark(descRemark);
@@ -944,8 +944,8 @@ public class ContactDaoManager {
     public void updateIp(String userUid,String id, String latestIp, String latestArea) {
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         ContactEntity contactEntity = contactEntityDao.queryBuilder()
-                .t(ContactEntityDao.Properties.FriendUserUID.a(id))
-                .s();
+                .where(ContactEntityDao.Properties.FriendUserUID.eq(id))
+                .unique();
         if (contactEntity != null) {
             // Writes only when the IP or area changed. Objects.equals treats two nulls as equal,
             // so null-to-null is not a change.
@@ -959,8 +959,8 @@ public class ContactDaoManager {
     public void updateNickName(String userUid,String id, String nickName) {
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         ContactEntity contactEntity = contactEntityDao.queryBuilder()
-                .t(ContactEntityDao.Properties.FriendUserUID.a(id))
-                .s();
+                .where(ContactEntityDao.Properties.FriendUserUID.eq(id))
+                .unique();
         if (contactEntity != null) {
             // An empty or unchanged nickname leaves the name and pinyin as they were. The row is
             // still written back in either case.
@@ -974,8 +974,8 @@ public class ContactDaoManager {
     public void updateAvatarAndName(String userUid,String id, String avatar, String nickName) {
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         ContactEntity contactEntity = contactEntityDao.queryBuilder()
-                .t(ContactEntityDao.Properties.FriendUserUID.a(id))
-                .s();
+                .where(ContactEntityDao.Properties.FriendUserUID.eq(id))
+                .unique();
         if (contactEntity != null) {
             // An empty avatar or nickname never overwrites the stored value. Pinyin is regenerated
             // only when the nickname actually changes.
@@ -993,8 +993,8 @@ public class ContactDaoManager {
     public void updateMsgTop(String userUid,String id, int msgTop) {
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         ContactEntity contactEntity = contactEntityDao.queryBuilder()
-                .t(ContactEntityDao.Properties.FriendUserUID.a(id))
-                .s();
+                .where(ContactEntityDao.Properties.FriendUserUID.eq(id))
+                .unique();
         if (contactEntity != null) {
             contactEntity.setMsgTop(msgTop);
             contactEntityDao.update(contactEntity);
@@ -1004,8 +1004,8 @@ public class ContactDaoManager {
     public void updateOnlineStatus(String userUid,String id, int onlineStatus) {
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         ContactEntity contactEntity = contactEntityDao.queryBuilder()
-                .t(ContactEntityDao.Properties.FriendUserUID.a(id))
-                .s();
+                .where(ContactEntityDao.Properties.FriendUserUID.eq(id))
+                .unique();
         if (contactEntity != null) {
             // Skips the write when the status is unchanged.
             if(contactEntity.getOnlineStatus()!=onlineStatus){
@@ -1017,8 +1017,8 @@ public class ContactDaoManager {
     public void updateMsgNoPromt(String userUid,String id, int msgNoPromt) {
         ContactEntityDao contactEntityDao = getContactDao(userUid);
         ContactEntity contactEntity = contactEntityDao.queryBuilder()
-                .t(ContactEntityDao.Properties.FriendUserUID.a(id))
-                .s();
+                .where(ContactEntityDao.Properties.FriendUserUID.eq(id))
+                .unique();
         if (contactEntity != null) {
             contactEntity.setMsgNoPromt(msgNoPromt);
             contactEntityDao.update(contactEntity);
@@ -1053,7 +1053,7 @@ public class ContactDaoManager {
     public void release(){
         closeConnection();
         if (daoMaster != null) {
-            og0 database = daoMaster.getDatabase();
+            Database database = daoMaster.getDatabase();
             database.close();
         }
         daoMaster = null;

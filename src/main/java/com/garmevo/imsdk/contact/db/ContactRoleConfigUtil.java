@@ -8,8 +8,8 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.EntityDao;
-import unnamed.GsonUtil;
+
+import com.blankj.utilcode.util.GsonUtils;
 import unnamed.MessageRepository;
 
 /**
@@ -58,8 +58,8 @@ public class ContactRoleConfigUtil {
         try {
             Type listType = new TypeToken<List<RoleConfigEntity>>() {
             }.getType();
-            List<RoleConfigEntity> roleConfigEntities = GsonUtil.getGson().fromJson(roleConfigStr, listType);
-            EntityDao roleConfigEntityDao = getRoleConfigEntityDao();
+            List<RoleConfigEntity> roleConfigEntities = GsonUtils.getGson().fromJson(roleConfigStr, listType);
+            RoleConfigEntityDao roleConfigEntityDao = getRoleConfigEntityDao();
             // the table is replaced as a whole
             roleConfigEntityDao.deleteAll();
             roleConfigEntityDao.insertOrReplaceInTx(roleConfigEntities, true);

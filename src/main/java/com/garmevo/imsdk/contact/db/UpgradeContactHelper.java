@@ -3,7 +3,7 @@ package com.garmevo.imsdk.contact.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.garmevo.imsdk.contact.db.greendao.ContactEntityDao;
 import com.garmevo.imsdk.contact.db.greendao.DaoMaster;
 import com.garmevo.imsdk.contact.db.greendao.FriendApplyEntityDao;
@@ -11,7 +11,7 @@ import com.garmevo.imsdk.contact.db.greendao.GroupEntityDao;
 import com.garmevo.imsdk.contact.db.greendao.RoleConfigEntityDao;
 import com.garmevo.imsdk.contact.db.greendao.SubsetEntityDao;
 
-import unnamed.DbConnection;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Open helper for one user's contact database. On a schema change it migrates table data instead
@@ -27,13 +27,13 @@ public class UpgradeContactHelper extends DaoMaster.OpenHelper {
 
 
     @Override
-    public void onUpgrade(DbConnection db, int oldVersion, int newVersion) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         StringBuilder sb = new StringBuilder();
         sb.append("Upgrading schema from version ").append(oldVersion).append(" to ").append(newVersion).append(" by migrating all tables data");
         // reset the sync time so the contact list is fetched again in full
         String sp_key = "ContactList_lastSyncTime_" + mUserId;
         // The key includes the user id, so only this user's sync time is reset.
-        SPUtil.getInstance().put(sp_key, "0");
+        SPUtils.getInstance().put(sp_key, "0");
         // Only the tables listed here are passed to the migration.
         MigrationContactHelper.getInstance().migrate(db,
                 ContactEntityDao.class,

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmevo.imsdk.contact.model.FriendApplyEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DbConnection;
-import unnamed.Property;
-import unnamed.SqlStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps FriendApplyEntity to the FRIEND_APPLY_ENTITY table, keyed by the string hashKey rather than
@@ -31,7 +31,7 @@ public class FriendApplyEntityDao extends AbstractDao<FriendApplyEntity, String>
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(DbConnection db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, creating a table that already exists throws; passing true makes
         // the call safe to repeat.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
@@ -43,13 +43,13 @@ public class FriendApplyEntityDao extends AbstractDao<FriendApplyEntity, String>
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DbConnection db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FRIEND_APPLY_ENTITY\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, FriendApplyEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, FriendApplyEntity entity) {
         // The statement is reused across entities, so clearing it first makes each skipped null
         // field bind as NULL instead of keeping the previous entity's value.
         stmt.clearBindings();

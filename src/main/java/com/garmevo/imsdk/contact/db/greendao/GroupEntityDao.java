@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmevo.imsdk.contact.model.GroupEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DbConnection;
-import unnamed.Property;
-import unnamed.SqlStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps GroupEntity to GROUP_ENTITY, keyed by groupId. The column order, bind indexes (1-based),
@@ -31,7 +31,7 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, String> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(DbConnection db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // msgTop, msgNoPromt, groupStatus and leaveGroupStatus are NOT NULL and backed by
         // primitive ints; the text columns may hold NULL.
@@ -49,13 +49,13 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DbConnection db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"GROUP_ENTITY\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, GroupEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, GroupEntity entity) {
         // The statement is reused, so clearing it first makes each skipped null text field bind as
         // NULL rather than keeping the previous group's value.
         stmt.clearBindings();
@@ -100,7 +100,7 @@ public class GroupEntityDao extends AbstractDao<GroupEntity, String> {
     }
 
     /**
-     * This overload must stay in step with the SqlStatement one above: same indexes and the same
+     * This overload must stay in step with the DatabaseStatement one above: same indexes and the same
      * null handling.
      */
     @Override

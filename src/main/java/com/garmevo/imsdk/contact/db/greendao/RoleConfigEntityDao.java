@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmevo.imsdk.contact.model.RoleConfigEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DbConnection;
-import unnamed.Property;
-import unnamed.SqlStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps RoleConfigEntity to ROLE_CONFIG_ENTITY, keyed by enName. Every other column is nullable,
@@ -30,7 +30,7 @@ public class RoleConfigEntityDao extends AbstractDao<RoleConfigEntity, String> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(DbConnection db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // SHOW_ROLE_NAME holds a Boolean as an INTEGER column.
         db.execSQL("CREATE TABLE " + constraint + "\"ROLE_CONFIG_ENTITY\" (" +
@@ -41,13 +41,13 @@ public class RoleConfigEntityDao extends AbstractDao<RoleConfigEntity, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DbConnection db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ROLE_CONFIG_ENTITY\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, RoleConfigEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, RoleConfigEntity entity) {
         // Clearing first makes each skipped null field bind as NULL instead of keeping the
         // previous entity's value.
         stmt.clearBindings();
@@ -76,7 +76,7 @@ public class RoleConfigEntityDao extends AbstractDao<RoleConfigEntity, String> {
     }
 
     /**
-     * This overload must stay in step with the SqlStatement one above.
+     * This overload must stay in step with the DatabaseStatement one above.
      */
     @Override
     public final void bindValues(SQLiteStatement stmt, RoleConfigEntity entity) {

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.garmevo.imsdk.contact.model.SubsetEntity;
 
-import unnamed.AbstractDao;
-import unnamed.DaoConfig;
-import unnamed.DbConnection;
-import unnamed.Property;
-import unnamed.SqlStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps SubsetEntity to SUBSET_ENTITY, keyed by ugUuid. The column order, bind indexes (1-based),
@@ -31,7 +31,7 @@ public class SubsetEntityDao extends AbstractDao<SubsetEntity, String> {
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(DbConnection db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // ugOrder, ugType and delFlag are NOT NULL and backed by primitives; the text columns may
         // hold NULL.
@@ -45,13 +45,13 @@ public class SubsetEntityDao extends AbstractDao<SubsetEntity, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DbConnection db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SUBSET_ENTITY\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(SqlStatement stmt, SubsetEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, SubsetEntity entity) {
         // Clearing first makes each skipped null text field bind as NULL instead of keeping the
         // previous entity's value.
         stmt.clearBindings();
@@ -78,7 +78,7 @@ public class SubsetEntityDao extends AbstractDao<SubsetEntity, String> {
     }
 
     /**
-     * This overload must stay in step with the SqlStatement one above.
+     * This overload must stay in step with the DatabaseStatement one above.
      */
     @Override
     public final void bindValues(SQLiteStatement stmt, SubsetEntity entity) {
