@@ -25,15 +25,14 @@ import com.garmevo.imsdk.contact.fragment.ContactTabGroupFragment;
 import com.garmevo.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.garmevo.imsdk.contact.fragment.FriendFragment;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
+import com.hjq.http.listener.HttpCallback;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
 import unnamed.AppSettings;
-import unnamed.DefaultHttpListener;
 import unnamed.GroupSettingsManager;
-import unnamed.HttpCallbackProxy;
 import unnamed.HttpRequester;
 import unnamed.LiveDataBus;
 
@@ -169,7 +168,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public void loadRoleAuthority(String userUid) {
         HttpRequester.request(this, new UserRoleAuthorityApi().setUserUid(userUid),
-                new HttpCallbackProxy<HttpData<UserRoleAuthorityApi.UserRoleAuthorityBean>>(new DefaultHttpListener<>()) {
+                new HttpCallback<HttpData<UserRoleAuthorityApi.UserRoleAuthorityBean>>(this) {
                     @Override
                     public void onSucceed(HttpData<UserRoleAuthorityApi.UserRoleAuthorityBean> result) {
                         if (result.getData() == null) {
@@ -190,7 +189,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public void loadUserInfo(String userUid) {
         HttpRequester.request(this, new UserInfoApi().setUserUid(userUid),
-                new HttpCallbackProxy<HttpData<UserInfoApi.UserInfo>>(new DefaultHttpListener<>()) {
+                new HttpCallback<HttpData<UserInfoApi.UserInfo>>(this) {
                     @Override
                     public void onSucceed(HttpData<UserInfoApi.UserInfo> result) {
                         if (result.getData() == null) {
@@ -208,7 +207,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     public void loadDiscoveries() {
         HttpRequester.request(this, new DiscoveryGetListApi(),
-                new HttpCallbackProxy<HttpData<List<DiscoveryEntity>>>(new DefaultHttpListener<>()) {
+                new HttpCallback<HttpData<List<DiscoveryEntity>>>(this) {
                     @Override
                     public void onSucceed(HttpData<List<DiscoveryEntity>> result) {
                         if (result.getData() != null) {
@@ -228,7 +227,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         .setPageSize(100)
                         .setPageStart(0)
                         .setUserUid(userUid),
-                new HttpCallbackProxy<HttpData<ApplyListSyncApi.ApplyListResult>>(new DefaultHttpListener<>()) {
+                new HttpCallback<HttpData<ApplyListSyncApi.ApplyListResult>>(this) {
                     @Override
                     public void onSucceed(HttpData<ApplyListSyncApi.ApplyListResult> result) {
                         if (result.getData() != null && result.getData().getRecords() != null) {

@@ -1455,12 +1455,12 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     /**
      * The pinned strip's visibility is changed only when its single entry has peer uid "100002";
-     * then FeatureFlags.showFileAssistant decides. With two or more pinned entries, it is left as
+     * then FeatureFlags.fileHelperVisible decides. With two or more pinned entries, it is left as
      * it is.
      */
     public final void updateTopVisibility(ConversationEntity entity) {
         if (topAdapter.getData().size() == 1 && "100002".equals(entity.getPeerUid())) {
-            topRecyclerView.setVisibility(FeatureFlags.showFileAssistant ? View.VISIBLE : View.GONE);
+            topRecyclerView.setVisibility(FeatureFlags.fileHelperVisible ? View.VISIBLE : View.GONE);
         }
     }
 

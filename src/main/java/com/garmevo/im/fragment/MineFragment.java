@@ -173,16 +173,16 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
         boolean walletVisible = RedPackConfig.showRedPack && FeatureFlags.walletEnabled;
 
         binding.fragmentMeWalletTv.setVisibility(walletVisible ? View.VISIBLE : View.GONE);
-        binding.fragmentMeTranslateManagerTv.setVisibility(FeatureFlags.translateSwitch ? View.VISIBLE : View.GONE);
-        binding.fragmentMeWalletTranslateLl.setVisibility(walletVisible || FeatureFlags.translateSwitch ? View.VISIBLE : View.GONE);
+        binding.fragmentMeTranslateManagerTv.setVisibility(FeatureFlags.translateEnabled ? View.VISIBLE : View.GONE);
+        binding.fragmentMeWalletTranslateLl.setVisibility(walletVisible || FeatureFlags.translateEnabled ? View.VISIBLE : View.GONE);
 
         // round the corners that sit at the edges of the visible group
-        if (walletVisible && FeatureFlags.translateSwitch) {
+        if (walletVisible && FeatureFlags.translateEnabled) {
             binding.fragmentMeWalletTv.setBackground(ResourceUtils.getDrawable(R.drawable.selector_top_round_corner_12_white));
             binding.fragmentMeTranslateManagerTv.setBackground(ResourceUtils.getDrawable(R.drawable.selector_bottom_round_corner_12_white));
         } else if (!walletVisible) {
             binding.fragmentMeTranslateManagerTv.setBackground(ResourceUtils.getDrawable(R.drawable.selector_round_corner_12_white));
-        } else if (!FeatureFlags.translateSwitch) {
+        } else if (!FeatureFlags.translateEnabled) {
             binding.fragmentMeWalletTv.setBackground(ResourceUtils.getDrawable(R.drawable.selector_round_corner_12_white));
         }
     }

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemDragListener;
 import com.chad.library.adapter.base.module.DraggableModule;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmevo.imsdk.contact.R;
 import com.garmevo.imsdk.contact.model.SubsetEntity;
 
-import unnamed.ItemDragListener;
 
 /**
  * 子集管理 适配器（item_ac_subset_manager_rv）
@@ -76,12 +76,12 @@ public class SubsetManagerAdapter extends BaseQuickAdapter<SubsetEntity, BaseVie
             //设置拖拽位置
             getDraggableModule().setToggleViewId(R.id.bt_move);
             //设置拖拽监听
-            getDraggableModule().setOnItemDragListener(new ItemDragListener() {
+            getDraggableModule().setOnItemDragListener(new OnItemDragListener() {
                 private int dragStartPosition;
                 private SubsetEntity dragItem;
 
                 @Override
-                public void onDragStart(RecyclerView.ViewHolder source, int pos) {
+                public void onItemDragStart(RecyclerView.ViewHolder source, int pos) {
                     // Repeated start callbacks are ignored while dragging is set. After a reported
                     // move the flag stays set until setDragging(false) is called from outside, so
                     // no new drag can begin before then.
@@ -93,7 +93,7 @@ public class SubsetManagerAdapter extends BaseQuickAdapter<SubsetEntity, BaseVie
                 }
 
                 @Override
-                public void onDragEnd(RecyclerView.ViewHolder source, int target) {
+                public void onItemDragEnd(RecyclerView.ViewHolder source, int target) {
                     if (!dragging) return;
 
                     // A drop at the start position, or at a negative target, reports nothing and
@@ -126,7 +126,7 @@ public class SubsetManagerAdapter extends BaseQuickAdapter<SubsetEntity, BaseVie
                 }
 
                 @Override
-                public void onDragMoving(RecyclerView.ViewHolder source, int pos,
+                public void onItemDragMoving(RecyclerView.ViewHolder source, int pos,
                               RecyclerView.ViewHolder target, int targetPos) {
                 }
             });

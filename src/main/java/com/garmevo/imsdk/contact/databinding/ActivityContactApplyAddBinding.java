@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.garmevo.base.databinding.ActionBarBinding;
 import com.garmevo.imsdk.contact.R$id;
-import com.garmevo.imsdk.contact.R$layout;
+import com.garmevo.imsdk.contact.R;
 
 /**
  * Typed references to the views of activity_contact_apply_add. Every field is required: bind
@@ -71,7 +71,7 @@ public final class ActivityContactApplyAddBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attach false and then adds the root by hand, so bind gets the layout's
     // own root and not the parent. parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.activity_contact_apply_add, parent, false);
+    View root = inflater.inflate(R.layout.activity_contact_apply_add, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

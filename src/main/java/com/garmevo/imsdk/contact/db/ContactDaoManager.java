@@ -29,7 +29,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.ContactComparator;
-import unnamed.UserManager;
+import unnamed.AppSettings;
 import org.greenrobot.greendao.query.QueryBuilder;
 import org.greenrobot.greendao.database.Database;
 
@@ -86,7 +86,7 @@ public class ContactDaoManager {
                 context = Utils.getApp();
             }
             if(TextUtils.isEmpty(userUid)){
-                UserInfoApi.UserInfo userInfo = UserManager.getInstance().getUserInfo();
+                UserInfoApi.UserInfo userInfo = AppSettings.getInstance().getUserInfo();
                 if(userInfo != null){
                     userUid= userInfo.getUserUid();
                 }

@@ -104,7 +104,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
     private void updateFileHelperHeader(Object msg) {
         // The message payload is ignored; the flag's value when the event arrives decides whether
         // the header is shown.
-        if (FeatureFlags.showFileAssistant){
+        if (FeatureFlags.fileHelperVisible){
             // Index 1 places the file helper right after the new-friend header at index 0.
             adapter.addHeaderView(fileHelperHeader, 1);
         } else {
@@ -146,7 +146,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
                 startFileHelperChat(friend);
             }
         });
-        if (FeatureFlags.showFileAssistant){
+        if (FeatureFlags.fileHelperVisible){
             adapter.addHeaderView(fileHelperHeader, 1);
         }
 
