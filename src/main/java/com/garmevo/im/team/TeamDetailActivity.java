@@ -23,21 +23,20 @@ import com.garmevo.base.http.api.TeamUpdateApi;
 import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.base.http.model.TeamInfoModel;
 import com.garmevo.im.pop.ChangeTeamNamePopup;
+import com.hjq.http.listener.HttpCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.List;
 
 import unnamed.AppSettings;
-import unnamed.AvatarActionListener;
-import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.ImageUtils;
 import unnamed.ClipboardUtils;
 import unnamed.DensityUtils;
 import unnamed.LayoutUtils;
 import unnamed.PermissionUtils2;
-import unnamed.PopupManager;
 import unnamed.QrUtils;
-import unnamed.RequestScope;
 import unnamed.TaskExecutor;
 import unnamed.ToastHelper;
 
@@ -137,7 +136,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
 
     private void loadTeamInfo() {
         showLoadingDialog("");
-        HttpRequester.request(this, new TeamInfoApi().setTeamId(teamId), new HttpCallback<HttpData<TeamInfoModel>>(new RequestScope<>()) {
+        HttpRequester.request(this, new TeamInfoApi().setTeamId(teamId), new HttpCallback<HttpData<TeamInfoModel>>(TeamDetailActivity.this) {
 
             @Override
             public void onSucceed(HttpData<TeamInfoModel> data) {
@@ -170,7 +169,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
 
     private void setTeamAsDefault() {
         showLoadingDialog("");
-        HttpRequester.request(this, new TeamUpdateApi().setTeamId(teamId).setIsDefaultTeam("1"), new HttpCallback<HttpData<String>>(new RequestScope<>()) {
+        HttpRequester.request(this, new TeamUpdateApi().setTeamId(teamId).setIsDefaultTeam("1"), new HttpCallback<HttpData<String>>(TeamDetailActivity.this) {
 
             @Override
             public void onFail(Exception e) {
@@ -205,10 +204,10 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
 
     private void showChangeNamePopup() {
         ChangeTeamNamePopup changeTeamNamePopup = new ChangeTeamNamePopup(this, teamName);
-        new PopupManager.Builder(this)
-                .setDismissOnTouch(false)
-                .setAnimated(true)
-                .setContentView(changeTeamNamePopup)
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(true)
+                .asCustom(changeTeamNamePopup)
                 .show();
 
         changeTeamNamePopup.setOnConfirmClickListener(this::updateTeamName);
@@ -217,7 +216,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
 
     private void updateTeamName(String newName) {
         showLoadingDialog("");
-        HttpRequester.request(this, new TeamUpdateApi().setTeamId(teamId).setTeamName(newName), new HttpCallback<HttpData<String>>(new RequestScope<>()) {
+        HttpRequester.request(this, new TeamUpdateApi().setTeamId(teamId).setTeamName(newName), new HttpCallback<HttpData<String>>(TeamDetailActivity.this) {
 
             @Override
             public void onSucceed(HttpData<String> data) {
@@ -274,11 +273,11 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
     private void showQrOptions() {
         // The list has a single entry, so position 0 is the only action.
         String[] items = new String[]{getString(R.string.group_qr_download)};
-        new PopupManager.Builder(TeamDetailActivity.this)
-                .setCancelable(true)
-                .setBottomList("", items, null, -1, new AvatarActionListener() {
+        new XPopup.Builder(TeamDetailActivity.this)
+                .dismissOnTouchOutside(true)
+                .setBottomList("", items, null, -1, new OnSelectListener() {
                     @Override
-                    public void onItemSelected(int position, String title) {
+                    public void onSelect(int position, String title) {
                         if (position == 0) {
                             saveQrImage();
                         }

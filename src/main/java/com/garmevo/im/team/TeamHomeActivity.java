@@ -17,6 +17,8 @@ import bold.eh1083wz.lyz8iq54qt.R;
 import cn.ndg.im.databinding.ActivityTeamHomeBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.api.TeamHomeInfoApi;
@@ -25,17 +27,14 @@ import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.base.http.model.TeamInfoModel;
 import com.garmevo.base.view.custom.xdivider.builder.XLinearBuilder;
 import com.garmevo.im.team.adapter.AcTeamHomeRvAdapter;
+import com.hjq.http.listener.HttpCallback;
 
 import unnamed.AppSettings;
 import unnamed.ClipboardUtils;
-import unnamed.HttpCallback;
 import unnamed.HttpRequester;
-import unnamed.ItemChildClickListener;
-import unnamed.ItemClickListener;
 import unnamed.LayoutUtils;
 import unnamed.RefreshLayout;
 import unnamed.RefreshListener;
-import unnamed.RequestScope;
 import unnamed.ToastHelper;
 
 /**
@@ -129,7 +128,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
         teamAdapter = new AcTeamHomeRvAdapter(isRtl);
         mBinding.rv.setAdapter(teamAdapter);
         mBinding.rv.addItemDecoration(new XLinearBuilder(this).setSpacing(8).setColor(Color.TRANSPARENT).build());
-        teamAdapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        teamAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 if (view.getId() == R.id.bt_copy) {
@@ -138,7 +137,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
                 }
             }
         });
-        teamAdapter.setOnItemClickListener(new ItemClickListener() {
+        teamAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 openTeamDetail(teamAdapter.getItemOrNull(position));
@@ -165,7 +164,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
         showLoadingDialog("");
         LoginModel loginModel = AppSettings.getInstance().getLoginInfo();
         // Without login info, an empty UID is sent.
-        HttpRequester.request(this, new TeamHomeInfoApi().setUserUid(loginModel != null ? loginModel.getUserUID() : ""), new HttpCallback<HttpData<TeamInfoModel>>(new RequestScope<>()) {
+        HttpRequester.request(this, new TeamHomeInfoApi().setUserUid(loginModel != null ? loginModel.getUserUID() : ""), new HttpCallback<HttpData<TeamInfoModel>>(TeamHomeActivity.this) {
 
             @Override
             public void onFail(Exception e) {
@@ -187,7 +186,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
     }
 
     private void fetchTeamList() {
-        HttpRequester.request(this, new TeamListApi().setPageNumber(pageNumber).setPageSize(pageSize), new HttpCallback<HttpData<TeamListApi.TeamListResult>>(new RequestScope<>()) {
+        HttpRequester.request(this, new TeamListApi().setPageNumber(pageNumber).setPageSize(pageSize), new HttpCallback<HttpData<TeamListApi.TeamListResult>>(TeamHomeActivity.this) {
             @Override
             public void onSucceed(HttpData<TeamListApi.TeamListResult> data) {
                 if (data.getData() != null) {

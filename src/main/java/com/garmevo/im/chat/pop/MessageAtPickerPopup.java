@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.adapter.MessageAtPickerPopupAdapter;
@@ -26,7 +27,6 @@ import unnamed.AppSettings;
 import unnamed.MessageRepository;
 import unnamed.MemberListCallback;
 import unnamed.PopupSizeUtils;
-import unnamed.ItemClickListener;
 
 /**
  * Description: 消息@ 列表选择 Popup
@@ -166,7 +166,7 @@ public class MessageAtPickerPopup extends BottomPopupView {
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(adapter);
         recyclerView.setNestedScrollingEnabled(false);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // position indexes the list currently shown, which is either allItems or the

@@ -20,6 +20,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.hjq.http.listener.HttpCallback;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -36,15 +40,10 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 
-import unnamed.HttpCallback;
 import unnamed.HttpRequester;
-import unnamed.ItemClickListener;
-import unnamed.ItemLongClickListener;
 import unnamed.OnRefreshListener;
-import unnamed.PopupManager;
 import unnamed.PopupUtils;
 import unnamed.RefreshLayout;
-import unnamed.ResultHolder;
 
 /**
  * Bottom sheet that searches stickers by name for userUid and shows them in a 4-column grid, 30
@@ -104,7 +103,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
         recyclerView.setAdapter(adapter);
 
 
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // The item is read from the field adapter. A stale position gives null and the
@@ -129,7 +128,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
             }
         });
 
-        adapter.setOnItemLongClickListener(new ItemLongClickListener() {
+        adapter.setOnItemLongClickListener(new OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 StickersBean item = MessageStickersSearchPopup.this.adapter.getItemOrNull(position);
@@ -176,12 +175,12 @@ public class MessageStickersSearchPopup extends BottomPopupView {
 
         // A new confirm popup is built on every long press, so it is destroyed on dismiss rather
         // than kept.
-        new PopupManager.PopupBuilder(getActivity())
+        new XPopup.Builder(getActivity())
                 .isDestroyOnDismiss(true)
                 .atView(view)
                 .hasShadowBg(true)
-                .customAnimator(PopupAnimation.ScaleAlphaFromCenter)
-                .setPopupPosition(PopupPosition.Top)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .popupPosition(PopupPosition.Top)
                 .asCustom(stickersConfirmPopup)
                 .show();
     }
@@ -452,7 +451,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                 .setPageSize(pageSize)
                 .setPageStart(pageSize * (pageNumber - 1));
         HttpRequester.request(MessageStickersSearchPopup.this, api,
-                new HttpCallback<HttpData<StickersSearchListApi.Response>>(new ResultHolder<>()) {
+                new HttpCallback<HttpData<StickersSearchListApi.Response>>(null) {
                     @Override
                     public void onSucceed(HttpData<StickersSearchListApi.Response> result) {
                         // Missing data leaves the list and pageNumber unchanged.

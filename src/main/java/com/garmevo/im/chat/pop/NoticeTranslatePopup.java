@@ -8,7 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.gson.internal.LinkedTreeMap;
+import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.api.TranslateGetChannelAndLanguageListApi;
@@ -21,11 +23,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.HttpCallback;
 import unnamed.HttpRequestHelper;
-import unnamed.ItemClickListener;
 import unnamed.MessageRepository;
-import unnamed.RequestLifecycle;
 import unnamed.ToastHelper;
 
 /**
@@ -124,7 +123,7 @@ public class NoticeTranslatePopup extends PartShadowPopupView {
      */
     public final void initChannelAdapter() {
         channelAdapter = new TranslateModifyRvNoticeAdapter(true);
-        channelAdapter.setOnItemClickListener(new ItemClickListener() {
+        channelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Clearing every item first keeps exactly one channel selected.
@@ -153,7 +152,7 @@ public class NoticeTranslatePopup extends PartShadowPopupView {
     }
 
     private void getLanguageList() {
-        HttpRequestHelper.request(this, new TranslateGetChannelAndLanguageListApi().setUserUid(MessageRepository.getInstance().getCurrentUser().getUid()), new HttpCallback<HttpData<List<TranslateGetChannelAndLanguageListApi.Response>>>(new RequestLifecycle<>()) {
+        HttpRequestHelper.request(this, new TranslateGetChannelAndLanguageListApi().setUserUid(MessageRepository.getInstance().getCurrentUser().getUid()), new HttpCallback<HttpData<List<TranslateGetChannelAndLanguageListApi.Response>>>(null) {
 
             @Override
             public void onSucceed(HttpData<List<TranslateGetChannelAndLanguageListApi.Response>> result) {
@@ -212,7 +211,7 @@ public class NoticeTranslatePopup extends PartShadowPopupView {
      */
     public final void initLanguageAdapter() {
         languageAdapter = new TranslateModifyRvNoticeAdapter(false);
-        languageAdapter.setOnItemClickListener(new ItemClickListener() {
+        languageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // 最大选择限制
@@ -249,7 +248,7 @@ public class NoticeTranslatePopup extends PartShadowPopupView {
     }
 
     private void getChannelList() {
-        HttpRequestHelper.request(this, new TranslateGetChannelAndLanguageListApi().setUserUid(MessageRepository.getInstance().getCurrentUser().getUid()), new HttpCallback<HttpData<List<TranslateGetChannelAndLanguageListApi.Response>>>(new RequestLifecycle<>()) {
+        HttpRequestHelper.request(this, new TranslateGetChannelAndLanguageListApi().setUserUid(MessageRepository.getInstance().getCurrentUser().getUid()), new HttpCallback<HttpData<List<TranslateGetChannelAndLanguageListApi.Response>>>(null) {
 
             @Override
             public void onSucceed(HttpData<List<TranslateGetChannelAndLanguageListApi.Response>> result) {

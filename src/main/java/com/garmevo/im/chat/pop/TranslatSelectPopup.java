@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.api.TranslateGetChannelAndLanguageListApi;
@@ -23,10 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.DefaultHttpListener;
-import unnamed.HttpCallbackProxy;
 import unnamed.HttpRequester;
-import unnamed.ItemClickListener;
 import unnamed.ToastHelper;
 
 /**
@@ -89,7 +88,7 @@ public class TranslatSelectPopup extends BottomPopupView {
 
     public final void initChannelAdapter() {
         channelAdapter = new TranslateModifyRvAdapter(new ArrayList<>());
-        channelAdapter.setOnItemClickListener(new ItemClickListener() {
+        channelAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 // getItemOrNull returns null for an out-of-range position, so a stale click is
@@ -212,7 +211,7 @@ public class TranslatSelectPopup extends BottomPopupView {
         // Channels and languages come from the same endpoint. Each channel entry carries its own
         // language table.
         HttpRequester.request(this, new TranslateGetChannelAndLanguageListApi()
-                .setUserUid(userUid), new HttpCallbackProxy<HttpData<List<TranslateGetChannelAndLanguageListApi.Response>>>(new DefaultHttpListener<>()) {
+                .setUserUid(userUid), new HttpCallback<HttpData<List<TranslateGetChannelAndLanguageListApi.Response>>>(null) {
             @Override
             public void onSucceed(HttpData<List<TranslateGetChannelAndLanguageListApi.Response>> result) {
                 List<TranslateModifyRvAdapter.Item> list = new ArrayList<>();
@@ -235,7 +234,7 @@ public class TranslatSelectPopup extends BottomPopupView {
 
     private void getLanguageList() {
         HttpRequester.request(this, new TranslateGetChannelAndLanguageListApi()
-                .setUserUid(userUid), new HttpCallbackProxy<HttpData<List<TranslateGetChannelAndLanguageListApi.Response>>>(new DefaultHttpListener<>()) {
+                .setUserUid(userUid), new HttpCallback<HttpData<List<TranslateGetChannelAndLanguageListApi.Response>>>(null) {
             @Override
             public void onSucceed(HttpData<List<TranslateGetChannelAndLanguageListApi.Response>> result) {
                 List<TranslateModifyRvAdapter.Item> list = new ArrayList<>();
@@ -266,7 +265,7 @@ public class TranslatSelectPopup extends BottomPopupView {
 
     public final void initLanguageAdapter() {
         languageAdapter = new TranslateModifyRvAdapter(new ArrayList<>());
-        languageAdapter.setOnItemClickListener(new ItemClickListener() {
+        languageAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 TranslateModifyRvAdapter.Item item = languageAdapter.getItemOrNull(i);

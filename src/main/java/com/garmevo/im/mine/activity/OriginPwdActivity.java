@@ -17,10 +17,9 @@ import com.garmevo.base.http.api.CheckPwdApi;
 import com.garmevo.base.http.api.EncryptApi;
 import com.garmevo.im.mine.R;
 import com.garmevo.im.mine.databinding.ActivityOriginPwdBinding;
+import com.hjq.http.listener.HttpCallback;
 
-import unnamed.DefaultHttpListener;
 import unnamed.EditTextWatcher;
-import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.InputCharFilter;
 import unnamed.ToastHelper;
@@ -108,7 +107,7 @@ public class OriginPwdActivity extends BaseActivity<ActivityOriginPwdBinding> {
     // 获取秘钥， 用于对密码做加密
     public final void fetchEncryptKey(String password) {
         // A new key is fetched on every Next click. The check runs only after it arrives.
-        HttpRequester.get(this, new EncryptApi(), new HttpCallback<HttpData<String>>(new DefaultHttpListener<>()) {
+        HttpRequester.get(this, new EncryptApi(), new HttpCallback<HttpData<String>>(OriginPwdActivity.this) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 checkPassword(password, result.getData());
@@ -121,7 +120,7 @@ public class OriginPwdActivity extends BaseActivity<ActivityOriginPwdBinding> {
         // The key is put in front of the typed password before ep, and the same key is sent with
         // the result.
         password = LatM.getInstance().ep(this, encryptKey + password);
-        HttpRequester.post(this, new CheckPwdApi().setEncryptKey(encryptKey).setPassword(password).setUserUid(userId), new HttpCallback<HttpData<Boolean>>(new DefaultHttpListener<>()) {
+        HttpRequester.post(this, new CheckPwdApi().setEncryptKey(encryptKey).setPassword(password).setUserUid(userId), new HttpCallback<HttpData<Boolean>>(OriginPwdActivity.this) {
             @Override
             public void onSucceed(HttpData<Boolean> result) {
                 // Null data counts as a wrong password. On success this screen finishes, so

@@ -15,6 +15,7 @@ import com.garmevo.im.mine.R;
 import com.garmevo.im.mine.adapter.AcSignInPointRecordRvAdapter;
 import com.garmevo.im.mine.api.SignInGetPointRecordApi;
 import com.garmevo.im.mine.databinding.ActivityPointRecordBinding;
+import com.hjq.http.listener.HttpCallback;
 
 import java.util.Calendar;
 
@@ -23,8 +24,6 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 import unnamed.DatePickerHelper;
 import unnamed.DatePickerOptions;
 import unnamed.DateUtil;
-import unnamed.DefaultHttpListener;
-import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 
 /**
@@ -78,7 +77,7 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
     public final void loadPointRecords() {
         // Year and month go out as plain decimal strings without padding, e.g. month 3 is sent as
         // "3", not "03".
-        HttpRequester.post(this, new SignInGetPointRecordApi().setYear(String.valueOf(year)).setMonth(String.valueOf(month)), new HttpCallback<HttpData<SignInGetPointRecordApi.Response>>(new DefaultHttpListener<>()) {
+        HttpRequester.post(this, new SignInGetPointRecordApi().setYear(String.valueOf(year)).setMonth(String.valueOf(month)), new HttpCallback<HttpData<SignInGetPointRecordApi.Response>>(PointRecordActivity.this) {
 
             @Override
             public void onSucceed(HttpData<SignInGetPointRecordApi.Response> result) {

@@ -11,10 +11,9 @@ import com.garmevo.base.view.custom.button.SwitchButton;
 import com.garmevo.im.mine.R;
 import com.garmevo.im.mine.api.ShowOffLineStatusApi;
 import com.garmevo.im.mine.databinding.ActivityPrivacySettingBinding;
+import com.hjq.http.listener.HttpCallback;
 
 import unnamed.AppSettings;
-import unnamed.DefaultHttpListener;
-import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 
 /**
@@ -36,7 +35,7 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
         int currentStatus = userInfo.getShowOfflineStatus();
         // A status of 1 means checked; any other value leaves the switch unchecked.
         mBinding.mineOnlineSwitch.setChecked(currentStatus == 1);
-        HttpRequester.post(this, new UserInfoApi().setUserUid(userInfo.getUserUid()), new HttpCallback<HttpData<UserInfoApi.UserInfo>>(new DefaultHttpListener<>()) {
+        HttpRequester.post(this, new UserInfoApi().setUserUid(userInfo.getUserUid()), new HttpCallback<HttpData<UserInfoApi.UserInfo>>(PrivacySettingActivity.this) {
 
             @Override
             public void onSucceed(HttpData<UserInfoApi.UserInfo> result) {
@@ -75,7 +74,7 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
         // The request carries only the user id, not the new switch value.
         api.setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID());
 
-        HttpRequester.post(this, api, new HttpCallback<HttpData<Boolean>>(new DefaultHttpListener<>()) {
+        HttpRequester.post(this, api, new HttpCallback<HttpData<Boolean>>(PrivacySettingActivity.this) {
 
             @Override
             public void onSucceed(HttpData<Boolean> result) {

@@ -17,15 +17,14 @@ import com.garmevo.base.http.api.UserInfoApi;
 import com.garmevo.base.http.api.UserPswExistApi;
 import com.garmevo.im.mine.R;
 import com.garmevo.im.mine.databinding.ActivitySecuritySettingBinding;
+import com.hjq.http.listener.HttpCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import unnamed.AppSettings;
-import unnamed.AvatarActionListener;
-import unnamed.DefaultHttpListener;
 import unnamed.GroupSettingsManager;
-import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.PatternLockStore;
-import unnamed.PopupManager;
 
 /**
  * Security settings for the login password, the pattern lock kept in PatternLockStore per user id,
@@ -94,7 +93,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
     }
 
     public final void loadUserInfo() {
-        HttpRequester.post(this, new UserInfoApi().setUserUid(userId), new HttpCallback<HttpData<UserInfoApi.UserInfo>>(new DefaultHttpListener<>()) {
+        HttpRequester.post(this, new UserInfoApi().setUserUid(userId), new HttpCallback<HttpData<UserInfoApi.UserInfo>>(SecurityActivity.this) {
 
             @Override
             public void onSucceed(HttpData<UserInfoApi.UserInfo> result) {
@@ -145,10 +144,10 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
         // Entry order in R.array.mine_pattern_operation must match the position checks in
         // onItemSelected.
         String[] options = getResources().getStringArray(R.array.mine_pattern_operation);
-        new PopupManager.PopupBuilder(this).destroyOnDismiss(true).dismissOnTouchOutside(true)
-                .hasShadowBackground(false).dismissOnBackPressed(true).asList("", options, null, -1, new AvatarActionListener() {
+        new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
+                .hasShadowBg(false).dismissOnBackPressed(true).asCenterList("", options, null, -1, new OnSelectListener() {
                     @Override
-                    public void onItemSelected(int position, String item) {
+                    public void onSelect(int position, String item) {
                         if (position == 0) {
                             // Started directly, so onPatternLockResult does not run for this
                             // option and the status text is not refreshed.
@@ -168,10 +167,10 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
                 StringUtils.getString(R.string.mine_close_device_security_code_tips)
         };
 
-        new PopupManager.PopupBuilder(this).destroyOnDismiss(true).dismissOnTouchOutside(true)
-                .hasShadowBackground(false).dismissOnBackPressed(true).asList("", options, null, -1, new AvatarActionListener() {
+        new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
+                .hasShadowBg(false).dismissOnBackPressed(true).asCenterList("", options, null, -1, new OnSelectListener() {
                     @Override
-                    public void onItemSelected(int position, String item) {
+                    public void onSelect(int position, String item) {
                         if (position == 0) {
                             // Started without a launcher, so loadUserInfo does not run when this
                             // screen returns.
@@ -195,7 +194,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
 
     public final void navigateToPasswordSetup() {
         // 检查是否已设置密码
-        HttpRequester.post(this, new UserPswExistApi().setLoginInfo(userName).setLoginType(1).setAreaCode(null), new HttpCallback<HttpData<UserPswExistApi.Response>>(new DefaultHttpListener<>()) {
+        HttpRequester.post(this, new UserPswExistApi().setLoginInfo(userName).setLoginType(1).setAreaCode(null), new HttpCallback<HttpData<UserPswExistApi.Response>>(SecurityActivity.this) {
             @Override
             public void onSucceed(HttpData<UserPswExistApi.Response> result) {
                 // Null data is treated as no password set, which leads to NewPwdActivity.

@@ -18,18 +18,18 @@ import com.garmevo.im.mine.R;
 import com.garmevo.im.mine.api.LogoutApi;
 import com.garmevo.im.mine.api.UpdateSystemSettingApi;
 import com.garmevo.im.mine.databinding.ActivitySystemSettingBinding;
+import com.hjq.http.listener.HttpCallback;
+import com.lxj.xpopup.XPopup;
 
 import unnamed.AccountHelper;
 import unnamed.AppSettings;
 import unnamed.BrandUtils;
 import unnamed.CacheUtils;
-import unnamed.HttpCallback;
 import unnamed.HttpListener;
 import unnamed.HttpRequester;
 import unnamed.ImLogger;
 import unnamed.LocalDataManager;
 import unnamed.MessageRepository;
-import unnamed.PopupManager;
 import unnamed.ToastHelper;
 
 /**
@@ -200,14 +200,14 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
 
     public final void showLogoutDialog() {
         CustomPopup customPopup = new CustomPopup(this, getResources().getString(R.string.mine_logout), getResources().getString(R.string.mine_logout_tip));
-        new PopupManager.PopupBuilder(this).setCancelable(false).setPopup(customPopup).show();
+        new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(customPopup).show();
         // logout runs only on confirm; closing the dialog any other way sends no request.
         customPopup.setOnConfirmClickListener(this::logout);
     }
 
     public final void showClearCacheDialog() {
         CustomPopup customPopup = new CustomPopup(this, getResources().getString(R.string.mine_clear_immediate), getResources().getString(R.string.mine_clear_cache), getResources().getString(R.string.mine_clear_cache_tip));
-        new PopupManager.PopupBuilder(this).setCancelable(false).setPopup(customPopup).show();
+        new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(customPopup).show();
         customPopup.setOnConfirmClickListener(this::clearCache);
     }
 

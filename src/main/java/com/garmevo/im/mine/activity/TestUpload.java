@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.garmevo.base.activity.BaseActivity;
@@ -53,7 +53,7 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
     public SendMessageCallback sendMessageCallback = new SendMessageCallback() {
         @Override
         public void onSuccess(MsgBean msgBean) {
-            LogUtil.dTag("TestUpload", "onSuccess: 发送成功" + msgBean);
+            LogUtils.dTag("TestUpload", "onSuccess: 发送成功" + msgBean);
             successCount.incrementAndGet();
             updateResultText();
             sendNextMessage();
@@ -61,12 +61,12 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
 
         @Override
         public void onAttached(MsgBean msgBean) {
-            LogUtil.dTag("TestUpload", "onSuccess: 保存成功" + msgBean);
+            LogUtils.dTag("TestUpload", "onSuccess: 保存成功" + msgBean);
         }
 
         @Override
         public void onError(MsgBean msgBean, Throwable throwable) {
-            LogUtil.dTag("TestUpload", "onError: 发送失败" + msgBean);
+            LogUtils.dTag("TestUpload", "onError: 发送失败" + msgBean);
             failCount.incrementAndGet();
             updateResultText();
             sendNextMessage();

@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.garmevo.im.mine.R;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
-import unnamed.AvatarActionListener;
 
 /**
  * Bottom sheet whose set and download buttons both report through actionListener. The listener is
@@ -16,9 +16,9 @@ import unnamed.AvatarActionListener;
  */
 public class AvatarPreviewBottomPopup extends BottomPopupView {
 
-    public AvatarActionListener actionListener;
+    public OnSelectListener actionListener;
 
-    public AvatarPreviewBottomPopup(@NonNull Context context, AvatarActionListener actionListener) {
+    public AvatarPreviewBottomPopup(@NonNull Context context, OnSelectListener actionListener) {
         super(context);
         this.actionListener = actionListener;
     }

@@ -39,6 +39,7 @@ import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.http.api.GroupCreateApi;
 import com.garmevo.imsdk.http.api.GroupInvitePersonApi;
 import com.garmevo.imsdk.netty.model.GroupMember;
+import com.lxj.xpopup.XPopup;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -52,7 +53,6 @@ import unnamed.OnlineStatusManager;
 import unnamed.GroupMembersCallback;
 import unnamed.IntentFactory;
 import unnamed.AppSettings;
-import unnamed.PopupManager;
 import unnamed.ErrorMessageHelper;
 import unnamed.ConversationCallback;
 import unnamed.LogUtil2;
@@ -657,7 +657,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         String define = getString(R.string.send);
         String remark = getString(R.string.invite_to_group_reason_tip);
         CustomInputPopup customPopup = new CustomInputPopup(ContactInviteNewActivity.this, title, cancel, define, remark);
-        new PopupManager.PopupBuilder(ContactInviteNewActivity.this)
+        new XPopup.Builder(ContactInviteNewActivity.this)
                 .asCustom(customPopup)
                 .show();
         customPopup.setOnConfirmClickListener(new CustomInputPopup.OnConfirmClickListener() {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.http.api.UserInfoApi;
 import com.garmevo.imsdk.contact.R;
@@ -24,6 +25,7 @@ import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.contact.pop.RemoveGroupContactPop;
 import com.garmevo.imsdk.netty.model.GroupMember;
 import com.garmevo.imsdk.netty.model.call.CallMemberDTO;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,12 +40,10 @@ import unnamed.ErrorMessageHelper;
 import unnamed.GroupMembersCallback;
 import unnamed.GroupPrivateChatCallback;
 import unnamed.IntentFactory;
-import unnamed.ItemClickListener;
 import unnamed.MemberListCallback;
 import unnamed.MessageFacade;
 import unnamed.MessageRepository;
 import unnamed.PinyinComparator;
-import unnamed.PopupManager;
 import unnamed.ToastHelper;
 
 public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBinding> {
@@ -102,7 +102,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             }
         });
         click(mBinding.clearIv, this::clearSearch);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads from the activity's adapter, whose data is either the full member list or
@@ -131,7 +131,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             return;
         }
         RemoveGroupContactPop removeGroupContactPop = new RemoveGroupContactPop(ContactRemoveActivity.this);
-        new PopupManager.PopupBuilder(this).setCancelable(false).setPopup(removeGroupContactPop).show();
+        new XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(removeGroupContactPop).show();
         removeGroupContactPop.setOnConfirmClickListener(isClear -> {
             onRemoveConfirmed(isClear);
         });

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.garmevo.base.activity.BaseActivity;
@@ -25,6 +26,7 @@ import com.garmevo.imsdk.contact.adapter.ForbidDialogAdapter;
 import com.garmevo.imsdk.contact.adapter.GroupContactAdapter;
 import com.garmevo.imsdk.contact.databinding.ActivityGroupContactBinding;
 import com.garmevo.imsdk.netty.model.GroupMember;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -33,11 +35,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ForbidResultListener;
 import unnamed.GroupMembersCallback;
-import unnamed.ItemClickListener;
 import unnamed.MemberListCallback;
 import unnamed.MessageRepository;
 import unnamed.ErrorMessageHelper;
-import unnamed.PopupManager;
 import unnamed.ThemeUtils;
 import unnamed.ToastHelper;
 
@@ -302,7 +302,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
             BaseQuickAdapter adapter = new ForbidDialogAdapter(R.layout.item_forbid);
             adapter.setList(forbidTitleList);
             forbidRV.setAdapter(adapter);
-            adapter.setOnItemClickListener(new ItemClickListener() {
+            adapter.setOnItemClickListener(new OnItemClickListener() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                     // Guards against forbidTimes being shorter than forbidTitles; rows without a
@@ -357,7 +357,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
      */
     public void showForbidForeverPopup(int position, ArrayList<String> ids) {
         CustomRightBluePopup popup = new CustomRightBluePopup(this, getString(R.string.contact_forbidden_forever_tips), "");
-        new PopupManager.PopupBuilder(this).setPopup(popup).show();
+        new XPopup.Builder(this).asCustom(popup).show();
         popup.setOnConfirmClickListener(new CustomRightBluePopup.OnConfirmClickListener() {
             @Override
             public void onConfirmClick() {

@@ -5,19 +5,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.garmevo.base.view.custom.CustomPopup;
 import com.garmevo.imsdk.contact.R;
 import com.garmevo.imsdk.netty.model.GroupMember;
+import com.lxj.xpopup.XPopup;
 
-import unnamed.ItemClickListener;
 import unnamed.MessageRepository;
-import unnamed.PopupManager;
 
 /**
  * Handles taps on member rows by activity.operateType: 0 opens details, 1 transfers the owner, 2
  * and 3 toggle the checked state.
  */
-public class MemberClickListener implements ItemClickListener {
+public class MemberClickListener implements OnItemClickListener {
     public final GroupContactActivity activity;
 
     public MemberClickListener(GroupContactActivity activity) {
@@ -47,9 +47,9 @@ public class MemberClickListener implements ItemClickListener {
                                         member.getRealShowName()));
                 // The popup cannot be cancelled by an outside tap; the transfer starts only after
                 // confirming.
-                new PopupManager.PopupBuilder(activity)
-                        .setCancelable(false)
-                        .setPopup(operatePopup)
+                new XPopup.Builder(activity)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(operatePopup)
                         .show();
                 operatePopup.setOnConfirmClickListener(() -> changeMaster(member));
             } else if (activity.operateType == 2 || activity.operateType == 3) {

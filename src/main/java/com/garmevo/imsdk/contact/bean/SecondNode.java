@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.node.BaseNode;
-import com.garmevo.imsdk.contact.R$string;
+import com.garmevo.imsdk.contact.R;
 
 import java.util.List;
 import java.util.Objects;
@@ -197,7 +197,7 @@ public class SecondNode extends BaseNode {
      * be null or empty. Example: remarks "" and nickname "Ann" give "Ann".
      */
     public String getNickNameOrRemark() {
-        return isStatusDisabled() ? StringUtils.getString(R$string.member_status_disabled) :
+        return isStatusDisabled() ? StringUtils.getString(R.string.member_status_disabled) :
                 TextUtils.isEmpty(remarks) ? (TextUtils.isEmpty(nickname) ? userName : nickname) : remarks;
     }
 

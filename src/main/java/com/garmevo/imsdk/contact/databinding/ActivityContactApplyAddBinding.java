@@ -13,7 +13,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garmevo.base.databinding.ActionBarBinding;
-import com.garmevo.imsdk.contact.R$id;
 import com.garmevo.imsdk.contact.R;
 
 /**
@@ -84,37 +83,37 @@ public final class ActivityContactApplyAddBinding implements ViewBinding {
     // Each step stores the id before the lookup, so a break leaves id naming the first view that
     // was not found. The checks run in field order.
     missingId: {
-      id = R$id.contact_apply_add_content_edt;
+      id = R.id.contact_apply_add_content_edt;
       EditText contactApplyAddContentEdt = ViewBindings.findChildViewById(rootView, id);
       if (contactApplyAddContentEdt == null) {
         break missingId;
       }
 
-      id = R$id.contact_apply_add_remark_edt;
+      id = R.id.contact_apply_add_remark_edt;
       EditText contactApplyAddRemarkEdt = ViewBindings.findChildViewById(rootView, id);
       if (contactApplyAddRemarkEdt == null) {
         break missingId;
       }
 
-      id = R$id.contact_apply_add_remark_tip_tv;
+      id = R.id.contact_apply_add_remark_tip_tv;
       TextView contactApplyAddRemarkTipTv = ViewBindings.findChildViewById(rootView, id);
       if (contactApplyAddRemarkTipTv == null) {
         break missingId;
       }
 
-      id = R$id.contact_apply_add_send_tv;
+      id = R.id.contact_apply_add_send_tv;
       TextView contactApplyAddSendTv = ViewBindings.findChildViewById(rootView, id);
       if (contactApplyAddSendTv == null) {
         break missingId;
       }
 
-      id = R$id.contact_apply_add_tip_tv;
+      id = R.id.contact_apply_add_tip_tv;
       TextView contactApplyAddTipTv = ViewBindings.findChildViewById(rootView, id);
       if (contactApplyAddTipTv == null) {
         break missingId;
       }
 
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flActionBar == null) {
         break missingId;

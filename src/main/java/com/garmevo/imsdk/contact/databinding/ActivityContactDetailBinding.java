@@ -15,7 +15,6 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.garmevo.base.databinding.ActionBarBinding;
-import com.garmevo.imsdk.contact.R$id;
 import com.garmevo.imsdk.contact.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -197,134 +196,134 @@ public final class ActivityContactDetailBinding implements ViewBinding {
     // view. Lookups run in field order, so when several views are missing, only the earliest is
     // reported.
     missingId: {
-      id = R$id.area_avatar;
+      id = R.id.area_avatar;
       // findChildViewById searches the views beneath rootView and does not match rootView itself.
       FrameLayout areaAvatar = ViewBindings.findChildViewById(rootView, id);
       if (areaAvatar == null) {
         break missingId;
       }
 
-      id = R$id.chat_group;
+      id = R.id.chat_group;
       LinearLayout chatGroup = ViewBindings.findChildViewById(rootView, id);
       if (chatGroup == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_account_tv;
+      id = R.id.contact_detail_account_tv;
       TextView contactDetailAccountTv = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailAccountTv == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_avatar;
+      id = R.id.contact_detail_avatar;
       CircleImageView contactDetailAvatar = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailAvatar == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_black_tv;
+      id = R.id.contact_detail_black_tv;
       TextView contactDetailBlackTv = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailBlackTv == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_des_ll;
+      id = R.id.contact_detail_des_ll;
       LinearLayout contactDetailDesLl = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailDesLl == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_group_nick;
+      id = R.id.contact_detail_group_nick;
       TextView contactDetailGroupNick = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailGroupNick == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_group_nickname_ll;
+      id = R.id.contact_detail_group_nickname_ll;
       LinearLayout contactDetailGroupNicknameLl = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailGroupNicknameLl == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_info_pass_tv;
+      id = R.id.contact_detail_info_pass_tv;
       TextView contactDetailInfoPassTv = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailInfoPassTv == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_nickname_tv;
+      id = R.id.contact_detail_nickname_tv;
       TextView contactDetailNicknameTv = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailNicknameTv == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_remark_tv;
+      id = R.id.contact_detail_remark_tv;
       TextView contactDetailRemarkTv = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailRemarkTv == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_remarks_ll;
+      id = R.id.contact_detail_remarks_ll;
       LinearLayout contactDetailRemarksLl = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailRemarksLl == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_send_message;
+      id = R.id.contact_detail_send_message;
       LinearLayout contactDetailSendMessage = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailSendMessage == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_send_message_ll;
+      id = R.id.contact_detail_send_message_ll;
       LinearLayout contactDetailSendMessageLl = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailSendMessageLl == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_set_des_tv;
+      id = R.id.contact_detail_set_des_tv;
       TextView contactDetailSetDesTv = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailSetDesTv == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_set_remark_tv;
+      id = R.id.contact_detail_set_remark_tv;
       TextView contactDetailSetRemarkTv = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailSetRemarkTv == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_video_call_ll;
+      id = R.id.contact_detail_video_call_ll;
       LinearLayout contactDetailVideoCallLl = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailVideoCallLl == null) {
         break missingId;
       }
 
-      id = R$id.contact_detail_voice_call_ll;
+      id = R.id.contact_detail_voice_call_ll;
       LinearLayout contactDetailVoiceCallLl = ViewBindings.findChildViewById(rootView, id);
       if (contactDetailVoiceCallLl == null) {
         break missingId;
       }
 
-      id = R$id.des_divider;
+      id = R.id.des_divider;
       View desDivider = ViewBindings.findChildViewById(rootView, id);
       if (desDivider == null) {
         break missingId;
       }
 
-      id = R$id.des_group;
+      id = R.id.des_group;
       Group desGroup = ViewBindings.findChildViewById(rootView, id);
       if (desGroup == null) {
         break missingId;
       }
 
-      id = R$id.divider;
+      id = R.id.divider;
       View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flActionBar == null) {
         break missingId;
@@ -333,31 +332,31 @@ public final class ActivityContactDetailBinding implements ViewBinding {
       // follow it run.
       ActionBarBinding binding_flActionBar = ActionBarBinding.bind(flActionBar);
 
-      id = R$id.group_nick_divider;
+      id = R.id.group_nick_divider;
       View groupNickDivider = ViewBindings.findChildViewById(rootView, id);
       if (groupNickDivider == null) {
         break missingId;
       }
 
-      id = R$id.group_nick_group;
+      id = R.id.group_nick_group;
       Group groupNickGroup = ViewBindings.findChildViewById(rootView, id);
       if (groupNickGroup == null) {
         break missingId;
       }
 
-      id = R$id.iv_online;
+      id = R.id.iv_online;
       View ivOnline = ViewBindings.findChildViewById(rootView, id);
       if (ivOnline == null) {
         break missingId;
       }
 
-      id = R$id.remark_group;
+      id = R.id.remark_group;
       Group remarkGroup = ViewBindings.findChildViewById(rootView, id);
       if (remarkGroup == null) {
         break missingId;
       }
 
-      id = R$id.tv_role_name;
+      id = R.id.tv_role_name;
       TextView tvRoleName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleName == null) {
         break missingId;

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.imsdk.contact.R;
@@ -17,9 +18,7 @@ import com.garmevo.imsdk.contact.api.UpdateRemarkApi;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 
 import unnamed.AppSettings;
-import unnamed.BaseRequestListener;
-import unnamed.HttpRequests;
-import unnamed.RequestCallback;
+import unnamed.HttpRequester;
 import unnamed.ToastHelper;
 
 /**
@@ -138,13 +137,13 @@ public class RemarkPop extends BottomPopupView {
     public final void submitRemark(){
         String remarkStr = remarkEdit.getText().toString();
         String desStr = desEdit.getText().toString();
-        HttpRequests.send(
+        HttpRequester.send(
                 new UpdateRemarkApi()
                         .setRemark(remarkStr)
                         .setDescRemark(desStr)
                         .setFriendUserUid(friendUid)
                         .setUserUid(AppSettings.getInstance().getUserInfo().getUserUID()),
-                new RequestCallback<HttpData<String>>(new BaseRequestListener<>()){
+                new HttpCallback<HttpData<String>>(null){
 
                     @Override
                     public void onSucceed(HttpData<String> data) {

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.StringUtils;
+import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.im.chat.R;
@@ -23,8 +24,6 @@ import com.garmevo.imsdk.netty.model.RedPackMsgContent;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import unnamed.ChatRouter;
-import unnamed.DefaultHttpListener;
-import unnamed.HttpCallbackProxy;
 import unnamed.HttpRequester;
 import unnamed.ImageLoader;
 import unnamed.MessageRepository;
@@ -206,7 +205,7 @@ public class RedEnvelopePop extends CenterPopupView {
      * page opens, in that order. The success path is the only one handled here.
      */
     public final void receiveRedPacket() {
-        HttpRequester.request(this, new RedPacketReceiveApi().setRedPacketId(redId), new HttpCallbackProxy<HttpData<String>>(new DefaultHttpListener<>()) {
+        HttpRequester.request(this, new RedPacketReceiveApi().setRedPacketId(redId), new HttpCallback<HttpData<String>>(null) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 dismiss();
