@@ -24,17 +24,18 @@ import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.base.http.model.TeamInfoModel;
 import com.garmevo.im.pop.ChangeTeamNamePopup;
 import com.hjq.http.listener.HttpCallback;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.List;
 
 import unnamed.AppSettings;
 import unnamed.HttpRequester;
-import unnamed.ImageUtils;
-import unnamed.ClipboardUtils;
-import unnamed.DensityUtils;
-import unnamed.LayoutUtils;
 import unnamed.PermissionUtils2;
 import unnamed.QrUtils;
 import unnamed.TaskExecutor;
@@ -117,7 +118,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         mFlRoot.setBackground(null);
 
         // This records isRtl and picks the mirrored background in the same step.
-        if (isRtl = LayoutUtils.isRtl(this)) {
+        if (isRtl = XPopupUtils.isLayoutRtl(this)) {
             mBinding.btSetTop.setBackgroundResource(R.drawable.bg_ac_team_detail_bt_set_top_rtl);
         } else {
             mBinding.btSetTop.setBackgroundResource(R.drawable.bg_ac_team_detail_bt_set_top);
@@ -190,7 +191,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
 
     private void copyInviteCode() {
         if (TextUtils.isEmpty(inviteCode)) return;
-        ClipboardUtils.copy(this, inviteCode);
+        ClipboardUtils.copyText(inviteCode);
         ToastHelper.showHigh(R.string.copy_success);
     }
 
@@ -198,7 +199,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         // downloadUrl is empty before QR generation finishes, or when the server sent no register
         // page.
         if (TextUtils.isEmpty(downloadUrl)) return;
-        ClipboardUtils.copy(this, downloadUrl);
+        ClipboardUtils.copyText(downloadUrl);
         ToastHelper.showHigh(R.string.copy_success);
     }
 
@@ -206,7 +207,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         ChangeTeamNamePopup changeTeamNamePopup = new ChangeTeamNamePopup(this, teamName);
         new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
-                .popupAnimation(true)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
                 .asCustom(changeTeamNamePopup)
                 .show();
 
@@ -254,11 +255,11 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
                 super.onGranted(permissions);
                 // The bitmap is taken from what the ImageView draws. Nothing is saved if that
                 // yields null.
-                Bitmap qrBitmap = ImageUtils.getViewBitmap(mBinding.ivQr);
+                Bitmap qrBitmap = ImageUtils.view2Bitmap(mBinding.ivQr);
                 if (qrBitmap == null) return;
                 // The success toast appears only when saveBitmap returns non-null. A failed save
                 // shows nothing.
-                if (ImageUtils.saveBitmap(TeamDetailActivity.this, qrBitmap, Bitmap.CompressFormat.JPEG, 100, true) != null) {
+                if (ImageUtils.save2Album(qrBitmap, Bitmap.CompressFormat.JPEG, 100, true) != null) {
                     ToastHelper.showHigh(R.string.group_qr_save_success);
                 }
             }
@@ -275,7 +276,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         String[] items = new String[]{getString(R.string.group_qr_download)};
         new XPopup.Builder(TeamDetailActivity.this)
                 .dismissOnTouchOutside(true)
-                .setBottomList("", items, null, -1, new OnSelectListener() {
+                .asBottomList("", items, null, -1, true, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String title) {
                         if (position == 0) {
@@ -300,7 +301,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         // gives an empty downloadUrl.
         downloadUrl = TextUtils.isEmpty(registerHtml) ? "" : String.format("%s?code=%s&server=%s&userName=%s", registerHtml, inviteCode, domain != null ? domain : "", loginModel != null ? loginModel.getNickname() : "");
         // For example, at density 3.0 this is 600 px.
-        int sizePx = DensityUtils.dp2px(200f);
+        int sizePx = SizeUtils.dp2px(200f);
         Bitmap bitmap = QrUtils.createQrBitmap(downloadUrl, sizePx);
         runOnUiThread(() -> {
             showQrBitmap(bitmap);

@@ -28,13 +28,13 @@ import com.garmevo.base.http.model.TeamInfoModel;
 import com.garmevo.base.view.custom.xdivider.builder.XLinearBuilder;
 import com.garmevo.im.team.adapter.AcTeamHomeRvAdapter;
 import com.hjq.http.listener.HttpCallback;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 
 import unnamed.AppSettings;
-import unnamed.ClipboardUtils;
 import unnamed.HttpRequester;
-import unnamed.LayoutUtils;
-import unnamed.RefreshLayout;
-import unnamed.RefreshListener;
 import unnamed.ToastHelper;
 
 /**
@@ -85,7 +85,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
     public void onEvent() {
         click(mTvRightSubTitle, v -> openCreateTeam());
 
-        mBinding.srl.setOnRefreshLoadMoreListener(new RefreshListener() {
+        mBinding.srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // The reset must come before fetching so the response replaces the list instead of
@@ -112,7 +112,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
         setRightTvTextSize(14);
         mFlRoot.setBackground(null);
 
-        if (isRtl = LayoutUtils.isRtl(this)) {
+        if (isRtl = XPopupUtils.isLayoutRtl(this)) {
             mBinding.areaCard.setBackgroundResource(R.mipmap.bg_ac_team_home_card_rtl);
         } else {
             mBinding.areaCard.setBackgroundResource(R.mipmap.bg_ac_team_home_card);
@@ -156,7 +156,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
 
     private void copyInviteCode(TeamInfoModel infoModel) {
         if (infoModel == null) return;
-        ClipboardUtils.copy(this, infoModel.getInviteCode());
+        ClipboardUtils.copyText(infoModel.getInviteCode());
         ToastHelper.showHigh(R.string.copy_success);
     }
 

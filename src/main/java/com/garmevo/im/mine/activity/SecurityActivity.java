@@ -24,10 +24,10 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import unnamed.AppSettings;
 import unnamed.GroupSettingsManager;
 import unnamed.HttpRequester;
-import unnamed.PatternLockStore;
+import unnamed.PatternLockStorage;
 
 /**
- * Security settings for the login password, the pattern lock kept in PatternLockStore per user id,
+ * Security settings for the login password, the pattern lock kept in PatternLockStorage per user id,
  * and the device security code reported in the server user info.
  */
 public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBinding> {
@@ -54,13 +54,13 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
     );
 
     /**
-     * The status is re-read from PatternLockStore rather than derived from the result, so it
+     * The status is re-read from PatternLockStorage rather than derived from the result, so it
      * covers both setting and clearing a pattern.
      */
     private void onPatternLockResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             // 更新模式锁状态
-            hasPatternLock = PatternLockStore.hasPattern(userId);
+            hasPatternLock = PatternLockStorage.hasPattern(userId);
             mBinding.patternLockStatusTv.setText(getString(hasPatternLock ? R.string.mine_pattern_lock_open : R.string.mine_pattern_lock_close));
         }
     }
@@ -87,7 +87,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
         // Used only for the password-existence check in navigateToPasswordSetup.
         userName = AppSettings.getInstance().getLoginInfo().getUserName();
         setTitle(getString(R.string.mine_security_setting_title));
-        hasPatternLock = PatternLockStore.hasPattern(userId);
+        hasPatternLock = PatternLockStorage.hasPattern(userId);
         mBinding.patternLockStatusTv.setText(getString(hasPatternLock ? R.string.mine_pattern_lock_open : R.string.mine_pattern_lock_close));
         loadUserInfo();
     }
@@ -128,7 +128,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
         if (hasPatternLock) {
             showPatternLockOptions();
         } else {
-            patternLockLauncher.launch(PatternLockActivity.createIntent(this, 100));
+            patternLockLauncher.launch(PatternLockActivity.newIntent(this, 100));
         }
     }
 
@@ -151,9 +151,9 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
                         if (position == 0) {
                             // Started directly, so onPatternLockResult does not run for this
                             // option and the status text is not refreshed.
-                            PatternLockActivity.launch(SecurityActivity.this, 101);
+                            PatternLockActivity.start(SecurityActivity.this, 101);
                         } else {
-                            Intent intent = PatternLockActivity.createIntent(SecurityActivity.this, 104);
+                            Intent intent = PatternLockActivity.newIntent(SecurityActivity.this, 104);
                             patternLockLauncher.launch(intent);
                         }
                     }

@@ -19,13 +19,13 @@ import com.garmevo.im.mine.api.LogoutApi;
 import com.garmevo.im.mine.api.UpdateSystemSettingApi;
 import com.garmevo.im.mine.databinding.ActivitySystemSettingBinding;
 import com.hjq.http.listener.HttpCallback;
+import com.hjq.http.listener.OnHttpListener;
 import com.lxj.xpopup.XPopup;
 
-import unnamed.AccountHelper;
+import unnamed.AccountRouter;
 import unnamed.AppSettings;
 import unnamed.BrandUtils;
 import unnamed.CacheUtils;
-import unnamed.HttpListener;
 import unnamed.HttpRequester;
 import unnamed.ImLogger;
 import unnamed.LocalDataManager;
@@ -47,9 +47,9 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         userId = getIntent().getStringExtra("userId");
         // These checked states are set with setChecked. That fires updateSetting only if the
         // switch listeners are already bound, and onEvent binds them.
-        boolean isOpenNotify = AppSettings.getInstance().isNotifyOpen(userId);
-        boolean isOpenVoice = AppSettings.getInstance().isVoiceOpen(userId);
-        boolean isOpenShock = AppSettings.getInstance().isShockOpen(userId);
+        boolean isOpenNotify = AppSettings.getInstance().isOpenNotify(userId);
+        boolean isOpenVoice = AppSettings.getInstance().isOpenVoice(userId);
+        boolean isOpenShock = AppSettings.getInstance().isOpenShock(userId);
         mBinding.mineNotifySwitch.setChecked(isOpenNotify);
         mBinding.mineVoiceSwitch.setChecked(isOpenVoice);
         mBinding.mineShockSwitch.setChecked(isOpenShock);
@@ -169,7 +169,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         LogoutApi param = new LogoutApi()
                 .setTokenLogin(token)
                 .setUserUid(userId);
-        HttpRequester.request(this, param, new LogoutCallback(this, new HttpListener<>()));
+        HttpRequester.request(this, param, new LogoutCallback(this, this));
     }
 
     /**
@@ -179,7 +179,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
     public static class LogoutCallback extends HttpCallback<HttpData<String>> {
         private final SystemSettingActivity activity;
 
-        public LogoutCallback(SystemSettingActivity activity, HttpListener callback) {
+        public LogoutCallback(SystemSettingActivity activity, OnHttpListener callback) {
             super(callback);
             this.activity = activity;
         }
@@ -187,14 +187,14 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         @Override
         public void onSucceed(HttpData<String> result) {
             ImLogger.log("退出登录请求成功.....");
-            AccountHelper.getInstance().getService().onLogout(activity);
+            AccountRouter.getInstance().getLoginService().logout(activity);
         }
 
         @Override
         public void onFail(Exception e) {
             ImLogger.log("退出登录请求失败....." + e.getLocalizedMessage());
             HttpExceptionHandler.resolveException(e);
-            AccountHelper.getInstance().getService().onLogout(activity);
+            AccountRouter.getInstance().getLoginService().logout(activity);
         }
     }
 
@@ -221,7 +221,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
             public void onCleared() {
                 // 清理结束后刷新缓存大小
                 hideDialog();
-                ToastHelper.showRes(R.string.mine_clear_cache_success);
+                ToastHelper.showHigh(R.string.mine_clear_cache_success);
                 refreshCacheSize();
             }
         });
@@ -252,20 +252,20 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
             updateSystemSettingApi.setShakeNotice(isOpen ? "1": "0");
         }
         updateSystemSettingApi.setUserUid(userId);
-        HttpRequester.request(this, updateSystemSettingApi, new HttpCallback<HttpData<String>>(new HttpListener<>()) {
+        HttpRequester.request(this, updateSystemSettingApi, new HttpCallback<HttpData<String>>(this) {
 
             @Override
             public void onSucceed(HttpData<String> result) {
                 if (flag == 0) {
                     // The value is stored per userId and also pushed to the live message client,
                     // so it takes effect without reloading.
-                    AppSettings.getInstance().setNotifyOpen(userId, isOpen);
+                    AppSettings.getInstance().setOpenNotify(userId, isOpen);
                     MessageRepository.getInstance().getClient().setNotifyOpen(isOpen);
                 } else if (flag == 1) {
-                    AppSettings.getInstance().setVoiceOpen(userId, isOpen);
+                    AppSettings.getInstance().setOpenVoice(userId, isOpen);
                     MessageRepository.getInstance().getClient().setVoiceOpen(isOpen);
                 } else if (flag == 2) {
-                    AppSettings.getInstance().setShockOpen(userId, isOpen);
+                    AppSettings.getInstance().setOpenShock(userId, isOpen);
                     MessageRepository.getInstance().getClient().setShockOpen(isOpen);
                 }
             }
@@ -337,13 +337,13 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
         if (bootInfo == null || bootInfo.getConfigInfo() == null) {
             ImLogger.log("guideUrl获取异常 BootInfo 或 ConfigInfo 为空");
-            ToastHelper.showText(StringUtils.getString(R.string.chat_link_toast_url_invalid));
+            ToastHelper.showDefaultText(StringUtils.getString(R.string.chat_link_toast_url_invalid));
             return;
         }
         String guideUrl = bootInfo.getConfigInfo().getAndroidKeppliveUrl();
         if (TextUtils.isEmpty(guideUrl)) {
             ImLogger.log("guideUrl获取异常 guideUrl为空");
-            ToastHelper.showText(StringUtils.getString(R.string.chat_link_toast_url_invalid));
+            ToastHelper.showDefaultText(StringUtils.getString(R.string.chat_link_toast_url_invalid));
             return;
         }
         // The brand and API level are appended as query parameters. For example, with SDK_INT 34

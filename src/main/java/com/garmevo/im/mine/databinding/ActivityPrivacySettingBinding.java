@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import android.widget.LinearLayout;
-import androidx.appcompat.widget.SwitchCompat;
+import com.garmevo.base.view.custom.button.SwitchButton;
 import com.garmevo.im.mine.R;
 
 /**
@@ -21,10 +21,10 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SwitchCompat mineOnlineSwitch;
+  public final SwitchButton mineOnlineSwitch;
 
   private ActivityPrivacySettingBinding(@NonNull LinearLayout rootView,
-      @NonNull SwitchCompat mineOnlineSwitch) {
+      @NonNull SwitchButton mineOnlineSwitch) {
     this.rootView = rootView;
     this.mineOnlineSwitch = mineOnlineSwitch;
   }
@@ -54,7 +54,7 @@ public final class ActivityPrivacySettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mine_online_switch;
-      SwitchCompat mineOnlineSwitch = ViewBindings.findChildViewById(rootView, id);
+      SwitchButton mineOnlineSwitch = ViewBindings.findChildViewById(rootView, id);
       if (mineOnlineSwitch == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import android.widget.LinearLayout;
 import android.widget.TextView;
-import androidx.appcompat.widget.SwitchCompat;
+import com.garmevo.base.view.custom.button.SwitchButton;
 import com.garmevo.im.mine.R;
 
 /**
@@ -22,13 +22,13 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final SwitchCompat mineNotifySwitch;
+  public final SwitchButton mineNotifySwitch;
 
   @NonNull
-  public final SwitchCompat mineVoiceSwitch;
+  public final SwitchButton mineVoiceSwitch;
 
   @NonNull
-  public final SwitchCompat mineShockSwitch;
+  public final SwitchButton mineShockSwitch;
 
   @NonNull
   public final LinearLayout systemSettingClearCacheLayout;
@@ -55,9 +55,9 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
   public final TextView unsubscribeTv;
 
   private ActivitySystemSettingBinding(@NonNull LinearLayout rootView,
-      @NonNull SwitchCompat mineNotifySwitch,
-      @NonNull SwitchCompat mineVoiceSwitch,
-      @NonNull SwitchCompat mineShockSwitch,
+      @NonNull SwitchButton mineNotifySwitch,
+      @NonNull SwitchButton mineVoiceSwitch,
+      @NonNull SwitchButton mineShockSwitch,
       @NonNull LinearLayout systemSettingClearCacheLayout,
       @NonNull TextView systemSettingCacheSizeTv,
       @NonNull TextView systemSettingMultilingualTv,
@@ -105,19 +105,19 @@ public final class ActivitySystemSettingBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.mine_notify_switch;
-      SwitchCompat mineNotifySwitch = ViewBindings.findChildViewById(rootView, id);
+      SwitchButton mineNotifySwitch = ViewBindings.findChildViewById(rootView, id);
       if (mineNotifySwitch == null) {
         break missingId;
       }
 
       id = R.id.mine_voice_switch;
-      SwitchCompat mineVoiceSwitch = ViewBindings.findChildViewById(rootView, id);
+      SwitchButton mineVoiceSwitch = ViewBindings.findChildViewById(rootView, id);
       if (mineVoiceSwitch == null) {
         break missingId;
       }
 
       id = R.id.mine_shock_switch;
-      SwitchCompat mineShockSwitch = ViewBindings.findChildViewById(rootView, id);
+      SwitchButton mineShockSwitch = ViewBindings.findChildViewById(rootView, id);
       if (mineShockSwitch == null) {
         break missingId;
       }
