@@ -105,7 +105,8 @@ public final class ActivityTeamHomeBinding implements ViewBinding {
       }
 
       id = R.id.srl;
-      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
+      // cast through Object: the served SmartRefreshLayout still names support-library interfaces
+      SmartRefreshLayout srl = (SmartRefreshLayout) (Object) ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }
