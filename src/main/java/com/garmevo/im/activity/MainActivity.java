@@ -32,9 +32,9 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppSettings;
-import unnamed.GroupSettingsManager;
 import unnamed.HttpRequester;
 import unnamed.LiveDataBus;
+import unnamed.MessageRepository;
 
 /**
  * The main screen: messages, contacts, discovery and me, one fragment each, switched by the
@@ -154,9 +154,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         String userUid = loginModel.getUserUID();
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
         if (bootInfo != null) {
-            GroupSettingsManager.getInstance().connectTcp(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+            MessageRepository.getInstance().setTcpServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
         }
-        GroupSettingsManager.getInstance().login(userUid, loginModel.getToken());
+        MessageRepository.getInstance().login(userUid, loginModel.getToken());
 
         loadRoleAuthority(userUid);
         loadUserInfo(userUid);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.GsonHolder;
+import unnamed.GsonProvider;
 
 /**
  * A selected target. The constructor used sets type and fills only the matching one of group,
@@ -50,7 +50,7 @@ public class ContactSelectVO {
 
         // Gson returns null for null or empty input, and that case gives an empty list. Malformed
         // JSON throws here, outside the per-item try.
-        List<ContactInviteBean.InviteChildBean> list = GsonHolder.getInstance().fromJson(string, new TypeToken<List<ContactInviteBean.InviteChildBean>>() {
+        List<ContactInviteBean.InviteChildBean> list = GsonProvider.get().fromJson(string, new TypeToken<List<ContactInviteBean.InviteChildBean>>() {
         }.getType());
         ArrayList<SimpleSelectedVO> simpleSelectedVOS = new ArrayList<>();
         if (null == list) return simpleSelectedVOS;

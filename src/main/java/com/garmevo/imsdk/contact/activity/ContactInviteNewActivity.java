@@ -49,15 +49,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 import unnamed.MessageRepository;
-import unnamed.OnlineStatusManager;
+import unnamed.FriendStatusManager;
 import unnamed.GroupMembersCallback;
 import unnamed.IntentFactory;
 import unnamed.AppSettings;
 import unnamed.ErrorMessageHelper;
 import unnamed.ConversationCallback;
-import unnamed.LogUtil2;
 import unnamed.GroupResultCallback;
-import unnamed.GsonHolder;
+import unnamed.GsonProvider;
 import unnamed.LiveDataBus;
 import unnamed.ToastHelper;
 
@@ -102,7 +101,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
     @Override
     public void initView() {
 
-        LoginModel loginModel = AppSettings.getInstance().getLoginModel();
+        LoginModel loginModel = AppSettings.getInstance().getLoginInfo();
         if (loginModel != null) {
             userUid =  loginModel.getUserUID();
             userNickname = loginModel.getNickname();
@@ -112,7 +111,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         String invitedIdsJson = getIntent().getStringExtra("invitedContactIds");
         if (!TextUtils.isEmpty(invitedIdsJson)) {
             Type type = new TypeToken<List<String>>(){}.getType();
-            invitedIds = GsonHolder.get().fromJson(invitedIdsJson,type);
+            invitedIds = GsonProvider.get().fromJson(invitedIdsJson,type);
         }
         groupChatMode =  getIntent().getBooleanExtra("isGroupChat",false);
 
@@ -159,7 +158,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                             firstNode.setType(0);
 
                             firstNode.setExpanded(true);
-                            List<SecondNode> recentNodes = GsonHolder.get().fromJson(GsonHolder.get().toJson(contacts), new TypeToken<List<SecondNode>>() {
+                            List<SecondNode> recentNodes = GsonProvider.get().fromJson(GsonProvider.get().toJson(contacts), new TypeToken<List<SecondNode>>() {
                             }.getType());
 
                             List<SecondNode> list = new ArrayList<>();
@@ -278,7 +277,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                         ContactSubsetAdapter.ContactNode s = (ContactSubsetAdapter.ContactNode) baseNode;
                         // Each contact is copied into a new SecondNode through a JSON round trip,
                         // so every subset holds its own node objects.
-                        SecondNode secondNode = new Gson().fromJson(GsonHolder.get().toJson(s.getContact()), SecondNode.class);
+                        SecondNode secondNode = new Gson().fromJson(GsonProvider.get().toJson(s.getContact()), SecondNode.class);
                         secondNode.setEnabled(true);
                         if(invitedIds != null){
                             for (String id: invitedIds) {
@@ -330,7 +329,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                         getString(R.string.chat_contacts_select_group),
                         groups != null && groups.size() > 0 ? groups.size() + "" : "0"));
 
-                List<SecondNode> secondNodes = GsonHolder.get().fromJson(GsonHolder.get().toJson(groups), new TypeToken<List<SecondNode>>() {
+                List<SecondNode> secondNodes = GsonProvider.get().fromJson(GsonProvider.get().toJson(groups), new TypeToken<List<SecondNode>>() {
                 }.getType());
 
                 secondNodes.forEach(s -> {
@@ -634,7 +633,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         // without a network call.
         if (groupSendMode) {
             //群发
-            LiveDataBus.getInstance().with("groupSend").postValue(LogUtil2.getGson().toJson(nodeAdapter.getSelectedNodes()));
+            LiveDataBus.getInstance().with("groupSend").postValue(GsonProvider.get().toJson(nodeAdapter.getSelectedNodes()));
             finish();
         } else if (groupAddMode) {
 
@@ -843,7 +842,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
      */
     public static Intent newGroupSendIntent(Context context, String invitedContactIds) {
         Type type1 = new TypeToken<List<ContactSelectVO>>(){}.getType();
-        List<ContactSelectVO> vo = GsonHolder.get().fromJson(invitedContactIds, type1);
+        List<ContactSelectVO> vo = GsonProvider.get().fromJson(invitedContactIds, type1);
         List<String> ids = new ArrayList<>();
         vo.forEach(contactSelectVO -> {
             if(contactSelectVO.type ==306){
@@ -853,7 +852,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
             }
         });
         Intent intent = new Intent(context, ContactInviteNewActivity.class);
-        intent.putExtra("invitedContactIds", LogUtil2.getGson().toJson(ids));
+        intent.putExtra("invitedContactIds", GsonProvider.get().toJson(ids));
         intent.putExtra("isGroupSend",true);
         return intent;
     }
@@ -948,7 +947,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
             if(bean.isStatusDisabled()){
                 continue;
             }
-            boolean isOnline = OnlineStatusManager.getInstance().isOnline(bean.getFriendUserUID());
+            boolean isOnline = FriendStatusManager.getInstance().isOnline(bean.getFriendUserUID());
             if (isOnline) {
                 onlineList.add(new ContactSubsetAdapter.ContactNode(bean, true));
             } else {
