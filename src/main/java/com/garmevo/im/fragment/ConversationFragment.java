@@ -97,6 +97,7 @@ import unnamed.ImLogger;
 import unnamed.ImageLoader;
 import unnamed.LiveDataBus;
 import unnamed.LoadingProgress;
+import unnamed.MessageRepository;
 import unnamed.ModuleServiceManager;
 import unnamed.ToastHelper;
 import unnamed.TranslateListener;
@@ -164,7 +165,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     public void onResume() {
         super.onResume();
         refreshUserInfo();
-        GroupSettingsManager.getInstance().addConversationListener(conversationListener);
+        MessageRepository.getInstance().addConversationListener(conversationListener);
         FriendStatusManager.getInstance().addListener(unreadListener);
 
         if (firstLoad) {
@@ -262,7 +263,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         super.onDestroy();
         ImClientManager.getInstance().removeConnectStatusCallback(connectStatusCallback);
         TranslateMessageManager.getInstance().removeListener(messageCallback);
-        GroupSettingsManager.getInstance().removeConversationListener(conversationListener);
+        MessageRepository.getInstance().removeConversationListener(conversationListener);
         GroupSettingsManager.getInstance().setConversationLoadCallback(null);
         FriendStatusManager.getInstance().removeListener(unreadListener);
     }
