@@ -218,7 +218,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                                 list.forEach((Consumer<SecondNode>) secondNode -> recentNodes.remove(secondNode));
                             }
 
-                            firstNode.setChildNode(recentNodes);
+                            firstNode.setChildNode(new ArrayList<>(recentNodes));
                             // The count in the title is taken after filtering. Group-send mode and
                             // other modes use different title strings.
                             String title = getString(R.string.contact_contacts_select_recent_conversation, recentNodes.size() + "");
@@ -296,7 +296,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                         secondNodes.add(secondNode);
                     });
 
-                    firstNode.setChildNode(secondNodes);
+                    firstNode.setChildNode(new ArrayList<>(secondNodes));
                     subsetNodes.add(firstNode);
                 }
                 return null;
@@ -350,7 +350,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                     }
 
                 });
-                firstNode.setChildNode(secondNodes);
+                firstNode.setChildNode(new ArrayList<>(secondNodes));
                 groupNodes.add(firstNode);
                 return null;
             }
