@@ -105,8 +105,7 @@ public final class ActivityTeamHomeBinding implements ViewBinding {
       }
 
       id = R.id.srl;
-      // cast through Object: the served SmartRefreshLayout still names support-library interfaces
-      SmartRefreshLayout srl = (SmartRefreshLayout) (Object) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout srl = ViewBindings.findChildViewById(rootView, id);
       if (srl == null) {
         break missingId;
       }

@@ -60,8 +60,7 @@ public final class ActivityNewFriendBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.srl_refresh;
-      // cast through Object: the served SmartRefreshLayout still names support-library interfaces
-      SmartRefreshLayout srlRefresh = (SmartRefreshLayout) (Object) ViewBindings.findChildViewById(rootView, id);
+      SmartRefreshLayout srlRefresh = ViewBindings.findChildViewById(rootView, id);
       if (srlRefresh == null) {
         break missingId;
       }
