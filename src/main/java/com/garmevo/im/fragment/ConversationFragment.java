@@ -81,7 +81,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppSettings;
 import unnamed.Clock;
-import unnamed.ConversationCallback;
+import unnamed.ConversationActionCallback;
 import unnamed.ConversationCacheManager;
 import unnamed.ConversationChangeListener;
 import unnamed.ConversationLoadCallback;
@@ -874,7 +874,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         } else {
             readState = readTag == 0 ? 1 : 0;
         }
-        GroupSettingsManager.getInstance().setReadState(entity, readState, false, new ConversationCallback() {
+        GroupSettingsManager.getInstance().setReadState(entity, readState, false, new ConversationActionCallback() {
             @Override
             public void onFail(int errorCode, String message) {
                 dismissProgress();
@@ -917,7 +917,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     public final void setDndState(ConversationEntity entity, boolean isDnd) {
         showProgress("");
-        GroupSettingsManager.getInstance().setDnd(entity, isDnd, new ConversationCallback() {
+        GroupSettingsManager.getInstance().setDnd(entity, isDnd, new ConversationActionCallback() {
             @Override
             public void onFail(int errorCode, String message) {
                 dismissProgress();
@@ -934,7 +934,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     public final void setTopFromState(ConversationEntity entity, boolean isTop) {
         showProgress("");
-        GroupSettingsManager.getInstance().setPinned(entity, isTop, new ConversationCallback() {
+        GroupSettingsManager.getInstance().setPinned(entity, isTop, new ConversationActionCallback() {
             @Override
             public void onFail(int errorCode, String message) {
                 dismissProgress();
@@ -1546,7 +1546,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      */
     public final void deleteConversation(ConversationEntity entity) {
         showProgress("");
-        GroupSettingsManager.getInstance().deleteConversation(entity, new ConversationCallback() {
+        GroupSettingsManager.getInstance().deleteConversation(entity, new ConversationActionCallback() {
             @Override
             public void onFail(int errorCode, String message) {
                 dismissProgress();

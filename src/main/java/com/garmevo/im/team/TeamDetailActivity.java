@@ -37,7 +37,7 @@ import java.util.List;
 import unnamed.AppSettings;
 import unnamed.HttpRequester;
 import unnamed.PermissionUtils2;
-import unnamed.QrUtils;
+import unnamed.QrCodeUtils;
 import unnamed.TaskExecutor;
 import unnamed.ToastHelper;
 
@@ -302,7 +302,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         downloadUrl = TextUtils.isEmpty(registerHtml) ? "" : String.format("%s?code=%s&server=%s&userName=%s", registerHtml, inviteCode, domain != null ? domain : "", loginModel != null ? loginModel.getNickname() : "");
         // For example, at density 3.0 this is 600 px.
         int sizePx = SizeUtils.dp2px(200f);
-        Bitmap bitmap = QrUtils.createQrBitmap(downloadUrl, sizePx);
+        Bitmap bitmap = QrCodeUtils.createQrCode(downloadUrl, sizePx);
         runOnUiThread(() -> {
             showQrBitmap(bitmap);
         });
