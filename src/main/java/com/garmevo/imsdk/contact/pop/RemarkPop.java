@@ -137,26 +137,26 @@ public class RemarkPop extends BottomPopupView {
     public final void submitRemark(){
         String remarkStr = remarkEdit.getText().toString();
         String desStr = desEdit.getText().toString();
-        HttpRequester.send(
+        HttpRequester.send(this,
                 new UpdateRemarkApi()
                         .setRemark(remarkStr)
                         .setDescRemark(desStr)
                         .setFriendUserUid(friendUid)
-                        .setUserUid(AppSettings.getInstance().getUserInfo().getUserUID()),
+                        .setUserUid(AppSettings.getInstance().getUserInfo().getUserUid()),
                 new HttpCallback<HttpData<String>>(null){
 
                     @Override
                     public void onSucceed(HttpData<String> data) {
-                        ToastHelper.show(R.string.contact_update_remark_success);
+                        ToastHelper.showHigh(R.string.contact_update_remark_success);
                         // The local record is written only after the server has accepted the
                         // change.
-                        ContactDaoManager.getInstance().updateRemark(AppSettings.getInstance().getUserInfo().getUserUID(),friendUid,remarkStr,desStr);
+                        ContactDaoManager.getInstance().updateRemark(AppSettings.getInstance().getUserInfo().getUserUid(),friendUid,remarkStr,desStr);
                         RemarkPop.this.dismiss();
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastHelper.show(R.string.contact_update_remark_fail);
+                        ToastHelper.showHigh(R.string.contact_update_remark_fail);
                     }
                 }
         );

@@ -65,7 +65,7 @@ public class SubsetAddPopup extends CenterPopupView {
         // Only a zero-length name is rejected, and the dialog stays open. A name of only spaces
         // passes.
         if(TextUtils.isEmpty(name)){
-            ToastHelper.show(R.string.contact_subset_name_empty);
+            ToastHelper.showHigh(R.string.contact_subset_name_empty);
             return;
         }
         // The dialog closes before the name is passed to the listener.
