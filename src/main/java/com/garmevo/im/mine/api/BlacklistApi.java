@@ -11,7 +11,7 @@ import com.garmevo.im.mine.R;
 import java.io.Serializable;
 
 import com.hjq.http.config.IRequestType;
-import unnamed.PinyinUtils;
+import unnamed.PinyinHelper;
 import com.hjq.http.config.IRequestApi;
 
 /**
@@ -120,7 +120,7 @@ public class BlacklistApi implements IRequestApi, IRequestType {
          */
         public void generatePy() {
             String nickNameOrRemark = isStatusDisabled() ? StringUtils.getString(R.string.member_status_disabled) : TextUtils.isEmpty(remarks) ? nickname : remarks;
-            word = PinyinUtils.toPinyin(nickNameOrRemark);
+            word = PinyinHelper.getPinyin(nickNameOrRemark);
         }
 
         public void setAvatar(String avatar) {

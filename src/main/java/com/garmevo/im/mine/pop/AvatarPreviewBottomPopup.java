@@ -41,12 +41,12 @@ public class AvatarPreviewBottomPopup extends BottomPopupView {
      */
     private void onSetClick(View view) {
         dismiss();
-        actionListener.onAction(1, "");
+        actionListener.onSelect(1, "");
     }
 
     private void onDownloadClick(View v) {
         dismiss();
-        actionListener.onAction(2, "");
+        actionListener.onSelect(2, "");
     }
 
     @Override
