@@ -20,14 +20,14 @@ public class CustomMonthView extends MonthView {
 
     // Circle radius: two fifths of the shorter side of a day cell.
     @Override
-    public void r() {
+    public void onPreviewHook() {
         // Integer arithmetic divides before multiplying. A minimum of 57 gives 57 / 5 = 11, then
         // 22, not 22.8.
-        circleRadius = Math.min(r, q) / 5 * 2;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
     }
 
     @Override
-    public void q(int w, int h) {
+    public void onLoopStart(int w, int h) {
     }
 
     @Override
@@ -43,46 +43,46 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public void y(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
 
     }
 
     @Override
-    public void A(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected, boolean hasScheme) {
-        float baseLine = s + y;
-        int cx = x + r / 2;
-        int cy = y + q / 2;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        float baseLine = mTextBaseLine + y;
+        int cx = x + mItemWidth / 2;
+        int cy = y + mItemHeight / 2;
         // Both circle styles use this colour. The same paint switches between FILL and STROKE on
         // each call, so the style must be set before every draw.
-        i.setColor(ColorUtils.getColor(R.color.color_7154F5));
+        mSelectedPaint.setColor(ColorUtils.getColor(R.color.color_7154F5));
         // Selection is tested before today, so a selected current day gets the filled circle and
         // white text.
         if (isSelected) {
-            i.setStyle(Paint.Style.FILL);
-            canvas.drawCircle(cx, cy, circleRadius, i);
+            mSelectedPaint.setStyle(Paint.Style.FILL);
+            canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
         } else if (calendar.isCurrentDay()) {
-            i.setStyle(Paint.Style.STROKE);
-            canvas.drawCircle(cx, cy, circleRadius, i);
+            mSelectedPaint.setStyle(Paint.Style.STROKE);
+            canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
         }
 
         if (isSelected) {
-            m.setColor(ColorUtils.getColor(R.color.color_ffffff_ffffff));
+            mCurMonthTextPaint.setColor(ColorUtils.getColor(R.color.color_ffffff_ffffff));
         } else if (calendar.isCurrentDay()) {
-            m.setColor(ColorUtils.getColor(R.color.color_7154F5));
+            mCurMonthTextPaint.setColor(ColorUtils.getColor(R.color.color_7154F5));
         } else {
-            // For any other day, a positive differ result against b.j() gets color_666666_666666,
+            // For any other day, a positive differ result against the current day gets color_666666_666666,
             // and zero or negative gets color_cacaca.
-            if (calendar.differ(b.j()) > 0) {
-                m.setColor(ColorUtils.getColor(R.color.color_666666_666666));
+            if (calendar.differ(mDelegate.getCurrentDay()) > 0) {
+                mCurMonthTextPaint.setColor(ColorUtils.getColor(R.color.color_666666_666666));
             } else {
-                m.setColor(ColorUtils.getColor(R.color.color_cacaca));
+                mCurMonthTextPaint.setColor(ColorUtils.getColor(R.color.color_cacaca));
             }
         }
-        canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, m);
+        canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, mCurMonthTextPaint);
     }
 
     @Override
-    public boolean z(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         return true;
     }
 }
