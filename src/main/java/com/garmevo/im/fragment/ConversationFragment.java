@@ -80,19 +80,18 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.AppSettings;
+import unnamed.CallbackRegistry;
 import unnamed.Clock;
 import unnamed.ConversationActionCallback;
-import unnamed.ConversationCacheManager;
 import unnamed.ConversationChangeListener;
 import unnamed.ConversationLoadCallback;
+import unnamed.ConversationManager;
 import unnamed.DisplayHelper;
 import unnamed.ErrorMessageHelper;
 import unnamed.FeatureFlags;
 import unnamed.FriendStatusListener;
 import unnamed.FriendStatusManager;
-import unnamed.GroupSettingsManager;
 import unnamed.HttpRequester;
-import unnamed.ImClientManager;
 import unnamed.ImLogger;
 import unnamed.ImageLoader;
 import unnamed.LiveDataBus;
@@ -216,9 +215,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         connectStatusText = connectStatusView.findViewById(R.id.connect_status);
         // The tag is false until the view is added as a header by connectStatusCallback.
         connectStatusView.setTag(false);
-        ImClientManager.getInstance().addConnectStatusCallback(connectStatusCallback);
+        CallbackRegistry.getInstance().addConnectStatusCallback(connectStatusCallback);
         //监听会话历史消息回调
-        GroupSettingsManager.getInstance().setConversationLoadCallback(conversationLoadCallback);
+        MessageRepository.getInstance().setConversationLoadCallback(conversationLoadCallback);
 
         //置顶会话头部View
         topAdapter = new ConversationTopAdapter(R.layout.item_header_conversation_top, topConversations);
@@ -261,10 +260,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ImClientManager.getInstance().removeConnectStatusCallback(connectStatusCallback);
+        CallbackRegistry.getInstance().removeConnectStatusCallback(connectStatusCallback);
         TranslateMessageManager.getInstance().removeListener(messageCallback);
         MessageRepository.getInstance().removeConversationListener(conversationListener);
-        GroupSettingsManager.getInstance().setConversationLoadCallback(null);
+        MessageRepository.getInstance().setConversationLoadCallback(null);
         FriendStatusManager.getInstance().removeListener(unreadListener);
     }
 
@@ -874,7 +873,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         } else {
             readState = readTag == 0 ? 1 : 0;
         }
-        GroupSettingsManager.getInstance().setReadState(entity, readState, false, new ConversationActionCallback() {
+        MessageRepository.getInstance().setReadState(entity, readState, false, new ConversationActionCallback() {
             @Override
             public void onFail(int errorCode, String message) {
                 dismissProgress();
@@ -917,7 +916,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     public final void setDndState(ConversationEntity entity, boolean isDnd) {
         showProgress("");
-        GroupSettingsManager.getInstance().setDnd(entity, isDnd, new ConversationActionCallback() {
+        MessageRepository.getInstance().setDnd(entity, isDnd, new ConversationActionCallback() {
             @Override
             public void onFail(int errorCode, String message) {
                 dismissProgress();
@@ -934,7 +933,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
     public final void setTopFromState(ConversationEntity entity, boolean isTop) {
         showProgress("");
-        GroupSettingsManager.getInstance().setPinned(entity, isTop, new ConversationActionCallback() {
+        MessageRepository.getInstance().setPinned(entity, isTop, new ConversationActionCallback() {
             @Override
             public void onFail(int errorCode, String message) {
                 dismissProgress();
@@ -1060,7 +1059,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
     public FriendStatusListener unreadListener = new FriendStatusListener() {
         @Override
         public void onStatusChanged(boolean changed, String key, String clearType) {
-            ConversationEntity entity = ConversationCacheManager.getInstance().getConversation(key);
+            ConversationEntity entity = ConversationManager.getInstance().getConversation(key);
             int index = conversations.indexOf(entity);
             if (index >= 0 && index < conversations.size()) {
                 int menuPos = binding.fragmentConversationRv.getOpenMenuPos();
@@ -1265,7 +1264,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      * Loading is asynchronous; results arrive through conversationLoadCallback.
      */
     public final void setRefreshing(boolean isRefreshing) {
-        GroupSettingsManager.getInstance().loadConversations(isRefreshing);
+        MessageRepository.getInstance().loadConversations(isRefreshing);
     }
 
     public ConversationLoadCallback conversationLoadCallback = new ConversationLoadCallback() {
@@ -1362,7 +1361,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     @Override
                     public List<ConversationEntity> doInBackground() {
                         List<ConversationEntity> tmpList = new ArrayList<>(conversations);
-                        ConversationEntity fileHelper = ConversationCacheManager.getInstance().getFileHelperConversation();
+                        ConversationEntity fileHelper = ConversationManager.getInstance().getConversation(ContactEntity.USER_FILE_HELPER);
                         if (fileHelper != null) {
                             if (tmpList.contains(fileHelper)) {
                                 tmpList.remove(fileHelper);
@@ -1546,7 +1545,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      */
     public final void deleteConversation(ConversationEntity entity) {
         showProgress("");
-        GroupSettingsManager.getInstance().deleteConversation(entity, new ConversationActionCallback() {
+        MessageRepository.getInstance().deleteConversation(entity, new ConversationActionCallback() {
             @Override
             public void onFail(int errorCode, String message) {
                 dismissProgress();

@@ -38,7 +38,7 @@ import java.util.Locale;
 
 import unnamed.RedPackConfig;
 import unnamed.ImageLoader;
-import unnamed.GroupSettingsManager;
+import unnamed.MessageRepository;
 import unnamed.FeatureFlags;
 import unnamed.HttpRequester;
 import unnamed.WalletManager;
@@ -207,8 +207,8 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
             int languageType = MultiLanguageManager.getInstance().getLanguageType();
             // Role names are copied from the current group user onto the stored user info object
             // before one is chosen.
-            userInfo.setRoleName(GroupSettingsManager.getInstance().getCurrentUser().getRoleName());
-            userInfo.setRoleNameEn(GroupSettingsManager.getInstance().getCurrentUser().getRoleNameEn());
+            userInfo.setRoleName(MessageRepository.getInstance().getCurrentUser().getRoleName());
+            userInfo.setRoleNameEn(MessageRepository.getInstance().getCurrentUser().getRoleNameEn());
             String roleName;
             // Types 1 and 2 use the Chinese role name. 0 follows the device, so only a "zh" locale
             // gets it. Every other type uses the English name.
@@ -354,7 +354,7 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
      */
     public final void checkPayPassword() {
         // The user id comes from the group manager's current user, not from loginModel.
-        HttpRequester.request(this, new HasPayPasswordApi(GroupSettingsManager.getInstance().getCurrentUser().getUserId()), new HttpCallback<HttpData<Boolean>>(null) {
+        HttpRequester.request(this, new HasPayPasswordApi(MessageRepository.getInstance().getCurrentUser().getUserId()), new HttpCallback<HttpData<Boolean>>(null) {
             @Override
             public void onSucceed(HttpData<Boolean> data) {
                 if (data != null && data.getData() != null) {

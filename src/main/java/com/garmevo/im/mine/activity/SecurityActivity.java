@@ -22,7 +22,7 @@ import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import unnamed.AppSettings;
-import unnamed.GroupSettingsManager;
+import unnamed.MessageRepository;
 import unnamed.HttpRequester;
 import unnamed.PatternLockStorage;
 
@@ -101,12 +101,12 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
                 // otherwise the setup screen.
                 hasDeviceSecurityCode = result.getData().isHasSecurityCode();
                 mBinding.deviceSecurityTv.setText(hasDeviceSecurityCode ? getString(R.string.mine_pattern_lock_open) : getString(R.string.mine_pattern_lock_close));
-                // Saved first, then read back from AppSettings, and GroupSettingsManager receives
+                // Saved first, then read back from AppSettings, and MessageRepository receives
                 // the stored copy. A null read skips that update.
                 AppSettings.getInstance().saveUserInfo(result.getData());
                 UserInfoApi.UserInfo userInfo = AppSettings.getInstance().getUserInfo();
                 if (userInfo != null) {
-                    GroupSettingsManager.getInstance().updateUserInfo(userInfo.getUserName(), userInfo.getNickname(), userInfo.getAvatar());
+                    MessageRepository.getInstance().updateUserInfo(userInfo.getUserName(), userInfo.getNickname(), userInfo.getAvatar());
                 }
             }
 
