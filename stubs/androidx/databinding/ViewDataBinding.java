@@ -94,7 +94,7 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     /**
      * Walks the view tree under root: the root goes into slot 0, a view tagged "binding_N" into
-     * slot N, and a view whose id is in viewsWithIds into that id's slot.
+     * slot N, and a view whose id is in viewsWithIds (the root too) into that id's slot.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -134,7 +134,8 @@ public abstract class ViewDataBinding implements ViewBinding {
             } catch (NumberFormatException ignored) {
             }
         }
-        if (!isBound) {
+        // a root with an id is also the field of that id (the generated code takes it from slot 0)
+        if (!isBound || isRoot) {
             int id = view.getId();
             if (id > 0 && viewsWithIds != null) {
                 int index = viewsWithIds.get(id, -1);

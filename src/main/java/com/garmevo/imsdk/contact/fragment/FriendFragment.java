@@ -105,8 +105,11 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
         // The message payload is ignored; the flag's value when the event arrives decides whether
         // the header is shown.
         if (FeatureFlags.fileHelperVisible){
-            // Index 1 places the file helper right after the new-friend header at index 0.
-            adapter.addHeaderView(fileHelperHeader, 1);
+            // Index 1 places the file helper right after the new-friend header at index 0; a header
+            // already shown is not added twice.
+            if (fileHelperHeader.getParent() == null) {
+                adapter.addHeaderView(fileHelperHeader, 1);
+            }
         } else {
             adapter.removeHeaderView(fileHelperHeader);
         }
