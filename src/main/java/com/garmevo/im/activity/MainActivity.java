@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Set;
 
 import unnamed.AppSettings;
+import unnamed.ConversationChangeListener;
 import unnamed.HttpRequester;
 import unnamed.LiveDataBus;
 import unnamed.MessageRepository;
@@ -89,8 +90,28 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         mBinding.mainTabMe.setOnClickListener(v -> selectTab(TAB_ME));
 
         LiveDataBus.getInstance().with("updateFriendApplyNum").observe(this, value -> refreshNewFriendCount());
+        MessageRepository.getInstance().addConversationListener(unreadListener);
 
         startAfterLogin();
+    }
+
+    /** A conversation saved or changed: the badge is counted again once the messages tab has the row. */
+    public final ConversationChangeListener unreadListener = new ConversationChangeListener() {
+        @Override
+        public void onConversationReceived(ConversationEntity convEntity) {
+            mBinding.getRoot().post(MainActivity.this::refreshUnreadCount);
+        }
+
+        @Override
+        public void onConversationChanged(boolean deleted, boolean pinCancel, boolean muteCancel, ConversationEntity convEntity) {
+            mBinding.getRoot().post(MainActivity.this::refreshUnreadCount);
+        }
+    };
+
+    @Override
+    public void onDestroy() {
+        MessageRepository.getInstance().removeConversationListener(unreadListener);
+        super.onDestroy();
     }
 
     public void selectTab(int tab) {
