@@ -17,7 +17,7 @@ import javax.crypto.spec.PBEKeySpec;
  * The replacement server's state, held in memory for the life of the process: accounts with
  * salted PBKDF2 password hashes, login tokens, one-time encrypt keys and verification codes,
  * friendships and friend requests, groups, subsets, conversations and stored messages, and the
- * queue of what waits for a user who is not connected. Every method is called under the store's
+ * server events that wait for a user who was not connected. Every method is called under the store's
  * own lock (the callers synchronize on it), so the maps need no locking of their own.
  */
 public final class Store {
@@ -145,6 +145,8 @@ public final class Store {
         public int unReadCount;
         public long pinnedTime;
         public boolean dnd;
+        /** the read mark the user set by hand (setReadTag) */
+        public int readTag;
         public int delFlag;
         /** the last change of any kind, for the incremental sync */
         public long updated;
