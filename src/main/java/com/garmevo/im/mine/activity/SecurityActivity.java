@@ -17,18 +17,17 @@ import com.garmevo.base.http.api.UserInfoApi;
 import com.garmevo.base.http.api.UserPswExistApi;
 import com.garmevo.im.mine.R;
 import com.garmevo.im.mine.databinding.ActivitySecuritySettingBinding;
+import com.hjq.http.listener.HttpCallback;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import unnamed.AppSettings;
-import unnamed.AvatarActionListener;
-import unnamed.DefaultHttpListener;
-import unnamed.GroupSettingsManager;
-import unnamed.HttpCallback;
+import unnamed.MessageRepository;
 import unnamed.HttpRequester;
-import unnamed.PatternLockStore;
-import unnamed.PopupManager;
+import unnamed.PatternLockStorage;
 
 /**
- * Security settings for the login password, the pattern lock kept in PatternLockStore per user id,
+ * Security settings for the login password, the pattern lock kept in PatternLockStorage per user id,
  * and the device security code reported in the server user info.
  */
 public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBinding> {
@@ -55,13 +54,13 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
     );
 
     /**
-     * The status is re-read from PatternLockStore rather than derived from the result, so it
+     * The status is re-read from PatternLockStorage rather than derived from the result, so it
      * covers both setting and clearing a pattern.
      */
     private void onPatternLockResult(ActivityResult result) {
         if (result.getResultCode() == Activity.RESULT_OK) {
             // 更新模式锁状态
-            hasPatternLock = PatternLockStore.hasPattern(userId);
+            hasPatternLock = PatternLockStorage.hasPattern(userId);
             mBinding.patternLockStatusTv.setText(getString(hasPatternLock ? R.string.mine_pattern_lock_open : R.string.mine_pattern_lock_close));
         }
     }
@@ -88,13 +87,13 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
         // Used only for the password-existence check in navigateToPasswordSetup.
         userName = AppSettings.getInstance().getLoginInfo().getUserName();
         setTitle(getString(R.string.mine_security_setting_title));
-        hasPatternLock = PatternLockStore.hasPattern(userId);
+        hasPatternLock = PatternLockStorage.hasPattern(userId);
         mBinding.patternLockStatusTv.setText(getString(hasPatternLock ? R.string.mine_pattern_lock_open : R.string.mine_pattern_lock_close));
         loadUserInfo();
     }
 
     public final void loadUserInfo() {
-        HttpRequester.post(this, new UserInfoApi().setUserUid(userId), new HttpCallback<HttpData<UserInfoApi.UserInfo>>(new DefaultHttpListener<>()) {
+        HttpRequester.post(this, new UserInfoApi().setUserUid(userId), new HttpCallback<HttpData<UserInfoApi.UserInfo>>(SecurityActivity.this) {
 
             @Override
             public void onSucceed(HttpData<UserInfoApi.UserInfo> result) {
@@ -102,12 +101,12 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
                 // otherwise the setup screen.
                 hasDeviceSecurityCode = result.getData().isHasSecurityCode();
                 mBinding.deviceSecurityTv.setText(hasDeviceSecurityCode ? getString(R.string.mine_pattern_lock_open) : getString(R.string.mine_pattern_lock_close));
-                // Saved first, then read back from AppSettings, and GroupSettingsManager receives
+                // Saved first, then read back from AppSettings, and MessageRepository receives
                 // the stored copy. A null read skips that update.
                 AppSettings.getInstance().saveUserInfo(result.getData());
                 UserInfoApi.UserInfo userInfo = AppSettings.getInstance().getUserInfo();
                 if (userInfo != null) {
-                    GroupSettingsManager.getInstance().updateUserInfo(userInfo.getUserName(), userInfo.getNickname(), userInfo.getAvatar());
+                    MessageRepository.getInstance().updateUserInfo(userInfo.getUserName(), userInfo.getNickname(), userInfo.getAvatar());
                 }
             }
 
@@ -129,7 +128,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
         if (hasPatternLock) {
             showPatternLockOptions();
         } else {
-            patternLockLauncher.launch(PatternLockActivity.createIntent(this, 100));
+            patternLockLauncher.launch(PatternLockActivity.newIntent(this, 100));
         }
     }
 
@@ -145,16 +144,16 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
         // Entry order in R.array.mine_pattern_operation must match the position checks in
         // onItemSelected.
         String[] options = getResources().getStringArray(R.array.mine_pattern_operation);
-        new PopupManager.PopupBuilder(this).destroyOnDismiss(true).dismissOnTouchOutside(true)
-                .hasShadowBackground(false).dismissOnBackPressed(true).asList("", options, null, -1, new AvatarActionListener() {
+        new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
+                .hasShadowBg(false).dismissOnBackPressed(true).asCenterList("", options, null, -1, new OnSelectListener() {
                     @Override
-                    public void onItemSelected(int position, String item) {
+                    public void onSelect(int position, String item) {
                         if (position == 0) {
                             // Started directly, so onPatternLockResult does not run for this
                             // option and the status text is not refreshed.
-                            PatternLockActivity.launch(SecurityActivity.this, 101);
+                            PatternLockActivity.start(SecurityActivity.this, 101);
                         } else {
-                            Intent intent = PatternLockActivity.createIntent(SecurityActivity.this, 104);
+                            Intent intent = PatternLockActivity.newIntent(SecurityActivity.this, 104);
                             patternLockLauncher.launch(intent);
                         }
                     }
@@ -168,10 +167,10 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
                 StringUtils.getString(R.string.mine_close_device_security_code_tips)
         };
 
-        new PopupManager.PopupBuilder(this).destroyOnDismiss(true).dismissOnTouchOutside(true)
-                .hasShadowBackground(false).dismissOnBackPressed(true).asList("", options, null, -1, new AvatarActionListener() {
+        new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
+                .hasShadowBg(false).dismissOnBackPressed(true).asCenterList("", options, null, -1, new OnSelectListener() {
                     @Override
-                    public void onItemSelected(int position, String item) {
+                    public void onSelect(int position, String item) {
                         if (position == 0) {
                             // Started without a launcher, so loadUserInfo does not run when this
                             // screen returns.
@@ -195,7 +194,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
 
     public final void navigateToPasswordSetup() {
         // 检查是否已设置密码
-        HttpRequester.post(this, new UserPswExistApi().setLoginInfo(userName).setLoginType(1).setAreaCode(null), new HttpCallback<HttpData<UserPswExistApi.Response>>(new DefaultHttpListener<>()) {
+        HttpRequester.post(this, new UserPswExistApi().setLoginInfo(userName).setLoginType(1).setAreaCode(null), new HttpCallback<HttpData<UserPswExistApi.Response>>(SecurityActivity.this) {
             @Override
             public void onSucceed(HttpData<UserPswExistApi.Response> result) {
                 // Null data is treated as no password set, which leads to NewPwdActivity.
