@@ -8,7 +8,7 @@ import com.garmevo.imsdk.proto.message.IMServerMessage;
 public class BannedMessageHandler implements MessageHandler {
 
     @Override
-    public void onSystemBanned(IMServerMessage imServerMessage, boolean isSpaceBanned) {
+    public void handle(IMServerMessage imServerMessage, boolean isSpaceBanned) {
         imServerMessage.getSystemBannedMessage().getBannedType();
     }
 }

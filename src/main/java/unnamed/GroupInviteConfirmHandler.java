@@ -17,7 +17,7 @@ import java.util.List;
 public class GroupInviteConfirmHandler implements MessageHandler {
 
     @Override
-    public void onMessage(IMServerMessage message,boolean sync) {
+    public void handle(IMServerMessage message,boolean sync) {
         // Only confirmations with status 1 are handled; other statuses are ignored.
         if (message.getInviteConfirmGroupMessage().getStatus() == 1) {
             handleInviteConfirm(message.getSendTime(), message.getInviteConfirmGroupMessage(), message.getSMsgId());

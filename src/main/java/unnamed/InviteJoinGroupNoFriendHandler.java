@@ -20,7 +20,7 @@ public class InviteJoinGroupNoFriendHandler implements MessageHandler{
 
 
     @Override
-    public void handleInviteJoinGroup(IMServerMessage serverMessage, boolean updateConversation) {
+    public void handle(IMServerMessage serverMessage, boolean updateConversation) {
 
         long sendTime = serverMessage.getSendTime();
         InviteJoinGroupNoFriendMessage inviteJoinGroupNoFriendMessage = serverMessage.getInviteJoinGroupNoFriendMessage();

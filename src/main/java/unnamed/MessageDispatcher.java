@@ -5,6 +5,9 @@ import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.proto.message.IMMessage;
 import com.garmevo.imsdk.proto.message.IMServerMessage;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Both directions of the SDK's messages: what the server sends is routed by its type to the
  * handlers (chat messages to ChatMessageHandler, server events by their sMsgType), and what the app
@@ -18,7 +21,14 @@ public class MessageDispatcher {
 
     private final ImMessageHandler chatMessageHandler = new ChatMessageHandler();
 
-    private final MessageHandler bannedMessageHandler = new BannedMessageHandler();
+    private final Map<IMServerMessage.ServerMsgType, MessageHandler> serverHandlers = new HashMap<>();
+
+    private MessageDispatcher() {
+        serverHandlers.put(IMServerMessage.ServerMsgType.SystemBan, new BannedMessageHandler());
+        serverHandlers.put(IMServerMessage.ServerMsgType.TransferOwnerMessage, new TransferOwnerHandler());
+        serverHandlers.put(IMServerMessage.ServerMsgType.ReceiveRedPacketMessage, new RedPacketMessageHandler());
+        serverHandlers.put(IMServerMessage.ServerMsgType.InviteJoinGroupNoFriendMessage, new InviteJoinGroupNoFriendHandler());
+    }
 
     public static MessageDispatcher getInstance() {
         return INSTANCE;
@@ -47,8 +57,9 @@ public class MessageDispatcher {
                     .setChatMessage(serverMessage.getChatMessage()).build());
             return;
         }
-        if (serverMessage.getSMsgType() == IMServerMessage.ServerMsgType.SystemBan) {
-            bannedMessageHandler.onSystemBanned(serverMessage, true);
+        MessageHandler handler = serverHandlers.get(serverMessage.getSMsgType());
+        if (handler != null) {
+            handler.handle(serverMessage, true);
             return;
         }
         ImLogger.d(TAG, "未处理的服务端消息类型: " + serverMessage.getSMsgType());

@@ -3,14 +3,8 @@ package unnamed;
 import com.garmevo.imsdk.proto.message.IMServerMessage;
 
 /**
- * Handles one type of server event (IMServerMessage). The ban event goes to onSystemBanned, every
- * other type to handle.
+ * Handles one type of server event (IMServerMessage).
  */
 public interface MessageHandler {
-
-    default void handle(IMServerMessage message, boolean isReceiverOnline) {
-    }
-
-    default void onSystemBanned(IMServerMessage message, boolean isSpaceBanned) {
-    }
+    void handle(IMServerMessage message, boolean isReceiverOnline);
 }

@@ -365,6 +365,13 @@ public class MessageRepository {
         return path != null && path.toLowerCase().endsWith(".gif");
     }
 
+    /**
+     * A group's system messages go to the receive callbacks while its chat is open.
+     */
+    public boolean isGroupCallbackEnabled(String groupId) {
+        return isChatOpen(groupId);
+    }
+
     public boolean isChatVisible(String chatId) {
         return isChatOpen(chatId);
     }

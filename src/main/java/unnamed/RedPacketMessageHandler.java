@@ -10,7 +10,7 @@ import com.garmevo.imsdk.proto.message.ReceiveRedPacketMessage;
 public class RedPacketMessageHandler implements MessageHandler {
 
     @Override
-    public void onMessage(IMServerMessage proto, boolean needUpdate) {
+    public void handle(IMServerMessage proto, boolean needUpdate) {
         ReceiveRedPacketMessage message = proto.getReceiveRedPacketMessage();
         long sendTime = proto.getSendTime();
 
