@@ -8,12 +8,22 @@ import android.util.ArrayMap;
 
 import com.blankj.utilcode.util.Utils;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
+import com.garmevo.imsdk.http.HttpData;
+import com.garmevo.imsdk.http.SDKHttpEngine;
+import com.garmevo.imsdk.http.api.ConversationDelApi;
+import com.garmevo.imsdk.http.api.ConversationDndGroupApi;
+import com.garmevo.imsdk.http.api.ConversationDndSingleApi;
+import com.garmevo.imsdk.http.api.ConversationTopGroupApi;
+import com.garmevo.imsdk.http.api.ConversationTopSingleApi;
+import com.garmevo.imsdk.http.api.SetReadTagApi;
 import com.garmevo.imsdk.netty.core.NettyConfig;
 import com.garmevo.imsdk.netty.im.ImClientBootstrap;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.request.TcpHttpClient;
 import com.garmevo.imsdk.racing.model.NodeInfo;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.model.ResponseClass;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +62,8 @@ public class MessageRepository {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private final List<ConversationChangeListener> conversationListeners = new CopyOnWriteArrayList<>();
+
+    private volatile ConversationLoadCallback conversationLoadCallback;
 
     private volatile Context context;
 
@@ -121,6 +133,144 @@ public class MessageRepository {
 
     public void removeConversationListener(ConversationChangeListener listener) {
         conversationListeners.remove(listener);
+    }
+
+    public void setConversationLoadCallback(ConversationLoadCallback callback) {
+        conversationLoadCallback = callback;
+    }
+
+    /**
+     * Loads the conversation list for the conversation-load callback: the stored rows first, then,
+     * with fromServer, the server's list (/biz/dialogs/getDialogsPaged), saved as it comes.
+     */
+    public void loadConversations(boolean fromServer) {
+        ImListenerManager.getInstance().setConversationListener(new ConversationListener() {
+            @Override
+            public void onLocalConversationsLoaded(List<ConversationEntity> oldList, List<ConversationEntity> newList, boolean first, boolean last) {
+                ConversationLoadCallback callback = conversationLoadCallback;
+                if (callback != null) {
+                    callback.onLocalPageLoaded(oldList, newList, first, last);
+                }
+            }
+
+            @Override
+            public void onServerConversationsLoaded(List<ConversationEntity> items, boolean firstPage, boolean incremental) {
+                ConversationLoadCallback callback = conversationLoadCallback;
+                if (callback != null) {
+                    callback.onConversationsLoaded(items, firstPage, !firstPage);
+                }
+            }
+
+            @Override
+            public void onUnreadCountChanged(int unReadTotalCount, List<ConversationEntity> all) {
+                ConversationLoadCallback callback = conversationLoadCallback;
+                if (callback != null) {
+                    callback.onConversationsChanged(unReadTotalCount, all, all);
+                }
+            }
+
+            @Override
+            public void onConversationDeleted(ConversationEntity conversation) {
+                for (ConversationChangeListener listener : conversationListeners) {
+                    listener.onConversationChanged(true, false, false, conversation);
+                }
+            }
+
+            @Override
+            public void onSyncFailed() {
+                ImLogger.w("MessageRepository", "会话同步失败");
+            }
+        });
+        ConversationSyncTask task = new ConversationSyncTask(fromServer);
+        task.setPriority(Thread.MAX_PRIORITY);
+        TaskExecutor.getInstance().execute(task);
+    }
+
+    /**
+     * Sets the conversation's read tag (1: marked unread, 0: read, which also clears its unread
+     * count) on the server, then stores it.
+     */
+    public void setReadState(ConversationEntity entity, int readState, boolean quiet, ConversationActionCallback callback) {
+        changeConversation(entity, callback, () -> new SetReadTagApi().setUserUid(getCurrentUser().getUid())
+                .setPeerUid(entity.getPeerUid()).setDialogType(entity.getDialogType()).setReadTag(readState)
+                .setLatestSMsgId(entity.getLastMsgId()), () -> {
+            entity.setReadTag(readState);
+            if (readState == 0) {
+                entity.setUnReadCount(0);
+            }
+        }, false);
+    }
+
+    public void setDnd(ConversationEntity entity, boolean dnd, ConversationActionCallback callback) {
+        String uid = getCurrentUser().getUid();
+        changeConversation(entity, callback, () -> entity.getDialogType() == ConversationManager.DIALOG_GROUP
+                ? new ConversationDndGroupApi().setUserUid(uid).setGroupId(entity.getPeerUid()).setStatus(dnd ? 1 : 0)
+                : new ConversationDndSingleApi().setUserUid(uid).setFriendUserUid(entity.getPeerUid()).setStatus(dnd ? 1 : 0),
+                () -> entity.setDnd(dnd), false);
+    }
+
+    public void setPinned(ConversationEntity entity, boolean pinned, ConversationActionCallback callback) {
+        String uid = getCurrentUser().getUid();
+        changeConversation(entity, callback, () -> entity.getDialogType() == ConversationManager.DIALOG_GROUP
+                ? new ConversationTopGroupApi().setUserUid(uid).setGroupId(entity.getPeerUid()).setStatus(pinned ? 1 : 0)
+                : new ConversationTopSingleApi().setUserUid(uid).setFriendUserUid(entity.getPeerUid()).setStatus(pinned ? 1 : 0),
+                () -> entity.setPinnedTime(pinned ? Clock.now() : 0), false);
+    }
+
+    public void deleteConversation(ConversationEntity entity, ConversationActionCallback callback) {
+        changeConversation(entity, callback, () -> new ConversationDelApi().setUserUid(getCurrentUser().getUid())
+                .setPeerUid(entity.getPeerUid()).setDialogType(entity.getDialogType()), () -> {
+        }, true);
+    }
+
+    private interface ApiFactory {
+        IRequestApi create();
+    }
+
+    /**
+     * Sends the change to the server through the tunnel and, once accepted, applies it to the row,
+     * saves or deletes the row, tells the conversation listeners and the callback (on the main
+     * thread).
+     */
+    private void changeConversation(ConversationEntity entity, ConversationActionCallback callback, ApiFactory api,
+                                    Runnable apply, boolean delete) {
+        TaskExecutor.getInstance().execute(() -> {
+            int code;
+            String message;
+            try {
+                HttpData<Object> result = SDKHttpEngine.post(api.create(), new ResponseClass<HttpData<Object>>() {
+                });
+                if (result != null && result.isSucceed()) {
+                    apply.run();
+                    if (delete) {
+                        ConversationDao.getInstance().deleteByPeerUid(entity.getPeerUid());
+                    } else {
+                        ConversationManager.getInstance().save(entity);
+                    }
+                    mainHandler.post(() -> {
+                        for (ConversationChangeListener listener : conversationListeners) {
+                            listener.onConversationChanged(delete, false, false, entity);
+                        }
+                        if (callback != null) {
+                            callback.onSuccess(entity);
+                        }
+                    });
+                    return;
+                }
+                code = result == null ? -1 : result.getCode();
+                message = result == null ? "" : result.getMsg();
+            } catch (Exception e) {
+                code = -1;
+                message = e.getMessage();
+            }
+            int failCode = code;
+            String failMessage = message;
+            mainHandler.post(() -> {
+                if (callback != null) {
+                    callback.onFail(failCode, failMessage);
+                }
+            });
+        });
     }
 
     /**
