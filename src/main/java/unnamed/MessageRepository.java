@@ -396,6 +396,15 @@ public class MessageRepository {
     }
 
     /**
+     * The profile after it changed: the account name is the user's real name in messages.
+     */
+    public void updateUserInfo(String userName, String nickName, String avatar) {
+        user.realName = userName;
+        user.nickName = nickName;
+        user.avatar = avatar;
+    }
+
+    /**
      * Logout: the connection closes and the user, token and callbacks are forgotten.
      */
     public void clear() {

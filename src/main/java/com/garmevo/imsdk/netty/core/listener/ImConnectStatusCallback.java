@@ -7,9 +7,9 @@ public interface ImConnectStatusCallback {
     /**
      * 连接成功
      *
-     * @param isReconnect 是否重连
+     * @param hasAuth 是否已认证（连接建立时为 false，认证通过后为 true）
      */
-    void onConnected(boolean isReconnect);
+    void onConnected(boolean hasAuth);
 
     /**
      * 连接中
