@@ -157,9 +157,10 @@ public class NettyTcpClient implements ImClient {
         if (!ReconnectManager.getInstance().tryStartReconnect()) {
             return;
         }
+        boolean connected = false;
         try {
             int round = 0;
-            while (!isClosed) {
+            while (!isClosed && !connected) {
                 if (mImConnectStatusCallback != null) {
                     mImConnectStatusCallback.onConnecting();
                 }
@@ -168,16 +169,13 @@ public class NettyTcpClient implements ImClient {
                     servers = new ArrayList<>(serverList);
                 }
                 for (String server : servers) {
-                    if (isClosed) {
-                        return;
+                    if (isClosed || connected) {
+                        break;
                     }
-                    if (connectServer(server)) {
-                        ReconnectManager.getInstance().onReconnectSuccess();
-                        return;
-                    }
+                    connected = connectServer(server);
                 }
-                if (isClosed) {
-                    return;
+                if (isClosed || connected) {
+                    break;
                 }
                 if (mImConnectStatusCallback != null) {
                     mImConnectStatusCallback.onConnectFailed();
@@ -188,7 +186,11 @@ public class NettyTcpClient implements ImClient {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         } finally {
-            ReconnectManager.getInstance().onReconnectFailed();
+            if (connected) {
+                ReconnectManager.getInstance().onReconnectSuccess();
+            } else {
+                ReconnectManager.getInstance().onReconnectFailed();
+            }
         }
     }
 
