@@ -27,13 +27,13 @@ public class FriendConfirmHandler implements MessageHandler {
      */
     public static void notifyFriendConfirmed(FriendConfirmMessage confirmMessage) {
         // 循环PushEventListener
-        for (PushEventListener listener : GroupSettingsManager.getInstance().getPushEventListeners()) {
+        for (PushEventListener listener : MessageRepository.getInstance().getPushEventListeners()) {
             listener.onFriendConfirmed(confirmMessage.getUid());
         }
     }
 
     public final void postFriendConfirm(FriendConfirmMessage confirmMessage) {
         // 切换线程 -- 到主线程
-        GroupSettingsManager.getInstance().getMainHandler().post(() -> notifyFriendConfirmed(confirmMessage));
+        MessageRepository.getInstance().getMainHandler().post(() -> notifyFriendConfirmed(confirmMessage));
     }
 }

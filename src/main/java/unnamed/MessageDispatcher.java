@@ -28,6 +28,7 @@ public class MessageDispatcher {
         serverHandlers.put(IMServerMessage.ServerMsgType.TransferOwnerMessage, new TransferOwnerHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.ReceiveRedPacketMessage, new RedPacketMessageHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.InviteJoinGroupNoFriendMessage, new InviteJoinGroupNoFriendHandler());
+        serverHandlers.put(IMServerMessage.ServerMsgType.FriendConfirmMessage, new FriendConfirmHandler());
     }
 
     public static MessageDispatcher getInstance() {

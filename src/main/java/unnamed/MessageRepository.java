@@ -65,6 +65,8 @@ public class MessageRepository {
 
     private volatile ConversationLoadCallback conversationLoadCallback;
 
+    private final List<PushEventListener> pushEventListeners = new CopyOnWriteArrayList<>();
+
     private volatile Context context;
 
     private volatile boolean connected;
@@ -119,6 +121,20 @@ public class MessageRepository {
 
     public NotificationSettings getClient() {
         return notificationSettings;
+    }
+
+    public List<PushEventListener> getPushEventListeners() {
+        return pushEventListeners;
+    }
+
+    public void addPushEventListener(PushEventListener listener) {
+        if (listener != null && !pushEventListeners.contains(listener)) {
+            pushEventListeners.add(listener);
+        }
+    }
+
+    public void removePushEventListener(PushEventListener listener) {
+        pushEventListeners.remove(listener);
     }
 
     public List<ConversationChangeListener> getConversationListeners() {
