@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Told of the conversation list as ConversationSyncTask loads it: local pages first, then the
- * server's pages, the unread total, deletions, and a failed sync.
+ * server's pages, the unread total, deletions, a failed sync, and a change of the stored list.
  */
 public interface ConversationListener {
 
@@ -19,4 +19,9 @@ public interface ConversationListener {
     void onConversationDeleted(ConversationEntity conversation);
 
     void onSyncFailed();
+
+    /**
+     * Stored conversations changed outside a sync (a group joined): the list is to be read again.
+     */
+    void onChanged();
 }

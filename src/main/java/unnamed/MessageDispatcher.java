@@ -29,6 +29,7 @@ public class MessageDispatcher {
         serverHandlers.put(IMServerMessage.ServerMsgType.ReceiveRedPacketMessage, new RedPacketMessageHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.InviteJoinGroupNoFriendMessage, new InviteJoinGroupNoFriendHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.FriendConfirmMessage, new FriendConfirmHandler());
+        serverHandlers.put(IMServerMessage.ServerMsgType.InviteConfirmGroupMessage, new GroupInviteConfirmHandler());
     }
 
     public static MessageDispatcher getInstance() {

@@ -151,6 +151,38 @@ public class MessageRepository {
         conversationListeners.remove(listener);
     }
 
+    /**
+     * The listener of the conversation list set by loadConversations, or null before it.
+     */
+    public ConversationListener getConversationListener() {
+        return ImListenerManager.getInstance().getConversationListener();
+    }
+
+    /**
+     * All stored messages of a group.
+     */
+    public void clearGroupMessages(String groupId) {
+        MessageFacade.getInstance().clearChatHistory(groupId);
+    }
+
+    /**
+     * Removes the stored conversation row (not on the server); the listeners are told.
+     */
+    public void clearConversation(String peerUid, ConversationActionCallback callback) {
+        ConversationEntity entity = ConversationManager.getInstance().findConversation(peerUid);
+        if (entity != null) {
+            ConversationDao.getInstance().deleteByPeerUid(peerUid);
+            mainHandler.post(() -> {
+                for (ConversationChangeListener listener : conversationListeners) {
+                    listener.onConversationChanged(true, false, false, entity);
+                }
+            });
+        }
+        if (callback != null) {
+            mainHandler.post(() -> callback.onSuccess(entity));
+        }
+    }
+
     public void setConversationLoadCallback(ConversationLoadCallback callback) {
         conversationLoadCallback = callback;
     }
@@ -195,6 +227,11 @@ public class MessageRepository {
             @Override
             public void onSyncFailed() {
                 ImLogger.w("MessageRepository", "会话同步失败");
+            }
+
+            @Override
+            public void onChanged() {
+                loadConversations(false);
             }
         });
         ConversationSyncTask task = new ConversationSyncTask(fromServer);
