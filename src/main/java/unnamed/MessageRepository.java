@@ -10,16 +10,29 @@ import com.blankj.utilcode.util.Utils;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.SDKHttpEngine;
+import com.garmevo.imsdk.db.greendao.GroupEntity;
+import com.garmevo.imsdk.http.api.ChatLinkCreateApi;
+import com.garmevo.imsdk.http.api.ChatLinkGetListApi;
+import com.garmevo.imsdk.http.api.ChatLinkUpdateApi;
 import com.garmevo.imsdk.http.api.ConversationDelApi;
 import com.garmevo.imsdk.http.api.ConversationDndGroupApi;
 import com.garmevo.imsdk.http.api.ConversationDndSingleApi;
 import com.garmevo.imsdk.http.api.ConversationTopGroupApi;
 import com.garmevo.imsdk.http.api.ConversationTopSingleApi;
+import com.garmevo.imsdk.http.api.GroupCreateApi;
+import com.garmevo.imsdk.http.api.GroupGetInfoApi;
+import com.garmevo.imsdk.http.api.GroupInvitePersonApi;
+import com.garmevo.imsdk.http.api.GroupKickOutPersonApi;
+import com.garmevo.imsdk.http.api.GroupSaveMemberForbidApi;
+import com.garmevo.imsdk.http.api.GroupSetOrRemoveManagerApi;
+import com.garmevo.imsdk.http.api.GroupTransferKingApi;
 import com.garmevo.imsdk.http.api.SetReadTagApi;
 import com.garmevo.imsdk.netty.core.NettyConfig;
 import com.garmevo.imsdk.netty.im.ImClientBootstrap;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
+import com.garmevo.imsdk.netty.model.GroupMember;
 import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.model.SearchMsgModel;
 import com.garmevo.imsdk.netty.request.TcpHttpClient;
 import com.garmevo.imsdk.racing.model.NodeInfo;
 import com.hjq.http.config.IRequestApi;
@@ -274,6 +287,168 @@ public class MessageRepository {
         changeConversation(entity, callback, () -> new ConversationDelApi().setUserUid(getCurrentUser().getUid())
                 .setPeerUid(entity.getPeerUid()).setDialogType(entity.getDialogType()), () -> {
         }, true);
+    }
+
+    public List<SearchMsgModel> searchMessages(String keyword) {
+        return MessageFacade.getInstance().searchMessages(keyword);
+    }
+
+    /**
+     * The members of a group: the stored ones, or, when none are stored, the server's
+     * (/biz/group/getGroupInfo), which are then stored.
+     */
+    public void getGroupMembers(String groupId, GroupMembersCallback callback) {
+        TaskExecutor.getInstance().execute(() -> {
+            List<GroupMember> stored = MessageFacade.getInstance().getGroupMembers(groupId);
+            if (stored != null && !stored.isEmpty()) {
+                mainHandler.post(() -> callback.onSuccess(stored));
+                return;
+            }
+            request(new GroupGetInfoApi().setGroupId(groupId).setUserUid(getCurrentUser().getUid()),
+                    new ResponseClass<HttpData<GroupGetInfoApi.Response>>() {
+                    }, info -> {
+                        List<GroupMember> members = new ArrayList<>();
+                        if (info != null && info.getGroupMemberList() != null) {
+                            for (GroupGetInfoApi.Response.GroupMemberListDTO dto : info.getGroupMemberList()) {
+                                GroupMember member = GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(dto), GroupMember.class);
+                                MessageFacade.getInstance().addGroupMember(groupId, member);
+                                members.add(member);
+                            }
+                        }
+                        mainHandler.post(() -> callback.onSuccess(members));
+                    }, (code, message) -> callback.onFail(code, message));
+        });
+    }
+
+    public void searchGroupMembers(String groupId, String keyword, MemberListCallback callback) {
+        searchGroupMembers(groupId, keyword, false, true, true, callback);
+    }
+
+    /**
+     * Stored members of a group whose names hold the keyword; includeSelf, includeAdmin and
+     * includeOwner keep those members in the result.
+     */
+    public void searchGroupMembers(String groupId, String keyword, boolean includeSelf, boolean includeAdmin,
+                                   boolean includeOwner, MemberListCallback callback) {
+        TaskExecutor.getInstance().execute(() -> {
+            List<GroupMember> found = MessageFacade.getInstance().searchGroupMembers(groupId, keyword, includeSelf, includeAdmin, includeOwner);
+            List<GroupMember> result = found == null ? new ArrayList<>() : found;
+            mainHandler.post(() -> callback.onResult(result));
+        });
+    }
+
+    public void searchGroupMembersWithFilter(String groupId, String keyword, boolean includeSelf, boolean includeAdmin,
+                                             boolean includeOwner, MemberListCallback callback) {
+        searchGroupMembers(groupId, keyword, includeSelf, includeAdmin, includeOwner, callback);
+    }
+
+    /**
+     * Creates a group of the current user with the given members (/biz/group/createGroup).
+     */
+    public void createGroup(String ownerNickname, List<GroupCreateApi.Request> members, GroupResultCallback callback) {
+        String uid = getCurrentUser().getUid();
+        TaskExecutor.getInstance().execute(() -> request(new GroupCreateApi().setUserUid(uid).setOwnerUid(uid)
+                        .setOwnerNickname(ownerNickname).setGroupMemberParams(members),
+                new ResponseClass<HttpData<GroupCreateApi.Response>>() {
+                }, group -> mainHandler.post(() -> callback.onSuccess(group.getGroupId(), group.getGroupName(), group.getGroupAvatar())),
+                callback::onFail));
+    }
+
+    public void inviteGroupMembers(String groupId, List<GroupInvitePersonApi.Request> members, String remark, GroupResultCallback callback) {
+        TaskExecutor.getInstance().execute(() -> request(new GroupInvitePersonApi().setUserUid(getCurrentUser().getUid())
+                        .setGroupId(groupId).setGroupMemberParams(members).setInviteDesc(remark),
+                new ResponseClass<HttpData<Object>>() {
+                }, ok -> {
+                    GroupEntity group = GroupDao.getInstance().getGroup(groupId);
+                    mainHandler.post(() -> callback.onSuccess(groupId, group == null ? "" : group.getGroupName(),
+                            group == null ? "" : group.getGroupAvatar()));
+                }, callback::onFail));
+    }
+
+    /**
+     * Removes members from a group (and, with clean, their messages); the stored members go too.
+     */
+    public void removeGroupMembers(String groupId, List<String> uids, boolean clean, GroupPrivateChatCallback callback) {
+        TaskExecutor.getInstance().execute(() -> request(new GroupKickOutPersonApi().setUserUid(getCurrentUser().getUid())
+                        .setGroupId(groupId).setGroupMemberUidList(uids).setDelMemberMsg(clean),
+                new ResponseClass<HttpData<Object>>() {
+                }, ok -> mainHandler.post(callback::onSuccess), callback::onFail));
+    }
+
+    public void changeGroupMaster(String groupId, String ownerUid, GroupPrivateChatCallback callback) {
+        TaskExecutor.getInstance().execute(() -> request(new GroupTransferKingApi().setUserUid(getCurrentUser().getUid())
+                        .setGroupId(groupId).setOwnerUid(ownerUid),
+                new ResponseClass<HttpData<Object>>() {
+                }, ok -> mainHandler.post(callback::onSuccess), callback::onFail));
+    }
+
+    /**
+     * Mutes (operationType 1) or unmutes members for expireTime minutes (-1: until unmuted).
+     */
+    public void setMembersForbidden(String groupId, int operationType, int expireTime, List<String> uids, ForbidResultListener callback) {
+        TaskExecutor.getInstance().execute(() -> request(new GroupSaveMemberForbidApi().setUserUid(getCurrentUser().getUid())
+                        .setGroupId(groupId).setOperationType(operationType).setExpireTime(expireTime)
+                        .setForbidUidList(new ArrayList<>(uids)),
+                new ResponseClass<HttpData<Object>>() {
+                }, ok -> mainHandler.post(callback::onSuccess), callback::onFail));
+    }
+
+    /**
+     * Makes (add) or unmakes the given members admins of the group.
+     */
+    public void updateAdminMembers(String groupId, List<String> uids, boolean add, GroupPrivateChatCallback callback) {
+        TaskExecutor.getInstance().execute(() -> request(new GroupSetOrRemoveManagerApi().setUserUid(getCurrentUser().getUid())
+                        .setGroupId(groupId).setOperationType(add ? 1 : 0).setGroupMemberUidList(uids),
+                new ResponseClass<HttpData<Object>>() {
+                }, ok -> mainHandler.post(callback::onSuccess), callback::onFail));
+    }
+
+    /**
+     * Adds a link to a conversation, or changes one (chatLink not null); tagType 1 is a group's,
+     * 0 a private chat's.
+     */
+    public void saveChatLink(String chatId, ChatLinkGetListApi.ChatLinkDTO chatLink, String name, String url, boolean isGroup,
+                             ChatLinkCallback callback) {
+        String uid = getCurrentUser().getUid();
+        IRequestApi api = chatLink == null
+                ? new ChatLinkCreateApi().setUserUid(uid).setDialog(chatId).setTagType(isGroup ? 1 : 0).setTagName(name).setTagUrl(url)
+                : new ChatLinkUpdateApi().setUserUid(uid).setDialog(chatId).setTagType(isGroup ? 1 : 0).setTagName(name).setTagUrl(url)
+                .setTagId(chatLink.getTagId());
+        TaskExecutor.getInstance().execute(() -> request(api, new ResponseClass<HttpData<ChatLinkGetListApi.ChatLinkDTO>>() {
+        }, saved -> mainHandler.post(() -> callback.onSuccess(saved)), callback::onFail));
+    }
+
+    private interface Success<T> {
+        void accept(T data);
+    }
+
+    private interface Failure {
+        void accept(int code, String message);
+    }
+
+    /**
+     * One request through the tunnel on the calling (background) thread: the envelope's data on
+     * success, else its code and message (or -1 and the error), handed to onFail on the main
+     * thread.
+     */
+    private <T> void request(IRequestApi api, ResponseClass<HttpData<T>> type, Success<T> onSuccess, Failure onFail) {
+        int code;
+        String message;
+        try {
+            HttpData<T> result = SDKHttpEngine.post(api, type);
+            if (result != null && result.isSucceed()) {
+                onSuccess.accept(result.getData());
+                return;
+            }
+            code = result == null ? -1 : result.getCode();
+            message = result == null ? "" : result.getMsg();
+        } catch (Exception e) {
+            code = -1;
+            message = e.getMessage();
+        }
+        int failCode = code;
+        String failMessage = message;
+        mainHandler.post(() -> onFail.accept(failCode, failMessage));
     }
 
     private interface ApiFactory {
