@@ -71,9 +71,10 @@ import unnamed.MessageFacade;
 import unnamed.MessageRepository;
 
 /**
- * The SDK against the replacement server: it connects and authenticates, a message it sends is
- * acknowledged and stored, the other user (a plain client of the wire) gets it and answers, the
- * answer is stored with its conversation, and an API request goes through the TCP tunnel.
+ * The SDK against the replacement server: it connects and authenticates, pulls the event it missed
+ * while offline, a message it sends is acknowledged and stored, the other user (a plain client of
+ * the wire) gets it and answers, the answer is stored with its conversation, and an API request
+ * goes through the TCP tunnel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -124,10 +125,17 @@ public class NettyTcpClientTest {
             public void onTokenExpired() {
             }
         });
+        // while alice is offline, bob accepts her friend request: the event waits on the server
+        call(alice[1], "/biz/friend/addFriend", "friendUserUid", bob[0]);
+        call(bob[1], "/biz/friend/friendReqVerify", "friendUserUid", alice[0]);
+        List<String> confirmedBy = new CopyOnWriteArrayList<>();
+        MessageRepository.getInstance().addPushEventListener(confirmedBy::add);
         MessageRepository.getInstance().setTcpServers("127.0.0.1:" + server.tcpPort(), null);
         MessageRepository.getInstance().login(alice[0], alice[1]);
         await(() -> connected.contains(true));
         assertEquals(Arrays.asList(false, true), connected);
+        // pulled after the authentication and handed to the app
+        await(() -> confirmedBy.contains(bob[0]));
 
         MsgBean sent = MsgBean.obtainTextMsg(bob[0], 0, TextMsgContent.obtain("hello bob"));
         MessageRepository.getInstance().sendMessage(sent);
@@ -183,6 +191,15 @@ public class NettyTcpClientTest {
         c.body.addProperty("userPw", "pw" + name);
         JsonObject data = JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject().getAsJsonObject("data");
         return new String[]{data.get("userUID").getAsString(), data.get("token").getAsString()};
+    }
+
+    private void call(String token, String path, String key, String value) {
+        Api.Call c = new Api.Call();
+        c.token = token;
+        c.path = path;
+        c.body = new JsonObject();
+        c.body.addProperty(key, value);
+        assertEquals(Api.OK, JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject().get("code").getAsInt());
     }
 
     /** the other user: a blocking client of the wire, written from the protocol */
