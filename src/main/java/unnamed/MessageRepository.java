@@ -8,12 +8,35 @@ import android.util.ArrayMap;
 
 import com.blankj.utilcode.util.Utils;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
+import com.garmevo.imsdk.http.HttpData;
+import com.garmevo.imsdk.http.SDKHttpEngine;
+import com.garmevo.imsdk.db.greendao.GroupEntity;
+import com.garmevo.imsdk.http.api.ChatLinkCreateApi;
+import com.garmevo.imsdk.http.api.ChatLinkGetListApi;
+import com.garmevo.imsdk.http.api.ChatLinkUpdateApi;
+import com.garmevo.imsdk.http.api.ConversationDelApi;
+import com.garmevo.imsdk.http.api.ConversationDndGroupApi;
+import com.garmevo.imsdk.http.api.ConversationDndSingleApi;
+import com.garmevo.imsdk.http.api.ConversationTopGroupApi;
+import com.garmevo.imsdk.http.api.ConversationTopSingleApi;
+import com.garmevo.imsdk.http.api.GroupCreateApi;
+import com.garmevo.imsdk.http.api.GroupGetInfoApi;
+import com.garmevo.imsdk.http.api.GroupInvitePersonApi;
+import com.garmevo.imsdk.http.api.GroupKickOutPersonApi;
+import com.garmevo.imsdk.http.api.GroupSaveMemberForbidApi;
+import com.garmevo.imsdk.http.api.GroupSetOrRemoveManagerApi;
+import com.garmevo.imsdk.http.api.GroupTransferKingApi;
+import com.garmevo.imsdk.http.api.SetReadTagApi;
 import com.garmevo.imsdk.netty.core.NettyConfig;
 import com.garmevo.imsdk.netty.im.ImClientBootstrap;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
+import com.garmevo.imsdk.netty.model.GroupMember;
 import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.model.SearchMsgModel;
 import com.garmevo.imsdk.netty.request.TcpHttpClient;
 import com.garmevo.imsdk.racing.model.NodeInfo;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.model.ResponseClass;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,6 +75,10 @@ public class MessageRepository {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private final List<ConversationChangeListener> conversationListeners = new CopyOnWriteArrayList<>();
+
+    private volatile ConversationLoadCallback conversationLoadCallback;
+
+    private final List<PushEventListener> pushEventListeners = new CopyOnWriteArrayList<>();
 
     private volatile Context context;
 
@@ -109,6 +136,20 @@ public class MessageRepository {
         return notificationSettings;
     }
 
+    public List<PushEventListener> getPushEventListeners() {
+        return pushEventListeners;
+    }
+
+    public void addPushEventListener(PushEventListener listener) {
+        if (listener != null && !pushEventListeners.contains(listener)) {
+            pushEventListeners.add(listener);
+        }
+    }
+
+    public void removePushEventListener(PushEventListener listener) {
+        pushEventListeners.remove(listener);
+    }
+
     public List<ConversationChangeListener> getConversationListeners() {
         return conversationListeners;
     }
@@ -121,6 +162,343 @@ public class MessageRepository {
 
     public void removeConversationListener(ConversationChangeListener listener) {
         conversationListeners.remove(listener);
+    }
+
+    /**
+     * The listener of the conversation list set by loadConversations, or null before it.
+     */
+    public ConversationListener getConversationListener() {
+        return ImListenerManager.getInstance().getConversationListener();
+    }
+
+    /**
+     * All stored messages of a group.
+     */
+    public void clearGroupMessages(String groupId) {
+        MessageFacade.getInstance().clearChatHistory(groupId);
+    }
+
+    /**
+     * Removes the stored conversation row (not on the server); the listeners are told.
+     */
+    public void clearConversation(String peerUid, ConversationActionCallback callback) {
+        ConversationEntity entity = ConversationManager.getInstance().findConversation(peerUid);
+        if (entity != null) {
+            ConversationDao.getInstance().deleteByPeerUid(peerUid);
+            mainHandler.post(() -> {
+                for (ConversationChangeListener listener : conversationListeners) {
+                    listener.onConversationChanged(true, false, false, entity);
+                }
+            });
+        }
+        if (callback != null) {
+            mainHandler.post(() -> callback.onSuccess(entity));
+        }
+    }
+
+    public void setConversationLoadCallback(ConversationLoadCallback callback) {
+        conversationLoadCallback = callback;
+    }
+
+    /**
+     * Loads the conversation list for the conversation-load callback: the stored rows first, then,
+     * with fromServer, the server's list (/biz/dialogs/getDialogsPaged), saved as it comes.
+     */
+    public void loadConversations(boolean fromServer) {
+        ImListenerManager.getInstance().setConversationListener(new ConversationListener() {
+            @Override
+            public void onLocalConversationsLoaded(List<ConversationEntity> oldList, List<ConversationEntity> newList, boolean first, boolean last) {
+                ConversationLoadCallback callback = conversationLoadCallback;
+                if (callback != null) {
+                    callback.onLocalPageLoaded(oldList, newList, first, last);
+                }
+            }
+
+            @Override
+            public void onServerConversationsLoaded(List<ConversationEntity> items, boolean firstPage, boolean incremental) {
+                ConversationLoadCallback callback = conversationLoadCallback;
+                if (callback != null) {
+                    callback.onConversationsLoaded(items, firstPage, !firstPage);
+                }
+            }
+
+            @Override
+            public void onUnreadCountChanged(int unReadTotalCount, List<ConversationEntity> all) {
+                ConversationLoadCallback callback = conversationLoadCallback;
+                if (callback != null) {
+                    callback.onConversationsChanged(unReadTotalCount, all, all);
+                }
+            }
+
+            @Override
+            public void onConversationDeleted(ConversationEntity conversation) {
+                for (ConversationChangeListener listener : conversationListeners) {
+                    listener.onConversationChanged(true, false, false, conversation);
+                }
+            }
+
+            @Override
+            public void onSyncFailed() {
+                ImLogger.w("MessageRepository", "会话同步失败");
+            }
+
+            @Override
+            public void onChanged() {
+                loadConversations(false);
+            }
+        });
+        ConversationSyncTask task = new ConversationSyncTask(fromServer);
+        task.setPriority(Thread.MAX_PRIORITY);
+        TaskExecutor.getInstance().execute(task);
+    }
+
+    /**
+     * Sets the conversation's read tag (1: marked unread, 0: read, which also clears its unread
+     * count) on the server, then stores it.
+     */
+    public void setReadState(ConversationEntity entity, int readState, boolean quiet, ConversationActionCallback callback) {
+        changeConversation(entity, callback, () -> new SetReadTagApi().setUserUid(getCurrentUser().getUid())
+                .setPeerUid(entity.getPeerUid()).setDialogType(entity.getDialogType()).setReadTag(readState)
+                .setLatestSMsgId(entity.getLastMsgId()), () -> {
+            entity.setReadTag(readState);
+            if (readState == 0) {
+                entity.setUnReadCount(0);
+            }
+        }, false);
+    }
+
+    public void setDnd(ConversationEntity entity, boolean dnd, ConversationActionCallback callback) {
+        String uid = getCurrentUser().getUid();
+        changeConversation(entity, callback, () -> entity.getDialogType() == ConversationManager.DIALOG_GROUP
+                ? new ConversationDndGroupApi().setUserUid(uid).setGroupId(entity.getPeerUid()).setStatus(dnd ? 1 : 0)
+                : new ConversationDndSingleApi().setUserUid(uid).setFriendUserUid(entity.getPeerUid()).setStatus(dnd ? 1 : 0),
+                () -> entity.setDnd(dnd), false);
+    }
+
+    public void setPinned(ConversationEntity entity, boolean pinned, ConversationActionCallback callback) {
+        String uid = getCurrentUser().getUid();
+        changeConversation(entity, callback, () -> entity.getDialogType() == ConversationManager.DIALOG_GROUP
+                ? new ConversationTopGroupApi().setUserUid(uid).setGroupId(entity.getPeerUid()).setStatus(pinned ? 1 : 0)
+                : new ConversationTopSingleApi().setUserUid(uid).setFriendUserUid(entity.getPeerUid()).setStatus(pinned ? 1 : 0),
+                () -> entity.setPinnedTime(pinned ? Clock.now() : 0), false);
+    }
+
+    public void deleteConversation(ConversationEntity entity, ConversationActionCallback callback) {
+        changeConversation(entity, callback, () -> new ConversationDelApi().setUserUid(getCurrentUser().getUid())
+                .setPeerUid(entity.getPeerUid()).setDialogType(entity.getDialogType()), () -> {
+        }, true);
+    }
+
+    public List<SearchMsgModel> searchMessages(String keyword) {
+        return MessageFacade.getInstance().searchMessages(keyword);
+    }
+
+    /**
+     * The members of a group: the stored ones, or, when none are stored, the server's
+     * (/biz/group/getGroupInfo), which are then stored.
+     */
+    public void getGroupMembers(String groupId, GroupMembersCallback callback) {
+        TaskExecutor.getInstance().execute(() -> {
+            List<GroupMember> stored = MessageFacade.getInstance().getGroupMembers(groupId);
+            if (stored != null && !stored.isEmpty()) {
+                mainHandler.post(() -> callback.onSuccess(stored));
+                return;
+            }
+            request(new GroupGetInfoApi().setGroupId(groupId).setUserUid(getCurrentUser().getUid()),
+                    new ResponseClass<HttpData<GroupGetInfoApi.Response>>() {
+                    }, info -> {
+                        List<GroupMember> members = new ArrayList<>();
+                        if (info != null && info.getGroupMemberList() != null) {
+                            for (GroupGetInfoApi.Response.GroupMemberListDTO dto : info.getGroupMemberList()) {
+                                GroupMember member = GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(dto), GroupMember.class);
+                                MessageFacade.getInstance().addGroupMember(groupId, member);
+                                members.add(member);
+                            }
+                        }
+                        mainHandler.post(() -> callback.onSuccess(members));
+                    }, (code, message) -> callback.onFail(code, message));
+        });
+    }
+
+    public void searchGroupMembers(String groupId, String keyword, MemberListCallback callback) {
+        searchGroupMembers(groupId, keyword, false, true, true, callback);
+    }
+
+    /**
+     * Stored members of a group whose names hold the keyword; includeSelf, includeAdmin and
+     * includeOwner keep those members in the result.
+     */
+    public void searchGroupMembers(String groupId, String keyword, boolean includeSelf, boolean includeAdmin,
+                                   boolean includeOwner, MemberListCallback callback) {
+        TaskExecutor.getInstance().execute(() -> {
+            List<GroupMember> found = MessageFacade.getInstance().searchGroupMembers(groupId, keyword, includeSelf, includeAdmin, includeOwner);
+            List<GroupMember> result = found == null ? new ArrayList<>() : found;
+            mainHandler.post(() -> callback.onResult(result));
+        });
+    }
+
+    public void searchGroupMembersWithFilter(String groupId, String keyword, boolean includeSelf, boolean includeAdmin,
+                                             boolean includeOwner, MemberListCallback callback) {
+        searchGroupMembers(groupId, keyword, includeSelf, includeAdmin, includeOwner, callback);
+    }
+
+    /**
+     * Creates a group of the current user with the given members (/biz/group/createGroup).
+     */
+    public void createGroup(String ownerNickname, List<GroupCreateApi.Request> members, GroupResultCallback callback) {
+        String uid = getCurrentUser().getUid();
+        TaskExecutor.getInstance().execute(() -> request(new GroupCreateApi().setUserUid(uid).setOwnerUid(uid)
+                        .setOwnerNickname(ownerNickname).setGroupMemberParams(members),
+                new ResponseClass<HttpData<GroupCreateApi.Response>>() {
+                }, group -> mainHandler.post(() -> callback.onSuccess(group.getGroupId(), group.getGroupName(), group.getGroupAvatar())),
+                callback::onFail));
+    }
+
+    public void inviteGroupMembers(String groupId, List<GroupInvitePersonApi.Request> members, String remark, GroupResultCallback callback) {
+        TaskExecutor.getInstance().execute(() -> request(new GroupInvitePersonApi().setUserUid(getCurrentUser().getUid())
+                        .setGroupId(groupId).setGroupMemberParams(members).setInviteDesc(remark),
+                new ResponseClass<HttpData<Object>>() {
+                }, ok -> {
+                    GroupEntity group = GroupDao.getInstance().getGroup(groupId);
+                    mainHandler.post(() -> callback.onSuccess(groupId, group == null ? "" : group.getGroupName(),
+                            group == null ? "" : group.getGroupAvatar()));
+                }, callback::onFail));
+    }
+
+    /**
+     * Removes members from a group (and, with clean, their messages); the stored members go too.
+     */
+    public void removeGroupMembers(String groupId, List<String> uids, boolean clean, GroupPrivateChatCallback callback) {
+        TaskExecutor.getInstance().execute(() -> request(new GroupKickOutPersonApi().setUserUid(getCurrentUser().getUid())
+                        .setGroupId(groupId).setGroupMemberUidList(uids).setDelMemberMsg(clean),
+                new ResponseClass<HttpData<Object>>() {
+                }, ok -> mainHandler.post(callback::onSuccess), callback::onFail));
+    }
+
+    public void changeGroupMaster(String groupId, String ownerUid, GroupPrivateChatCallback callback) {
+        TaskExecutor.getInstance().execute(() -> request(new GroupTransferKingApi().setUserUid(getCurrentUser().getUid())
+                        .setGroupId(groupId).setOwnerUid(ownerUid),
+                new ResponseClass<HttpData<Object>>() {
+                }, ok -> mainHandler.post(callback::onSuccess), callback::onFail));
+    }
+
+    /**
+     * Mutes (operationType 1) or unmutes members for expireTime minutes (-1: until unmuted).
+     */
+    public void setMembersForbidden(String groupId, int operationType, int expireTime, List<String> uids, ForbidResultListener callback) {
+        TaskExecutor.getInstance().execute(() -> request(new GroupSaveMemberForbidApi().setUserUid(getCurrentUser().getUid())
+                        .setGroupId(groupId).setOperationType(operationType).setExpireTime(expireTime)
+                        .setForbidUidList(new ArrayList<>(uids)),
+                new ResponseClass<HttpData<Object>>() {
+                }, ok -> mainHandler.post(callback::onSuccess), callback::onFail));
+    }
+
+    /**
+     * Makes (add) or unmakes the given members admins of the group.
+     */
+    public void updateAdminMembers(String groupId, List<String> uids, boolean add, GroupPrivateChatCallback callback) {
+        TaskExecutor.getInstance().execute(() -> request(new GroupSetOrRemoveManagerApi().setUserUid(getCurrentUser().getUid())
+                        .setGroupId(groupId).setOperationType(add ? 1 : 0).setGroupMemberUidList(uids),
+                new ResponseClass<HttpData<Object>>() {
+                }, ok -> mainHandler.post(callback::onSuccess), callback::onFail));
+    }
+
+    /**
+     * Adds a link to a conversation, or changes one (chatLink not null); tagType 1 is a group's,
+     * 0 a private chat's.
+     */
+    public void saveChatLink(String chatId, ChatLinkGetListApi.ChatLinkDTO chatLink, String name, String url, boolean isGroup,
+                             ChatLinkCallback callback) {
+        String uid = getCurrentUser().getUid();
+        IRequestApi api = chatLink == null
+                ? new ChatLinkCreateApi().setUserUid(uid).setDialog(chatId).setTagType(isGroup ? 1 : 0).setTagName(name).setTagUrl(url)
+                : new ChatLinkUpdateApi().setUserUid(uid).setDialog(chatId).setTagType(isGroup ? 1 : 0).setTagName(name).setTagUrl(url)
+                .setTagId(chatLink.getTagId());
+        TaskExecutor.getInstance().execute(() -> request(api, new ResponseClass<HttpData<ChatLinkGetListApi.ChatLinkDTO>>() {
+        }, saved -> mainHandler.post(() -> callback.onSuccess(saved)), callback::onFail));
+    }
+
+    private interface Success<T> {
+        void accept(T data);
+    }
+
+    private interface Failure {
+        void accept(int code, String message);
+    }
+
+    /**
+     * One request through the tunnel on the calling (background) thread: the envelope's data on
+     * success, else its code and message (or -1 and the error), handed to onFail on the main
+     * thread.
+     */
+    private <T> void request(IRequestApi api, ResponseClass<HttpData<T>> type, Success<T> onSuccess, Failure onFail) {
+        int code;
+        String message;
+        try {
+            HttpData<T> result = SDKHttpEngine.post(api, type);
+            if (result != null && result.isSucceed()) {
+                onSuccess.accept(result.getData());
+                return;
+            }
+            code = result == null ? -1 : result.getCode();
+            message = result == null ? "" : result.getMsg();
+        } catch (Exception e) {
+            code = -1;
+            message = e.getMessage();
+        }
+        int failCode = code;
+        String failMessage = message;
+        mainHandler.post(() -> onFail.accept(failCode, failMessage));
+    }
+
+    private interface ApiFactory {
+        IRequestApi create();
+    }
+
+    /**
+     * Sends the change to the server through the tunnel and, once accepted, applies it to the row,
+     * saves or deletes the row, tells the conversation listeners and the callback (on the main
+     * thread).
+     */
+    private void changeConversation(ConversationEntity entity, ConversationActionCallback callback, ApiFactory api,
+                                    Runnable apply, boolean delete) {
+        TaskExecutor.getInstance().execute(() -> {
+            int code;
+            String message;
+            try {
+                HttpData<Object> result = SDKHttpEngine.post(api.create(), new ResponseClass<HttpData<Object>>() {
+                });
+                if (result != null && result.isSucceed()) {
+                    apply.run();
+                    if (delete) {
+                        ConversationDao.getInstance().deleteByPeerUid(entity.getPeerUid());
+                    } else {
+                        ConversationManager.getInstance().save(entity);
+                    }
+                    mainHandler.post(() -> {
+                        for (ConversationChangeListener listener : conversationListeners) {
+                            listener.onConversationChanged(delete, false, false, entity);
+                        }
+                        if (callback != null) {
+                            callback.onSuccess(entity);
+                        }
+                    });
+                    return;
+                }
+                code = result == null ? -1 : result.getCode();
+                message = result == null ? "" : result.getMsg();
+            } catch (Exception e) {
+                code = -1;
+                message = e.getMessage();
+            }
+            int failCode = code;
+            String failMessage = message;
+            mainHandler.post(() -> {
+                if (callback != null) {
+                    callback.onFail(failCode, failMessage);
+                }
+            });
+        });
     }
 
     /**
@@ -246,6 +624,15 @@ public class MessageRepository {
     }
 
     /**
+     * The profile after it changed: the account name is the user's real name in messages.
+     */
+    public void updateUserInfo(String userName, String nickName, String avatar) {
+        user.realName = userName;
+        user.nickName = nickName;
+        user.avatar = avatar;
+    }
+
+    /**
      * Logout: the connection closes and the user, token and callbacks are forgotten.
      */
     public void clear() {
@@ -363,6 +750,13 @@ public class MessageRepository {
      */
     public boolean shouldUseOriginalAsThumb(String path) {
         return path != null && path.toLowerCase().endsWith(".gif");
+    }
+
+    /**
+     * A group's system messages go to the receive callbacks while its chat is open.
+     */
+    public boolean isGroupCallbackEnabled(String groupId) {
+        return isChatOpen(groupId);
     }
 
     public boolean isChatVisible(String chatId) {
