@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.garmevo.imsdk.cache.MessageCacheType;
@@ -43,6 +43,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import okhttp3.OkHttpClient;
+import org.greenrobot.greendao.database.Database;
 
 public class GroupSettingsManager {
     public final ExecutorService executor = Executors.newFixedThreadPool(20);
@@ -93,7 +94,7 @@ public class GroupSettingsManager {
      */
     public void saveAndNotify(MsgBean msgBean, boolean flag, List<String> list) {
         // 保存消息
-        MessageManager.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
+        MessageFacade.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
         CallbackUtils.attachCallback(msgBean, flag);
         switch (msgBean.getMessageType()) {
             case 0:
@@ -164,15 +165,15 @@ public class GroupSettingsManager {
      * every update and clearTemp complete. Any exception skips it and is not passed to the caller.
      */
     public synchronized void flushTempMessages() {
-        DbConnection database = DaoManager.getInstance().getDaoSession(config.getAppKey()).getDatabase();
+        Database database = DaoManager.getInstance().getDaoSession(config.getAppKey()).getDatabase();
         try {
             database.beginTransaction();
             List<MessageTempEntity> tempMessages = DaoManager.getInstance().getTempMessages();
             if (tempMessages != null) {
                 for (MessageTempEntity entity : tempMessages) {
                     // 将临时消息的状态置为 -1
-                    MessageManager.getInstance().updateMessageStatus(entity.getChatId(), entity.getFp(), -1);
-                    MessageManager.getInstance().markTranslateSynced(entity.getChatId(), entity.getFp());
+                    MessageFacade.getInstance().updateMessageStatus(entity.getChatId(), entity.getFp(), -1, 0, 0);
+                    MessageFacade.getInstance().updateTranslateStatusSynced(entity.getChatId(), entity.getFp(), 3);
                 }
             }
             // 清空临时消息
@@ -236,7 +237,7 @@ public class GroupSettingsManager {
             // 关闭所有数据库连接
             DaoManager.getInstance().closeAll();
             // 清理所有缓存相关数据
-            MessageManager.getInstance().clearCaches();
+            MessageFacade.getInstance().cleanCache();
             DataStore.get().clearAll();
             sendingStates.clear();
         }
@@ -253,7 +254,7 @@ public class GroupSettingsManager {
         config.setSecret("");
         // Without this, the TCP requests sent after the reconnect below would still carry the old
         // token.
-        TcpHttpClient.removeGlobalHeader("token");
+        MessageRepository.getInstance().setToken(null);
         // 重置TCP连接，清理并重连
         ImClientBootstrap.getInstance().resetConnect();
         ImLogger.info("用户退出登录完成，TCP执行重连");
@@ -268,12 +269,9 @@ public class GroupSettingsManager {
         if (!TextUtils.isEmpty(userId) && !TextUtils.isEmpty(token)) {
             // 更新认证信息
             this.authenticated = true; // 确保认证状态为true
-            // The header is set before sending the auth message, so that request carries the
-            // token.
-            TcpHttpClient.addGlobalHeader("token", token);
-
-            // 发送认证消息
-            ImClientBootstrap.getInstance().sendAuthMessage();
+            // The facade keeps user and token (the TCP client's auth reads them there) and sets the
+            // token header, then connects or sends the auth message.
+            MessageRepository.getInstance().login(userId, token);
         } else {
             ImLogger.debug("用户ID或Token为空，无法进行认证");
         }
@@ -307,6 +305,7 @@ public class GroupSettingsManager {
         // 更新节点配置并建立连接
         config.setNodes(nodes);
         config.setChannel(channel);
+        MessageRepository.getInstance().setTcpServers(channel, servers);
         ImClientBootstrap.getInstance().connect();
     }
 
@@ -329,7 +328,7 @@ public class GroupSettingsManager {
         // 更新连接配置
         config.setNodes(nodes);
         config.setChannel(channel);
-        ImClientBootstrap.getInstance().update();
+        MessageRepository.getInstance().setTcpServers(channel, servers);
     }
 
     /**
@@ -418,7 +417,7 @@ public class GroupSettingsManager {
      */
     public String resolveFilePath(String packageName, MsgBean msgBean) {
         String stripPackageSuffix = ChatFileCache.stripPackageSuffix(msgBean.getFileName());
-        return ChatFileCache.resolveCachePath(packageName, msgBean.getFromRealUid(), stripPackageSuffix, StorageType.TYPE_FILE, msgBean.isMeSend() ? MessageCacheType.TYPE_SEND : MessageCacheType.TYPE_RECEIVE).second;
+        return ChatFileCache.createCacheEntryFromName(packageName, msgBean.getFromRealUid(), stripPackageSuffix, StorageType.TYPE_FILE, msgBean.isMeSend() ? MessageCacheType.TYPE_SEND : MessageCacheType.TYPE_RECEIVE).second;
     }
 
     /**
@@ -517,7 +516,7 @@ public class GroupSettingsManager {
      */
     public void setToken(String token) {
         config.setToken(token);
-        TcpHttpClient.addGlobalHeader("token", token);
+        MessageRepository.getInstance().setToken(token);
         if (!TextUtils.isEmpty(GroupSettingsManager.getInstance().getRequestConfig().getAppKey())) {
             if (sdkInitialized) {
                 EasyConfig.getInstance().addHeader("token", token);
@@ -574,7 +573,7 @@ public class GroupSettingsManager {
     }
 
     public void setConversationLoadCallback(ConversationLoadCallback callback) {
-        DataStore.get().setConversationLoadCallback(callback);
+        MessageRepository.getInstance().setConversationLoadCallback(callback);
     }
 
     public void setFetchListener(String key, FetchListener listener) {
@@ -671,7 +670,7 @@ public class GroupSettingsManager {
      */
     public void removeGroupRecord(String groupId) {
         // 释放群消息
-        MessageManager.getInstance().clearChatHistory(groupId);
+        MessageFacade.getInstance().clearChatHistory(groupId);
 
         // 释放图片和文件资源
         ChatFileCache.clearAllTypes(groupId);
@@ -681,7 +680,7 @@ public class GroupSettingsManager {
         ConversationEntity conversationEntity = ConversationManager.getInstance().getConversationFor(groupId);
         if (conversationEntity != null) {
             TaskExecutor.getInstance().execute(new ConversationUpdateTask(conversationEntity,
-                    new ConversationCallback() {
+                    new ConversationActionCallback() {
 
                         @Override
                         public void onFail(int code, String message) {
@@ -689,7 +688,7 @@ public class GroupSettingsManager {
 
                         @Override
                         public void onSuccess(ConversationEntity conversationEntity) {
-                            ConversationDbHelper.delete(conversationEntity);
+                            ConversationDao.getInstance().deleteByPeerUid(conversationEntity.getPeerUid());
                         }
                     }));
         }
@@ -705,12 +704,12 @@ public class GroupSettingsManager {
         if (getInstance().getDeviceInfo() != null) {
             getInstance().getDeviceInfo().leaveGroup(groupId);
         }
-        MessageManager.getInstance().removeGroup(groupId);
+        MessageFacade.getInstance().removeGroup(groupId);
 
         GroupDao.getInstance().removeGroup(groupId);
 
         // 清理群消息
-        MessageManager.getInstance().clearChatHistory(groupId);
+        MessageFacade.getInstance().clearChatHistory(groupId);
 
         // 释放所有图片和文件
         ChatFileCache.clearAllTypes(groupId);
@@ -723,12 +722,12 @@ public class GroupSettingsManager {
             String key = "GroupMemberList_lastSyncTime_" + conversationEntity.getMyId() + groupId;
             // Stored as the string "0", while the key below stores a long 0L. Readers must use the
             // matching type for each key.
-            SPUtil.getInstance().put(key, "0");
+            SPUtils.getInstance().put(key, "0");
             // 重置群成员列表的缓存
             String key2 = "GroupMemberListActivity_" + conversationEntity.getMyId() + groupId;
-            SPUtil.getInstance().put(key2, 0L);
+            SPUtils.getInstance().put(key2, 0L);
             TaskExecutor.getInstance().execute(new ConversationUpdateTask(conversationEntity,
-                    new ConversationCallback() {
+                    new ConversationActionCallback() {
 
                         @Override
                         public void onFail(int code, String message) {
@@ -736,7 +735,7 @@ public class GroupSettingsManager {
 
                         @Override
                         public void onSuccess(ConversationEntity conversationEntity) {
-                            ConversationDbHelper.delete(conversationEntity);
+                            ConversationDao.getInstance().deleteByPeerUid(conversationEntity.getPeerUid());
                         }
                     }));
         }
@@ -746,7 +745,7 @@ public class GroupSettingsManager {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
             @Override
             public Void doInBackground() {
-                ConversationManager.getInstance().clearHistory(conversationId, 0);
+                clearHistory(conversationId);
                 return null;
             }
 
@@ -762,9 +761,9 @@ public class GroupSettingsManager {
      * the last message and id are cleared, and the dialog time keeps its old value.
      */
     public void resetConversation(String conversationId) {
-        ConversationEntity entity = ConversationManager.getInstance().clearHistory(conversationId, 0);
+        ConversationEntity entity = clearHistory(conversationId);
         if (entity != null) {
-            MsgBean lastMessage = ConversationMessageCache.getInstance().getLastMessage(conversationId);
+            MsgBean lastMessage = MessageFacade.getInstance().getLastMessage(conversationId);
             if (lastMessage != null) {
                 entity.setLastMessage(lastMessage);
                 entity.setLastMsgId(lastMessage.getsMsgId());
@@ -777,7 +776,7 @@ public class GroupSettingsManager {
                 entity.setReadTag(0);
                 entity.setUnReadCount(0);
             }
-            ConversationDbHelper.update(entity);
+            ConversationManager.getInstance().save(entity);
         }
     }
 
@@ -786,7 +785,7 @@ public class GroupSettingsManager {
      * back some types.
      */
     public void handleIncoming(MsgBean msgBean) {
-        MessageManager.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
+        MessageFacade.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
         CallbackUtils.attachCallback(msgBean, true);
         MessageDispatcher.getInstance().dispatch(msgBean);
     }
@@ -815,7 +814,7 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(new FetchTask(key, type, flag, callback));
     }
 
-    public void loadGroupInfo(ConversationEntity conversationEntity, boolean flag, ConversationCallback callback) {
+    public void loadGroupInfo(ConversationEntity conversationEntity, boolean flag, ConversationActionCallback callback) {
         TaskExecutor.getInstance().execute(new GroupInfoTask(conversationEntity, flag, callback));
     }
 
@@ -866,13 +865,13 @@ public class GroupSettingsManager {
         if (flag) {
             msgBean.setSendStatus(1);
             msgBean.setLocalSendTime(Clock.now());
-            MessageManager.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
+            MessageFacade.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
         }
         dispatchSend(msgBean, flag);
     }
 
     public MsgBean getGroupMessage(String conversationId, String messageId) {
-        return MessageManager.getInstance().getGroupMessage(conversationId, messageId);
+        return MessageFacade.getInstance().getMessage(conversationId, messageId);
     }
 
     /**
@@ -880,9 +879,9 @@ public class GroupSettingsManager {
      * compareMessages and not by the order of the ids. An empty id list gives an empty list.
      */
     public List<MsgBean> getGroupMessages(String conversationId, List<String> list) {
-        List arrayList = new ArrayList();
+        List<MsgBean> arrayList = new ArrayList<>();
         for (String msgBean : list) {
-            MsgBean messageById = MessageManager.getInstance().getMessage(conversationId, msgBean);
+            MsgBean messageById = MessageFacade.getInstance().getMessage(conversationId, msgBean);
             if (messageById != null) {
                 arrayList.add(messageById);
             }
@@ -895,7 +894,7 @@ public class GroupSettingsManager {
     }
 
     public void updateTranslateField(String conversationId, String messageId, String translatedText) {
-        MessageManager.getInstance().updateMessageTranslation(conversationId, messageId, translatedText);
+        MessageFacade.getInstance().updateMessageTranslation(conversationId, messageId, translatedText);
     }
 
     public void forwardMessage(MsgBean msgBean, final ArrayList<ForwardBatchTask.ForwardTarget> list, final boolean flag, String currentUserId, final ForwardCallback callback) {
@@ -937,7 +936,7 @@ public class GroupSettingsManager {
             msgBean.setUploadFileStatus(1);
             msgBean.setSendStatus(1);
             msgBean.setUpload(false);
-            MessageManager.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
+            MessageFacade.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
             MessageDispatcher.getInstance().dispatch(msgBean);
         }
     }
@@ -962,7 +961,7 @@ public class GroupSettingsManager {
         if (msgBean != null) {
             msgBean.setTranslateStatus(2);
             msgBean.setSendStatus(1);
-            MessageManager.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
+            MessageFacade.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
             MessageDispatcher.getInstance().dispatch(msgBean);
         }
     }
@@ -975,7 +974,7 @@ public class GroupSettingsManager {
         if (msgBean != null) {
             msgBean.setUploadFileStatus(-1);
             msgBean.setSendStatus(-1);
-            MessageManager.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
+            MessageFacade.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
         }
     }
 
@@ -1058,11 +1057,11 @@ public class GroupSettingsManager {
     }
 
     public void addMember(String conversationId, GroupMember member, boolean isAdmin) {
-        MessageManager.getInstance().updateGroupMemberFlags(conversationId, member, true, isAdmin);
+        MessageFacade.getInstance().updateGroupMemberFlags(conversationId, member, true, isAdmin);
     }
 
     public void updateMember(String conversationId, GroupMember member) {
-        MessageManager.getInstance().updateGroupMemberFlags(conversationId, member, false, false);
+        MessageFacade.getInstance().updateGroupMemberFlags(conversationId, member, false, false);
     }
 
     public void clearConversation(String conversationId) {
@@ -1171,34 +1170,34 @@ public class GroupSettingsManager {
         if (!(TextUtils.isEmpty(conversationId) || TextUtils.isEmpty(messageId))) {
             ConversationEntity entity = ConversationManager.getInstance().getConversation(conversationId);
             if (entity != null) {
-                MsgBean lastMessage = MessageManager.getInstance().getLastMessage(entity.getPeerUid());
+                MsgBean lastMessage = MessageFacade.getInstance().getLastMessage(entity.getPeerUid());
                 if (lastMessage.getFp().equals(messageId)) {
                     entity.setLastMsgId(lastMessage.getsMsgId());
                     entity.setLastMessage(lastMessage);
                     entity.setDialogTime(lastMessage.getLocalSendTime());
-                    ConversationDbHelper.update(entity);
+                    ConversationManager.getInstance().save(entity);
                 }
             }
         }
     }
 
-    public void updateConversation(ConversationEntity entity, ConversationCallback callback) {
+    public void updateConversation(ConversationEntity entity, ConversationActionCallback callback) {
         TaskExecutor.getInstance().execute(new ConversationUpdateTask(entity, callback));
     }
 
-    public void updateConversation(ConversationEntity entity, boolean originalData, ConversationCallback callback) {
+    public void updateConversation(ConversationEntity entity, boolean originalData, ConversationActionCallback callback) {
         TaskExecutor.getInstance().execute(new ConversationSaveTask(entity, originalData, callback));
     }
 
-    public void updateConversationState(ConversationEntity entity, int state, boolean flag, ConversationCallback callback) {
+    public void updateConversationState(ConversationEntity entity, int state, boolean flag, ConversationActionCallback callback) {
         TaskExecutor.getInstance().execute(new ConversationStateTask(entity, state, flag, callback));
     }
 
-    public void refreshGroupCache(String conversationId, boolean originalData, ConversationCallback callback) {
+    public void refreshGroupCache(String conversationId, boolean originalData, ConversationActionCallback callback) {
         TaskExecutor.getInstance().execute(new GroupCacheTask(conversationId, originalData, callback));
     }
 
-    public void refreshGroupStatus(String conversationId, boolean flag, ConversationCallback callback) {
+    public void refreshGroupStatus(String conversationId, boolean flag, ConversationActionCallback callback) {
         TaskExecutor.getInstance().execute(new GroupStatusTask(conversationId, flag, callback));
     }
 
@@ -1210,7 +1209,7 @@ public class GroupSettingsManager {
         if (msgBean != null) {
             msgBean.setTranslateStatus(3);
             msgBean.setSendStatus(-1);
-            MessageManager.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
+            MessageFacade.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
         }
     }
 
@@ -1231,7 +1230,7 @@ public class GroupSettingsManager {
         if (msgBean.getMessageType() == 5) {
             ChatFileCache.sendFileMessage(msgBean.getTargetId(), GroupSettingsManager.getInstance().getRequestConfig().getAppKey(), msgBean);
         }
-        MessageManager.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
+        MessageFacade.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
 
         CallbackUtils.attachCallback(msgBean, true);
     }
@@ -1241,7 +1240,7 @@ public class GroupSettingsManager {
     }
 
     public List<MsgBean> queryChatMessagesSince(String conversationId, String groupId, long timestamp) {
-        return MessageManager.getInstance().queryMessagesAfterTime(conversationId, groupId, timestamp);
+        return MessageFacade.getInstance().queryMessagesFrom(conversationId, groupId, timestamp);
     }
 
     /**
@@ -1253,19 +1252,19 @@ public class GroupSettingsManager {
     }
 
     public GroupMember getGroupMember(String conversationId, String userId) {
-        return MessageManager.getInstance().getGroupMember(conversationId, userId);
+        return MessageFacade.getInstance().getGroupMember(conversationId, userId);
     }
 
     public List<SearchMsgModel> searchGroupMessages(String conversationId) {
-        return MessageManager.getInstance().searchMessages(conversationId);
+        return MessageFacade.getInstance().searchMessages(conversationId);
     }
 
     public MsgBean findMessage(String conversationId, String messageId) {
-        return MessageManager.getInstance().getMessage(conversationId, messageId);
+        return MessageFacade.getInstance().getMessage(conversationId, messageId);
     }
 
     public MsgBean getMessageById(String conversationId, String messageId) {
-        return MessageManager.getInstance().findMessageById(conversationId, messageId);
+        return MessageFacade.getInstance().findMessageById(conversationId, messageId);
     }
 
     /**
@@ -1276,7 +1275,7 @@ public class GroupSettingsManager {
     }
 
     public boolean hasMessageAfter(String conversationId, long time) {
-        return MessageManager.getInstance().hasMessageAfter(conversationId, time);
+        return MessageFacade.getInstance().hasMessageAfter(conversationId, time);
     }
 
     /**
@@ -1337,7 +1336,7 @@ public class GroupSettingsManager {
      */
     public void markAppActive(String token) {
         getRequestConfig().setToken(token);
-        TcpHttpClient.addGlobalHeader("token", token);
+        MessageRepository.getInstance().setToken(token);
         ImClientBootstrap.getInstance().sendAuthMessage();
     }
 
@@ -1359,5 +1358,68 @@ public class GroupSettingsManager {
             ImLogger.info("TCP连接恢复，重新初始化TcpHttpClient服务组件");
             TcpHttpClient.reinitializeExecutorService();
         }
+    }
+
+    public MessageRepository.User getCurrentUser() {
+        return MessageRepository.getInstance().getCurrentUser();
+    }
+
+    public void addConversationListener(ConversationChangeListener listener) {
+        MessageRepository.getInstance().addConversationListener(listener);
+    }
+
+    public void removeConversationListener(ConversationChangeListener listener) {
+        MessageRepository.getInstance().removeConversationListener(listener);
+    }
+
+    public void loadConversations(boolean fromServer) {
+        MessageRepository.getInstance().loadConversations(fromServer);
+    }
+
+    public void setReadState(ConversationEntity entity, int readState, boolean quiet, ConversationActionCallback callback) {
+        MessageRepository.getInstance().setReadState(entity, readState, quiet, callback);
+    }
+
+    public void setDnd(ConversationEntity entity, boolean dnd, ConversationActionCallback callback) {
+        MessageRepository.getInstance().setDnd(entity, dnd, callback);
+    }
+
+    public void setPinned(ConversationEntity entity, boolean pinned, ConversationActionCallback callback) {
+        MessageRepository.getInstance().setPinned(entity, pinned, callback);
+    }
+
+    public void deleteConversation(ConversationEntity entity, ConversationActionCallback callback) {
+        MessageRepository.getInstance().deleteConversation(entity, callback);
+    }
+
+    public void updateUserInfo(String userName, String nickName, String avatar) {
+        MessageRepository.getInstance().updateUserInfo(userName, nickName, avatar);
+    }
+
+    /**
+     * One member of a group from the server (/biz/groupMember/getMemberByGidUid), answered on the
+     * main thread.
+     */
+    public void requestGroupMember(String groupId, String userUid, GroupMemberCallback callback) {
+        TaskExecutor.getInstance().execute(new GroupMemberInfoTask(groupId, userUid, callback));
+    }
+
+    /**
+     * Keeps the session values of the config (app key, token, base url) in the app's preferences.
+     */
+    public void save() {
+        SPUtils.getInstance(SP_NAME).put("appKey", config.getAppKey() == null ? "" : config.getAppKey());
+        SPUtils.getInstance(SP_NAME).put("token", config.getToken() == null ? "" : config.getToken());
+        SPUtils.getInstance(SP_NAME).put("baseUrl", config.getBaseUrl() == null ? "" : config.getBaseUrl());
+    }
+
+    private static final String SP_NAME = "im_sdk_config";
+
+    /**
+     * Clears the stored messages of the conversation and returns its row (null when it has none).
+     */
+    private ConversationEntity clearHistory(String conversationId) {
+        MessageFacade.getInstance().clearChatHistory(conversationId);
+        return ConversationManager.getInstance().findConversation(conversationId);
     }
 }

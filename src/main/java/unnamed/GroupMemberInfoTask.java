@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.garmevo.imsdk.http.HttpData;
+import com.garmevo.imsdk.http.api.GroupGetMemberInfoApi;
+import com.garmevo.imsdk.netty.model.GroupMember;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.model.ResponseClass;
+
+/**
+ * One member of a group from the server (/biz/groupMember/getMemberByGidUid), stored, then handed on.
+ */
+public class GroupMemberInfoTask extends ApiTask<GroupMember> {
+
+    public String groupId;
+    public String userUid;
+    public GroupMemberCallback callback;
+
+    public GroupMemberInfoTask(String groupId, String userUid, GroupMemberCallback callback) {
+        this.groupId = groupId;
+        this.userUid = userUid;
+        this.callback = callback;
+    }
+
+    @Override
+    public IRequestApi request() {
+        return new GroupGetMemberInfoApi().setGroupId(groupId).setUserUid(userUid);
+    }
+
+    @Override
+    public ResponseClass<HttpData<GroupMember>> responseClass() {
+        return new ResponseClass<HttpData<GroupMember>>() {
+        };
+    }
+
+    @Override
+    public void store(GroupMember data) {
+        if (data != null) {
+            if (MessageFacade.getInstance().containsGroupMember(groupId, data.getUserUid())) {
+                MessageFacade.getInstance().updateGroupMember(groupId, data);
+            } else {
+                MessageFacade.getInstance().addGroupMember(groupId, data);
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(GroupMember data) {
+        if (callback != null) {
+            callback.onSuccess(data);
+        }
+    }
+
+    @Override
+    public void onFail(int code, String message) {
+        if (callback != null) {
+            callback.onFail(code, message);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A setting or record the app hands to the SDK manager; the manager keeps it in its DataStore.
+ */
+public class SessionSettings {
+}
