@@ -35,11 +35,7 @@ public class GroupMemberInfoTask extends ApiTask<GroupMember> {
     @Override
     public void store(GroupMember data) {
         if (data != null) {
-            if (MessageFacade.getInstance().containsGroupMember(groupId, data.getUserUid())) {
-                MessageFacade.getInstance().updateGroupMember(groupId, data);
-            } else {
-                MessageFacade.getInstance().addGroupMember(groupId, data);
-            }
+            MessageFacade.getInstance().addGroupMember(groupId, data);
         }
     }
 

@@ -58,7 +58,7 @@ public class GroupReloadTask extends ApiTask<GroupGetInfoApi.Response> {
 
     /**
      * The group row of the user from the server's group info, its name in the name cache, and, with
-     * withMembers, its members (the stored ones are replaced). Returns the members it stored.
+     * withMembers, its members (added, or updated when stored). Returns the members it stored.
      */
     public static List<GroupMember> saveGroup(GroupGetInfoApi.Response info, boolean withMembers) {
         List<GroupMember> members = new ArrayList<>();
@@ -82,11 +82,7 @@ public class GroupReloadTask extends ApiTask<GroupGetInfoApi.Response> {
         if (withMembers && info.getGroupMemberList() != null) {
             for (GroupGetInfoApi.Response.GroupMemberListDTO dto : info.getGroupMemberList()) {
                 GroupMember member = GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(dto), GroupMember.class);
-                if (MessageFacade.getInstance().containsGroupMember(info.getGroupId(), member.getUserUid())) {
-                    MessageFacade.getInstance().updateGroupMember(info.getGroupId(), member);
-                } else {
-                    MessageFacade.getInstance().addGroupMember(info.getGroupId(), member);
-                }
+                MessageFacade.getInstance().addGroupMember(info.getGroupId(), member);
                 members.add(member);
             }
         }
