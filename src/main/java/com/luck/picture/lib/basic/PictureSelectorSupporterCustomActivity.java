@@ -8,15 +8,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.gyf.immersionbar.c;
+import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelectorCustomFragment;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.language.PictureLanguageUtils;
 import com.luck.picture.lib.style.SelectMainStyle;
 import com.luck.picture.lib.utils.StyleUtils;
 import com.luck.picture.lib.utils.UiModeUtil;
-import com.garmevo.mediapick.R$color;
-import com.garmevo.mediapick.R$layout;
+import com.garmevo.mediapick.R;
 
 public class PictureSelectorSupporterCustomActivity extends AppCompatActivity {
     public void initAppLanguage() {
@@ -36,12 +35,12 @@ public class PictureSelectorSupporterCustomActivity extends AppCompatActivity {
         mainStyle.isDarkStatusBarBlack();
         boolean isDarkMode = UiModeUtil.isDarkMode(getApplicationContext());
         if (!StyleUtils.checkStyleValidity(statusBarColor)) {
-            statusBarColor = R$color.psu_color_status_bar_color;
+            statusBarColor = R.color.psu_color_status_bar_color;
         }
         if (!StyleUtils.checkStyleValidity(navigationBarColor)) {
-            navigationBarColor = R$color.psu_color_navigation_bar_color;
+            navigationBarColor = R.color.psu_color_navigation_bar_color;
         }
-        c.r0(this).g0(statusBarColor).L(navigationBarColor).i0(isDarkMode).D();
+        ImmersionBar.with(this).statusBarColor(statusBarColor).navigationBarColor(navigationBarColor).statusBarDarkFont(isDarkMode).init();
     }
 
 
@@ -78,7 +77,7 @@ public class PictureSelectorSupporterCustomActivity extends AppCompatActivity {
         // Bar colours are applied before the layout is inflated. Invalid style colours fall back
         // to the library's own colour resources.
         immersive();
-        setContentView(R$layout.ps_activity_container);
+        setContentView(R.layout.ps_activity_container);
         setupFragment();
     }
 
