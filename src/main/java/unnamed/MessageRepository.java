@@ -289,6 +289,34 @@ public class MessageRepository {
         }, true);
     }
 
+    /**
+     * A media message whose upload finished: marked uploaded and sending, stored, then sent.
+     */
+    public void updateUploadedMessage(MsgBean msgBean) {
+        if (msgBean == null) {
+            return;
+        }
+        msgBean.setUploadFileStatus(1);
+        msgBean.setSendStatus(1);
+        msgBean.setUpload(false);
+        MessageFacade.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
+        MessageDispatcher.getInstance().dispatch(msgBean);
+    }
+
+    /**
+     * A message that can't be sent (its upload failed): upload and send status -1, stored, the
+     * chat screen told.
+     */
+    public void markSendFailed(MsgBean msgBean) {
+        if (msgBean == null) {
+            return;
+        }
+        msgBean.setUploadFileStatus(-1);
+        msgBean.setSendStatus(-1);
+        MessageFacade.getInstance().saveGroupMessage(msgBean, msgBean.getTargetId());
+        CallbackUtils.failCallback(msgBean);
+    }
+
     public List<SearchMsgModel> searchMessages(String keyword) {
         return MessageFacade.getInstance().searchMessages(keyword);
     }
