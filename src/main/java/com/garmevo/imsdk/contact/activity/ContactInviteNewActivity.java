@@ -39,6 +39,7 @@ import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.http.api.GroupCreateApi;
 import com.garmevo.imsdk.http.api.GroupInvitePersonApi;
 import com.garmevo.imsdk.netty.model.GroupMember;
+import com.lxj.xpopup.XPopup;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -48,16 +49,14 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Consumer;
 
 import unnamed.MessageRepository;
-import unnamed.OnlineStatusManager;
+import unnamed.FriendStatusManager;
 import unnamed.GroupMembersCallback;
 import unnamed.IntentFactory;
 import unnamed.AppSettings;
-import unnamed.PopupManager;
 import unnamed.ErrorMessageHelper;
 import unnamed.ConversationCallback;
-import unnamed.LogUtil2;
 import unnamed.GroupResultCallback;
-import unnamed.GsonHolder;
+import unnamed.GsonProvider;
 import unnamed.LiveDataBus;
 import unnamed.ToastHelper;
 
@@ -102,7 +101,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
     @Override
     public void initView() {
 
-        LoginModel loginModel = AppSettings.getInstance().getLoginModel();
+        LoginModel loginModel = AppSettings.getInstance().getLoginInfo();
         if (loginModel != null) {
             userUid =  loginModel.getUserUID();
             userNickname = loginModel.getNickname();
@@ -112,7 +111,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         String invitedIdsJson = getIntent().getStringExtra("invitedContactIds");
         if (!TextUtils.isEmpty(invitedIdsJson)) {
             Type type = new TypeToken<List<String>>(){}.getType();
-            invitedIds = GsonHolder.get().fromJson(invitedIdsJson,type);
+            invitedIds = GsonProvider.get().fromJson(invitedIdsJson,type);
         }
         groupChatMode =  getIntent().getBooleanExtra("isGroupChat",false);
 
@@ -159,7 +158,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                             firstNode.setType(0);
 
                             firstNode.setExpanded(true);
-                            List<SecondNode> recentNodes = GsonHolder.get().fromJson(GsonHolder.get().toJson(contacts), new TypeToken<List<SecondNode>>() {
+                            List<SecondNode> recentNodes = GsonProvider.get().fromJson(GsonProvider.get().toJson(contacts), new TypeToken<List<SecondNode>>() {
                             }.getType());
 
                             List<SecondNode> list = new ArrayList<>();
@@ -219,7 +218,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                                 list.forEach((Consumer<SecondNode>) secondNode -> recentNodes.remove(secondNode));
                             }
 
-                            firstNode.setChildNode(recentNodes);
+                            firstNode.setChildNode(new ArrayList<>(recentNodes));
                             // The count in the title is taken after filtering. Group-send mode and
                             // other modes use different title strings.
                             String title = getString(R.string.contact_contacts_select_recent_conversation, recentNodes.size() + "");
@@ -278,7 +277,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                         ContactSubsetAdapter.ContactNode s = (ContactSubsetAdapter.ContactNode) baseNode;
                         // Each contact is copied into a new SecondNode through a JSON round trip,
                         // so every subset holds its own node objects.
-                        SecondNode secondNode = new Gson().fromJson(GsonHolder.get().toJson(s.getContact()), SecondNode.class);
+                        SecondNode secondNode = new Gson().fromJson(GsonProvider.get().toJson(s.getContact()), SecondNode.class);
                         secondNode.setEnabled(true);
                         if(invitedIds != null){
                             for (String id: invitedIds) {
@@ -297,7 +296,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                         secondNodes.add(secondNode);
                     });
 
-                    firstNode.setChildNode(secondNodes);
+                    firstNode.setChildNode(new ArrayList<>(secondNodes));
                     subsetNodes.add(firstNode);
                 }
                 return null;
@@ -330,7 +329,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                         getString(R.string.chat_contacts_select_group),
                         groups != null && groups.size() > 0 ? groups.size() + "" : "0"));
 
-                List<SecondNode> secondNodes = GsonHolder.get().fromJson(GsonHolder.get().toJson(groups), new TypeToken<List<SecondNode>>() {
+                List<SecondNode> secondNodes = GsonProvider.get().fromJson(GsonProvider.get().toJson(groups), new TypeToken<List<SecondNode>>() {
                 }.getType());
 
                 secondNodes.forEach(s -> {
@@ -351,7 +350,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                     }
 
                 });
-                firstNode.setChildNode(secondNodes);
+                firstNode.setChildNode(new ArrayList<>(secondNodes));
                 groupNodes.add(firstNode);
                 return null;
             }
@@ -634,7 +633,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         // without a network call.
         if (groupSendMode) {
             //群发
-            LiveDataBus.get().with("groupSend").postValue(LogUtil2.getGson().toJson(nodeAdapter.getSelectedNodes()));
+            LiveDataBus.getInstance().with("groupSend").postValue(GsonProvider.get().toJson(nodeAdapter.getSelectedNodes()));
             finish();
         } else if (groupAddMode) {
 
@@ -657,7 +656,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         String define = getString(R.string.send);
         String remark = getString(R.string.invite_to_group_reason_tip);
         CustomInputPopup customPopup = new CustomInputPopup(ContactInviteNewActivity.this, title, cancel, define, remark);
-        new PopupManager.PopupBuilder(ContactInviteNewActivity.this)
+        new XPopup.Builder(ContactInviteNewActivity.this)
                 .asCustom(customPopup)
                 .show();
         customPopup.setOnConfirmClickListener(new CustomInputPopup.OnConfirmClickListener() {
@@ -681,7 +680,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                 @Override
                 public void onSuccess(String groupId, String groupName, String groupAvatar) {
                     hideDialog();
-                    Intent intent = IntentFactory.create("com.garmevo.im.chat.GroupChatActivity");
+                    Intent intent = IntentFactory.create("com.garmevo.im.chat.activity.GroupChatActivity");
                     intent.putExtra("chatId", groupId);
                     intent.putExtra("chatName", groupName);
                     intent.putExtra("chatAvatar", groupAvatar);
@@ -716,7 +715,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
             @Override
             public void onSuccess(String groupId, String groupName, String groupAvatar) {
                 hideDialog();
-                Intent intent = IntentFactory.create("com.garmevo.im.chat.GroupChatActivity");
+                Intent intent = IntentFactory.create("com.garmevo.im.chat.activity.GroupChatActivity");
                 intent.putExtra("chatId", groupId);
                 intent.putExtra("chatName", groupName);
                 intent.putExtra("chatAvatar", groupAvatar);
@@ -843,7 +842,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
      */
     public static Intent newGroupSendIntent(Context context, String invitedContactIds) {
         Type type1 = new TypeToken<List<ContactSelectVO>>(){}.getType();
-        List<ContactSelectVO> vo = GsonHolder.get().fromJson(invitedContactIds, type1);
+        List<ContactSelectVO> vo = GsonProvider.get().fromJson(invitedContactIds, type1);
         List<String> ids = new ArrayList<>();
         vo.forEach(contactSelectVO -> {
             if(contactSelectVO.type ==306){
@@ -853,7 +852,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
             }
         });
         Intent intent = new Intent(context, ContactInviteNewActivity.class);
-        intent.putExtra("invitedContactIds", LogUtil2.getGson().toJson(ids));
+        intent.putExtra("invitedContactIds", GsonProvider.get().toJson(ids));
         intent.putExtra("isGroupSend",true);
         return intent;
     }
@@ -948,7 +947,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
             if(bean.isStatusDisabled()){
                 continue;
             }
-            boolean isOnline = OnlineStatusManager.getInstance().isOnline(bean.getFriendUserUID());
+            boolean isOnline = FriendStatusManager.getInstance().isOnline(bean.getFriendUserUID());
             if (isOnline) {
                 onlineList.add(new ContactSubsetAdapter.ContactNode(bean, true));
             } else {
