@@ -37,6 +37,17 @@ public class GroupDao {
         }
     }
 
+    /**
+     * Stores whether members of the group may chat privately with each other.
+     */
+    public void setPrivateChatStatus(String groupId, boolean enabled) {
+        GroupEntity group = getGroup(groupId);
+        if (group != null) {
+            group.setPrivateChat(enabled);
+            saveGroup(group);
+        }
+    }
+
     public void removeGroup(String groupId) {
         if (!TextUtils.isEmpty(groupId)) {
             dao().deleteByKey(groupId);

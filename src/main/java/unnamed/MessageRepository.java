@@ -978,6 +978,10 @@ public class MessageRepository {
             return uid;
         }
 
+        public String getAccountId() {
+            return uid;
+        }
+
         public String getNickName() {
             return nickName;
         }

@@ -392,7 +392,7 @@ public class MessageUploader implements UploadListener
         {
             errorCodeBuilder.withMediaErrorType("");  // 非上传异常，不放错误类型
         }
-        ErrorReporter.getInstance().reportSendError(msgBean == null ? null : msgBean.getTargetId(), msgBean, "消息发送失败, processUploadError", errorCodeBuilder.build(), e);
+        ErrorReporter.getInstance().reportSendError(msgBean == null ? null : msgBean.getTargetId(), msgBean, "消息发送失败, processUploadError " + errorCodeBuilder.build(), e, null);
         if (msgBean != null)
         {
             AppLogger.log(String.format("=====消息发送失败，发送的消息：%s ", msgBean));

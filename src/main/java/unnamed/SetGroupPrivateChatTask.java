@@ -30,7 +30,7 @@ public class SetGroupPrivateChatTask implements Runnable {
     public void run() {
         if (null == groupId || TextUtils.isEmpty(groupId)) {
             ImLogger.error("获取群聊信息异常");
-            postFailure(1401, GroupSettingsManager.getInstance().getString(R.string.error_group_no_group_id));
+            postFailure(1401, GroupSettingsManager.getInstance().getStringById(R.string.error_group_no_group_id));
             return;
         }
         try{
@@ -44,7 +44,7 @@ public class SetGroupPrivateChatTask implements Runnable {
             if (null != result && result.isSucceed()) {
                 if (result.getData().booleanValue()) {
                     ImLogger.info("群聊全员禁止私聊状态更改成功");
-                    GroupDatabase.getInstance().setPrivateChatStatus(groupId, enabled);
+                    GroupDao.getInstance().setPrivateChatStatus(groupId, enabled);
                     postSuccess();
                     return;
                 }
@@ -61,15 +61,15 @@ public class SetGroupPrivateChatTask implements Runnable {
             postFailure(1402,e.getLocalizedMessage());
             return;
         }
-        postFailure(1401,GroupSettingsManager.getInstance().getString(R.string.error_network));
+        postFailure(1401,GroupSettingsManager.getInstance().getStringById(R.string.error_network));
     }
 
     public final void postSuccess() {
-        GroupSettingsManager.getInstance().getMainHandler().post(() -> notifySuccess());
+        MessageRepository.getInstance().getMainHandler().post(() -> notifySuccess());
     }
 
     public final void postFailure(final int code, String errorMessage) {
-        GroupSettingsManager.getInstance().getMainHandler().post(() -> notifyFailure(code, errorMessage));
+        MessageRepository.getInstance().getMainHandler().post(() -> notifyFailure(code, errorMessage));
 
     }
 

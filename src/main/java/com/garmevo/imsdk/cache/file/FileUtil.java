@@ -1,11 +1,20 @@
 package com.garmevo.imsdk.cache.file;
 
+import android.content.Context;
+import android.net.Uri;
+
 import java.io.File;
 import java.io.FileFilter;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+
+import unnamed.MessageRepository;
 
 /**
  * File name helpers for file messages.
@@ -39,6 +48,41 @@ public class FileUtil {
             return "";
         }
         return name.substring(index + 1).toLowerCase();
+    }
+
+    /**
+     * A content:// or file:// address, which the uploader turns into a file path first.
+     */
+    public static boolean needsPathConversion(String path) {
+        return path != null && (path.startsWith("content://") || path.startsWith("file://"));
+    }
+
+    /**
+     * The file path of a file:// address; a content:// address is copied into the app's cache and
+     * that copy's path returned. An address that can't be read is returned as it is.
+     */
+    public static String convertPath(String path) {
+        Uri uri = Uri.parse(path);
+        if ("file".equals(uri.getScheme())) {
+            return uri.getPath();
+        }
+        Context context = MessageRepository.getInstance().getContext();
+        String name = uri.getLastPathSegment() == null ? "upload" : getFileName(uri.getLastPathSegment());
+        File target = new File(context.getCacheDir(), System.currentTimeMillis() + "-" + name);
+        try (InputStream in = context.getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(target)) {
+            if (in == null) {
+                return path;
+            }
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) != -1) {
+                out.write(buffer, 0, n);
+            }
+        } catch (IOException e) {
+            return path;
+        }
+        return target.getPath();
     }
 
     /**
