@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.text.SpannableStringBuilder;
+
 import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.google.gson.JsonObject;
 
@@ -36,5 +38,21 @@ public class TextSpanUtil {
         msgContent.setContent(content);
         msgContent.setAtInfo(atInfo.toString());
         msgContent.setAtUsers(users);
+    }
+
+    /**
+     * Replaces each mention of uid in the text (the uid between two U+000B marks) by replacement;
+     * returns how many there were.
+     */
+    public static int replaceMention(SpannableStringBuilder text, String replacement, String uid) {
+        String mention = "\u000b" + uid + "\u000b";
+        int count = 0;
+        int index = text.toString().indexOf(mention);
+        while (index >= 0) {
+            text.replace(index, index + mention.length(), replacement);
+            count++;
+            index = text.toString().indexOf(mention, index + replacement.length());
+        }
+        return count;
     }
 }
