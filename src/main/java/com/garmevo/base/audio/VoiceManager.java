@@ -69,7 +69,8 @@ public class VoiceManager {
                         try {
                             Thread.sleep(1000);
                         } catch (InterruptedException e) {
-                            e.printStackTrace();
+                            // sleep cleared the flag; set it again so the loop ends
+                            interrupt();
                         }
                     }
                 }
