@@ -10,15 +10,15 @@ import com.garmevo.im.mine.R;
 
 import java.io.Serializable;
 
-import unnamed.RequestBodyType;
-import unnamed.PinyinUtils;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import unnamed.PinyinHelper;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Only userUid is sent. BlackUser below is a separate Serializable holder, so changing its fields
  * changes its serialized form.
  */
-public class BlacklistApi implements RequestApi, RequestBodyType {
+public class BlacklistApi implements IRequestApi, IRequestType {
     private String userUid;
 
     public BlacklistApi setUserUid(String userUid) {
@@ -120,7 +120,7 @@ public class BlacklistApi implements RequestApi, RequestBodyType {
          */
         public void generatePy() {
             String nickNameOrRemark = isStatusDisabled() ? StringUtils.getString(R.string.member_status_disabled) : TextUtils.isEmpty(remarks) ? nickname : remarks;
-            word = PinyinUtils.toPinyin(nickNameOrRemark);
+            word = PinyinHelper.getPinyin(nickNameOrRemark);
         }
 
         public void setAvatar(String avatar) {
