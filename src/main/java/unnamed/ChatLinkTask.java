@@ -6,7 +6,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * One link pinned to a conversation, by its id, from the conversation\'s links (/biz/tag/list); null when it is gone.
+ * One link pinned to a conversation, by its id, from the conversation\'s links (/biz/tag/list);
+ * null when it is gone.
  */
 public class ChatLinkTask extends ApiTask<ChatLinkGetListApi.Response> {
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.api.ChatLinkCreateApi;
 import com.garmevo.imsdk.http.api.ChatLinkGetListApi;
@@ -9,7 +10,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Pins a new link to a conversation (/biz/tag/add), or, for a link it has, changes its name and url (/biz/tag/update); the link is handed on as it now stands.
+ * Pins a new link to a conversation (/biz/tag/add), or, for a link it has, changes its name and url
+ * (/biz/tag/update); the link is handed on as it now stands.
  */
 public class ChatLinkUpdateTask extends ApiTask<Object> {
 

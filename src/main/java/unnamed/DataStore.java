@@ -2,7 +2,6 @@ package unnamed;
 
 import android.util.ArrayMap;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;

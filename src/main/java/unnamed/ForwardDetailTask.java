@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Tells the server that the user read a message (/biz/message/readMessage); the stored message is marked read.
+ * Tells the server that the user read a message (/biz/message/readMessage); the stored message is
+ * marked read.
  */
 public class ForwardDetailTask extends ApiTask<Object> {
 

@@ -8,7 +8,8 @@ import com.hjq.http.model.ResponseClass;
 import java.util.List;
 
 /**
- * The server\'s check of a forward to the given dialogs before it is sent (/biz/message/messageForwardPrecheck).
+ * The server\'s check of a forward to the given dialogs before it is sent
+ * (/biz/message/messageForwardPrecheck).
  */
 public class ForwardPreCheckTask extends ApiTask<MessageForwardPreCheckApi.Response> {
 

@@ -8,7 +8,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Sets the group's avatar (/biz/group/updateGroupAvatar); the stored group and its conversation follow.
+ * Sets the group's avatar (/biz/group/updateGroupAvatar); the stored group and its conversation
+ * follow.
  */
 public class GroupAvatarTask extends ApiTask<Object> {
 

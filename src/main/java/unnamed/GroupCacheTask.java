@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Refreshes the group conversation of groupId from the server\'s group info (/biz/group/getGroupInfo); with keepName the row keeps its own name.
+ * Refreshes the group conversation of groupId from the server\'s group info
+ * (/biz/group/getGroupInfo); with keepName the row keeps its own name.
  */
 public class GroupCacheTask extends ApiTask<GroupGetInfoApi.Response> {
 

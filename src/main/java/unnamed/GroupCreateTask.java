@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+
 import com.garmevo.imsdk.db.greendao.GroupEntity;
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.api.GroupCreateApi;
@@ -10,7 +11,8 @@ import com.hjq.http.model.ResponseClass;
 import java.util.ArrayList;
 
 /**
- * Creates a group of the current user with the given members (/biz/group/createGroup), stores it and hands on its id.
+ * Creates a group of the current user with the given members (/biz/group/createGroup), stores it
+ * and hands on its id.
  */
 public class GroupCreateTask extends ApiTask<GroupCreateApi.Response> {
 

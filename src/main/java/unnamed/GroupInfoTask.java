@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Refreshes a group conversation from the server\'s group info (/biz/group/getGroupInfo): name, avatar, do-not-disturb and pin; the row is saved.
+ * Refreshes a group conversation from the server\'s group info (/biz/group/getGroupInfo): name,
+ * avatar, do-not-disturb and pin; the row is saved.
  */
 public class GroupInfoTask extends ApiTask<GroupGetInfoApi.Response> {
 

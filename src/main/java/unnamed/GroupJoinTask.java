@@ -8,7 +8,8 @@ import com.hjq.http.model.ResponseClass;
 import java.util.Collections;
 
 /**
- * Joins a group (from its QR code or link): the user asks to be let in (/biz/group/groupMemberInviteJoin with the user as the one invited).
+ * Joins a group (from its QR code or link): the user asks to be let in
+ * (/biz/group/groupMemberInviteJoin with the user as the one invited).
  */
 public class GroupJoinTask extends ApiTask<Object> {
 

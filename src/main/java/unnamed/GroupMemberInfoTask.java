@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * One member of a group from the server (/biz/groupMember/getMemberByGidUid), stored, then handed on.
+ * One member of a group from the server (/biz/groupMember/getMemberByGidUid), stored, then handed
+ * on.
  */
 public class GroupMemberInfoTask extends ApiTask<GroupMember> {
 

@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Turns the group's server notifications on or off (/biz/group/updateGroupMessageInformStatus); the stored group follows.
+ * Turns the group's server notifications on or off (/biz/group/updateGroupMessageInformStatus); the
+ * stored group follows.
  */
 public class GroupMemberNoticeTask extends ApiTask<Object> {
 

@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * The first page of a group\'s member activity (/biz/groupMember/activity/page); the scores go to the stored members.
+ * The first page of a group\'s member activity (/biz/groupMember/activity/page); the scores go to
+ * the stored members.
  */
 public class GroupMemberPageTask extends ApiTask<GroupGetMemberActivePointsListApi.Response> {
 

@@ -10,7 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A group\'s members: the stored ones when useLocal is set and some are stored, else the server\'s (/biz/group/getGroupInfo), which are then stored. A task without a callback only syncs.
+ * A group\'s members: the stored ones when useLocal is set and some are stored, else the server\'s
+ * (/biz/group/getGroupInfo), which are then stored. A task without a callback only syncs.
  */
 public class GroupMembersTask extends ApiTask<GroupGetInfoApi.Response> {
 

@@ -8,7 +8,8 @@ import com.hjq.http.model.ResponseClass;
 import java.util.ArrayList;
 
 /**
- * Makes the given members admins of the group, or takes it back (/biz/group/groupAdminMember, operation type 1 or 0).
+ * Makes the given members admins of the group, or takes it back (/biz/group/groupAdminMember,
+ * operation type 1 or 0).
  */
 public class GroupMembersUpdateTask extends ApiTask<Object> {
 

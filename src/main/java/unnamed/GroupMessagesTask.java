@@ -8,7 +8,8 @@ import com.hjq.http.model.ResponseClass;
 import java.util.ArrayList;
 
 /**
- * Deletes messages of a group (/biz/message/deleteMsg); with onlyMine only for the user, else for everyone. The stored messages go.
+ * Deletes messages of a group (/biz/message/deleteMsg); with onlyMine only for the user, else for
+ * everyone. The stored messages go.
  */
 public class GroupMessagesTask extends ApiTask<Object> {
 

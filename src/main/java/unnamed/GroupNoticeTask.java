@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.SDKHttpEngine;
 import com.garmevo.imsdk.http.api.GroupNoticeCreateApi;

@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Turns the group's calls on or off (/biz/group/updateGroupNetCallStatus); the stored group follows.
+ * Turns the group's calls on or off (/biz/group/updateGroupNetCallStatus); the stored group
+ * follows.
  */
 public class GroupOptionTask extends ApiTask<Object> {
 

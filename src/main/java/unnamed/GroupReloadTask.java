@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+
 import com.garmevo.imsdk.db.greendao.GroupEntity;
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.api.GroupGetInfoApi;
@@ -12,7 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Reloads a group from the server (/biz/group/getGroupInfo) and stores it: the group row, and, with withMembers, its members.
+ * Reloads a group from the server (/biz/group/getGroupInfo) and stores it: the group row, and, with
+ * withMembers, its members.
  */
 public class GroupReloadTask extends ApiTask<GroupGetInfoApi.Response> {
 

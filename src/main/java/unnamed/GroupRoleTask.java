@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Refreshes one member of a group (the receipt\'s user) from the server (/biz/groupMember/getMemberByGidUid) into the stored members.
+ * Refreshes one member of a group (the receipt\'s user) from the server
+ * (/biz/groupMember/getMemberByGidUid) into the stored members.
  */
 public class GroupRoleTask extends ApiTask<GroupMember> {
 

@@ -8,7 +8,8 @@ import com.hjq.http.model.ResponseClass;
 import java.util.ArrayList;
 
 /**
- * Mutes (operation type 1) or unmutes members of a group for expireTime minutes (/biz/group/saveGroupMemberForbidV2).
+ * Mutes (operation type 1) or unmutes members of a group for expireTime minutes
+ * (/biz/group/saveGroupMemberForbidV2).
  */
 public class GroupStateTask extends ApiTask<Object> {
 

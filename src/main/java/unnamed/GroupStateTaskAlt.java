@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Turns the group's activity ranking on or off (/biz/group/groupActivityShow); the stored group follows.
+ * Turns the group's activity ranking on or off (/biz/group/groupActivityShow); the stored group
+ * follows.
  */
 public class GroupStateTaskAlt extends ApiTask<Object> {
 

@@ -6,7 +6,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Loads the group\'s name and avatar from the server (/biz/group/getGroupInfo) into the stored group.
+ * Loads the group\'s name and avatar from the server (/biz/group/getGroupInfo) into the stored
+ * group.
  */
 public class GroupTitleLoadTask extends ApiTask<GroupGetInfoApi.Response> {
 

@@ -8,7 +8,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Renames the group (/biz/group/groupName); the stored group, its conversation and the name cache follow.
+ * Renames the group (/biz/group/groupName); the stored group, its conversation and the name cache
+ * follow.
  */
 public class GroupTitleTask extends ApiTask<Object> {
 

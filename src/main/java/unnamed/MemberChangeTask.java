@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Leaves the group, or, for its owner (dissolve), dissolves it (/biz/group/quitGroup, /biz/group/dissolutionGroup); then the group is cleared locally.
+ * Leaves the group, or, for its owner (dissolve), dissolves it (/biz/group/quitGroup,
+ * /biz/group/dissolutionGroup); then the group is cleared locally.
  */
 public class MemberChangeTask extends ApiTask<Object> {
 

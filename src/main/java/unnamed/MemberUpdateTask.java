@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.api.GroupGetInfoApi;
 import com.garmevo.imsdk.netty.model.GroupMember;
@@ -11,7 +12,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Syncs a group\'s members from the server (/biz/group/getGroupInfo): with deleteAll the stored members go first; the result is all members, or only peerUid\'s when it is set and queryAll is not.
+ * Syncs a group\'s members from the server (/biz/group/getGroupInfo): with deleteAll the stored
+ * members go first; the result is all members, or only peerUid\'s when it is set and queryAll is
+ * not.
  */
 public class MemberUpdateTask extends ApiTask<GroupGetInfoApi.Response> {
 

@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Recalls a message (/biz/message/messageRecall); stored as recalled, and, with notify, the chat is told.
+ * Recalls a message (/biz/message/messageRecall); stored as recalled, and, with notify, the chat is
+ * told.
  */
 public class MessageSubmitTask extends ApiTask<Object> {
 

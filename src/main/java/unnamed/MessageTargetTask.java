@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Deletes one message of a conversation (/biz/message/deleteMsg), for both sides when forBoth is set; the stored message goes.
+ * Deletes one message of a conversation (/biz/message/deleteMsg), for both sides when forBoth is
+ * set; the stored message goes.
  */
 public class MessageTargetTask extends ApiTask<Object> {
 

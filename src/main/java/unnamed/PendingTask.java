@@ -6,7 +6,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Loads one group (key: its id) from the server (/biz/group/getGroupInfo) and stores it, with its members when withMembers is set; done runs at the end either way, so the key can start again.
+ * Loads one group (key: its id) from the server (/biz/group/getGroupInfo) and stores it, with its
+ * members when withMembers is set; done runs at the end either way, so the key can start again.
  */
 public class PendingTask extends ApiTask<GroupGetInfoApi.Response> {
 

@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Subscribes to the group's server notifications (/biz/group/updateGroupMessageInformStatus, status 1); the stored group follows.
+ * Subscribes to the group's server notifications (/biz/group/updateGroupMessageInformStatus, status
+ * 1); the stored group follows.
  */
 public class PushSubscribeTask extends ApiTask<Object> {
 

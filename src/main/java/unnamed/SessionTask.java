@@ -7,7 +7,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Marks a conversation read on the server (/biz/dialogs/settingReaded) when the user opens it; the row\'s unread count goes to 0.
+ * Marks a conversation read on the server (/biz/dialogs/settingReaded) when the user opens it; the
+ * row\'s unread count goes to 0.
  */
 public class SessionTask extends ApiTask<Object> {
 

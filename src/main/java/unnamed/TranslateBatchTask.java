@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.api.GroupNoticeCreateApi;
 import com.garmevo.imsdk.http.api.GroupNoticeModifyApi;
@@ -8,7 +9,8 @@ import com.hjq.http.config.IRequestApi;
 import com.hjq.http.model.ResponseClass;
 
 /**
- * Publishes a group notice with its translation (/biz/group/createGroupNotice), or, with a notice id, changes it (/biz/group/updateGroupNotice); sendMessage and top as the user chose.
+ * Publishes a group notice with its translation (/biz/group/createGroupNotice), or, with a notice
+ * id, changes it (/biz/group/updateGroupNotice); sendMessage and top as the user chose.
  */
 public class TranslateBatchTask extends ApiTask<Object> {
 
