@@ -23,21 +23,21 @@ import com.garmevo.base.http.api.TeamUpdateApi;
 import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.base.http.model.TeamInfoModel;
 import com.garmevo.im.pop.ChangeTeamNamePopup;
+import com.hjq.http.listener.HttpCallback;
+import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.lxj.xpopup.XPopup;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.lxj.xpopup.util.XPopupUtils;
+import com.lxj.xpopup.interfaces.OnSelectListener;
 
 import java.util.List;
 
 import unnamed.AppSettings;
-import unnamed.AvatarActionListener;
-import unnamed.HttpCallback;
 import unnamed.HttpRequester;
-import unnamed.ImageUtils;
-import unnamed.ClipboardUtils;
-import unnamed.DensityUtils;
-import unnamed.LayoutUtils;
 import unnamed.PermissionUtils2;
-import unnamed.PopupManager;
-import unnamed.QrUtils;
-import unnamed.RequestScope;
+import unnamed.QrCodeUtils;
 import unnamed.TaskExecutor;
 import unnamed.ToastHelper;
 
@@ -118,7 +118,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         mFlRoot.setBackground(null);
 
         // This records isRtl and picks the mirrored background in the same step.
-        if (isRtl = LayoutUtils.isRtl(this)) {
+        if (isRtl = XPopupUtils.isLayoutRtl(this)) {
             mBinding.btSetTop.setBackgroundResource(R.drawable.bg_ac_team_detail_bt_set_top_rtl);
         } else {
             mBinding.btSetTop.setBackgroundResource(R.drawable.bg_ac_team_detail_bt_set_top);
@@ -137,7 +137,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
 
     private void loadTeamInfo() {
         showLoadingDialog("");
-        HttpRequester.request(this, new TeamInfoApi().setTeamId(teamId), new HttpCallback<HttpData<TeamInfoModel>>(new RequestScope<>()) {
+        HttpRequester.request(this, new TeamInfoApi().setTeamId(teamId), new HttpCallback<HttpData<TeamInfoModel>>(TeamDetailActivity.this) {
 
             @Override
             public void onSucceed(HttpData<TeamInfoModel> data) {
@@ -170,7 +170,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
 
     private void setTeamAsDefault() {
         showLoadingDialog("");
-        HttpRequester.request(this, new TeamUpdateApi().setTeamId(teamId).setIsDefaultTeam("1"), new HttpCallback<HttpData<String>>(new RequestScope<>()) {
+        HttpRequester.request(this, new TeamUpdateApi().setTeamId(teamId).setIsDefaultTeam("1"), new HttpCallback<HttpData<String>>(TeamDetailActivity.this) {
 
             @Override
             public void onFail(Exception e) {
@@ -191,7 +191,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
 
     private void copyInviteCode() {
         if (TextUtils.isEmpty(inviteCode)) return;
-        ClipboardUtils.copy(this, inviteCode);
+        ClipboardUtils.copyText(inviteCode);
         ToastHelper.showHigh(R.string.copy_success);
     }
 
@@ -199,16 +199,16 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         // downloadUrl is empty before QR generation finishes, or when the server sent no register
         // page.
         if (TextUtils.isEmpty(downloadUrl)) return;
-        ClipboardUtils.copy(this, downloadUrl);
+        ClipboardUtils.copyText(downloadUrl);
         ToastHelper.showHigh(R.string.copy_success);
     }
 
     private void showChangeNamePopup() {
         ChangeTeamNamePopup changeTeamNamePopup = new ChangeTeamNamePopup(this, teamName);
-        new PopupManager.Builder(this)
-                .setDismissOnTouch(false)
-                .setAnimated(true)
-                .setContentView(changeTeamNamePopup)
+        new XPopup.Builder(this)
+                .dismissOnTouchOutside(false)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .asCustom(changeTeamNamePopup)
                 .show();
 
         changeTeamNamePopup.setOnConfirmClickListener(this::updateTeamName);
@@ -217,7 +217,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
 
     private void updateTeamName(String newName) {
         showLoadingDialog("");
-        HttpRequester.request(this, new TeamUpdateApi().setTeamId(teamId).setTeamName(newName), new HttpCallback<HttpData<String>>(new RequestScope<>()) {
+        HttpRequester.request(this, new TeamUpdateApi().setTeamId(teamId).setTeamName(newName), new HttpCallback<HttpData<String>>(TeamDetailActivity.this) {
 
             @Override
             public void onSucceed(HttpData<String> data) {
@@ -255,11 +255,11 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
                 super.onGranted(permissions);
                 // The bitmap is taken from what the ImageView draws. Nothing is saved if that
                 // yields null.
-                Bitmap qrBitmap = ImageUtils.getViewBitmap(mBinding.ivQr);
+                Bitmap qrBitmap = ImageUtils.view2Bitmap(mBinding.ivQr);
                 if (qrBitmap == null) return;
                 // The success toast appears only when saveBitmap returns non-null. A failed save
                 // shows nothing.
-                if (ImageUtils.saveBitmap(TeamDetailActivity.this, qrBitmap, Bitmap.CompressFormat.JPEG, 100, true) != null) {
+                if (ImageUtils.save2Album(qrBitmap, Bitmap.CompressFormat.JPEG, 100, true) != null) {
                     ToastHelper.showHigh(R.string.group_qr_save_success);
                 }
             }
@@ -274,11 +274,11 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
     private void showQrOptions() {
         // The list has a single entry, so position 0 is the only action.
         String[] items = new String[]{getString(R.string.group_qr_download)};
-        new PopupManager.Builder(TeamDetailActivity.this)
-                .setCancelable(true)
-                .setBottomList("", items, null, -1, new AvatarActionListener() {
+        new XPopup.Builder(TeamDetailActivity.this)
+                .dismissOnTouchOutside(true)
+                .asBottomList("", items, null, -1, true, new OnSelectListener() {
                     @Override
-                    public void onItemSelected(int position, String title) {
+                    public void onSelect(int position, String title) {
                         if (position == 0) {
                             saveQrImage();
                         }
@@ -301,8 +301,8 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         // gives an empty downloadUrl.
         downloadUrl = TextUtils.isEmpty(registerHtml) ? "" : String.format("%s?code=%s&server=%s&userName=%s", registerHtml, inviteCode, domain != null ? domain : "", loginModel != null ? loginModel.getNickname() : "");
         // For example, at density 3.0 this is 600 px.
-        int sizePx = DensityUtils.dp2px(200f);
-        Bitmap bitmap = QrUtils.createQrBitmap(downloadUrl, sizePx);
+        int sizePx = SizeUtils.dp2px(200f);
+        Bitmap bitmap = QrCodeUtils.createQrCode(downloadUrl, sizePx);
         runOnUiThread(() -> {
             showQrBitmap(bitmap);
         });

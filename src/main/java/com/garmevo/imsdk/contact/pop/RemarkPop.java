@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
+import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.imsdk.contact.R;
@@ -17,9 +18,7 @@ import com.garmevo.imsdk.contact.api.UpdateRemarkApi;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 
 import unnamed.AppSettings;
-import unnamed.BaseRequestListener;
-import unnamed.HttpRequests;
-import unnamed.RequestCallback;
+import unnamed.HttpRequester;
 import unnamed.ToastHelper;
 
 /**
@@ -138,26 +137,26 @@ public class RemarkPop extends BottomPopupView {
     public final void submitRemark(){
         String remarkStr = remarkEdit.getText().toString();
         String desStr = desEdit.getText().toString();
-        HttpRequests.send(
+        HttpRequester.send(this,
                 new UpdateRemarkApi()
                         .setRemark(remarkStr)
                         .setDescRemark(desStr)
                         .setFriendUserUid(friendUid)
-                        .setUserUid(AppSettings.getInstance().getUserInfo().getUserUID()),
-                new RequestCallback<HttpData<String>>(new BaseRequestListener<>()){
+                        .setUserUid(AppSettings.getInstance().getUserInfo().getUserUid()),
+                new HttpCallback<HttpData<String>>(null){
 
                     @Override
                     public void onSucceed(HttpData<String> data) {
-                        ToastHelper.show(R.string.contact_update_remark_success);
+                        ToastHelper.showHigh(R.string.contact_update_remark_success);
                         // The local record is written only after the server has accepted the
                         // change.
-                        ContactDaoManager.getInstance().updateRemark(AppSettings.getInstance().getUserInfo().getUserUID(),friendUid,remarkStr,desStr);
+                        ContactDaoManager.getInstance().updateRemark(AppSettings.getInstance().getUserInfo().getUserUid(),friendUid,remarkStr,desStr);
                         RemarkPop.this.dismiss();
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastHelper.show(R.string.contact_update_remark_fail);
+                        ToastHelper.showHigh(R.string.contact_update_remark_fail);
                     }
                 }
         );
