@@ -276,7 +276,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         String[] items = new String[]{getString(R.string.group_qr_download)};
         new XPopup.Builder(TeamDetailActivity.this)
                 .dismissOnTouchOutside(true)
-                .asBottomList("", items, null, -1, true, new OnSelectListener() {
+                .asBottomList("", items, null, -1, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String title) {
                         if (position == 0) {

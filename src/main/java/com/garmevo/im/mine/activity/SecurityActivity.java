@@ -145,7 +145,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
         // onItemSelected.
         String[] options = getResources().getStringArray(R.array.mine_pattern_operation);
         new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
-                .hasShadowBg(false).dismissOnBackPressed(true).asCenterList("", options, null, -1, new OnSelectListener() {
+                .hasShadowBg(false).dismissOnBackPressed(true).asBottomList("", options, null, -1, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String item) {
                         if (position == 0) {
@@ -168,7 +168,7 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
         };
 
         new XPopup.Builder(this).isDestroyOnDismiss(true).dismissOnTouchOutside(true)
-                .hasShadowBg(false).dismissOnBackPressed(true).asCenterList("", options, null, -1, new OnSelectListener() {
+                .hasShadowBg(false).dismissOnBackPressed(true).asBottomList("", options, null, -1, new OnSelectListener() {
                     @Override
                     public void onSelect(int position, String item) {
                         if (position == 0) {
