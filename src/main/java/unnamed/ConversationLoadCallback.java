@@ -5,8 +5,8 @@ import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import java.util.List;
 
 /**
- * The conversation list as it loads: the local pages, the server's pages, and the new unread
- * total with the whole list.
+ * The conversation list as it loads: the local pages, the server's pages, the new unread total
+ * with the whole list, the rows the server dropped, and the end of the load.
  */
 public interface ConversationLoadCallback {
 
@@ -17,4 +17,16 @@ public interface ConversationLoadCallback {
     void onConversationsLoaded(List<ConversationEntity> dialogList, boolean isFirstPage, boolean isLoadMore);
 
     void onTopConversationsLoaded(int totalCount, List<ConversationEntity> oldDialogList);
+
+    /**
+     * A row the server's list no longer has (deleted on another device).
+     */
+    default void onConversationDeleted(ConversationEntity convEntity) {
+    }
+
+    /**
+     * The load has ended, with or without the server's list.
+     */
+    default void onLoadFinished() {
+    }
 }

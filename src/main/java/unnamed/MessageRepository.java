@@ -211,6 +211,9 @@ public class MessageRepository {
                 ConversationLoadCallback callback = conversationLoadCallback;
                 if (callback != null) {
                     callback.onLocalPageLoaded(oldList, newList, first, last);
+                    if (last && !fromServer) {
+                        callback.onLoadFinished();
+                    }
                 }
             }
 
@@ -227,6 +230,7 @@ public class MessageRepository {
                 ConversationLoadCallback callback = conversationLoadCallback;
                 if (callback != null) {
                     callback.onConversationsChanged(unReadTotalCount, all, all);
+                    callback.onLoadFinished();
                 }
             }
 
@@ -235,11 +239,19 @@ public class MessageRepository {
                 for (ConversationChangeListener listener : conversationListeners) {
                     listener.onConversationChanged(true, false, false, conversation);
                 }
+                ConversationLoadCallback callback = conversationLoadCallback;
+                if (callback != null) {
+                    callback.onConversationDeleted(conversation);
+                }
             }
 
             @Override
             public void onSyncFailed() {
                 ImLogger.w("MessageRepository", "会话同步失败");
+                ConversationLoadCallback callback = conversationLoadCallback;
+                if (callback != null) {
+                    callback.onLoadFinished();
+                }
             }
 
             @Override
