@@ -74,7 +74,8 @@ import unnamed.MessageRepository;
  * The SDK against the replacement server: it connects and authenticates, pulls the event it missed
  * while offline, a message it sends is acknowledged and stored, the other user (a plain client of
  * the wire) gets it and answers, the answer is stored with its conversation, and an API request
- * goes through the TCP tunnel.
+ * goes through the TCP tunnel; the other user then logs in on the SDK and gets the message into
+ * his own database.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -168,6 +169,12 @@ public class NettyTcpClientTest {
                 });
         assertNotNull(info.getData());
         assertEquals(alice[0], info.getData().getUserUid());
+
+        // bob on this device: the message he has not confirmed comes again and lands in his own database
+        MessageRepository.getInstance().clear();
+        MessageRepository.getInstance().login(bob[0], bob[1]);
+        await(() -> MessageFacade.getInstance().findMessageById(alice[0], sent.getFp()) != null);
+        assertEquals("hello bob", TextMsgContent.from(MessageFacade.getInstance().findMessageById(alice[0], sent.getFp()).getContent()).getContent());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
