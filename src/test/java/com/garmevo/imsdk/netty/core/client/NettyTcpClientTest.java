@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.Utils;
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.SDKHttpEngine;
 import com.garmevo.imsdk.http.api.UserInfoApi;
+import com.garmevo.imsdk.netty.core.NettyConfig;
 import com.garmevo.imsdk.netty.core.encryption.AesEncryptionManager;
 import com.garmevo.imsdk.netty.core.encryption.CompleteMessageEncryptionService;
 import com.garmevo.imsdk.netty.core.encryption.protocol.CompleteMessageProtocolHeader;
@@ -71,11 +72,11 @@ import unnamed.MessageFacade;
 import unnamed.MessageRepository;
 
 /**
- * The SDK against the replacement server: it connects and authenticates, pulls the event it missed
- * while offline, a message it sends is acknowledged and stored, the other user (a plain client of
- * the wire) gets it and answers, the answer is stored with its conversation, and an API request
- * goes through the TCP tunnel; the other user then logs in on the SDK and gets the message into
- * his own database.
+ * The SDK against the replacement server: it connects, authenticates and keeps its heartbeat,
+ * pulls the event it missed while offline, a message it sends is acknowledged and stored, the other
+ * user (a plain client of the wire) gets it and answers, the answer is stored with its
+ * conversation, and an API request goes through the TCP tunnel; the other user then logs in on the
+ * SDK and gets the message into his own database.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -99,6 +100,7 @@ public class NettyTcpClientTest {
 
     @After
     public void tearDown() {
+        MessageRepository.getInstance().getConfig().setHeartbeatInterval(NettyConfig.DEFAULT_HEARTBEAT_INTERVAL_FOREGROUND);
         MessageRepository.getInstance().clear();
         server.stop();
     }
@@ -132,8 +134,12 @@ public class NettyTcpClientTest {
         List<String> confirmedBy = new CopyOnWriteArrayList<>();
         MessageRepository.getInstance().addPushEventListener(confirmedBy::add);
         MessageRepository.getInstance().setTcpServers("127.0.0.1:" + server.tcpPort(), null);
+        // a short heartbeat: a connection that no longer pings is dropped after 3 silent intervals
+        MessageRepository.getInstance().getConfig().setHeartbeatInterval(200);
         MessageRepository.getInstance().login(alice[0], alice[1]);
         await(() -> connected.contains(true));
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(false, true), connected);
         // pulled after the authentication and handed to the app
         await(() -> confirmedBy.contains(bob[0]));
