@@ -1287,10 +1287,11 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             }
             adapter.addData(newDialogList);
             topConversations.clear();
-            topConversations.addAll(oldDialogList);
+            topConversations.addAll(pinnedOf(oldDialogList));
             adapter.notifyDataSetChanged();
             topAdapter.notifyDataSetChanged();
             selectSystemConversation();
+            refreshBadge();
         }
 
         @Override
@@ -1342,12 +1343,13 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     binding.srl.finishRefresh(0);
                 }
             }
+            refreshBadge();
         }
 
         @Override
         public void onTopConversationsLoaded(int totalCount, List<ConversationEntity> oldDialogList) {
             topConversations.clear();
-            topConversations.addAll(oldDialogList);
+            topConversations.addAll(pinnedOf(oldDialogList));
             topAdapter.notifyDataSetChanged();
             selectSystemConversation();
 
@@ -1402,8 +1404,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             }
         }
 
-        // Removes the row and refreshes the unread badge.
-        @Override
+        // Removes the row and refreshes the unread badge. (The SDK reports a deletion through
+        // ConversationChangeListener.onConversationChanged(deleted = true); kept for callers here.)
         public void onConversationDeleted(ConversationEntity curConv) {
             dismissProgress();
             removeConversation(curConv);
@@ -1414,7 +1416,6 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
         // Shows the "load failed" text only when nothing was loaded, and marks the type 30001
         // progress complete.
-        @Override
         public void onLoadFinished() {
             binding.srl.finishRefresh();
             showEmptyView();
@@ -1543,6 +1544,26 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
      * On success the row is removed locally and the unread badge is recalculated. On failure an
      * error message is shown and the row stays.
      */
+    /** the messages tab's unread badge on the main screen, counted again */
+    private void refreshBadge() {
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).refreshUnreadCount();
+        }
+    }
+
+    /** the pinned ones (pinned time set) of a list the SDK hands over */
+    private static List<ConversationEntity> pinnedOf(List<ConversationEntity> list) {
+        List<ConversationEntity> pinned = new ArrayList<>();
+        if (list != null) {
+            for (ConversationEntity entity : list) {
+                if (entity != null && entity.getPinnedTime() > 0) {
+                    pinned.add(entity);
+                }
+            }
+        }
+        return pinned;
+    }
+
     public final void deleteConversation(ConversationEntity entity) {
         showProgress("");
         MessageRepository.getInstance().deleteConversation(entity, new ConversationActionCallback() {

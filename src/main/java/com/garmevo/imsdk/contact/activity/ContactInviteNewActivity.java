@@ -54,7 +54,7 @@ import unnamed.GroupMembersCallback;
 import unnamed.IntentFactory;
 import unnamed.AppSettings;
 import unnamed.ErrorMessageHelper;
-import unnamed.ConversationCallback;
+import unnamed.ConversationDao;
 import unnamed.GroupResultCallback;
 import unnamed.GsonProvider;
 import unnamed.LiveDataBus;
@@ -143,15 +143,12 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
 
     public final void loadRecentConversations() {
 
-        MessageRepository.getInstance().loadConversations(
-                (!groupSendMode), new ConversationCallback() {
+        // The stored conversations, read off the main thread; each is matched to its friend or
+        // group record below.
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
                     @Override
-                    public void onConversationChanged(ConversationEntity conversationEntity) {
-
-                    }
-
-                    @Override
-                    public void onConversationsLoaded(int unReadGroup, List<ConversationEntity> conversations, List<ConversationEntity> contacts) {
+                    public Void doInBackground() {
+                        List<ConversationEntity> contacts = ConversationDao.getInstance().getAllByUid(userUid);
                         if (null != contacts && contacts.size() > 0) {
                             FirstNode firstNode = new FirstNode();
                             firstNode.setShowChiled(true);
@@ -231,27 +228,11 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                         // This is reported even when there are no contacts, so the part count in
                         // onPartLoaded still completes.
                         runOnUiThread(() -> onPartLoaded());
-                    }
-
-
-                    @Override
-                    public void onConversationsGrouped(List<ConversationEntity> groups, List<ConversationEntity> contacts, boolean loadService, boolean loadLocal) {
-
+                        return null;
                     }
 
                     @Override
-                    public void onReset() {
-
-                    }
-
-                    @Override
-                    public void onPageLoaded(int page, List<ConversationEntity> entities) {
-
-                    }
-
-                    @Override
-                    public void onConversationsRefreshed(List<ConversationEntity> conversationEntities, boolean isLoadService, boolean isRenewal) {
-
+                    public void onSuccess(Void result) {
                     }
                 });
     }

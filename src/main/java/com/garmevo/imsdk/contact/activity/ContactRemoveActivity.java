@@ -43,7 +43,7 @@ import unnamed.IntentFactory;
 import unnamed.MemberListCallback;
 import unnamed.MessageFacade;
 import unnamed.MessageRepository;
-import unnamed.PinyinComparator;
+import unnamed.ContactComparator;
 import unnamed.ToastHelper;
 
 public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBinding> {
@@ -329,8 +329,8 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                     list.add(entity);
                 }
                 // Each entity gets its pinyin generated before the list is sorted with
-                // PinyinComparator.
-                Collections.sort(list, new PinyinComparator());
+                // ContactComparator.
+                Collections.sort(list, new ContactComparator());
                 return list;
             }
         });
@@ -366,7 +366,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                 selectedMembers.add(entity);
             }
         }
-        Collections.sort(memberList, new PinyinComparator());
+        Collections.sort(memberList, new ContactComparator());
         members.clear();
         members.addAll(memberList);
         ThreadUtils.runOnUiThread(() -> {
@@ -408,7 +408,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             entity.generatePy();
             memberList.add(entity);
         }
-        Collections.sort(memberList, new PinyinComparator());
+        Collections.sort(memberList, new ContactComparator());
 
         members.clear();
         members.addAll(memberList);
@@ -467,7 +467,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                     ToastHelper.showHighTextIfNotEmpty(getString(R.string.contact_remove_success));
                     // On success, the group settings screen is opened with a refresh flag before
                     // this screen is closed.
-                    Intent intent = IntentFactory.createIntent("com.garmevo.im.chat.activity.GroupChatSettingActivity");
+                    Intent intent = IntentFactory.create("com.garmevo.im.chat.activity.GroupChatSettingActivity");
                     intent.putExtra("chatId", chatId);
                     intent.putExtra("isNeedRefresh", true);
                     startActivity(intent);

@@ -26,6 +26,7 @@ import com.garmevo.imsdk.contact.adapter.ForbidDialogAdapter;
 import com.garmevo.imsdk.contact.adapter.GroupContactAdapter;
 import com.garmevo.imsdk.contact.databinding.ActivityGroupContactBinding;
 import com.garmevo.imsdk.netty.model.GroupMember;
+import com.luck.picture.lib.utils.UiModeUtil;
 import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
@@ -38,7 +39,6 @@ import unnamed.GroupMembersCallback;
 import unnamed.MemberListCallback;
 import unnamed.MessageRepository;
 import unnamed.ErrorMessageHelper;
-import unnamed.ThemeUtils;
 import unnamed.ToastHelper;
 
 /**
@@ -286,7 +286,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
             RecyclerView forbidRV = contentView.findViewById(R.id.forbid_rv);
             AppCompatImageView forbidCloseIv = contentView.findViewById(R.id.forbid_close);
 
-            if (ThemeUtils.isNightMode(this)) {
+            if (UiModeUtil.isDarkMode(this)) {
                 forbidCloseIv.setImageResource(R.drawable.ic_arrow_down_night);
             }
             forbidCloseIv.setOnClickListener(new View.OnClickListener() {

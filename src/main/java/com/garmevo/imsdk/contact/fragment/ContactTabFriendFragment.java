@@ -33,6 +33,7 @@ import com.garmevo.imsdk.contact.databinding.FragmentContactTabFriendBinding;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.contact.view.sidebar.SideBarLayout;
+import com.garmevo.imsdk.db.greendao.ConversationEntity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -47,6 +48,9 @@ import unnamed.ImageLoader;
 import unnamed.IntentFactory;
 import unnamed.LoadingProgress;
 import unnamed.MessageRepository;
+import unnamed.ConversationChangeListener;
+import unnamed.ConversationDao;
+import unnamed.ConversationManager;
 import unnamed.FriendStatusManager;
 
 public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFriendBinding> {
@@ -213,7 +217,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                                     ContactDaoManager.getInstance().insertOrReplace(userUid, entity);
                                 } else {
                                     ContactDaoManager.getInstance().deleteFriend(userUid, entity.getFriendUserUID());
-                                    MessageRepository.getInstance().deleteConversation(entity.getFriendUserUID());
+                                    removeStoredConversation(entity.getFriendUserUID());
                                 }
                             } else {
                                 ContactDaoManager.getInstance().insertOrReplace(userUid, entity);
@@ -544,4 +548,21 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
         });
     }
 
+
+    /**
+     * Drops the stored conversation with a former friend and tells the conversation listeners (on
+     * the main thread) that it was deleted, so the messages tab removes its row.
+     */
+    private static void removeStoredConversation(String peerUid) {
+        ConversationEntity gone = ConversationManager.getInstance().findConversation(peerUid);
+        if (gone == null) {
+            return;
+        }
+        ConversationDao.getInstance().deleteByPeerUid(peerUid);
+        MessageRepository.getInstance().getMainHandler().post(() -> {
+            for (ConversationChangeListener listener : MessageRepository.getInstance().getConversationListeners()) {
+                listener.onConversationChanged(true, false, false, gone);
+            }
+        });
+    }
 }
