@@ -246,7 +246,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         }
         MessageRepository.getInstance().getGroupMembers(chatId, new GroupMembersCallback() {
             @Override
-            public void onLoaded(List<GroupMember> groupMembers) {
+            public void onSuccess(List<GroupMember> groupMembers) {
                 // Conversion runs off the UI thread. The loading dialog is hidden once it
                 // finishes, while the list itself is refreshed by the UI post made inside each
                 // branch.
@@ -288,14 +288,14 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         if (isGroupCall) {
             MessageRepository.getInstance().searchGroupMembers(chatId, condition, new MemberListCallback() {
                 @Override
-                public void onLoaded(List<GroupMember> list) {
+                public void onResult(List<GroupMember> list) {
                     loadContactsFromMembers(list);
                 }
             });
         } else {
             MessageRepository.getInstance().searchGroupMembersWithFilter(chatId, condition, false, groupRole != 1, false, new MemberListCallback() {
                 @Override
-                public void onLoaded(List<GroupMember> list) {
+                public void onResult(List<GroupMember> list) {
                     loadContactsFromMembers(list);
                 }
             });

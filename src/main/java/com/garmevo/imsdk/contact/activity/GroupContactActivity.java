@@ -179,7 +179,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
         }
         MessageRepository.getInstance().searchGroupMembers(chatId, query, isGeneralMember, isIncludeOwner, isIncludeAdmin, new MemberListCallback() {
             @Override
-            public void onMembersLoaded(List<GroupMember> members) {
+            public void onResult(List<GroupMember> members) {
                 // Results replace the adapter data but not members, so clearing the search brings
                 // back the full list.
                 adapter.setList(members);
@@ -194,7 +194,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
         if (!TextUtils.isEmpty(chatId)) {
             MessageRepository.getInstance().getGroupMembers(chatId, new GroupMembersCallback() {
                 @Override
-                public void onMembersLoaded(List<GroupMember> retList) {
+                public void onSuccess(List<GroupMember> retList) {
                     // A null result keeps the previous list unchanged.
                     if (retList == null) return;
                     // Cleared before refilling so that repeated loads do not add duplicates.
