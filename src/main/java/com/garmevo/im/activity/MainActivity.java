@@ -12,6 +12,7 @@ import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.api.DiscoveryGetListApi;
 import com.garmevo.base.http.api.UserInfoApi;
+import com.garmevo.base.http.api.GetRoleConfigApi;
 import com.garmevo.base.http.api.UserRoleAuthorityApi;
 import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.base.quickweb.DiscoveryEntity;
@@ -20,10 +21,12 @@ import com.garmevo.im.fragment.ConversationFragment;
 import com.garmevo.im.fragment.DiscoveryFragment;
 import com.garmevo.im.fragment.MineFragment;
 import com.garmevo.imsdk.contact.api.ApplyListSyncApi;
+import com.garmevo.imsdk.contact.db.ContactRoleConfigUtil;
 import com.garmevo.imsdk.contact.db.FriendApplyUtil;
 import com.garmevo.imsdk.contact.fragment.ContactTabGroupFragment;
 import com.garmevo.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.garmevo.imsdk.contact.fragment.FriendFragment;
+import com.garmevo.imsdk.contact.model.RoleConfigEntity;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.hjq.http.listener.HttpCallback;
 
@@ -33,6 +36,7 @@ import java.util.Set;
 
 import unnamed.AppSettings;
 import unnamed.ConversationChangeListener;
+import unnamed.GsonProvider;
 import unnamed.HttpRequester;
 import unnamed.LiveDataBus;
 import unnamed.MessageRepository;
@@ -180,6 +184,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         MessageRepository.getInstance().login(userUid, loginModel.getToken());
 
         loadRoleAuthority(userUid);
+        loadRoleConfig();
         loadUserInfo(userUid);
         loadDiscoveries();
         syncFriendApplies(userUid);
@@ -200,6 +205,23 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         LiveDataBus.getInstance().with("updateChatUpFile").setValue(true);
                         LiveDataBus.getInstance().with("translate_switch").setValue(true);
                         LiveDataBus.getInstance().with("showRedPack").setValue(true);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                    }
+                });
+    }
+
+    /** the role names shown beside contacts (/biz/system/getRoleConfig), stored whole in the contact database */
+    public void loadRoleConfig() {
+        HttpRequester.request(this, new GetRoleConfigApi(),
+                new HttpCallback<HttpData<List<RoleConfigEntity>>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<List<RoleConfigEntity>> result) {
+                        if (result.getData() != null) {
+                            ContactRoleConfigUtil.getInstance().insertAll(GsonProvider.getGson().toJson(result.getData()));
+                        }
                     }
 
                     @Override
