@@ -14,6 +14,7 @@ import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.base.view.custom.CustomPopup;
 import com.garmevo.base.view.custom.button.SwitchButton;
 import com.garmevo.base.view.web.WebViewActivity;
+import com.garmevo.base.quickweb.QuickWebManager;
 import com.garmevo.im.mine.R;
 import com.garmevo.im.mine.api.LogoutApi;
 import com.garmevo.im.mine.api.UpdateSystemSettingApi;
@@ -187,6 +188,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         @Override
         public void onSucceed(HttpData<String> result) {
             ImLogger.log("退出登录请求成功.....");
+            QuickWebManager.getInstance().unInit();
             AccountRouter.getInstance().getLoginService().logout(activity);
         }
 
@@ -194,6 +196,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         public void onFail(Exception e) {
             ImLogger.log("退出登录请求失败....." + e.getLocalizedMessage());
             HttpExceptionHandler.resolveException(e);
+            QuickWebManager.getInstance().unInit();
             AccountRouter.getInstance().getLoginService().logout(activity);
         }
     }
