@@ -249,6 +249,13 @@ public class Launcher {
             return null;
         }
         Activity owner = dialog.getOwnerActivity();
+        android.content.Context context = dialog.getContext();
+        while (owner == null && context instanceof android.content.ContextWrapper) {
+            if (context instanceof Activity) {
+                owner = (Activity) context;
+            }
+            context = ((android.content.ContextWrapper) context).getBaseContext();
+        }
         return owner == null || owner == current() ? dialog : null;
     }
 
