@@ -1,0 +1,160 @@
+package com.garmevo.im.fragment;
+
+import static com.garmevo.im.LoggedInApp.register;
+import static com.garmevo.im.LoggedInApp.settle;
+import static com.garmevo.im.LoggedInApp.storeLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.garmevo.im.activity.MainActivity;
+import com.garmevo.imsdk.db.greendao.ConversationEntity;
+import com.garmevo.imsdk.netty.core.encryption.AesEncryptionManager;
+import com.garmevo.imsdk.netty.core.encryption.CompleteMessageEncryptionService;
+import com.garmevo.imsdk.netty.core.encryption.protocol.DirectTcpKeyExchangeProtocol;
+import com.garmevo.imsdk.proto.message.ChatType;
+import com.garmevo.imsdk.proto.message.IMAuthMessage;
+import com.garmevo.imsdk.proto.message.IMChatMessage;
+import com.garmevo.imsdk.proto.message.IMMessage;
+import com.garmevo.imsdk.proto.message.TextMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.Socket;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.X509EncodedKeySpec;
+
+import javax.crypto.KeyAgreement;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.embedded.EmbeddedChannel;
+import server.Server;
+
+/**
+ * The messages tab: a message another user sent shows as a conversation with its unread count,
+ * and the row can be marked read, pinned and deleted.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ConversationFragmentTest {
+
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Server();
+        server.start(0, 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aMessageFromAnotherUserShowsUnreadAndCanBeReadPinnedAndDeleted() throws Exception {
+        String[] alice = register(server, "alice04", "alice04");
+        String[] bob = register(server, "bobby04", "bobby04");
+        sendAs(bob, alice[0], "hello alice");
+
+        storeLogin(server, alice);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationFragment messages = main.conversationFragment;
+        settle(() -> conversationWith(messages, bob[0]) != null && conversationWith(messages, bob[0]).getUnReadCount() == 1
+                && main.mBinding.mainTabMessageBadge.getVisibility() == View.VISIBLE);
+        ConversationEntity chat = conversationWith(messages, bob[0]);
+        assertNotNull(chat);
+        assertEquals(1, chat.getUnReadCount());
+        assertEquals(View.VISIBLE, main.mBinding.mainTabMessageBadge.getVisibility());
+        assertEquals("1", main.mBinding.mainTabMessageBadge.getText().toString());
+
+        messages.setReadState(chat);
+        settle(() -> conversationWith(messages, bob[0]).getUnReadCount() == 0
+                && main.mBinding.mainTabMessageBadge.getVisibility() == View.GONE);
+        assertEquals(0, conversationWith(messages, bob[0]).getUnReadCount());
+        assertEquals(View.GONE, main.mBinding.mainTabMessageBadge.getVisibility());
+
+        messages.setTopFromState(conversationWith(messages, bob[0]), true);
+        settle(() -> messages.topConversations.contains(conversationWith(messages, bob[0])));
+        assertTrue(conversationWith(messages, bob[0]).getPinnedTime() > 0);
+
+        messages.deleteConversation(conversationWith(messages, bob[0]));
+        settle(() -> conversationWith(messages, bob[0]) == null);
+        assertFalse(messages.conversations.stream().anyMatch(c -> bob[0].equals(c.getPeerUid())));
+    }
+
+    private static ConversationEntity conversationWith(ConversationFragment messages, String peer) {
+        for (ConversationEntity entity : messages.conversations) {
+            if (peer.equals(entity.getPeerUid())) {
+                return entity;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The other user, on a client of their own speaking the SDK's wire (key exchange, encrypted
+     * frames, auth), sends one text message; the server keeps it until the receiver connects.
+     */
+    private void sendAs(String[] from, String to, String text) throws Exception {
+        try (Socket socket = new Socket("127.0.0.1", server.tcpPort())) {
+            socket.setSoTimeout(5000);
+            InputStream in = socket.getInputStream();
+            ChannelHandlerContext ctx = new EmbeddedChannel(new ChannelInboundHandlerAdapter()).pipeline().firstContext();
+            KeyPairGenerator gen = KeyPairGenerator.getInstance("EC");
+            gen.initialize(new ECGenParameterSpec("secp256r1"));
+            KeyPair mine = gen.generateKeyPair();
+            write(socket, DirectTcpKeyExchangeProtocol.encodeKeyExchangeRequest(mine.getPublic().getEncoded()));
+            ByteBuf buf = Unpooled.buffer();
+            DirectTcpKeyExchangeProtocol.DecodeResult r;
+            do {
+                byte[] b = new byte[4096];
+                int n = in.read(b);
+                buf.writeBytes(b, 0, Math.max(n, 0));
+                r = DirectTcpKeyExchangeProtocol.tryDecodeKeyExchangeResponse(buf);
+            } while (!r.isValid);
+            KeyAgreement ka = KeyAgreement.getInstance("ECDH");
+            ka.init(mine.getPrivate());
+            ka.doPhase(KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(r.publicKey)), true);
+            byte[] key = AesEncryptionManager.deriveAESKey(ka.generateSecret());
+            send(socket, ctx, key, IMMessage.newBuilder().setDataType(IMMessage.DataType.IMAuthMessage)
+                    .setAuthMessage(IMAuthMessage.newBuilder().setMsgId("auth").setUserId(from[0]).setToken(from[1]).build()).build());
+            send(socket, ctx, key, IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                    .setChatMessage(IMChatMessage.newBuilder().setMsgId("m-" + System.nanoTime()).setTo(to).setCType(ChatType.SingleChat)
+                            .setTextMessage(TextMessage.newBuilder().setContent(text).build()).build()).build());
+            Thread.sleep(300);
+        }
+    }
+
+    /** one message: length-delimited protobuf, encrypted into a frame */
+    private static void send(Socket socket, ChannelHandlerContext ctx, byte[] key, IMMessage m) throws Exception {
+        ByteArrayOutputStream delimited = new ByteArrayOutputStream();
+        m.writeDelimitedTo(delimited);
+        write(socket, CompleteMessageEncryptionService.encryptByteBuf(ctx, Unpooled.wrappedBuffer(delimited.toByteArray()), key));
+    }
+
+    private static void write(Socket socket, ByteBuf b) throws Exception {
+        byte[] out = new byte[b.readableBytes()];
+        b.readBytes(out);
+        socket.getOutputStream().write(out);
+        socket.getOutputStream().flush();
+    }
+
+}
