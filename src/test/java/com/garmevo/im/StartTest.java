@@ -88,7 +88,8 @@ public class StartTest {
     private static UrlSettingActivity connectByAddress(Intent intent, String port) throws InterruptedException {
         UrlSettingActivity setting = Robolectric.buildActivity(UrlSettingActivity.class, intent).setup().get();
         setting.mBinding.tab.getTabAt(1).select();
-        setting.mBinding.ipEt.setText("127.0.0.1");
+        setting.mBinding.ipEt.setText("127");
+        setting.mBinding.ipEt.getText().append(".0.0.1");
         setting.mBinding.portEt.setText(port);
         setting.mBinding.sure.performClick();
         return setting;
@@ -105,6 +106,8 @@ public class StartTest {
         assertEquals(UrlSettingActivity.class.getName(), next.getComponent().getClassName());
 
         UrlSettingActivity setting = connectByAddress(next, port());
+        // typing the address leaves the enterprise field alone
+        assertEquals("", setting.mBinding.et.getText().toString());
         waitFor(setting::isFinishing);
         assertEquals(LoginActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertEquals(server.httpUrl(), AppSettings.getInstance().getBootInfo().getConfigInfo().getUrl());
