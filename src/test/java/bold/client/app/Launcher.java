@@ -5,9 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -66,6 +70,7 @@ public class Launcher {
         app = RuntimeEnvironment.getApplication();
         settleMs = Long.parseLong(System.getProperty("launcher.settle", "2000"));
         System.out.println("application " + app.getClass().getName());
+        connectNetwork();
         launch();
         String steps = System.getProperty("launcher.steps", "");
         for (String step : steps.split("[;\n]")) {
@@ -81,6 +86,15 @@ public class Launcher {
         while (!stack.isEmpty()) {
             stack.pop().pause().stop().destroy();
         }
+    }
+
+    /** The device is on a Wi-Fi network with internet access, as a phone would be. */
+    private void connectNetwork() {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
     /** The user taps the app's icon: the manifest's launcher activity starts in a new task. */
