@@ -26,7 +26,8 @@ public final class Store {
     public static final long CODE_LIFE_MS = 10L * 60 * 1000;
 
     private final SecureRandom random = new SecureRandom();
-    private final AtomicLong seq = new AtomicLong(System.currentTimeMillis() % 100000000L * 100);
+    // ids start at most at 1e9, so that message row ids fit the int fields the app reads them into
+    private final AtomicLong seq = new AtomicLong(System.currentTimeMillis() % 10000000L * 100);
 
     public final Map<String, User> users = new LinkedHashMap<>();
     public final Map<String, Token> tokens = new HashMap<>();
