@@ -434,7 +434,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
             Intent intent;
             // 可以显示群聊
             if (groupData.isOnGroup()) {
-                intent = IntentFactory.create("com.garmevo.im.chat.GroupChatActivity");
+                intent = IntentFactory.create("com.garmevo.im.chat.activity.GroupChatActivity");
                 intent.putExtra("chatId", groupData.getGroupInfo().getGid());
                 intent.putExtra("chatName", groupData.getGroupInfo().getgName());
                 intent.putExtra("chatAvatar", groupData.getGroupInfo().getAvatar());

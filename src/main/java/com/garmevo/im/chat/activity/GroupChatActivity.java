@@ -1,31 +1,19 @@
 package com.garmevo.im.chat.activity;
 
 import android.content.Context;
-import android.content.Intent;
-
-import cn.ndg.im.databinding.ActivityScreenListBinding;
-
-import com.garmevo.base.activity.BaseActivity;
 
 /**
- * A group chat, opened with the group's id, name and avatar.
+ * A group chat, opened with the group's id, name and avatar: what it sends goes to the group,
+ * and each message from others shows its sender's name.
  */
-public class GroupChatActivity extends BaseActivity<ActivityScreenListBinding> {
+public class GroupChatActivity extends SingleChatActivity {
 
     public static void start(Context context, String chatId, String chatName, String chatAvatar) {
-        Intent intent = new Intent(context, GroupChatActivity.class);
-        intent.putExtra("chatId", chatId);
-        intent.putExtra("chatName", chatName);
-        intent.putExtra("chatAvatar", chatAvatar);
-        context.startActivity(intent);
+        start(context, GroupChatActivity.class, chatId, chatName, chatAvatar);
     }
 
     @Override
-    public void initView() {
-        setTitle(getIntent().getStringExtra("chatName"));
-    }
-
-    @Override
-    public void onEvent() {
+    public int getMessageMode() {
+        return 1;
     }
 }

@@ -2,30 +2,378 @@ package com.garmevo.im.chat.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
+import android.text.format.DateFormat;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 
-import cn.ndg.im.databinding.ActivityScreenListBinding;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.bumptech.glide.Glide;
 import com.garmevo.base.activity.BaseActivity;
+import com.garmevo.im.chat.R;
+import com.garmevo.im.chat.bean.StickersBean;
+import com.garmevo.im.chat.databinding.ActivityChatBinding;
+import com.garmevo.im.chat.view.ChatBottomBar;
+import com.garmevo.im.chat.viewholder.BaseMessageHolder;
+import com.garmevo.im.chat.viewholder.MessageTextHolder;
+import com.garmevo.im.chat.viewholder.MessageVideoHolder;
+import com.garmevo.im.chat.viewholder.MessageVoiceHolder;
+import com.garmevo.imsdk.netty.im.callback.SendMessageCallback;
+import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.model.TextMsgContent;
+import com.garmevo.imsdk.netty.model.VideoMsgContent;
+import com.garmevo.imsdk.netty.model.VoiceMsgContent;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.CallbackRegistry;
+import unnamed.MessageFacade;
+import unnamed.MessageRepository;
+import unnamed.ReceiveCallback;
+import unnamed.ViewTypeRegistry;
 
 /**
- * A one-to-one chat, opened with the other user's id, name and avatar.
+ * A one-to-one chat, opened with the other user's id, name and avatar: the stored messages of the
+ * conversation, newer ones as they arrive while it is open, and the input bar that sends.
  */
-public class SingleChatActivity extends BaseActivity<ActivityScreenListBinding> {
+public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
+        implements ChatBottomBar.BottomMenuListener, ChatBottomBar.MenuClickListener {
+
+    /** messages read from the database at a time */
+    public static final int PAGE_SIZE = 20;
+    /** a time line is shown above a message more than five minutes after the one before */
+    public static final long TIME_LINE_GAP = 5 * 60 * 1000L;
+
+    public static final int MESSAGE_TYPE_TEXT = 0;
+    public static final int MESSAGE_TYPE_AT_TEXT = 10;
+    public static final int MESSAGE_TYPE_VIDEO = 2;
+    public static final int MESSAGE_TYPE_VOICE = 4;
+
+    public String chatId;
+    public String chatName;
+    public String chatAvatar;
+    public final List<MsgBean> messages = new ArrayList<>();
+    public MessageAdapter adapter;
+    private LinearLayoutManager layoutManager;
 
     public static void start(Context context, String chatId, String chatName, String chatAvatar) {
-        Intent intent = new Intent(context, SingleChatActivity.class);
+        start(context, SingleChatActivity.class, chatId, chatName, chatAvatar);
+    }
+
+    static void start(Context context, Class<?> screen, String chatId, String chatName, String chatAvatar) {
+        Intent intent = new Intent(context, screen);
         intent.putExtra("chatId", chatId);
         intent.putExtra("chatName", chatName);
         intent.putExtra("chatAvatar", chatAvatar);
         context.startActivity(intent);
     }
 
+    /** the message_mode of what this chat sends: 0 one-to-one, 1 a group */
+    public int getMessageMode() {
+        return 0;
+    }
+
     @Override
     public void initView() {
-        setTitle(getIntent().getStringExtra("chatName"));
+        chatId = getIntent().getStringExtra("chatId");
+        chatName = getIntent().getStringExtra("chatName");
+        chatAvatar = getIntent().getStringExtra("chatAvatar");
+        setTitle(chatName);
+
+        layoutManager = new LinearLayoutManager(this);
+        layoutManager.setStackFromEnd(true);
+        mBinding.chatRv.setLayoutManager(layoutManager);
+        adapter = new MessageAdapter();
+        mBinding.chatRv.setAdapter(adapter);
+        mBinding.chatRv.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                if (dy < 0 && layoutManager.findFirstVisibleItemPosition() == 0) {
+                    loadOlderMessages();
+                }
+            }
+        });
+
+        ChatBottomBar bottomBar = mBinding.chatBottomBar;
+        bottomBar.setRecyclerView(mBinding.chatRv);
+        bottomBar.setContentView(mBinding.chatRv);
+        bottomBar.setBottomListener(this);
+        bottomBar.setOnChatBottomMenuClickListener(this);
     }
 
     @Override
     public void onEvent() {
+        MessageRepository.getInstance().addReceiveCallback(chatId, receiveCallback);
+        CallbackRegistry.getInstance().setChatCallback(chatId, sendCallback);
+        loadOlderMessages();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        MessageRepository.getInstance().setOpenChat(chatId);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (MessageRepository.getInstance().isChatOpen(chatId)) {
+            MessageRepository.getInstance().setOpenChat(null);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        MessageRepository.getInstance().removeReceiveCallback(chatId);
+        if (CallbackRegistry.getInstance().getChatCallback(chatId) == sendCallback) {
+            CallbackRegistry.getInstance().setChatCallback(chatId, null);
+        }
+        super.onDestroy();
+    }
+
+    private boolean loading;
+    private boolean allLoaded;
+
+    /** the page of stored messages before the oldest one shown */
+    public void loadOlderMessages() {
+        if (loading || allLoaded) {
+            return;
+        }
+        loading = true;
+        int offset = messages.size();
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<MsgBean>>() {
+            @Override
+            public List<MsgBean> doInBackground() {
+                return MessageFacade.getInstance().queryMessagesByFilter(chatId, null, offset, PAGE_SIZE, null);
+            }
+
+            @Override
+            public void onSuccess(List<MsgBean> page) {
+                loading = false;
+                allLoaded = page.size() < PAGE_SIZE;
+                List<MsgBean> older = new ArrayList<>();
+                for (MsgBean m : page) {
+                    if (indexOf(m) < 0) {
+                        older.add(m);
+                    }
+                }
+                boolean first = messages.isEmpty();
+                messages.addAll(0, older);
+                adapter.notifyItemRangeInserted(0, older.size());
+                if (first) {
+                    scrollToBottom();
+                }
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                loading = false;
+            }
+        });
+    }
+
+    /** where the message stands in the list, by its fingerprint; -1 when not there */
+    public int indexOf(MsgBean msgBean) {
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (TextUtils.equals(messages.get(i).getFp(), msgBean.getFp())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** a message new to the list is added at its end, a known one is replaced */
+    public void showMessage(MsgBean msgBean) {
+        int index = indexOf(msgBean);
+        if (index >= 0) {
+            messages.set(index, msgBean);
+            adapter.notifyItemChanged(index);
+        } else {
+            messages.add(msgBean);
+            adapter.notifyItemInserted(messages.size() - 1);
+            scrollToBottom();
+        }
+    }
+
+    private void scrollToBottom() {
+        if (!messages.isEmpty()) {
+            mBinding.chatRv.scrollToPosition(messages.size() - 1);
+        }
+    }
+
+    public final ReceiveCallback receiveCallback = (msgBean, targetId) -> {
+        if (TextUtils.equals(chatId, targetId)) {
+            showMessage(msgBean);
+        }
+    };
+
+    public final SendMessageCallback sendCallback = new SendMessageCallback() {
+        @Override
+        public void onSuccess(MsgBean message) {
+            showMessage(message);
+        }
+
+        @Override
+        public void onError(MsgBean message, Throwable e) {
+            showMessage(message);
+        }
+
+        @Override
+        public void onAttached(MsgBean message) {
+            showMessage(message);
+        }
+    };
+
+    @Override
+    public void onSendMessage(String inputStr, ArrayList<HashMap<String, Object>> atList) {
+        if (TextUtils.isEmpty(inputStr.trim())) {
+            return;
+        }
+        MsgBean msgBean = MsgBean.obtainTextMsg(chatId, getMessageMode(), TextMsgContent.obtain(inputStr, atList));
+        MessageRepository.getInstance().sendMessage(msgBean);
+        mBinding.chatBottomBar.clearInput();
+    }
+
+    @Override
+    public void onStickerSelected(StickersBean stickerBean) {
+    }
+
+    @Override
+    public void onQuoteCleared() {
+    }
+
+    @Override
+    public void onAudioPanelClick() {
+    }
+
+    @Override
+    public void onMentionTriggered() {
+    }
+
+    @Override
+    public void onAudioSend(String audioPath) {
+    }
+
+    @Override
+    public void onMenuItemClick(int widget) {
+    }
+
+    /**
+     * The rows of the messages: text, voice and video each in their own holder, the user's own on
+     * the right; a type this screen can't show says so in a text row.
+     */
+    public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
+
+        @Override
+        public int getItemCount() {
+            return messages.size();
+        }
+
+        @Override
+        public int getItemViewType(int position) {
+            MsgBean m = messages.get(position);
+            int type = m.getMessageType() == MESSAGE_TYPE_VOICE || m.getMessageType() == MESSAGE_TYPE_VIDEO
+                    ? m.getMessageType() : MESSAGE_TYPE_TEXT;
+            return type * 2 + (m.isMeSend() ? 1 : 0);
+        }
+
+        @NonNull
+        @Override
+        public BaseMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+            boolean self = viewType % 2 == 1;
+            int messageType = viewType / 2;
+            int layout;
+            if (messageType == MESSAGE_TYPE_VOICE) {
+                layout = self ? R.layout.item_message_voice_self : R.layout.item_message_voice;
+            } else if (messageType == MESSAGE_TYPE_VIDEO) {
+                layout = self ? R.layout.item_message_video_self : R.layout.item_message_video;
+            } else {
+                layout = self ? R.layout.item_message_text_self : R.layout.item_message_text;
+            }
+            View itemView = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
+            if (ViewTypeRegistry.contains(viewType)) {
+                return ViewTypeRegistry.get(viewType).create(itemView, self);
+            }
+            if (messageType == MESSAGE_TYPE_VOICE) {
+                return new MessageVoiceHolder(itemView, self, viewType);
+            }
+            if (messageType == MESSAGE_TYPE_VIDEO) {
+                return new MessageVideoHolder(itemView, self, viewType);
+            }
+            return new MessageTextHolder(itemView, self);
+        }
+
+        @Override
+        public void onBindViewHolder(@NonNull BaseMessageHolder holder, int position) {
+            MsgBean m = messages.get(position);
+            bindCommon(holder, m, position);
+            if (holder instanceof MessageVoiceHolder) {
+                VoiceMsgContent voice = VoiceMsgContent.from(m.getContentByte());
+                MessageVoiceHolder h = (MessageVoiceHolder) holder;
+                int millis = (int) (voice == null ? 0 : voice.getLength()) * 1000;
+                h.setAudioLength(millis / 1000);
+                h.fetchWaveform(millis);
+                h.setUnreadVisible(!m.isMeSend() && m.getIsRead() == 0);
+                h.setPlaying(m.isPlay());
+            } else if (holder instanceof MessageVideoHolder) {
+                VideoMsgContent video = VideoMsgContent.from(m.getContentByte());
+                MessageVideoHolder h = (MessageVideoHolder) holder;
+                if (video != null) {
+                    String thumb = TextUtils.isEmpty(m.getLocalFileThumbPath()) ? m.getThumbPath() : m.getLocalFileThumbPath();
+                    h.setVideoThumb(thumb, video.getWidth(), video.getHeight(), true);
+                    h.setDuration(String.valueOf(video.getLength()));
+                }
+            } else if (holder instanceof MessageTextHolder) {
+                MessageTextHolder h = (MessageTextHolder) holder;
+                if (m.getMessageType() == MESSAGE_TYPE_TEXT || m.getMessageType() == MESSAGE_TYPE_AT_TEXT) {
+                    h.setContent(TextMsgContent.from(m.getContent()).getContent());
+                } else {
+                    h.setPlainContent(StringUtils.getString(R.string.chat_msg_not_support));
+                }
+            }
+            holder.onBind(position);
+        }
+
+        private void bindCommon(BaseMessageHolder holder, MsgBean m, int position) {
+            long time = m.getLocalSendTime();
+            if (holder.messageTimeText != null) {
+                boolean line = position == 0 || time - messages.get(position - 1).getLocalSendTime() > TIME_LINE_GAP;
+                holder.messageTimeText.setVisibility(line ? View.VISIBLE : View.GONE);
+                holder.messageTimeText.setText(DateFormat.format("yyyy-MM-dd HH:mm", time));
+            }
+            if (holder.timeText != null) {
+                holder.timeText.setText(DateFormat.format("HH:mm", time));
+            }
+            if (holder.nicknameText != null) {
+                boolean showName = getMessageMode() == 1 && !m.isMeSend();
+                holder.nicknameText.setVisibility(showName ? View.VISIBLE : View.GONE);
+                holder.nicknameText.setText(m.getFromNickName());
+            }
+            if (holder.avatarView != null) {
+                String avatar = m.isMeSend() || getMessageMode() == 1 ? m.getFromAvatar() : chatAvatar;
+                Glide.with(holder.avatarView).load(avatar).placeholder(R.drawable.placeholder_default)
+                        .error(R.drawable.placeholder_default).into(holder.avatarView);
+            }
+            if (holder.statusIcon != null) {
+                // sent once the server gave it its id
+                if (m.isMeSend() && m.getSendStatus() == 1 && TextUtils.isEmpty(m.getsMsgId())) {
+                    holder.statusIcon.setVisibility(View.VISIBLE);
+                    holder.statusIcon.setImageResource(R.drawable.ic_chat_sending);
+                } else if (m.isMeSend() && m.getSendStatus() == -1) {
+                    holder.statusIcon.setVisibility(View.VISIBLE);
+                    holder.statusIcon.setImageResource(R.drawable.ic_chat_send_failed);
+                } else {
+                    holder.statusIcon.setVisibility(View.GONE);
+                }
+            }
+        }
     }
 }

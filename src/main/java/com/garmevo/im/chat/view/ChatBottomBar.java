@@ -33,6 +33,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -59,11 +60,9 @@ import java.util.Objects;
 import unnamed.AppConfig;
 import unnamed.AppSettings;
 import unnamed.EmojiInputFilter;
-import unnamed.EmojiInputFilter2;
 import unnamed.EmojiManager;
 import unnamed.FeatureFlags;
 import unnamed.KeyboardHeightObserver;
-import unnamed.KeyboardUtils2;
 import unnamed.PermissionUtils2;
 import unnamed.ToastHelper;
 
@@ -314,7 +313,7 @@ public class ChatBottomBar extends LinearLayout {
                     hideEmojiPanel(true);
                     scheduleScrollToBottom();
                 } else {
-                    if (KeyboardUtils2.isKeyboardVisible(activity)) {
+                    if (KeyboardUtils.isSoftInputVisible(activity)) {
                         resetEmojiPanelWeight();
                         showEmojiPanel();
                         scheduleScrollToBottom();
@@ -968,7 +967,7 @@ public class ChatBottomBar extends LinearLayout {
                 inputEdt.getText().insert(cursor, spannableString);
                 inputEdt.setSelection(cursor + atContent.length());
             }
-            if (flag && !KeyboardUtils2.isKeyboardVisible(activity)) {
+            if (flag && !KeyboardUtils.isSoftInputVisible(activity)) {
 
                 boolean indeterminatePanelVisible = emojiPanel != null && emojiPanel.isShown() || audioPanel != null && audioPanel.isShown();
                 if (indeterminatePanelVisible) {
@@ -1150,7 +1149,7 @@ public class ChatBottomBar extends LinearLayout {
     public void setMaxLength(int maxLength) {
         this.maxLength = maxLength;
         InputFilter[] inputFilters = new InputFilter[2];
-        EmojiInputFilter2 emojiInputFilter = new EmojiInputFilter2(getContext(), 16.0F);
+        EmojiInputFilter emojiInputFilter = new EmojiInputFilter(getContext(), 16.0F);
         inputFilters[0] = emojiInputFilter;
         inputFilters[1] = new InputFilter.LengthFilter(maxLength > 0 ? maxLength : 512);
         inputEdt.setFilters(inputFilters);

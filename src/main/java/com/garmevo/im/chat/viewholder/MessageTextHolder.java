@@ -1,0 +1,45 @@
+package com.garmevo.im.chat.viewholder;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.garmevo.im.chat.R;
+
+/**
+ * Holder for text messages; the bubble takes the tap and the long-press.
+ */
+public class MessageTextHolder extends BaseMessageHolder {
+
+    public TextView contentText;
+
+    public MessageTextHolder(@NonNull View itemView, boolean isSelf) {
+        super(itemView, isSelf);
+        messageTimeText = itemView.findViewById(R.id.item_message_text_time_tv);
+        timeText = itemView.findViewById(R.id.tv_time);
+        nicknameText = itemView.findViewById(R.id.item_message_text_nickname_tv);
+        roleText = itemView.findViewById(R.id.item_message_text_role);
+        roleNameText = itemView.findViewById(R.id.tv_role_name);
+        avatarView = itemView.findViewById(R.id.item_message_text_avatar);
+        statusIcon = itemView.findViewById(R.id.item_message_text_status_iv);
+        longClickArea = itemView.findViewById(R.id.area_long_click);
+        contentText = itemView.findViewById(R.id.item_message_text_content_tv);
+    }
+
+    @Override
+    public void onBind(int position) {
+        super.onBind(position);
+        bindClick(longClickArea, position);
+        bindLongClick(longClickArea, position);
+    }
+
+    public void setContent(CharSequence content) {
+        contentText.setText(content);
+    }
+
+    /** a notice in place of a message this screen cannot show */
+    public void setPlainContent(String content) {
+        contentText.setText(content);
+    }
+}

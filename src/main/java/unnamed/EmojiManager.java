@@ -1,0 +1,95 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.blankj.utilcode.util.Utils;
+import com.garmevo.base.http.HttpData;
+import com.garmevo.im.chat.R;
+import com.garmevo.im.chat.api.StickersPackageUsedGetListApi;
+import com.garmevo.im.chat.bean.BigEmojiPackage;
+import com.garmevo.im.chat.bean.EmojiPackage;
+import com.garmevo.im.chat.bean.EmojiPackageNav;
+import com.garmevo.im.chat.bean.StickersPackageBean;
+import com.hjq.http.listener.OnHttpListener;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * The packages of the chat's emoji panel: the built-in emoji, then the sticker packages the user
+ * has taken into use (/biz/stickersSet/findYetUseList), loaded for the user set by init.
+ */
+public class EmojiManager {
+
+    public interface EmojiModifyListener {
+        void onEmojiPageChanged();
+
+        void onEmojiPackagesChanged();
+    }
+
+    private static final EmojiManager INSTANCE = new EmojiManager();
+
+    private final List<BigEmojiPackage> bigEmojiPackages = new CopyOnWriteArrayList<>();
+    private final List<EmojiModifyListener> listeners = new CopyOnWriteArrayList<>();
+    private String userUid = "";
+
+    public static EmojiManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void init(Context context, String userUid) {
+        if (!this.userUid.equals(userUid)) {
+            bigEmojiPackages.clear();
+        }
+        this.userUid = userUid;
+    }
+
+    /** the built-in emoji page with its tab */
+    public static List<EmojiPackage> getEmojiPackages() {
+        List<EmojiPackage> list = new ArrayList<>();
+        list.add(new EmojiPackageNav(EmojiPackage.TYPE_EMOJI, R.drawable.e_02_joy, "emoji"));
+        return list;
+    }
+
+    /** the built-in emoji as one page, for a panel without tabs */
+    public static List<EmojiPackage> getAllEmojiPackages() {
+        return getEmojiPackages();
+    }
+
+    public List<BigEmojiPackage> getBigEmojiPackages() {
+        return new ArrayList<>(bigEmojiPackages);
+    }
+
+    /** loads the sticker packages in use; tells whether the list came */
+    public void loadEmojiPackages(Utils.Consumer<Boolean> callback) {
+        HttpRequester.request(new StickersPackageUsedGetListApi().setUserUid(userUid),
+                new OnHttpListener<HttpData<List<StickersPackageBean>>>() {
+                    @Override
+                    public void onSucceed(HttpData<List<StickersPackageBean>> result) {
+                        List<BigEmojiPackage> loaded = new ArrayList<>();
+                        if (result.getData() != null) {
+                            for (StickersPackageBean bean : result.getData()) {
+                                loaded.add(new BigEmojiPackage(bean));
+                            }
+                        }
+                        bigEmojiPackages.clear();
+                        bigEmojiPackages.addAll(loaded);
+                        callback.accept(true);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        callback.accept(false);
+                    }
+                });
+    }
+
+    public void addOnEmojiModifyListener(EmojiModifyListener listener) {
+        listeners.add(listener);
+    }
+
+    public void removeOnEmojiModifyListener(EmojiModifyListener listener) {
+        listeners.remove(listener);
+    }
+}

@@ -1,0 +1,215 @@
+package com.garmevo.im.chat.activity;
+
+import static com.garmevo.im.LoggedInApp.register;
+import static com.garmevo.im.LoggedInApp.settle;
+import static com.garmevo.im.LoggedInApp.storeLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import bold.chat.app.R;
+import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.chat.viewholder.MessageTextHolder;
+import com.garmevo.im.fragment.ConversationFragment;
+import com.garmevo.imsdk.netty.core.encryption.AesEncryptionManager;
+import com.garmevo.imsdk.netty.core.encryption.CompleteMessageEncryptionService;
+import com.garmevo.imsdk.netty.core.encryption.protocol.CompleteMessageProtocolHeader;
+import com.garmevo.imsdk.netty.core.encryption.protocol.DirectTcpKeyExchangeProtocol;
+import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.model.TextMsgContent;
+import com.garmevo.imsdk.proto.message.ChatType;
+import com.garmevo.imsdk.proto.message.IMAuthMessage;
+import com.garmevo.imsdk.proto.message.IMChatMessage;
+import com.garmevo.imsdk.proto.message.IMMessage;
+import com.garmevo.imsdk.proto.message.TextMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.net.Socket;
+import java.security.KeyFactory;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.spec.ECGenParameterSpec;
+import java.security.spec.X509EncodedKeySpec;
+import java.util.Arrays;
+
+import javax.crypto.KeyAgreement;
+
+import io.netty.buffer.ByteBuf;
+import io.netty.buffer.Unpooled;
+import io.netty.channel.ChannelHandlerContext;
+import io.netty.channel.ChannelInboundHandlerAdapter;
+import io.netty.channel.embedded.EmbeddedChannel;
+import server.Server;
+import unnamed.MessageRepository;
+
+/**
+ * Two users chat: the app's user opens the conversation from the messages tab, sees what the
+ * other sent, sends a text from the input bar that reaches the other over the server, and the
+ * other's answer shows in the open chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SingleChatActivityTest {
+
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Server();
+        server.start(0, 0);
+    }
+
+    @After
+    public void tearDown() {
+        MessageRepository.getInstance().clear();
+        server.stop();
+    }
+
+    @Test
+    public void twoUsersChat() throws Exception {
+        String[] alice = register(server, "alice05", "alice05");
+        String[] bob = register(server, "bobby05", "bobby05");
+        Peer b = new Peer(bob);
+        b.sendText(alice[0], "hello alice");
+
+        storeLogin(server, alice);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationFragment messages = main.conversationFragment;
+        settle(() -> !messages.conversations.isEmpty());
+        View row = new View(main);
+        row.setId(R.id.area_content);
+        messages.adapter.getOnItemChildClickListener().onItemChildClick(messages.adapter, row, 0);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        assertEquals(SingleChatActivity.class.getName(), open.getComponent().getClassName());
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        settle(() -> chat.messages.size() == 1);
+        assertEquals("hello alice", text(chat.messages.get(0)));
+
+        chat.mBinding.chatBottomBar.inputEdt.setText("hi bob");
+        chat.mBinding.chatBottomBar.sendIv.performClick();
+        IMChatMessage got = b.readChat();
+        assertEquals("hi bob", got.getTextMessage().getContent());
+        assertEquals(alice[0], got.getFrom());
+        settle(() -> chat.messages.size() == 2 && !chat.messages.get(1).getsMsgId().isEmpty());
+        assertEquals("hi bob", text(chat.messages.get(1)));
+        assertFalse(chat.messages.get(1).getsMsgId().isEmpty());
+        assertEquals("", chat.mBinding.chatBottomBar.inputEdt.getText().toString());
+
+        b.sendText(alice[0], "how are you");
+        settle(() -> chat.messages.size() == 3);
+        assertEquals("how are you", text(chat.messages.get(2)));
+        chat.mBinding.chatRv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chat.mBinding.chatRv.layout(0, 0, 1080, 1920);
+        MessageTextHolder last = (MessageTextHolder) chat.mBinding.chatRv.findViewHolderForAdapterPosition(2);
+        assertNotNull(last);
+        assertEquals("how are you", last.contentText.getText().toString());
+        b.close();
+    }
+
+    private static String text(MsgBean m) {
+        return TextMsgContent.from(m.getContent()).getContent();
+    }
+
+    /** the other user: a blocking client of the IM wire (see the TCP protocol notes) */
+    private final class Peer {
+        final Socket socket;
+        final InputStream in;
+        final ChannelHandlerContext ctx = new EmbeddedChannel(new ChannelInboundHandlerAdapter()).pipeline().firstContext();
+        final ByteBuf buf = Unpooled.buffer();
+        final byte[] key;
+        final String uid;
+
+        Peer(String[] user) throws Exception {
+            uid = user[0];
+            socket = new Socket("127.0.0.1", server.tcpPort());
+            socket.setSoTimeout(10000);
+            in = socket.getInputStream();
+            KeyPairGenerator gen = KeyPairGenerator.getInstance("EC");
+            gen.initialize(new ECGenParameterSpec("secp256r1"));
+            KeyPair mine = gen.generateKeyPair();
+            write(DirectTcpKeyExchangeProtocol.encodeKeyExchangeRequest(mine.getPublic().getEncoded()));
+            DirectTcpKeyExchangeProtocol.DecodeResult r;
+            do {
+                fill();
+                r = DirectTcpKeyExchangeProtocol.tryDecodeKeyExchangeResponse(buf);
+            } while (!r.isValid);
+            KeyAgreement ka = KeyAgreement.getInstance("ECDH");
+            ka.init(mine.getPrivate());
+            ka.doPhase(KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(r.publicKey)), true);
+            key = AesEncryptionManager.deriveAESKey(ka.generateSecret());
+            send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMAuthMessage)
+                    .setAuthMessage(IMAuthMessage.newBuilder().setMsgId("auth").setUserId(user[0]).setToken(user[1]).build()).build());
+        }
+
+        void sendText(String to, String text) throws Exception {
+            send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                    .setChatMessage(IMChatMessage.newBuilder().setMsgId("m-" + System.nanoTime()).setTo(to).setCType(ChatType.SingleChat)
+                            .setMType(IMChatMessage.MessageType.TextMessage)
+                            .setTextMessage(TextMessage.newBuilder().setContent(text).build()).build()).build());
+        }
+
+        void send(IMMessage m) throws Exception {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            CodedOutputStream coded = CodedOutputStream.newInstance(out);
+            coded.writeUInt32NoTag(m.getSerializedSize());
+            m.writeTo(coded);
+            coded.flush();
+            write(CompleteMessageEncryptionService.encryptByteBuf(ctx, Unpooled.wrappedBuffer(out.toByteArray()), key));
+        }
+
+        /** the next chat message sent to this user (acks and pushes before it are skipped) */
+        IMChatMessage readChat() throws Exception {
+            while (true) {
+                CompleteMessageProtocolHeader h = CompleteMessageProtocolHeader.readFrom(buf, Arrays.copyOf(key, 8));
+                if (h == null) {
+                    fill();
+                    continue;
+                }
+                ByteBuf plain = CompleteMessageEncryptionService.decryptToByteBuf(Unpooled.wrappedBuffer(h.getMessageBody()), key);
+                byte[] b = new byte[plain.readableBytes()];
+                plain.readBytes(b);
+                CodedInputStream coded = CodedInputStream.newInstance(b);
+                IMMessage m = IMMessage.parseFrom(coded.readRawBytes(coded.readRawVarint32()));
+                if (m.getDataType() == IMMessage.DataType.IMChatMessage && uid.equals(m.getChatMessage().getTo())) {
+                    return m.getChatMessage();
+                }
+            }
+        }
+
+        private void fill() throws Exception {
+            byte[] b = new byte[4096];
+            int n = in.read(b);
+            if (n < 0) {
+                throw new IllegalStateException("closed");
+            }
+            buf.writeBytes(b, 0, n);
+        }
+
+        private void write(ByteBuf b) throws Exception {
+            byte[] out = new byte[b.readableBytes()];
+            b.readBytes(out);
+            socket.getOutputStream().write(out);
+            socket.getOutputStream().flush();
+        }
+
+        void close() throws Exception {
+            socket.close();
+        }
+    }
+}
