@@ -26,6 +26,7 @@ import com.garmevo.imsdk.proto.message.IMAuthMessage;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.IMMessage;
 import com.garmevo.imsdk.proto.message.TextMessage;
+import com.google.gson.JsonParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.ByteArrayOutputStream;
@@ -54,6 +56,7 @@ import io.netty.buffer.Unpooled;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.channel.embedded.EmbeddedChannel;
+import server.Api;
 import server.Server;
 import unnamed.MessageRepository;
 
@@ -122,6 +125,48 @@ public class SingleChatActivityTest {
         b.close();
     }
 
+    @Test
+    public void aGroupChatSendsToTheGroupAndNamesTheOtherSenders() throws Exception {
+        String[] alice = register(server, "alice06", "alice06");
+        String[] bob = register(server, "bobby06", "bobby06");
+        Api.Call create = new Api.Call();
+        create.token = alice[1];
+        create.path = "/biz/group/createGroup";
+        create.body = JsonParser.parseString("{\"groupMemberParams\":[{\"userUid\":\"" + bob[0] + "\"}]}").getAsJsonObject();
+        String groupId = JsonParser.parseString(server.api().dispatch(create)).getAsJsonObject()
+                .getAsJsonObject("data").get("groupId").getAsString();
+        Peer b = new Peer(bob);
+
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class)
+                .putExtra("chatId", groupId).putExtra("chatName", "the group").putExtra("chatAvatar", "");
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, open).setup().get();
+        chat.mBinding.chatBottomBar.inputEdt.setText("hi all");
+        chat.mBinding.chatBottomBar.sendIv.performClick();
+        IMChatMessage got = b.readChat();
+        assertEquals(ChatType.GroupChat, got.getCType());
+        assertEquals(groupId, got.getTo());
+        assertEquals("hi all", got.getTextMessage().getContent());
+
+        b.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(IMChatMessage.newBuilder().setMsgId("g-" + System.nanoTime()).setTo(groupId).setCType(ChatType.GroupChat)
+                        .setMType(IMChatMessage.MessageType.TextMessage)
+                        .setTextMessage(TextMessage.newBuilder().setContent("hello alice").build()).build()).build());
+        settle(() -> chat.messages.size() == 2);
+        assertEquals("hello alice", text(chat.messages.get(1)));
+        chat.mBinding.chatRv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        chat.mBinding.chatRv.layout(0, 0, 1080, 1920);
+        MessageTextHolder mine = (MessageTextHolder) chat.mBinding.chatRv.findViewHolderForAdapterPosition(0);
+        MessageTextHolder theirs = (MessageTextHolder) chat.mBinding.chatRv.findViewHolderForAdapterPosition(1);
+        assertEquals(View.GONE, mine.nicknameText.getVisibility());
+        assertEquals(View.VISIBLE, theirs.nicknameText.getVisibility());
+        assertEquals("bobby06", theirs.nicknameText.getText().toString());
+        b.close();
+    }
+
     private static String text(MsgBean m) {
         return TextMsgContent.from(m.getContent()).getContent();
     }
@@ -173,7 +218,7 @@ public class SingleChatActivityTest {
             write(CompleteMessageEncryptionService.encryptByteBuf(ctx, Unpooled.wrappedBuffer(out.toByteArray()), key));
         }
 
-        /** the next chat message sent to this user (acks and pushes before it are skipped) */
+        /** the next text another user sent to this user or a group of theirs (acks and pushes before it are skipped) */
         IMChatMessage readChat() throws Exception {
             while (true) {
                 CompleteMessageProtocolHeader h = CompleteMessageProtocolHeader.readFrom(buf, Arrays.copyOf(key, 8));
@@ -186,7 +231,8 @@ public class SingleChatActivityTest {
                 plain.readBytes(b);
                 CodedInputStream coded = CodedInputStream.newInstance(b);
                 IMMessage m = IMMessage.parseFrom(coded.readRawBytes(coded.readRawVarint32()));
-                if (m.getDataType() == IMMessage.DataType.IMChatMessage && uid.equals(m.getChatMessage().getTo())) {
+                if (m.getDataType() == IMMessage.DataType.IMChatMessage && !uid.equals(m.getChatMessage().getFrom())
+                        && m.getChatMessage().hasTextMessage()) {
                     return m.getChatMessage();
                 }
             }
