@@ -2,6 +2,9 @@ package com.garmevo.im.chat.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -24,19 +27,25 @@ import com.garmevo.im.chat.viewholder.BaseMessageHolder;
 import com.garmevo.im.chat.viewholder.MessageTextHolder;
 import com.garmevo.im.chat.viewholder.MessageVideoHolder;
 import com.garmevo.im.chat.viewholder.MessageVoiceHolder;
+import com.garmevo.imsdk.netty.im.callback.SendMediaMessageCallback;
 import com.garmevo.imsdk.netty.im.callback.SendMessageCallback;
+import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.model.StickersMsgContent;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.garmevo.imsdk.netty.model.VideoMsgContent;
 import com.garmevo.imsdk.netty.model.VoiceMsgContent;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import unnamed.CallbackRegistry;
+import unnamed.ConversationManager;
 import unnamed.MessageFacade;
 import unnamed.MessageRepository;
+import unnamed.MessageUploader;
 import unnamed.ReceiveCallback;
 import unnamed.ViewTypeRegistry;
 
@@ -113,6 +122,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     public void onEvent() {
         MessageRepository.getInstance().addReceiveCallback(chatId, receiveCallback);
         CallbackRegistry.getInstance().setChatCallback(chatId, sendCallback);
+        CallbackRegistry.getInstance().setMessageCallback(chatId, mediaCallback);
         loadOlderMessages();
     }
 
@@ -120,6 +130,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     public void onResume() {
         super.onResume();
         MessageRepository.getInstance().setOpenChat(chatId);
+        markRead();
     }
 
     @Override
@@ -128,6 +139,16 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         if (MessageRepository.getInstance().isChatOpen(chatId)) {
             MessageRepository.getInstance().setOpenChat(null);
         }
+        markRead();
+        stopVoice();
+    }
+
+    /** what is shown has been read: the conversation's unread count (or its unread mark) is cleared */
+    public void markRead() {
+        ConversationEntity conversation = ConversationManager.getInstance().findConversation(chatId);
+        if (conversation != null && (conversation.getUnReadCount() > 0 || conversation.getReadTag() == 1)) {
+            MessageRepository.getInstance().setReadState(conversation, 0, true, null);
+        }
     }
 
     @Override
@@ -135,6 +156,9 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         MessageRepository.getInstance().removeReceiveCallback(chatId);
         if (CallbackRegistry.getInstance().getChatCallback(chatId) == sendCallback) {
             CallbackRegistry.getInstance().setChatCallback(chatId, null);
+        }
+        if (CallbackRegistry.getInstance().getMessageCallback(chatId) == mediaCallback) {
+            CallbackRegistry.getInstance().setMessageCallback(chatId, null);
         }
         super.onDestroy();
     }
@@ -232,6 +256,33 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         }
     };
 
+    /** messages with a file (voice, video, ...): shown when stored, then as their upload and send go */
+    public final SendMediaMessageCallback mediaCallback = new SendMediaMessageCallback() {
+        @Override
+        public void onSuccess(MsgBean messageBean) {
+            showMessage(messageBean);
+        }
+
+        @Override
+        public void onError(MsgBean messageBean, Throwable throwable) {
+            showMessage(messageBean);
+        }
+
+        @Override
+        public void onCanceled(MsgBean messageBean) {
+            showMessage(messageBean);
+        }
+
+        @Override
+        public void onProgress(MsgBean messageBean, long progress, long max) {
+        }
+
+        @Override
+        public void onAttached(MsgBean messageBean, boolean isSuccess) {
+            showMessage(messageBean);
+        }
+    };
+
     @Override
     public void onSendMessage(String inputStr, ArrayList<HashMap<String, Object>> atList) {
         if (TextUtils.isEmpty(inputStr.trim())) {
@@ -244,6 +295,10 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
 
     @Override
     public void onStickerSelected(StickersBean stickerBean) {
+        MessageRepository.getInstance().sendMessage(MsgBean.obtainStickersMessage(chatId, getMessageMode(),
+                StickersMsgContent.obtain(stickerBean.getStickersKey(), stickerBean.getName(), stickerBean.getThumbUrl(),
+                        stickerBean.getContentUrl(), stickerBean.getWidth(), stickerBean.getHeight(), stickerBean.getSize(),
+                        !TextUtils.isEmpty(stickerBean.getStickersSetId()))));
     }
 
     @Override
@@ -258,9 +313,94 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     public void onMentionTriggered() {
     }
 
+    /** a recorded voice: stored and shown as sending, uploaded, then sent */
     @Override
     public void onAudioSend(String audioPath) {
+        MsgBean msgBean = MsgBean.obtainVoiceMsg(chatId, getMessageMode(), VoiceMsgContent.obtain(audioPath));
+        MessageRepository.getInstance().sendMessage(msgBean);
+        MessageUploader.getInstance().submitUpload(msgBean);
     }
+
+    private MediaPlayer player;
+    private MsgBean playing;
+    private final Handler progressHandler = new Handler(Looper.getMainLooper());
+    private final Runnable progressTick = new Runnable() {
+        @Override
+        public void run() {
+            if (player != null && playing != null) {
+                playing.setProgress(player.getCurrentPosition());
+                int index = indexOf(playing);
+                RecyclerView.ViewHolder holder = index < 0 ? null : mBinding.chatRv.findViewHolderForAdapterPosition(index);
+                if (holder instanceof MessageVoiceHolder) {
+                    ((MessageVoiceHolder) holder).setProgress(player.getCurrentPosition());
+                }
+                progressHandler.postDelayed(this, 100);
+            }
+        }
+    };
+
+    /** a tap on a voice plays it (the local recording, else the uploaded file); a tap on the one playing stops it */
+    public void toggleVoice(MsgBean msgBean) {
+        boolean wasPlaying = msgBean == playing;
+        stopVoice();
+        if (wasPlaying) {
+            return;
+        }
+        String source = msgBean.getLocalFilePath();
+        if (TextUtils.isEmpty(source) || !new File(source).exists()) {
+            source = VoiceMsgContent.from(msgBean.getContentByte()).getPath();
+        }
+        if (TextUtils.isEmpty(source)) {
+            return;
+        }
+        try {
+            player = new MediaPlayer();
+            player.setDataSource(source);
+            player.setOnCompletionListener(mp -> stopVoice());
+            player.prepare();
+            player.start();
+        } catch (Exception e) {
+            stopVoice();
+            return;
+        }
+        playing = msgBean;
+        msgBean.setPlay(true);
+        msgBean.setIsRead(1);
+        adapter.notifyItemChanged(indexOf(msgBean));
+        progressHandler.post(progressTick);
+    }
+
+    public void stopVoice() {
+        progressHandler.removeCallbacks(progressTick);
+        if (player != null) {
+            player.release();
+            player = null;
+        }
+        if (playing != null) {
+            MsgBean stopped = playing;
+            playing = null;
+            stopped.setPlay(false);
+            stopped.setProgress(0);
+            int index = indexOf(stopped);
+            if (index >= 0) {
+                adapter.notifyItemChanged(index);
+            }
+        }
+    }
+
+    public final BaseMessageHolder.OnMessageActionListener messageActionListener = new BaseMessageHolder.OnMessageActionListener() {
+        @Override
+        public void onMessageClick(View view, int position) {
+            MsgBean msgBean = messages.get(position);
+            if (msgBean.getMessageType() == MESSAGE_TYPE_VOICE) {
+                toggleVoice(msgBean);
+            }
+        }
+
+        @Override
+        public void onMessageLongClick(View view, int position) {
+        }
+    };
 
     @Override
     public void onMenuItemClick(int widget) {
@@ -323,6 +463,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                 h.fetchWaveform(millis);
                 h.setUnreadVisible(!m.isMeSend() && m.getIsRead() == 0);
                 h.setPlaying(m.isPlay());
+                h.setProgress(m.isPlay() ? m.getProgress() : 0);
             } else if (holder instanceof MessageVideoHolder) {
                 VideoMsgContent video = VideoMsgContent.from(m.getContentByte());
                 MessageVideoHolder h = (MessageVideoHolder) holder;
@@ -339,6 +480,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                     h.setPlainContent(StringUtils.getString(R.string.chat_msg_not_support));
                 }
             }
+            holder.actionListener = messageActionListener;
             holder.onBind(position);
         }
 

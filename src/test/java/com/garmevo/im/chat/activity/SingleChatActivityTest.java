@@ -6,12 +6,15 @@ import static com.garmevo.im.LoggedInApp.storeLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
 import android.view.View;
 
 import bold.chat.app.R;
+import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.viewholder.MessageTextHolder;
 import com.garmevo.im.fragment.ConversationFragment;
@@ -38,8 +41,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.io.InputStream;
 import java.net.Socket;
 import java.security.KeyFactory;
@@ -58,6 +67,8 @@ import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.channel.embedded.EmbeddedChannel;
 import server.Api;
 import server.Server;
+import unnamed.AppSettings;
+import unnamed.ConversationManager;
 import unnamed.MessageRepository;
 
 /**
@@ -102,6 +113,9 @@ public class SingleChatActivityTest {
         SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
         settle(() -> chat.messages.size() == 1);
         assertEquals("hello alice", text(chat.messages.get(0)));
+        // read once shown: the conversation's unread count is cleared
+        settle(() -> ConversationManager.getInstance().findConversation(bob[0]).getUnReadCount() == 0);
+        assertEquals(0, ConversationManager.getInstance().findConversation(bob[0]).getUnReadCount());
 
         chat.mBinding.chatBottomBar.inputEdt.setText("hi bob");
         chat.mBinding.chatBottomBar.sendIv.performClick();
@@ -167,6 +181,41 @@ public class SingleChatActivityTest {
         b.close();
     }
 
+    @Test
+    public void aRecordedVoiceIsSentOnceUploadedAndPlaysOnATap() throws Exception {
+        String[] alice = register(server, "alice07", "alice07");
+        String[] bob = register(server, "bobby07", "bobby07");
+        Peer b = new Peer(bob);
+        storeLogin(server, alice);
+        BootInfo boot = AppSettings.getInstance().getBootInfo();
+        boot.getConfigInfo().setOss_config_type("0");
+        AppSettings.getInstance().saveBootInfo(boot);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", bob[0]).putExtra("chatName", "bobby07").putExtra("chatAvatar", "");
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+
+        File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice.aac");
+        Files.write(voice.toPath(), "recorded-voice".getBytes(StandardCharsets.UTF_8));
+        DataSource source = DataSource.toDataSource(voice.getAbsolutePath());
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        chat.onAudioSend(voice.getAbsolutePath());
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        assertEquals(4, chat.messages.get(0).getMessageType());
+        IMChatMessage got = b.readChat();
+        assertEquals(3, got.getVoiceMessage().getLength());
+        String url = got.getVoiceMessage().getName();
+        assertTrue(url, url.startsWith("http://127.0.0.1"));
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        chat.messageActionListener.onMessageClick(null, 0);
+        assertTrue(chat.messages.get(0).isPlay());
+        chat.messageActionListener.onMessageClick(null, 0);
+        assertFalse(chat.messages.get(0).isPlay());
+        b.close();
+    }
+
     private static String text(MsgBean m) {
         return TextMsgContent.from(m.getContent()).getContent();
     }
@@ -218,7 +267,7 @@ public class SingleChatActivityTest {
             write(CompleteMessageEncryptionService.encryptByteBuf(ctx, Unpooled.wrappedBuffer(out.toByteArray()), key));
         }
 
-        /** the next text another user sent to this user or a group of theirs (acks and pushes before it are skipped) */
+        /** the next text or voice another user sent to this user or a group of theirs (acks and pushes before it are skipped) */
         IMChatMessage readChat() throws Exception {
             while (true) {
                 CompleteMessageProtocolHeader h = CompleteMessageProtocolHeader.readFrom(buf, Arrays.copyOf(key, 8));
@@ -232,7 +281,7 @@ public class SingleChatActivityTest {
                 CodedInputStream coded = CodedInputStream.newInstance(b);
                 IMMessage m = IMMessage.parseFrom(coded.readRawBytes(coded.readRawVarint32()));
                 if (m.getDataType() == IMMessage.DataType.IMChatMessage && !uid.equals(m.getChatMessage().getFrom())
-                        && m.getChatMessage().hasTextMessage()) {
+                        && (m.getChatMessage().hasTextMessage() || m.getChatMessage().hasVoiceMessage())) {
                     return m.getChatMessage();
                 }
             }
