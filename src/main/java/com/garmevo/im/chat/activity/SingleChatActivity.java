@@ -44,6 +44,7 @@ import java.util.List;
 import unnamed.CallbackRegistry;
 import unnamed.ConversationManager;
 import unnamed.MessageFacade;
+import unnamed.MessageLoadTask;
 import unnamed.MessageRepository;
 import unnamed.MessageUploader;
 import unnamed.ReceiveCallback;
@@ -166,17 +167,27 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     private boolean loading;
     private boolean allLoaded;
 
-    /** the page of stored messages before the oldest one shown */
+    /**
+     * The page of stored messages before the oldest one shown; when the device holds fewer, the
+     * server's history before it is fetched and stored first (MessageLoadTask).
+     */
     public void loadOlderMessages() {
         if (loading || allLoaded) {
             return;
         }
         loading = true;
         int offset = messages.size();
+        MsgBean oldestShown = messages.isEmpty() ? null : messages.get(0);
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<MsgBean>>() {
             @Override
             public List<MsgBean> doInBackground() {
-                return MessageFacade.getInstance().queryMessagesByFilter(chatId, null, offset, PAGE_SIZE, null);
+                List<MsgBean> page = MessageFacade.getInstance().queryMessagesByFilter(chatId, null, offset, PAGE_SIZE, null);
+                if (page.size() < PAGE_SIZE) {
+                    MsgBean anchor = page.isEmpty() ? oldestShown : page.get(0);
+                    new MessageLoadTask(chatId, getMessageMode() == 1, false, anchor, 0, PAGE_SIZE).run();
+                    page = MessageFacade.getInstance().queryMessagesByFilter(chatId, null, offset, PAGE_SIZE, null);
+                }
+                return page;
             }
 
             @Override

@@ -57,6 +57,7 @@ import java.security.KeyPairGenerator;
 import java.security.spec.ECGenParameterSpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
+import java.util.stream.Collectors;
 
 import javax.crypto.KeyAgreement;
 
@@ -69,6 +70,7 @@ import server.Api;
 import server.Server;
 import unnamed.AppSettings;
 import unnamed.ConversationManager;
+import unnamed.MessageFacade;
 import unnamed.MessageRepository;
 
 /**
@@ -137,6 +139,14 @@ public class SingleChatActivityTest {
         assertNotNull(last);
         assertEquals("how are you", last.contentText.getText().toString());
         b.close();
+
+        // on a device without them, the chat fetches them from the server's history
+        chat.finish();
+        MessageFacade.getInstance().clearChatHistory(bob[0]);
+        SingleChatActivity again = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        settle(() -> again.messages.size() == 3);
+        assertEquals(Arrays.asList("hello alice", "hi bob", "how are you"),
+                again.messages.stream().map(SingleChatActivityTest::text).collect(Collectors.toList()));
     }
 
     @Test
