@@ -43,6 +43,7 @@ import java.util.List;
 
 import unnamed.CallbackRegistry;
 import unnamed.ConversationManager;
+import unnamed.ConversationStore;
 import unnamed.MessageFacade;
 import unnamed.MessageLoadTask;
 import unnamed.MessageRepository;
@@ -117,6 +118,11 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         bottomBar.setContentView(mBinding.chatRv);
         bottomBar.setBottomListener(this);
         bottomBar.setOnChatBottomMenuClickListener(this);
+        ConversationEntity conversation = ConversationManager.getInstance().findConversation(chatId);
+        if (conversation != null && !TextUtils.isEmpty(conversation.getDraft())) {
+            bottomBar.getInput().setText(conversation.getDraft());
+            bottomBar.setEmojiSendState(true);
+        }
     }
 
     @Override
@@ -142,6 +148,17 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         }
         markRead();
         stopVoice();
+        saveDraft();
+    }
+
+    /** text typed and not sent stays with the conversation as its draft (the messages tab shows it) */
+    public void saveDraft() {
+        ConversationEntity conversation = ConversationManager.getInstance().findConversation(chatId);
+        String draft = mBinding.chatBottomBar.getInput().getText().toString();
+        if (conversation != null && !TextUtils.equals(draft, conversation.getDraft() == null ? "" : conversation.getDraft())) {
+            conversation.setDraft(draft);
+            ConversationStore.saveConversation(conversation);
+        }
     }
 
     /** what is shown has been read: the conversation's unread count (or its unread mark) is cleared */

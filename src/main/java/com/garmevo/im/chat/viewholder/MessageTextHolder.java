@@ -1,11 +1,14 @@
 package com.garmevo.im.chat.viewholder;
 
+import android.text.InputFilter;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
 import com.garmevo.im.chat.R;
+
+import unnamed.EmojiInputFilter;
 
 /**
  * Holder for text messages; the bubble takes the tap and the long-press.
@@ -25,6 +28,8 @@ public class MessageTextHolder extends BaseMessageHolder {
         statusIcon = itemView.findViewById(R.id.item_message_text_status_iv);
         longClickArea = itemView.findViewById(R.id.area_long_click);
         contentText = itemView.findViewById(R.id.item_message_text_content_tv);
+        // emoji codes in the text show as their pictures
+        contentText.setFilters(new InputFilter[]{new EmojiInputFilter(itemView.getContext(), 18.0F)});
     }
 
     @Override

@@ -40,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -112,7 +113,8 @@ public class SingleChatActivityTest {
         messages.adapter.getOnItemChildClickListener().onItemChildClick(messages.adapter, row, 0);
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(SingleChatActivity.class.getName(), open.getComponent().getClassName());
-        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        ActivityController<SingleChatActivity> chatScreen = Robolectric.buildActivity(SingleChatActivity.class, open).setup();
+        SingleChatActivity chat = chatScreen.get();
         settle(() -> chat.messages.size() == 1);
         assertEquals("hello alice", text(chat.messages.get(0)));
         // read once shown: the conversation's unread count is cleared
@@ -141,12 +143,21 @@ public class SingleChatActivityTest {
         b.close();
 
         // on a device without them, the chat fetches them from the server's history
-        chat.finish();
+        chatScreen.pause().stop().destroy();
         MessageFacade.getInstance().clearChatHistory(bob[0]);
-        SingleChatActivity again = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        ActivityController<SingleChatActivity> againScreen = Robolectric.buildActivity(SingleChatActivity.class, open).setup();
+        SingleChatActivity again = againScreen.get();
         settle(() -> again.messages.size() == 3);
         assertEquals(Arrays.asList("hello alice", "hi bob", "how are you"),
                 again.messages.stream().map(SingleChatActivityTest::text).collect(Collectors.toList()));
+
+        // what is typed and not sent stays as the conversation's draft, and is there again on return
+        again.mBinding.chatBottomBar.inputEdt.setText("see you");
+        againScreen.pause().stop().destroy();
+        settle(() -> "see you".equals(ConversationManager.getInstance().findConversation(bob[0]).getDraft()));
+        assertEquals("see you", ConversationManager.getInstance().findConversation(bob[0]).getDraft());
+        SingleChatActivity back = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        assertEquals("see you", back.mBinding.chatBottomBar.inputEdt.getText().toString());
     }
 
     @Test
