@@ -1,0 +1,267 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The replacement server's routes for the group-side lists of the messages tab: applications to
+ * join a group (/biz/group/groupMemberApplyJoin, the lists by group and by manager, the batch
+ * verify, the group's join-verification switch /biz/group/joinGroupStatus).
+ *
+ * Decisions the client code leaves open: a group that needs verification keeps an application
+ * (and an invitation by a plain member) waiting for its owner or a manager; each of them gets the
+ * "group applications" conversation, dialogType 5 with the system peer {@link #GROUP_APPLY_PEER},
+ * one unread per waiting application, read when the list is fetched. A passed application adds
+ * the member and tells the group as an invitation does (InviteConfirmGroupMessage). beStatus: 0
+ * waiting, 1 passed, 2 refused.
+ */
+final class MiscRoutes {
+
+    /** the peer of the group-applications conversation (dialogType 5) */
+    static final String GROUP_APPLY_PEER = "100005";
+    static final String GROUP_APPLY_NAME = "Group applications";
+
+    static final class JoinRequest {
+        String memreqUuid;
+        String groupId;
+        String userUid;
+        /** who invited the user, null for the user's own application */
+        String inviteUserId;
+        int inviteType;
+        String desc;
+        long time;
+        int status;
+        String batchId;
+    }
+
+    private final Api api;
+    private final Store store;
+    private final List<JoinRequest> joinRequests = new ArrayList<>();
+    /** the groups whose owner or managers confirm each new member */
+    private final Set<String> verifyGroups = new HashSet<>();
+
+    MiscRoutes(Api api) {
+        this.api = api;
+        this.store = api.store();
+    }
+
+    void register() {
+        api.routes.put("/biz/group/joinGroupStatus", c -> {
+            String uid = api.me(c);
+            Store.Group g = managedGroup(uid, Api.str(c.body, "groupId"));
+            if ("1".equals(Api.str(c.body, "status"))) {
+                verifyGroups.add(g.groupId);
+            } else {
+                verifyGroups.remove(g.groupId);
+            }
+            g.updated = System.currentTimeMillis();
+            return true;
+        });
+        Api.Handler groupInfo = api.routes.get("/biz/group/getGroupInfo");
+        api.routes.put("/biz/group/getGroupInfo", c -> {
+            JsonObject o = (JsonObject) groupInfo.handle(c);
+            o.addProperty("isNeedVerify", verifyGroups.contains(o.get("groupId").getAsString()) ? 1 : 0);
+            return o;
+        });
+        api.routes.put("/biz/group/groupMemberApplyJoin", c -> {
+            String uid = api.me(c);
+            Store.Group g = api.group(Api.str(c.body, "groupId"));
+            if (g.groupStatus == 2) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "the group is dissolved");
+            }
+            if (g.members.containsKey(uid)) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "already a member of the group");
+            }
+            String inviter = Api.empty(Api.str(c.body, "inviteUserId")) ? null : Api.str(c.body, "inviteUserId");
+            if (!verifyGroups.contains(g.groupId)) {
+                join(g, uid, inviter == null ? uid : inviter);
+                return true;
+            }
+            apply(g, uid, inviter, (int) Api.num(c.body, "inviteType", 4), Api.str(c.body, "applyDesc"), store.uuid());
+            return true;
+        });
+        // an invitation by a plain member of a group that needs verification waits for a manager
+        Api.Handler invite = api.routes.get("/biz/group/groupMemberInviteJoin");
+        api.routes.put("/biz/group/groupMemberInviteJoin", c -> {
+            String uid = api.me(c);
+            Store.Group g = api.memberGroup(uid, Api.str(c.body, "groupId"));
+            if (!verifyGroups.contains(g.groupId) || g.members.get(uid) <= 2) {
+                return invite.handle(c);
+            }
+            JsonArray params = c.body.has("groupMemberParams") && c.body.get("groupMemberParams").isJsonArray()
+                    ? c.body.getAsJsonArray("groupMemberParams") : new JsonArray();
+            String batch = store.uuid();
+            for (JsonElement e : params) {
+                String m = Api.str(e.getAsJsonObject(), "userUid");
+                if (m != null && store.users.containsKey(m) && !g.members.containsKey(m)) {
+                    apply(g, m, uid, 1, Api.str(c.body, "inviteDesc"), batch);
+                }
+            }
+            return true;
+        });
+        api.routes.put("/biz/group/groupMemberReqGroupId", c -> {
+            String uid = api.me(c);
+            Store.Group g = managedGroup(uid, Api.str(c.body, "groupId"));
+            return requestPage(uid, Collections.singletonList(g.groupId), c);
+        });
+        api.routes.put("/biz/group/groupMemberReqUserId", c -> {
+            String uid = api.me(c);
+            List<String> managed = new ArrayList<>();
+            for (Store.Group g : store.groups.values()) {
+                Integer role = g.members.get(uid);
+                if (role != null && role <= 2 && g.groupStatus != 2) {
+                    managed.add(g.groupId);
+                }
+            }
+            return requestPage(uid, managed, c);
+        });
+        api.routes.put("/biz/group/groupMemberReqVerifyBatch", c -> {
+            String uid = api.me(c);
+            boolean passed = "1".equals(Api.str(c.body, "verfiyStatus"));
+            JsonArray params = c.body.has("memreqParams") && c.body.get("memreqParams").isJsonArray()
+                    ? c.body.getAsJsonArray("memreqParams") : new JsonArray();
+            JsonArray results = new JsonArray();
+            for (JsonElement e : params) {
+                String id = Api.str(e.getAsJsonObject(), "memreqUuid");
+                JoinRequest r = find(id);
+                boolean done = false;
+                if (r != null && r.status == 0 && r.groupId.equals(Api.str(e.getAsJsonObject(), "groupId"))) {
+                    Store.Group g = managedGroup(uid, r.groupId);
+                    r.status = passed ? 1 : 2;
+                    if (passed && !g.members.containsKey(r.userUid)) {
+                        join(g, r.userUid, uid);
+                    }
+                    done = true;
+                }
+                JsonObject o = new JsonObject();
+                o.addProperty("memreqUuid", id);
+                o.addProperty("beStatus", String.valueOf(r == null ? 0 : r.status));
+                o.addProperty("result", done);
+                results.add(o);
+            }
+            return results;
+        });
+        // the system conversations carry their own names
+        Api.Handler dialogs = api.routes.get("/biz/dialogs/getDialogsPaged");
+        api.routes.put("/biz/dialogs/getDialogsPaged", c -> {
+            JsonObject o = (JsonObject) dialogs.handle(c);
+            for (JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject row = e.getAsJsonObject();
+                if (row.get("dialogType").getAsInt() == 5 && GROUP_APPLY_PEER.equals(row.get("peerUid").getAsString())) {
+                    row.addProperty("userName", GROUP_APPLY_NAME);
+                }
+            }
+            return o;
+        });
+    }
+
+    /** a group the user owns or manages */
+    private Store.Group managedGroup(String uid, String groupId) throws Api.ApiException {
+        Store.Group g = api.memberGroup(uid, groupId);
+        if (g.members.get(uid) > 2) {
+            throw new Api.ApiException(Api.NOT_ALLOWED, "only the owner or a manager can do this");
+        }
+        return g;
+    }
+
+    private JoinRequest find(String memreqUuid) {
+        for (JoinRequest r : joinRequests) {
+            if (r.memreqUuid.equals(memreqUuid)) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    /** the user becomes a member; the members hear of it as of an invitation by the operator */
+    private void join(Store.Group g, String uid, String operatorUid) {
+        g.members.put(uid, 3);
+        g.left.remove(uid);
+        g.updated = System.currentTimeMillis();
+        List<String> joined = Collections.singletonList(uid);
+        for (String m : g.members.keySet()) {
+            api.push.groupEvent(m, g.groupId, operatorUid, Api.GROUP_INVITE, joined);
+        }
+    }
+
+    private void apply(Store.Group g, String uid, String inviter, int inviteType, String desc, String batch) {
+        for (JoinRequest r : joinRequests) {
+            if (r.status == 0 && r.groupId.equals(g.groupId) && r.userUid.equals(uid)) {
+                r.desc = desc;
+                r.time = System.currentTimeMillis();
+                return;
+            }
+        }
+        JoinRequest r = new JoinRequest();
+        r.memreqUuid = store.uuid();
+        r.groupId = g.groupId;
+        r.userUid = uid;
+        r.inviteUserId = inviter;
+        r.inviteType = inviteType;
+        r.desc = desc == null ? "" : desc;
+        r.time = System.currentTimeMillis();
+        r.batchId = batch;
+        joinRequests.add(r);
+        for (java.util.Map.Entry<String, Integer> m : g.members.entrySet()) {
+            if (m.getValue() <= 2) {
+                Store.Conversation cv = store.conversation(m.getKey(), GROUP_APPLY_PEER, 5);
+                cv.delFlag = 0;
+                cv.unReadCount++;
+                cv.dialogTime = r.time;
+                cv.updated = r.time;
+            }
+        }
+    }
+
+    private JsonObject requestPage(String uid, List<String> groupIds, Api.Call c) {
+        String status = Api.str(c.body, "beStatus");
+        List<JsonObject> rows = new ArrayList<>();
+        for (int i = joinRequests.size() - 1; i >= 0; i--) {
+            JoinRequest r = joinRequests.get(i);
+            if (groupIds.contains(r.groupId) && (Api.empty(status) || status.equals(String.valueOf(r.status)))) {
+                rows.add(requestRow(r));
+            }
+        }
+        // the list read, the applications conversation is read
+        Store.Conversation cv = store.findConversation(uid, GROUP_APPLY_PEER, 5);
+        if (cv != null && cv.unReadCount > 0) {
+            cv.unReadCount = 0;
+            cv.updated = System.currentTimeMillis();
+        }
+        return Api.page(rows, Api.num(c.body, "pageNumber", 1), Api.num(c.body, "pageSize", 20), new com.google.gson.Gson(), "records");
+    }
+
+    private JsonObject requestRow(JoinRequest r) {
+        Store.Group g = store.groups.get(r.groupId);
+        Store.User u = store.users.get(r.userUid);
+        Store.User inviter = r.inviteUserId == null ? null : store.users.get(r.inviteUserId);
+        JsonObject o = new JsonObject();
+        o.addProperty("memreqUuid", r.memreqUuid);
+        o.addProperty("groupId", r.groupId);
+        o.addProperty("groupName", g.groupName);
+        o.addProperty("userUid", u.uid);
+        o.addProperty("userNickName", u.nickname);
+        o.addProperty("userAvatarFileName", u.avatar);
+        o.addProperty("beDesc", r.desc);
+        o.addProperty("beInviteUserId", inviter == null ? "" : inviter.uid);
+        o.addProperty("beInviteNickname", inviter == null ? "" : inviter.nickname);
+        o.addProperty("beUserAvatarFileName", inviter == null ? "" : inviter.avatar);
+        o.addProperty("beInviteType", String.valueOf(r.inviteType));
+        o.addProperty("beInviteTime", String.valueOf(r.time));
+        o.addProperty("beStatus", r.status);
+        o.addProperty("batchId", r.batchId);
+        o.addProperty("num", 1);
+        o.addProperty("roleId", 0);
+        o.addProperty("roleName", "");
+        o.addProperty("roleNameEn", "");
+        o.addProperty("headWearUrl", "");
+        return o;
+    }
+}
