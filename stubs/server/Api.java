@@ -50,6 +50,11 @@ public final class Api {
          * GROUP_KICK, GROUP_DISSOLVE), subjects the users invited or removed
          */
         void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects);
+
+        /** a text message from a user to a user (cType 0) or group (1), sent by the server for him: its sMsgId */
+        default String textFor(String fromUid, String to, int cType, String text) {
+            return null;
+        }
     }
 
     public static final class Call {

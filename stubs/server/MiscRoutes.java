@@ -1,5 +1,6 @@
 package server;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,20 +14,48 @@ import java.util.Set;
 /**
  * The replacement server's routes for the group-side lists of the messages tab: applications to
  * join a group (/biz/group/groupMemberApplyJoin, the lists by group and by manager, the batch
- * verify, the group's join-verification switch /biz/group/joinGroupStatus).
+ * verify, the group's join-verification switch /biz/group/joinGroupStatus), and the group-send
+ * assistant (/biz/groupHair/*: a set of users and groups under a label, a text sent to each of
+ * them as a chat message of the sender's, the tasks with the targets that failed).
  *
  * Decisions the client code leaves open: a group that needs verification keeps an application
  * (and an invitation by a plain member) waiting for its owner or a manager; each of them gets the
  * "group applications" conversation, dialogType 5 with the system peer {@link #GROUP_APPLY_PEER},
  * one unread per waiting application, read when the list is fetched. A passed application adds
  * the member and tells the group as an invitation does (InviteConfirmGroupMessage). beStatus: 0
- * waiting, 1 passed, 2 refused.
+ * waiting, 1 passed, 2 refused. A group send reaches a user who is the sender's friend and a group
+ * he is a member of; any other target fails with its reason; only text (mtype 0, body
+ * {"content"}) is sent. The sender's "group send" conversation is dialogType 3 with the system
+ * peer {@link #GROUP_SEND_PEER}.
  */
 final class MiscRoutes {
 
     /** the peer of the group-applications conversation (dialogType 5) */
     static final String GROUP_APPLY_PEER = "100005";
     static final String GROUP_APPLY_NAME = "Group applications";
+    /** the peer of the group-send conversation (dialogType 3) */
+    static final String GROUP_SEND_PEER = "100003";
+    static final String GROUP_SEND_NAME = "Group send";
+
+    static final class Label {
+        long id;
+        String owner;
+        String name;
+        List<String> users = new ArrayList<>();
+        List<String> groups = new ArrayList<>();
+    }
+
+    static final class Task {
+        long id;
+        String owner;
+        Label label;
+        int mtype;
+        String body;
+        long sendTime;
+        int total;
+        /** the failed targets: {id, taskId, errorUserUid, errorMsg, sendTime, chatType} */
+        final JsonArray errors = new JsonArray();
+    }
 
     static final class JoinRequest {
         String memreqUuid;
@@ -46,6 +75,9 @@ final class MiscRoutes {
     private final List<JoinRequest> joinRequests = new ArrayList<>();
     /** the groups whose owner or managers confirm each new member */
     private final Set<String> verifyGroups = new HashSet<>();
+    private final List<Label> labels = new ArrayList<>();
+    private final List<Task> tasks = new ArrayList<>();
+    private final Gson gson = new Gson();
 
     MiscRoutes(Api api) {
         this.api = api;
@@ -148,6 +180,92 @@ final class MiscRoutes {
             }
             return results;
         });
+        api.routes.put("/biz/groupHair/createHairGroup", c -> {
+            String uid = api.me(c);
+            Label l = new Label();
+            l.id = store.nextId();
+            l.owner = uid;
+            l.users = strings(c.body, "userUidList");
+            l.groups = strings(c.body, "groupUidList");
+            if (l.users.isEmpty() && l.groups.isEmpty()) {
+                throw new Api.ApiException(Api.BAD_REQUEST, "nobody to send to");
+            }
+            StringBuilder name = new StringBuilder();
+            for (String u : l.users) {
+                name.append(name.length() > 0 ? "、" : "").append(store.users.containsKey(u) ? store.users.get(u).nickname : u);
+            }
+            for (String g : l.groups) {
+                name.append(name.length() > 0 ? "、" : "").append(store.groups.containsKey(g) ? store.groups.get(g).groupName : g);
+            }
+            l.name = Api.empty(Api.str(c.body, "label")) ? name.toString() : Api.str(c.body, "label");
+            labels.add(l);
+            return String.valueOf(l.id);
+        });
+        api.routes.put("/biz/groupHair/sendHairMessage", c -> {
+            String uid = api.me(c);
+            Label l = label(uid, Api.str(c.body, "labelId"));
+            Task t = new Task();
+            t.id = store.nextId();
+            t.owner = uid;
+            t.label = l;
+            t.mtype = (int) Api.num(c.body, "mtype", 0);
+            t.body = Api.str(c.body, "body");
+            t.sendTime = System.currentTimeMillis();
+            String text = null;
+            try {
+                text = Api.str(com.google.gson.JsonParser.parseString(t.body).getAsJsonObject(), "content");
+            } catch (RuntimeException e) {
+                // not a text body
+            }
+            for (String u : l.users) {
+                t.total++;
+                send(t, u, 0, text, store.areFriends(uid, u) ? null : "not a friend");
+            }
+            for (String g : l.groups) {
+                t.total++;
+                Store.Group group = store.groups.get(g);
+                send(t, g, 1, text, group == null || group.groupStatus == 2 || !group.members.containsKey(uid) ? "not a member of the group" : null);
+            }
+            tasks.add(t);
+            Store.Conversation cv = store.conversation(uid, GROUP_SEND_PEER, 3);
+            cv.delFlag = 0;
+            cv.dialogTime = t.sendTime;
+            cv.updated = t.sendTime;
+            return String.valueOf(t.id);
+        });
+        api.routes.put("/biz/groupHair/getMessageList", c -> {
+            String uid = api.me(c);
+            List<JsonObject> rows = new ArrayList<>();
+            for (int i = tasks.size() - 1; i >= 0; i--) {
+                Task t = tasks.get(i);
+                if (t.owner.equals(uid)) {
+                    rows.add(taskRow(t));
+                }
+            }
+            return Api.page(rows, Api.num(c.body, "pageNumber", 1), Api.num(c.body, "pageSize", 20), gson, "records");
+        });
+        api.routes.put("/biz/groupHair/getGroupHairUserList", c -> {
+            String uid = api.me(c);
+            Label l = Api.empty(Api.str(c.body, "taskId")) ? label(uid, Api.str(c.body, "labelId")) : task(uid, Api.str(c.body, "taskId")).label;
+            List<JsonObject> rows = new ArrayList<>();
+            for (String u : l.users) {
+                rows.add(memberRow(l, u, 0));
+            }
+            for (String g : l.groups) {
+                rows.add(memberRow(l, g, 1));
+            }
+            return Api.page(rows, Api.num(c.body, "pageNumber", 1), Api.num(c.body, "pageSize", 20), gson, "records");
+        });
+        api.routes.put("/biz/groupHair/getGroupHairErrorUserList", c -> {
+            Task t = task(api.me(c), Api.str(c.body, "taskId"));
+            List<JsonElement> rows = new ArrayList<>();
+            t.errors.forEach(rows::add);
+            return Api.page(rows, Api.num(c.body, "pageNumber", 1), Api.num(c.body, "pageSize", 20), gson, "records");
+        });
+        api.routes.put("/biz/groupHair/deleteHairMessage", c -> {
+            tasks.remove(task(api.me(c), Api.str(c.body, "taskId")));
+            return true;
+        });
         // the system conversations carry their own names
         Api.Handler dialogs = api.routes.get("/biz/dialogs/getDialogsPaged");
         api.routes.put("/biz/dialogs/getDialogsPaged", c -> {
@@ -156,10 +274,83 @@ final class MiscRoutes {
                 JsonObject row = e.getAsJsonObject();
                 if (row.get("dialogType").getAsInt() == 5 && GROUP_APPLY_PEER.equals(row.get("peerUid").getAsString())) {
                     row.addProperty("userName", GROUP_APPLY_NAME);
+                } else if (row.get("dialogType").getAsInt() == 3 && GROUP_SEND_PEER.equals(row.get("peerUid").getAsString())) {
+                    row.addProperty("userName", GROUP_SEND_NAME);
                 }
             }
             return o;
         });
+    }
+
+    private static List<String> strings(JsonObject body, String key) {
+        List<String> list = new ArrayList<>();
+        if (body.has(key) && body.get(key).isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray(key)) {
+                if (!list.contains(e.getAsString())) {
+                    list.add(e.getAsString());
+                }
+            }
+        }
+        return list;
+    }
+
+    private Label label(String uid, String id) throws Api.ApiException {
+        for (Label l : labels) {
+            if (String.valueOf(l.id).equals(id) && l.owner.equals(uid)) {
+                return l;
+            }
+        }
+        throw new Api.ApiException(Api.BAD_REQUEST, "no such label");
+    }
+
+    private Task task(String uid, String id) throws Api.ApiException {
+        for (Task t : tasks) {
+            if (String.valueOf(t.id).equals(id) && t.owner.equals(uid)) {
+                return t;
+            }
+        }
+        throw new Api.ApiException(Api.BAD_REQUEST, "no such group send");
+    }
+
+    /** one target of a group send: the text goes out, or the reason it cannot is kept */
+    private void send(Task t, String to, int chatType, String text, String refused) {
+        String error = refused != null ? refused : t.mtype != 0 || text == null ? "message type not supported" : null;
+        if (error == null && api.push.textFor(t.owner, to, chatType, text) != null) {
+            return;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("id", String.valueOf(store.nextId()));
+        o.addProperty("taskId", String.valueOf(t.id));
+        o.addProperty("errorUserUid", to);
+        o.addProperty("errorMsg", error == null ? "not delivered" : error);
+        o.addProperty("sendTime", String.valueOf(t.sendTime));
+        o.addProperty("chatType", chatType);
+        t.errors.add(o);
+    }
+
+    private JsonObject taskRow(Task t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", t.id);
+        o.addProperty("labelId", t.label.id);
+        o.addProperty("label", t.label.name);
+        o.addProperty("mtype", t.mtype);
+        o.addProperty("body", t.body);
+        o.addProperty("sendTime", String.valueOf(t.sendTime));
+        o.addProperty("status", 1);
+        o.addProperty("totalCount", t.total);
+        o.addProperty("errorCount", t.errors.size());
+        o.add("userUidList", gson.toJsonTree(t.label.users));
+        o.add("groupUidList", gson.toJsonTree(t.label.groups));
+        return o;
+    }
+
+    private JsonObject memberRow(Label l, String member, int chatType) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", l.id + ":" + member);
+        o.addProperty("labelId", String.valueOf(l.id));
+        o.addProperty("memberUid", member);
+        o.addProperty("chatType", chatType);
+        return o;
     }
 
     /** a group the user owns or manages */
@@ -235,7 +426,7 @@ final class MiscRoutes {
             cv.unReadCount = 0;
             cv.updated = System.currentTimeMillis();
         }
-        return Api.page(rows, Api.num(c.body, "pageNumber", 1), Api.num(c.body, "pageSize", 20), new com.google.gson.Gson(), "records");
+        return Api.page(rows, Api.num(c.body, "pageNumber", 1), Api.num(c.body, "pageSize", 20), gson, "records");
     }
 
     private JsonObject requestRow(JoinRequest r) {

@@ -8,6 +8,7 @@ import com.garmevo.imsdk.proto.message.IMAuthMessage;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.IMMessage;
 import com.garmevo.imsdk.proto.message.RequestMessage;
+import com.garmevo.imsdk.proto.message.TextMessage;
 import com.google.gson.JsonObject;
 
 import java.security.KeyFactory;
@@ -167,6 +168,58 @@ public final class TcpFront implements Api.Push {
             field = Wire.FIELD_CREATE_GROUP;
         }
         event(toUid, op, kind, field, body.bytes());
+    }
+
+    @Override
+    public String textFor(String fromUid, String to, int cType, String text) {
+        Store.User me = store.users.get(fromUid);
+        long now = System.currentTimeMillis();
+        String sMsgId = store.newServerMsgId();
+        IMChatMessage chat = IMChatMessage.newBuilder().setMsgId(store.uuid()).setFrom(fromUid).setNick(me.nickname)
+                .setIcon(me.avatar).setTo(to).setCTypeValue(cType).setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent(text).build()).setSendTime(now).setSMsgId(sMsgId).build();
+        Store.Message msg = new Store.Message();
+        msg.id = store.nextId();
+        msg.msgId = chat.getMsgId();
+        msg.sMsgId = sMsgId;
+        msg.fromUid = fromUid;
+        msg.toUid = to;
+        msg.nick = me.nickname;
+        msg.icon = me.avatar;
+        msg.cType = cType;
+        msg.body = Base64.getEncoder().encodeToString(chat.toByteArray());
+        msg.sendTime = now;
+        msg.wire = Wire.envelope(Wire.CHAT, chat.toByteArray());
+        store.history(Store.historyKey(cType, fromUid, to)).add(msg);
+        List<String> receivers = new ArrayList<>();
+        if (cType == 1) {
+            for (String m : store.groups.get(to).members.keySet()) {
+                if (!m.equals(fromUid)) {
+                    receivers.add(m);
+                }
+            }
+        } else {
+            receivers.add(to);
+        }
+        Map<String, Boolean> owners = new LinkedHashMap<>();
+        owners.put(fromUid, false);
+        for (String r : receivers) {
+            owners.put(r, true);
+            deliver(r, sMsgId, msg.wire);
+        }
+        for (Map.Entry<String, Boolean> o : owners.entrySet()) {
+            Store.Conversation cv = store.conversation(o.getKey(), cType == 1 || !o.getValue() ? to : fromUid, cType);
+            cv.delFlag = 0;
+            cv.dialogTime = now;
+            cv.updated = now;
+            cv.lastMsgId = sMsgId;
+            cv.last = msg;
+            if (o.getValue()) {
+                cv.unReadCount++;
+            }
+        }
+        Server.log("TCP text " + sMsgId + " for " + fromUid + " -> " + to + " (" + receivers.size() + " receiver(s))");
+        return sMsgId;
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import cn.ndg.im.databinding.ActivityScreenListBinding;
+import cn.ndg.im.databinding.ActivityTitledListBinding;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -32,7 +32,7 @@ import unnamed.ImageLoader;
  * The applications to join the user's groups: those of every group the user owns or manages, or,
  * with a "groupId" extra, those of one group. A waiting application is accepted or declined here.
  */
-public class GroupApplyListActivity extends BaseActivity<ActivityScreenListBinding> {
+public class GroupApplyListActivity extends BaseActivity<ActivityTitledListBinding> {
 
     public final List<GroupApplyListApi.Result.RecordsBean> applies = new ArrayList<>();
     public ApplyAdapter adapter;
