@@ -50,6 +50,11 @@ public final class Api {
          * GROUP_KICK, GROUP_DISSOLVE), subjects the users invited or removed
          */
         void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects);
+
+        /** a text message from a user to a user (cType 0) or group (1), sent by the server for him: its sMsgId */
+        default String textFor(String fromUid, String to, int cType, String text) {
+            return null;
+        }
     }
 
     public static final class Call {
@@ -75,8 +80,8 @@ public final class Api {
 
     private final Store store;
     private final Gson gson = new Gson();
-    private final Map<String, Handler> routes = new HashMap<>();
-    private Push push = new Push() {
+    final Map<String, Handler> routes = new HashMap<>();
+    Push push = new Push() {
         @Override
         public boolean isOnline(String uid) {
             return false;
@@ -97,6 +102,7 @@ public final class Api {
         new AuthRoutes().register();
         new ContactRoutes().register();
         new ChatRoutes().register();
+        new MiscRoutes(this).register();
     }
 
     public Store store() {
