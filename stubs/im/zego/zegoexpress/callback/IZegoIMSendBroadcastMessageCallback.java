@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the callback IZegoIMSendBroadcastMessageCallback of the ZEGO Express SDK (im.zego:express-video,
+ * not served by any registry here; a native media engine). Only what the app's call and live engines use.
+ */
+package im.zego.zegoexpress.callback;
+
+public interface IZegoIMSendBroadcastMessageCallback {
+    void onIMSendBroadcastMessageResult(int errorCode, long messageID);
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the enum ZegoStreamQualityLevel of the ZEGO Express SDK (im.zego:express-video, not served by any registry
+ * here; a native media engine). Only what the app's call and live engines use.
+ */
+package im.zego.zegoexpress.constants;
+
+public enum ZegoStreamQualityLevel {
+    BAD,
+    DIE,
+    UNKNOWN
+}
