@@ -50,14 +50,15 @@ public class ZegoExpressEngine {
     public static final int NOT_IN_ROOM = 1;
 
     private static ZegoExpressEngine engine;
+    private static final List<ZegoExpressEngine> created = new ArrayList<>();
 
-    private final Handler main = new Handler(Looper.getMainLooper());
     private final ZegoEngineProfile profile;
     private IZegoEventHandler handler;
 
     private final List<String> record = new ArrayList<>();
     private String roomID;
     private ZegoUser user;
+    private ZegoRoomConfig roomConfig;
     private String publishingStreamID;
     private ZegoCanvas previewCanvas;
     private final Map<String, ZegoCanvas> playingStreams = new LinkedHashMap<>();
@@ -78,6 +79,7 @@ public class ZegoExpressEngine {
     public static synchronized ZegoExpressEngine createEngine(ZegoEngineProfile profile, IZegoEventHandler handler) {
         if (engine == null) {
             engine = new ZegoExpressEngine(profile, handler);
+            created.add(engine);
             engine.log("createEngine appID=" + profile.appID + " scenario=" + profile.scenario);
         }
         return engine;
@@ -102,8 +104,9 @@ public class ZegoExpressEngine {
             old.previewCanvas = null;
             old.roomID = null;
             old.user = null;
+            old.roomConfig = null;
             if (callback != null) {
-                old.main.post(callback::onDestroyCompletion);
+                main().post(callback::onDestroyCompletion);
             }
         }
     }
@@ -142,9 +145,10 @@ public class ZegoExpressEngine {
     }
 
     public void loginRoom(final String roomID, ZegoUser user, ZegoRoomConfig config) {
-        log("loginRoom " + roomID + " " + user.userID + " " + user.userName);
+        log("loginRoom " + roomID + " " + user.userID + " " + user.userName + " token=" + config.token);
         this.roomID = roomID;
         this.user = user;
+        this.roomConfig = config;
         final JSONObject extended = new JSONObject();
         post(() -> {
             handler.onRoomStateChanged(roomID, ZegoRoomStateChangedReason.LOGINING, 0, extended);
@@ -170,6 +174,7 @@ public class ZegoExpressEngine {
         }
         this.roomID = null;
         this.user = null;
+        this.roomConfig = null;
         final JSONObject extended = new JSONObject();
         post(() -> {
             handler.onRoomStateChanged(roomID, ZegoRoomStateChangedReason.LOGOUT, 0, extended);
@@ -287,7 +292,7 @@ public class ZegoExpressEngine {
         final boolean inRoom = roomID != null && roomID.equals(this.roomID);
         final long messageID = inRoom ? ++messageSeq : 0;
         if (callback != null) {
-            main.post(() -> callback.onIMSendBroadcastMessageResult(inRoom ? 0 : NOT_IN_ROOM, messageID));
+            main().post(() -> callback.onIMSendBroadcastMessageResult(inRoom ? 0 : NOT_IN_ROOM, messageID));
         }
     }
 
@@ -302,11 +307,16 @@ public class ZegoExpressEngine {
         log("sendCustomCommand " + roomID + " " + command + " to" + (toUserList == null ? " all" : to.toString()));
         final boolean inRoom = roomID != null && roomID.equals(this.roomID);
         if (callback != null) {
-            main.post(() -> callback.onIMSendCustomCommandResult(inRoom ? 0 : NOT_IN_ROOM));
+            main().post(() -> callback.onIMSendCustomCommandResult(inRoom ? 0 : NOT_IN_ROOM));
         }
     }
 
     // The stand-in's record, for a look at what the app asked of the engine.
+
+    /** Every engine created in this process, oldest first (a destroyed one keeps its record). */
+    public static synchronized List<ZegoExpressEngine> getCreatedEngines() {
+        return new ArrayList<>(created);
+    }
 
     /** The calls made on this engine, one line each ("loginRoom room user name", ...). */
     public List<String> getRecord() {
@@ -319,6 +329,11 @@ public class ZegoExpressEngine {
 
     public ZegoUser getUser() {
         return user;
+    }
+
+    /** The room config of the room logged in (its token), null outside a room. */
+    public ZegoRoomConfig getRoomConfig() {
+        return roomConfig;
     }
 
     public ZegoEngineProfile getProfile() {
@@ -354,13 +369,17 @@ public class ZegoExpressEngine {
         return screenCapturing;
     }
 
+    private static Handler main() {
+        return new Handler(Looper.getMainLooper());
+    }
+
     private void log(String line) {
         record.add(line);
     }
 
     /** Runs an event on the main thread with the handler set at that time (none: dropped). */
     private void post(final Event event) {
-        main.post(() -> {
+        main().post(() -> {
             if (handler != null) {
                 event.on();
             }

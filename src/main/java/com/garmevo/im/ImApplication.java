@@ -6,10 +6,12 @@ import com.blankj.utilcode.util.Utils;
 import com.garmevo.base.app.BaseApplication;
 import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.live.LiveAbilityListenerImpl;
 
 import unnamed.AppSettings;
 import unnamed.HeaderStore;
 import unnamed.HttpRequester;
+import unnamed.LiveAbility;
 import unnamed.MessageRepository;
 import unnamed.StartupInitializer;
 
@@ -27,6 +29,8 @@ public class ImApplication extends BaseApplication {
         StartupInitializer.init();
         // The IM SDK's set-up (MessageRepository is its facade; GroupSettingsManager does not build).
         MessageRepository.getInstance().init(this);
+        // The live screens open through the live ability's listener.
+        LiveAbility.getInstance().bindOnLiveAbilityListener(new LiveAbilityListenerImpl());
 
         // The server of the last boot stays in use until the splash boots again; a stored login
         // carries its token on the first requests.

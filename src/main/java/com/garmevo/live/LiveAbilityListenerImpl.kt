@@ -94,7 +94,7 @@ class LiveAbilityListenerImpl : LiveAbility.Listener {
         XXPermissions.with(ActivityUtils.getTopActivity())
             .permission(Permission.RECORD_AUDIO, Permission.CAMERA)
             .request(object : OnPermissionCallback {
-                override fun onGranted(permissions: MutableList<String>?, all: Boolean) {
+                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
                     // A partial grant counts as a denial. The same toast is shown and the callback
                     // never runs.
                     if (!all) {
@@ -104,7 +104,7 @@ class LiveAbilityListenerImpl : LiveAbility.Listener {
                     callback.invoke()
                 }
 
-                override fun onDenied(permissions: MutableList<String>?, never: Boolean) {
+                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
                     ToastHelper.showBottomText(StringUtils.getString(R.string.live_permission_denied))
                 }
 

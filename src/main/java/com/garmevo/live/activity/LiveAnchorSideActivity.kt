@@ -4,20 +4,20 @@ import android.graphics.drawable.Drawable
 import android.view.WindowManager
 import com.blankj.utilcode.util.ColorUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.garmevo.base.activity.BaseActivity
 import com.garmevo.live.R
 import com.garmevo.live.databinding.ActivityLiveAudienceSideBinding
 import com.garmevo.live.engine.LiveEngineHandler
 import com.garmevo.live.engine.zego.ZegoEngineImpl
-import unnamed.DrawableCustomTarget
+import jp.wasabeef.glide.transformations.BlurTransformation
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
+import unnamed.AppSettings
 import unnamed.ImageLoader
 import unnamed.LiveEventListener
-import unnamed.MessageRepository
-import unnamed.ResourceTransition
-import unnamed.e74
-import unnamed.h20
-import unnamed.hq
-import unnamed.o13
 
 /**
  * Anchor screen. It creates its own engine and releases it when destroyed.
@@ -86,22 +86,22 @@ class LiveAnchorSideActivity : BaseActivity<ActivityLiveAudienceSideBinding>() {
             // null anchorHead stays null.
             !it.startsWith("http")
         }?.let {
-            MessageRepository.getInstance().getServerConfig().getResourceHost() + it
+            AppSettings.getInstance().baseUrl + it
         } ?: anchorHead
         Glide.with(this)
             .load(url)
             .apply(
-                e74.m0(
-                    o13(
-                        hq(25, 20),
-                        h20(ColorUtils.getColor(R.color.color_99000000))
+                RequestOptions.bitmapTransform(
+                    MultiTransformation(
+                        BlurTransformation(25, 20),
+                        ColorFilterTransformation(ColorUtils.getColor(R.color.color_99000000))
                     )
                 )
             )
-            .into(object : DrawableCustomTarget<Drawable>() {
+            .into(object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable,
-                    transition: ResourceTransition<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
                     // The anchor avatar, with the transforms above, becomes the parent background
                     // once loaded.

@@ -3,16 +3,15 @@ package com.garmevo.live.activity
 import android.graphics.drawable.Drawable
 import android.view.WindowManager
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.garmevo.base.activity.BaseActivity
 import com.garmevo.live.databinding.ActivityLiveAudienceSideBinding
 import com.garmevo.live.engine.LiveEngineHandler
 import com.garmevo.live.engine.zego.ZegoEngineImpl
 import unnamed.AppSettings
-import unnamed.DrawableCustomTarget
 import unnamed.ImageLoader
 import unnamed.LiveEventListener
-import unnamed.MessageRepository
-import unnamed.ResourceTransition
 
 /**
  * Audience screen. It joins roomId with the current user's id and nickname, then shows the stream
@@ -74,14 +73,14 @@ class LiveAudienceSideActivity : BaseActivity<ActivityLiveAudienceSideBinding>()
             // transforms.
             !it.startsWith("http")
         }?.let {
-            MessageRepository.getInstance().getServerConfig().getResourceHost() + it
+            AppSettings.getInstance().baseUrl + it
         } ?: roomThumb
         Glide.with(this)
             .load(url)
-            .into(object : DrawableCustomTarget<Drawable>() {
+            .into(object : SimpleTarget<Drawable>() {
                 override fun onResourceReady(
                     resource: Drawable,
-                    transition: ResourceTransition<in Drawable>?
+                    transition: Transition<in Drawable>?
                 ) {
                     mBinding.frameLayoutParent.background = resource
                 }

@@ -6,7 +6,7 @@ import android.view.TextureView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.garmevo.live.engine.LiveEngine;
 
@@ -23,7 +23,7 @@ import im.zego.zegoexpress.entity.ZegoUser;
 
 import java.util.ArrayList;
 
-import unnamed.x82;
+import unnamed.LiveEventListener;
 
 /**
  * Drives one ZegoExpressEngine through boolean state flags. Every call whose state does not allow
@@ -55,7 +55,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (isCreateEngine) {
             return;
         } else {
-            LogUtil.dTag(TAG, "初始化ZegoEngine");
+            LogUtils.dTag(TAG, "初始化ZegoEngine");
         }
 
         //创建ZegoEngineProfile对象
@@ -76,7 +76,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (!isCreateEngine) {
             return;
         } else {
-            LogUtil.dTag(TAG, "释放ZegoEngine");
+            LogUtils.dTag(TAG, "释放ZegoEngine");
         }
 
         // Leaving the room first also stops preview and publishing while the engine still exists.
@@ -113,7 +113,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (isLoginRoom) {
             return;
         } else {
-            LogUtil.dTag(TAG, "进入房间: ", roomID, "userId: ", userId, "userName: ", userName);
+            LogUtils.dTag(TAG, "进入房间: ", roomID, "userId: ", userId, "userName: ", userName);
         }
         // Kept for logout and for the room messaging calls.
         this.roomID = roomID;
@@ -131,7 +131,7 @@ public class ZegoEngineImpl implements LiveEngine {
 
     @Override
     public void logoutRoom() {
-        LogUtil.dTag(TAG, "离开房间: ", this.roomID);
+        LogUtils.dTag(TAG, "离开房间: ", this.roomID);
 
         // Streams are stopped before leaving, so their flags are reset together with the room
         // state.
@@ -164,12 +164,12 @@ public class ZegoEngineImpl implements LiveEngine {
 
         }
 
-        LogUtil.dTag(TAG, "广播发送: ", msg);
+        LogUtils.dTag(TAG, "广播发送: ", msg);
 
         mEngine.sendBroadcastMessage(roomID, msg, new IZegoIMSendBroadcastMessageCallback() {
             @Override
             public void onIMSendBroadcastMessageResult(int errorCode, long messageID) {
-                LogUtil.dTag(TAG, "广播消息发送结束，回调：" + errorCode);
+                LogUtils.dTag(TAG, "广播消息发送结束，回调：" + errorCode);
             }
         });
     }
@@ -182,7 +182,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (StringUtils.isEmpty(msg)) {
             return;
         }
-        LogUtil.dTag(TAG, "消息发送: ", msg);
+        LogUtils.dTag(TAG, "消息发送: ", msg);
 
         // A null userIds passes null to sendCustomCommand, while an empty list passes an empty
         // list.
@@ -197,7 +197,7 @@ public class ZegoEngineImpl implements LiveEngine {
         mEngine.sendCustomCommand(roomID, msg, zegoUsers, new IZegoIMSendCustomCommandCallback() {
             @Override
             public void onIMSendCustomCommandResult(int errorCode) {
-                LogUtil.dTag(TAG, "消息发送结束，回调：" + errorCode);
+                LogUtils.dTag(TAG, "消息发送结束，回调：" + errorCode);
             }
         });
     }
@@ -208,7 +208,7 @@ public class ZegoEngineImpl implements LiveEngine {
     }
 
     @Override
-    public void bindEvent(@NonNull x82 event) {
+    public void bindEvent(@NonNull LiveEventListener event) {
 
     }
 
@@ -225,7 +225,7 @@ public class ZegoEngineImpl implements LiveEngine {
             return;
         }
 
-        LogUtil.dTag(TAG, "开始推流: ", streamID);
+        LogUtils.dTag(TAG, "开始推流: ", streamID);
 
         mPublishStreamID = streamID;
 
@@ -261,7 +261,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (StringUtils.isEmpty(streamID)) {
             return;
         }
-        LogUtil.dTag(TAG, "开始观看: ", streamID);
+        LogUtils.dTag(TAG, "开始观看: ", streamID);
         // Only the latest streamID is kept, and stopPreview stops that one.
         mPreviewStreamID = streamID;
         mEngine.startPlayingStream(mPreviewStreamID, new ZegoCanvas(textureView));
@@ -274,7 +274,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (!isPreviewStream) {
             return;
         }
-        LogUtil.dTag(TAG, "停止观看: ", mPreviewStreamID);
+        LogUtils.dTag(TAG, "停止观看: ", mPreviewStreamID);
 
         mEngine.stopPlayingStream(mPreviewStreamID);
 
@@ -318,7 +318,7 @@ public class ZegoEngineImpl implements LiveEngine {
             return;
         }
 
-        LogUtil.dTag(TAG, "开始屏幕共享");
+        LogUtils.dTag(TAG, "开始屏幕共享");
 
         // The source switches to screen capture before capture starts.
         mEngine.startPreview();
@@ -339,7 +339,7 @@ public class ZegoEngineImpl implements LiveEngine {
         if (mPublishPreviewCanvas == null) {
             return;
         }
-        LogUtil.dTag(TAG, "关闭屏幕共享");
+        LogUtils.dTag(TAG, "关闭屏幕共享");
 
         // Capture stops before the source returns to the camera.
         mEngine.stopScreenCapture();
