@@ -4,6 +4,7 @@ import static com.garmevo.im.LoggedInApp.register;
 import static com.garmevo.im.LoggedInApp.settle;
 import static com.garmevo.im.LoggedInApp.storeLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +18,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.live.activity.LiveAnchorSideActivity;
 import com.garmevo.live.activity.LiveAudienceSideActivity;
+import com.garmevo.live.engine.LiveEngineHandler;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,11 +39,12 @@ import unnamed.AppSettings;
 import unnamed.LiveAbility;
 
 /**
- * Entering a live room as audience, through the live ability the app registers at its start.
+ * Entering a live room as audience, through the live ability the app registers at its start; the
+ * anchor's screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class LiveAudienceTest {
+public class LiveTest {
 
     private Server server;
 
@@ -103,6 +107,22 @@ public class LiveAudienceTest {
         assertEquals("enterLive", toastText(ShadowToast.getLatestToast().getView()));
         assertEquals("room32", ZegoExpressEngine.getEngine().getRoomID());
         first.pause().stop().destroy();
+    }
+
+    @Test
+    public void theAnchorScreenShowsTheAnchorAndReleasesTheEngineWhenClosed() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAnchorSideActivity.class)
+                .putExtra("roomId", "room34").putExtra("anchorNickName", "Anchor");
+        ActivityController<LiveAnchorSideActivity> controller = Robolectric.buildActivity(LiveAnchorSideActivity.class, intent).setup();
+        LiveAnchorSideActivity anchor = controller.get();
+
+        assertEquals("Anchor", ((TextView) anchor.findViewById(R.id.tv_anchor_name)).getText().toString());
+        assertNotNull(LiveEngineHandler.INSTANCE.getEngine());
+        anchor.findViewById(R.id.bt_close).performClick();
+        assertTrue(anchor.isFinishing());
+        controller.pause().stop().destroy();
+        assertNull(LiveEngineHandler.INSTANCE.getEngine());
+        assertNull(ZegoExpressEngine.getEngine());
     }
 
     private static String toastText(View view) {
