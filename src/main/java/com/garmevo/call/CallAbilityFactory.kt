@@ -2,7 +2,7 @@ package com.garmevo.call
 
 import com.garmevo.call.engine.CallEngine
 import com.garmevo.call.engine.zego.ZegoEngineImpl
-import unnamed.CallAbility
+import unnamed.CallManager2
 
 object CallAbilityFactory {
 
@@ -24,7 +24,7 @@ object CallAbilityFactory {
     /**
      * 获取当前基础能力
      */
-    fun getCallAbilityListener(callType: String, engineKey: Long): CallAbility.Listener? =
+    fun getCallAbilityListener(callType: String, engineKey: Long): CallManager2.CallAbilityListener? =
         if (callType == CALL_ENGINE_TYPE_LIVEKIT) {
             //当前SDK为RTC
             curCallEngineType = CALL_ENGINE_TYPE_LIVEKIT

@@ -17,6 +17,7 @@ import com.lzf.easyfloat.enums.SidePattern
 import com.garmevo.base.activity.BaseActivity
 import com.garmevo.base.http.HttpData
 import com.garmevo.base.http.HttpExceptionHandler
+import com.hjq.http.listener.HttpCallback
 import com.garmevo.call.activity.CallAudioGroupActivity
 import com.garmevo.call.activity.CallAudioSingleActivity
 import com.garmevo.call.activity.CallParentActivity
@@ -35,14 +36,12 @@ import com.garmevo.imsdk.netty.model.call.GroupCallEvent
 import com.garmevo.imsdk.netty.model.call.ICallEvent
 import com.garmevo.imsdk.netty.model.call.SingleCallEvent
 import unnamed.AppSettings
-import unnamed.CallAbility.CallAbilityListener
+import unnamed.CallManager2.CallAbilityListener
 import unnamed.CallEventListener
-import unnamed.DefaultHttpListener
 import unnamed.GroupMemberCallback
 import unnamed.GroupSettingsManager
 import unnamed.HttpRequester
 import unnamed.ImageLoader
-import unnamed.RequestCallback
 import unnamed.ToastHelper
 
 /**
@@ -206,7 +205,7 @@ class CallAbilityLivekitImpl : CallAbilityListener, CallEventListener {
                 // While the call is minimised to the floating window and overlay permission is
                 // still granted, the window keeps managing the call. Without that permission the
                 // call page is brought back to the front.
-                if (FloatPopHelper.isFloatPopShowing()) { //音视频最小化到悬浮窗时，不作处理，继续用悬浮窗管理
+                if (FloatPopHelper.isFloatPopShowing) { //音视频最小化到悬浮窗时，不作处理，继续用悬浮窗管理
                     val hasPermission =
                         PermissionUtils.checkFloatPermissionNoRequest(ActivityUtils.getTopActivity())
                     if (hasPermission) {
@@ -248,7 +247,7 @@ class CallAbilityLivekitImpl : CallAbilityListener, CallEventListener {
                 GroupCallApi(
                     "/phone/group/discard",
                 ).setHash(hash).setReason(reason),
-                object : RequestCallback<HttpData<PhoneCallApi.PhoneCall>>(DefaultHttpListener()) {
+                object : HttpCallback<HttpData<PhoneCallApi.PhoneCall>>(null) {
                     override fun onSucceed(result: HttpData<PhoneCallApi.PhoneCall>) {
                         hideCallRequestReceiveDialog()
                     }
@@ -265,7 +264,7 @@ class CallAbilityLivekitImpl : CallAbilityListener, CallEventListener {
                 PhoneCallApi(
                     "/phone/discardCall",
                 ).setHash(hash).setReason(reason),
-                object : RequestCallback<HttpData<PhoneCallApi.PhoneCall>>(DefaultHttpListener()) {
+                object : HttpCallback<HttpData<PhoneCallApi.PhoneCall>>(null) {
                     override fun onSucceed(result: HttpData<PhoneCallApi.PhoneCall>) {
                         hideCallRequestReceiveDialog()
                     }

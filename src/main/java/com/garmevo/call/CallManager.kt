@@ -5,6 +5,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
 import com.hjq.http.lifecycle.ApplicationLifecycle
+import com.hjq.http.listener.HttpCallback
+import unnamed.HttpRequester
 import com.garmevo.base.activity.BaseActivity
 import com.garmevo.base.http.HttpData
 import com.garmevo.call.activityex.CallGroupAudioActivity
@@ -20,11 +22,8 @@ import com.garmevo.call.util.interval.Interval
 import com.garmevo.imsdk.netty.model.call.CallMemberDTO
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
-import unnamed.ApiCallback
 import unnamed.Clock
-import unnamed.HttpListener
 import unnamed.ToastHelper
-import unnamed.http
 
 object CallManager {
 
@@ -46,6 +45,7 @@ object CallManager {
   private val interval by lazy {
     val time = Interval(1L, TimeUnit.SECONDS)
     time.subscribe { during ->
+      callDuring = during
       mCallManagerEvent?.onUpdateDuring(during)
       FloatPopHelperEx.updateFloatPopDuring(Clock.formatDuring(during.toInt()))
     }
@@ -364,12 +364,12 @@ object CallManager {
       }
     }
 
-    ApplicationLifecycle.getInstance().http(
+    HttpRequester.request(ApplicationLifecycle.getInstance(), 
       BizSingleCallApi("/biz/call/create")
         .setGroupId(chatId ?: "").setFriendIds(friendIds)
         .setCallType(if (isVideo()) "Video" else "Voice")
         .setChatType("GROUP_CHAT"),
-      object : HttpListener<HttpData<BizSingleCallApi.Response>>(ApiCallback()) {
+      object : HttpCallback<HttpData<BizSingleCallApi.Response>>(null) {
         override fun onFail(e: java.lang.Exception) {
           callback(false, e.message ?: StringUtils.getString(R.string.call_tips_network_error))
         }
@@ -413,12 +413,12 @@ object CallManager {
 
   // 单聊
   private fun callRequestSingleApi(callback: (Boolean, String) -> Unit) {
-    ApplicationLifecycle.getInstance().http(
+    HttpRequester.request(ApplicationLifecycle.getInstance(), 
       BizSingleCallApi("/biz/call/create")
         .setFriendId(chatId ?: "")
         .setCallType(if (isVideo()) "Video" else "Voice")
         .setChatType("SINGLE_CHAT"),
-      object : HttpListener<HttpData<BizSingleCallApi.Response>>(ApiCallback()) {
+      object : HttpCallback<HttpData<BizSingleCallApi.Response>>(null) {
         override fun onFail(e: java.lang.Exception) {
           callback(false, e.message ?: StringUtils.getString(R.string.call_tips_network_error))
         }
@@ -431,6 +431,7 @@ object CallManager {
               token = result.data?.token ?: "",
               timeout = result.data?.timeOut ?: 60
             )
+            startTimeoutCountDown()
 
             callback(true, "")
           } else {
@@ -503,6 +504,8 @@ object CallManager {
   }
 
   fun notifySingleConfirm() {
+    timeoutCountDown?.stop()
+    timeoutCountDown = null
     mCallManagerEvent?.onSingleConfirm()
   }
 
@@ -531,10 +534,10 @@ object CallManager {
 
   // 用户确认接听
   internal fun callAnswerApi(callback: (Boolean, String) -> Unit) {
-    ApplicationLifecycle.getInstance().http(
+    HttpRequester.request(ApplicationLifecycle.getInstance(), 
       BizSingleCallApi("/biz/call/accept")
         .setCallId(callId ?: ""),
-      object : HttpListener<HttpData<Boolean>>(ApiCallback()) {
+      object : HttpCallback<HttpData<Boolean>>(null) {
         override fun onFail(e: java.lang.Exception) {
           callback(false, e.message ?: StringUtils.getString(R.string.call_tips_network_error))
         }
@@ -552,10 +555,10 @@ object CallManager {
 
   // 挂断通话
   private fun callHangupApi(callback: (Boolean, String) -> Unit) {
-    ApplicationLifecycle.getInstance().http(
+    HttpRequester.request(ApplicationLifecycle.getInstance(), 
       BizSingleCallApi("/biz/call/hangUp")
         .setCallId(callId ?: ""),
-      object : HttpListener<HttpData<Boolean>>(ApiCallback()) {
+      object : HttpCallback<HttpData<Boolean>>(null) {
         override fun onSucceed(result: HttpData<Boolean>) {
           if (result.data == true) {
             callback(true, "")
@@ -572,10 +575,10 @@ object CallManager {
 
   // 被呼叫的用户拒绝
   fun callRejectApi(callId: String, callback: (Boolean, String) -> Unit) {
-    ApplicationLifecycle.getInstance().http(
+    HttpRequester.request(ApplicationLifecycle.getInstance(), 
       BizSingleCallApi("/biz/call/reject")
         .setCallId(callId),
-      object : HttpListener<HttpData<Boolean>>(ApiCallback()) {
+      object : HttpCallback<HttpData<Boolean>>(null) {
         override fun onFail(e: java.lang.Exception) {
           callback(false, e.message ?: StringUtils.getString(R.string.call_tips_network_error))
         }
@@ -592,10 +595,10 @@ object CallManager {
 
   // 单聊中呼叫方取消
   private fun callCancelApi(callback: (Boolean, String) -> Unit) {
-    ApplicationLifecycle.getInstance().http(
+    HttpRequester.request(ApplicationLifecycle.getInstance(), 
       BizSingleCallApi("/biz/call/cancel")
         .setCallId(callId ?: ""),
-      object : HttpListener<HttpData<Boolean>>(ApiCallback()) {
+      object : HttpCallback<HttpData<Boolean>>(null) {
         override fun onFail(e: java.lang.Exception) {
           callback(false, e.message ?: StringUtils.getString(R.string.call_tips_network_error))
         }
@@ -612,10 +615,10 @@ object CallManager {
 
   // 响铃超时
   internal fun callTimeoutApi(callback: (Boolean, String) -> Unit) {
-    ApplicationLifecycle.getInstance().http(
+    HttpRequester.request(ApplicationLifecycle.getInstance(), 
       BizSingleCallApi("/biz/call/ringTimeout")
         .setCallId(callId ?: ""),
-      object : HttpListener<HttpData<Boolean>>(ApiCallback()) {
+      object : HttpCallback<HttpData<Boolean>>(null) {
         override fun onSucceed(result: HttpData<Boolean>) {
           if (result.data == true) {
             callback(true, "")
@@ -632,10 +635,10 @@ object CallManager {
 
   // 拉取token-joinCall
   fun callJoinApi(callback: (Boolean, String) -> Unit) {
-    ApplicationLifecycle.getInstance().http(
+    HttpRequester.request(ApplicationLifecycle.getInstance(), 
       BizSingleCallApi("/biz/call/join")
         .setCallId(callId ?: ""),
-      object : HttpListener<HttpData<BizSingleCallApi.Response>>(ApiCallback()) {
+      object : HttpCallback<HttpData<BizSingleCallApi.Response>>(null) {
         override fun onFail(e: java.lang.Exception) {
           callback(false, e.message ?: StringUtils.getString(R.string.call_tips_network_error))
         }
@@ -681,11 +684,11 @@ object CallManager {
       if (it.id != selfMember?.id) friendIds.add(it.id)
     }
 
-    ApplicationLifecycle.getInstance().http(
+    HttpRequester.request(ApplicationLifecycle.getInstance(), 
       BizSingleCallApi("/biz/call/invite")
         .setCallId(callId ?: "")
         .setFriendIds(friendIds),
-      object : HttpListener<HttpData<Boolean>>(ApiCallback()) {
+      object : HttpCallback<HttpData<Boolean>>(null) {
         override fun onSucceed(result: HttpData<Boolean>) {
           if (result.data == true) {
             callback(true, "")
@@ -701,10 +704,10 @@ object CallManager {
   }
 
   internal fun callHeartbeat() {
-    ApplicationLifecycle.getInstance().http(
+    HttpRequester.request(ApplicationLifecycle.getInstance(), 
       BizSingleCallApi("/biz/call/heartbeat")
         .setCallId(callId ?: ""),
-      object : HttpListener<HttpData<Boolean>>(ApiCallback()) {
+      object : HttpCallback<HttpData<Boolean>>(null) {
         // Heartbeat results are ignored; the next tick simply sends again.
         override fun onSucceed(result: HttpData<Boolean>) {
         }
@@ -718,10 +721,10 @@ object CallManager {
    * A null callback makes this a fire-and-forget request, as used after room login.
    */
   private fun callLoginConfirmApi(callback: ((Boolean, String) -> Unit)?) {
-    ApplicationLifecycle.getInstance().http(
+    HttpRequester.request(ApplicationLifecycle.getInstance(), 
       BizSingleCallApi("/biz/call/confirmJoin")
         .setCallId(callId ?: ""),
-      object : HttpListener<HttpData<Boolean>>(ApiCallback()) {
+      object : HttpCallback<HttpData<Boolean>>(null) {
         override fun onSucceed(result: HttpData<Boolean>) {
           callback?.let {
             if (result.data == true) {
@@ -762,10 +765,10 @@ object CallManager {
   }
 
   private fun callGetInfoApi(callback: (Boolean, String) -> Unit) {
-    ApplicationLifecycle.getInstance().http(
+    HttpRequester.request(ApplicationLifecycle.getInstance(), 
       BizSingleCallApi("/biz/call/callInfo")
         .setCallId(callId ?: ""),
-      object : HttpListener<HttpData<BizSingleCallApi.Response>>(ApiCallback()) {
+      object : HttpCallback<HttpData<BizSingleCallApi.Response>>(null) {
         override fun onFail(e: java.lang.Exception) {
           callback(false, e.message ?: StringUtils.getString(R.string.call_tips_network_error))
         }

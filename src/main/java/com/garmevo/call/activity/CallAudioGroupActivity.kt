@@ -8,7 +8,6 @@ import com.garmevo.call.databinding.ActivityCallAudioBinding
 import com.garmevo.call.entity.CallMemberEntity
 import io.livekit.android.events.RoomEvent
 import io.livekit.android.room.participant.Participant
-import unnamed.CallbackDispatcher
 
 class CallAudioGroupActivity : CallParentGroupActivity<ActivityCallAudioBinding>() {
 
@@ -35,7 +34,7 @@ class CallAudioGroupActivity : CallParentGroupActivity<ActivityCallAudioBinding>
         super.onEvent()
         //按钮状态
         viewModel.handsFreeVisible.observe(this) {
-            mBindingChild?.btHandsFree?.visible(it)
+            mBindingChild?.btHandsFree?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         // The click handler is registered inside the observer, so hands-free taps only work after
@@ -56,7 +55,7 @@ class CallAudioGroupActivity : CallParentGroupActivity<ActivityCallAudioBinding>
     }
 
     override fun onSucceed(o: Any?, init: Boolean) {
-        CallbackDispatcher.dispatchSucceed(this, o, init)
+        onSucceed(o)
     }
 
     override fun createAndRoom(endpoint: String, token: String) {

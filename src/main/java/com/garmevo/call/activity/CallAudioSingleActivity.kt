@@ -6,7 +6,6 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.garmevo.call.R
 import com.garmevo.call.databinding.ActivityCallAudioBinding
 import io.livekit.android.events.RoomEvent
-import unnamed.CallbackDispatcher
 
 class CallAudioSingleActivity : CallParentActivity<ActivityCallAudioBinding>() {
 
@@ -33,7 +32,7 @@ class CallAudioSingleActivity : CallParentActivity<ActivityCallAudioBinding>() {
         super.onEvent()
         //按钮状态
         viewModel.handsFreeVisible.observe(this) {
-            mBindingChild?.btHandsFree?.visible(it)
+            mBindingChild?.btHandsFree?.visibility = if (it) View.VISIBLE else View.GONE
         }
 
         // The click handler is set inside the observer, so it works only after the first value
@@ -54,7 +53,7 @@ class CallAudioSingleActivity : CallParentActivity<ActivityCallAudioBinding>() {
     }
 
     override fun onSucceed(o: Any?, init: Boolean) {
-        CallbackDispatcher.dispatchSucceed(this, o, init)
+        onSucceed(o)
     }
 
     override fun createAndRoom(endpoint: String, token: String) {

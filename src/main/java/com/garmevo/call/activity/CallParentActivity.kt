@@ -29,16 +29,15 @@ import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import kotlinx.coroutines.launch
 import unnamed.AppSettings
-import unnamed.BlurTransformation
-import unnamed.CallbackDispatcher
+import jp.wasabeef.glide.transformations.BlurTransformation
 import unnamed.Clock
-import unnamed.ColorFilterTransformation
-import unnamed.DrawableCustomTarget
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
+import com.bumptech.glide.request.target.SimpleTarget as DrawableCustomTarget
 import unnamed.ImageLoader
 import unnamed.MessageRepository
-import unnamed.MultiTransformation
-import unnamed.RequestOptions
-import unnamed.ResourceTransition
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.Transition as ResourceTransition
 
 abstract class CallParentActivity<T : ViewBinding?> : BaseActivity<ActivityCallParentBinding>() {
     @JvmField
@@ -76,14 +75,14 @@ abstract class CallParentActivity<T : ViewBinding?> : BaseActivity<ActivityCallP
     }
 
     override fun onSucceed(what: Any?, result: Boolean) {
-        CallbackDispatcher.onSucceed(this, what, result)
+        onSucceed(what)
     }
 
     fun onConfirmCall(hash: String) {
         viewModel.onCallConfirm(hash)
     }
 
-    fun callInvite(hash: String?, members: ArrayList<CallMemberDTO?>?) {
+    fun callInvite(hash: String?, members: ArrayList<CallMemberDTO>?) {
         viewModel.callInvite(hash ?: "", members)
     }
 
@@ -143,7 +142,7 @@ abstract class CallParentActivity<T : ViewBinding?> : BaseActivity<ActivityCallP
             mBinding?.btAdd?.visibility =
                 if (visible || !viewModel.isGroupCall) View.GONE else View.VISIBLE
             //加入时,隐藏用户头像和昵称
-            if (!visible && (viewModel.isGroupCall || viewModel.isVideo)) {
+            if (!visible && (viewModel.isGroupCall || viewModel.isVideo())) {
                 hideUserInfo()
             }
         }
@@ -239,7 +238,7 @@ abstract class CallParentActivity<T : ViewBinding?> : BaseActivity<ActivityCallP
     open fun showFloatDialog() {
         // Prevents a second floating window when one is already shown.
         if (FloatPopHelper.isFloatPopShowing) return
-        val isVideo = viewModel.isVideo
+        val isVideo = viewModel.isVideo()
         val isGroup = viewModel.isGroupCall
         val isCalling = viewModel.inOnCalling
         // While inOnCalling is true the float shows no time. Otherwise it shows the elapsed
@@ -251,7 +250,7 @@ abstract class CallParentActivity<T : ViewBinding?> : BaseActivity<ActivityCallP
     /**
      * 成员加入房间
      */
-    fun onMemberJoin(members: ArrayList<CallMemberDTO?>?) {
+    fun onMemberJoin(members: ArrayList<CallMemberDTO>?) {
         viewModel.onMemberJoin(members)
     }
 
@@ -330,7 +329,7 @@ abstract class CallParentActivity<T : ViewBinding?> : BaseActivity<ActivityCallP
         try {
             Glide.with(this).load(avatarUri)
                 .apply(
-                    RequestOptions.transformOf(
+                    RequestOptions.bitmapTransform(
                         MultiTransformation(
                             BlurTransformation(25, 20),
                             ColorFilterTransformation(ColorUtils.getColor(R.color.color_99000000))

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.garmevo.call.CallManager
 import com.garmevo.call.R
 import com.garmevo.call.databinding.ActivityCallAudioBinding
-import unnamed.CallbackDispatcher
 import unnamed.ToastHelper
 
 /**
@@ -31,7 +30,7 @@ class CallGroupAudioActivity :   CallParentGroupActivity<ActivityCallAudioBindin
 
         //声音免提模式
         click(mBindingChild?.btHandsFree) {
-            if (!CallManager.isOnCall()) return@click
+            if (!CallManager.isOnCall) return@click
             // Only an explicit false from isPreview() blocks the toggle. A null engine passes this
             // check and then reads as speaker closed.
             if (CallManager.mCallEngine?.isPreview() == false) return@click
@@ -78,7 +77,7 @@ class CallGroupAudioActivity :   CallParentGroupActivity<ActivityCallAudioBindin
         super.freshStartCallStatus()
         // Status 1 keeps the button visible but shown as off; 2, 3 and 4 hide it; any other value
         // leaves it as it was.
-        when (CallManager.getCallStartStatus()) {
+        when (CallManager.callStartStatus) {
 
             1 -> {
                 updateHandsFreeVisible(true)
@@ -118,6 +117,6 @@ class CallGroupAudioActivity :   CallParentGroupActivity<ActivityCallAudioBindin
 
 
     override fun onSucceed(parentId: Any?, child : Boolean) {
-        CallbackDispatcher.onSucceed(this, parentId, child)
+        onSucceed(parentId)
     }
 }

@@ -8,7 +8,6 @@ import com.garmevo.call.CallManager
 import com.garmevo.call.R
 import com.garmevo.call.databinding.ActivityCallVideoGroupBinding
 import com.garmevo.call.util.removeSelfFromParent
-import unnamed.CallbackDispatcher
 import unnamed.ToastHelper
 
 /**
@@ -23,7 +22,7 @@ class CallGroupVideoActivity :   CallParentGroupActivity<ActivityCallVideoGroupB
 
         //摄像头按钮
         click(mBindingChild?.btCamera) {
-            if (!CallManager.isOnCall()) return@click
+            if (!CallManager.isOnCall) return@click
 
             // A null engine reads as camera closed, so the tap takes the open branch. The button
             // follows the requested state; it does not re-read the engine.
@@ -41,7 +40,7 @@ class CallGroupVideoActivity :   CallParentGroupActivity<ActivityCallVideoGroupB
         //切换摄像头按钮
         click(mBindingChild?.btSwitch) {
             // Switching is gated only on being in a call, not on whether the camera is open.
-            if (!CallManager.isOnCall()) return@click
+            if (!CallManager.isOnCall) return@click
 
             CallManager.mCallEngine?.switchCamara()
         }
@@ -97,7 +96,7 @@ class CallGroupVideoActivity :   CallParentGroupActivity<ActivityCallVideoGroupB
             // Clearing first keeps only the current large member's renderer in the container.
             removeAllViews()
 
-            val videoTextureRenderer = mOld.getVideoTextureRenderer()
+            val videoTextureRenderer = mOld.videoTextureRenderer
             // A View may have only one parent, and addView throws if the renderer is still
             // attached elsewhere, so it is detached first.
             videoTextureRenderer.removeSelfFromParent()
@@ -148,6 +147,6 @@ class CallGroupVideoActivity :   CallParentGroupActivity<ActivityCallVideoGroupB
     //endregion
 
     override fun onSucceed(parentId: Any?, child : Boolean) {
-        CallbackDispatcher.onSucceed(this, parentId, child)
+        onSucceed(parentId)
     }
 }

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.garmevo.base.activity.BaseActivity
+import com.garmevo.base.ext.click
 import com.garmevo.call.CallManager
 import com.garmevo.call.CallManagerEvent
 import com.garmevo.call.R
@@ -30,15 +31,14 @@ import java.lang.reflect.ParameterizedType
 import kotlin.jvm.JvmField
 
 import unnamed.AppSettings
-import unnamed.BlurTransformation
-import unnamed.CallbackDispatcher
+import jp.wasabeef.glide.transformations.BlurTransformation
 import unnamed.Clock
-import unnamed.ColorFilterTransformation
-import unnamed.DrawableCustomTarget
+import jp.wasabeef.glide.transformations.ColorFilterTransformation
+import com.bumptech.glide.request.target.SimpleTarget as DrawableCustomTarget
 import unnamed.ImageLoader
-import unnamed.MultiTransformation
-import unnamed.RequestOptions
-import unnamed.ResourceTransition
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.transition.Transition as ResourceTransition
 import unnamed.ToastHelper
 
 abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallParentBinding>(), CallManagerEvent {
@@ -64,10 +64,10 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
         })
     }
 
-    abstract val btMic: TextView?
-    abstract val btAnswer: TextView?
-    abstract val btAnswerArea: View?
-    abstract val btHangUp: TextView?
+    abstract fun getBtMic(): TextView?
+    abstract fun getBtAnswer(): TextView?
+    abstract fun getBtAnswerArea(): View?
+    abstract fun getBtHangUp(): TextView?
     fun freshOnCallStatus() {}
 
     fun updateDuring(during: Long) {
@@ -94,7 +94,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
         if (!visible) {
             // Group and video calls hide the caller's name and avatar once loading ends;
             // one-to-one audio keeps them.
-            if (CallManager.isGroupCall || CallManager.isVideo) {
+            if (CallManager.isGroupCall || CallManager.isVideo()) {
                 hideUserInfo()
             }
         }
@@ -110,12 +110,12 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
         updateMicEnabled(true)
         updateAnswerVisible(false)
         // In video mode the hang-up button gets an empty label.
-        updateHangupText(if (CallManager.isVideo) "" else StringUtils.getString(R.string.call_hangup))
+        updateHangupText(if (CallManager.isVideo()) "" else StringUtils.getString(R.string.call_hangup))
         updateLoadingVisible(false)
     }
 
     fun updateMicVisible(visible: Boolean) {
-        btMic?.visibility = if (visible) View.VISIBLE else View.GONE
+        getBtMic()?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     private fun resolveAreaBg(avatar: String?) {
@@ -146,7 +146,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
     }
 
     override fun onSucceed(what: Any?, byCache: Boolean) {
-        CallbackDispatcher.onSucceed(this, what, byCache)
+        onSucceed(what)
     }
 
     override fun onSingleConfirm() {
@@ -179,7 +179,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
             // through the callback.
             PermissionUtils.checkFloatPermission(this@CallParentActivity, { showFloatDialog() })
         }
-        btMic.click {
+        getBtMic()?.click {
             // Mic taps are ignored until the call is connected.
             if (!CallManager.isOnCall) {
                 return@click
@@ -195,7 +195,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
                 ToastHelper.showBottom(R.string.call_tips_mic_on)
             }
         }
-        btAnswer.click {
+        getBtAnswer()?.click {
             CallManager.callAnswer { success, error ->
                 if (!success) {
                     ToastHelper.showBottomText(error)
@@ -206,7 +206,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
                 }
             }
         }
-        btHangUp.click {
+        getBtHangUp()?.click {
             CallManager.callDiscard { success, error ->
                 if (!success) {
                     ToastHelper.showBottomText(error)
@@ -309,33 +309,33 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
                 updateMicVisible(true)
                 updateMicEnabled(true)
                 updateAnswerVisible(false)
-                updateHangupText(if (CallManager.isVideo) "" else StringUtils.getString(R.string.call_hangup))
+                updateHangupText(if (CallManager.isVideo()) "" else StringUtils.getString(R.string.call_hangup))
             }
 
             2, 3 -> {
-                strRequestMode = if (CallManager.isVideo && CallManager.isGroupCall) StringUtils.getString(R.string.call_wait_for_answer_self_video_group)
-                else if (CallManager.isVideo) StringUtils.getString(R.string.call_wait_for_answer_self_video)
+                strRequestMode = if (CallManager.isVideo() && CallManager.isGroupCall) StringUtils.getString(R.string.call_wait_for_answer_self_video_group)
+                else if (CallManager.isVideo()) StringUtils.getString(R.string.call_wait_for_answer_self_video)
                 else if (CallManager.isGroupCall) StringUtils.getString(R.string.call_wait_for_answer_self_audio_group)
                 else StringUtils.getString(R.string.call_wait_for_answer_self_audio)
                 // On an audio call the mic button stays hidden until answered; a video call shows
                 // it from the start.
-                updateMicVisible(CallManager.isVideo)
+                updateMicVisible(CallManager.isVideo())
                 updateMicEnabled(true)
                 // Only status 2 shows the answer button, because status 3 answers without user
                 // input.
                 updateAnswerVisible(CallManager.callStartStatus == 2)
-                updateAnswerText(if (CallManager.isVideo) "" else StringUtils.getString(R.string.call_answer))
-                updateHangupText(if (CallManager.isVideo) "" else StringUtils.getString(R.string.call_refuse))
+                updateAnswerText(if (CallManager.isVideo()) "" else StringUtils.getString(R.string.call_answer))
+                updateHangupText(if (CallManager.isVideo()) "" else StringUtils.getString(R.string.call_refuse))
             }
 
             4 -> {
                 strRequestMode =
-                    if (CallManager.isVideo) StringUtils.getString(R.string.call_wait_for_join_video_group)
+                    if (CallManager.isVideo()) StringUtils.getString(R.string.call_wait_for_join_video_group)
                     else StringUtils.getString(R.string.call_wait_for_join_audio_group)
-                updateMicVisible(CallManager.isVideo)
+                updateMicVisible(CallManager.isVideo())
                 updateMicEnabled(true)
                 updateAnswerVisible(false)
-                updateHangupText(if (CallManager.isVideo) "" else StringUtils.getString(R.string.call_hangup))
+                updateHangupText(if (CallManager.isVideo()) "" else StringUtils.getString(R.string.call_hangup))
             }
         }
         updateLoadingText(strRequestMode)
@@ -383,7 +383,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
     }
 
     fun updateMicEnabled(enabled: Boolean) {
-        btMic?.let {
+        getBtMic()?.let {
             val micDrawable: Drawable =
                 ResourceUtils.getDrawable(if (enabled) R.drawable.icon_mic_on else R.drawable.icon_mic_off)
             // Width and height both use minimumHeight, giving a square icon. setCompoundDrawables
@@ -392,7 +392,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
             it.setCompoundDrawables(null, micDrawable, null, null)
         }
         // The label names the tap action: while the mic is on, it reads "mic off".
-        btMic?.setText(if (enabled) R.string.call_mic_off else R.string.call_mic_on)
+        getBtMic()?.setText(if (enabled) R.string.call_mic_off else R.string.call_mic_on)
     }
 
     override fun onRestart() {
@@ -402,7 +402,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
     }
 
     fun updateAnswerText(str: String) {
-        btAnswer?.text = str
+        getBtAnswer()?.text = str
     }
 
     fun updateLoadingText(str: String) {
@@ -410,7 +410,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
     }
 
     fun updateHangupText(str: String) {
-        btHangUp?.text = str
+        getBtHangUp()?.text = str
     }
 
     fun finishPage() {
@@ -420,7 +420,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
     }
 
     fun updateAnswerVisible(visible: Boolean) {
-        btAnswerArea?.visibility = if (visible) View.VISIBLE else View.GONE
+        getBtAnswerArea()?.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
     override fun onDestroy() {

@@ -8,7 +8,6 @@ import com.garmevo.call.CallManager
 import com.garmevo.call.R
 import com.garmevo.call.databinding.ActivityCallAudioBinding
 import com.garmevo.call.entity.CallMemberExEntity
-import unnamed.CallbackDispatcher
 import unnamed.ToastHelper
 
 /**
@@ -18,7 +17,7 @@ class CallSingleAudioActivity : CallParentActivity<ActivityCallAudioBinding>() {
 
     //region 事件回调
     //没使用该事件，置空方法
-    override fun onCallMemberAdd(members: MutableList<CallMemberExEntity>) {
+    override fun onCallMemberAdd(members: List<CallMemberExEntity>) {
 
     }
 
@@ -40,7 +39,7 @@ class CallSingleAudioActivity : CallParentActivity<ActivityCallAudioBinding>() {
 
         //声音免提模式
         click(mBindingChild?.btHandsFree) {
-            if (!CallManager.isOnCall()) return@click
+            if (!CallManager.isOnCall) return@click
             // Only an explicit false from isPreview() blocks the toggle. With a null engine the
             // tap falls to the open branch and the button shows on.
             if (CallManager.mCallEngine?.isPreview() == false) return@click
@@ -74,7 +73,7 @@ class CallSingleAudioActivity : CallParentActivity<ActivityCallAudioBinding>() {
     }
 
     override fun onSucceed(parentId: Any?, child : Boolean) {
-        CallbackDispatcher.onSucceed(this, parentId, child)
+        onSucceed(parentId)
     }
     //endregion
 
@@ -98,7 +97,7 @@ class CallSingleAudioActivity : CallParentActivity<ActivityCallAudioBinding>() {
         super.freshStartCallStatus()
         // Status 1 shows the button in its off state; 2, 3 and 4 hide it; other values leave it
         // unchanged.
-        when (CallManager.getCallStartStatus()) {
+        when (CallManager.callStartStatus) {
 
             1 -> {
                 updateHandsFreeVisible(true)

@@ -11,7 +11,6 @@ import com.garmevo.call.databinding.ActivityCallVideoBinding
 import com.garmevo.call.entity.CallMemberExEntity
 import com.garmevo.call.util.removeSelfFromParent
 
-import unnamed.CallbackDispatcher
 import unnamed.FloatingView
 import unnamed.ImageLoader
 import unnamed.ToastHelper
@@ -136,7 +135,7 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
     override fun onCallMemberDel(member: CallMemberExEntity) {
     }
 
-    override fun onCallMemberAdd(members: MutableList<CallMemberExEntity>) {
+    override fun onCallMemberAdd(members: List<CallMemberExEntity>) {
     }
 
     /**
@@ -161,7 +160,7 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
     }
 
     override fun onSucceed(entity: Any?, requestTag: Boolean) {
-        CallbackDispatcher.onSucceed(this, entity, requestTag)
+        onSucceed(entity)
     }
 
     override fun onRestart() {

@@ -11,11 +11,11 @@ import com.garmevo.imsdk.netty.model.call.CallMemberDTO
 import com.garmevo.imsdk.netty.model.call.GroupCallEvent
 
 import unnamed.AppSettings
-import unnamed.HttpUtils
-import unnamed.TypeToken
+import com.hjq.http.EasyHttp
+import com.hjq.http.model.ResponseClass
 
 /**
- * Most helpers turn a null result from postSync into NetworkException, so their callers get a
+ * Most helpers turn a null result from execute into NetworkException, so their callers get a
  * response or an exception, never null.
  */
 object HttpHelper {
@@ -29,13 +29,8 @@ object HttpHelper {
         val ids = groupMembers?.filter {
             it.id != AppSettings.getInstance().userInfo?.getUserUid()
         }?.map { it.id }?.toCollection(ArrayList())
-        return HttpUtils.postSync(
-            lifecycleOwner,
-            GroupCallApi("/phone/group/invite").setHash(hash).setUser_id(ids),
-            object :
-                TypeToken<HttpData<GroupCallEvent?>?>() {
-            }
-        ) ?: throw NetworkException("Execute failed")
+        return EasyHttp.post(lifecycleOwner).api(GroupCallApi("/phone/group/invite").setHash(hash).setUser_id(ids))
+            .execute(object : ResponseClass<HttpData<GroupCallEvent>>() {}) ?: throw NetworkException("Execute failed")
     }
 
     @Throws(Exception::class)
@@ -43,24 +38,16 @@ object HttpHelper {
         lifecycleOwner: LifecycleOwner,
         hash: String,
     ): HttpData<GroupCallEvent> {
-        return HttpUtils.postSync(
-            lifecycleOwner, GroupCallApi("/phone/group/accept").setHash(hash),
-            object :
-                TypeToken<HttpData<GroupCallEvent?>?>() {
-            }
-        ) ?: throw NetworkException("Execute failed")
+        return EasyHttp.post(lifecycleOwner).api(GroupCallApi("/phone/group/accept").setHash(hash))
+            .execute(object : ResponseClass<HttpData<GroupCallEvent>>() {}) ?: throw NetworkException("Execute failed")
     }
 
     @Throws(Exception::class)
     fun acceptSingleCall(
         lifecycleOwner: LifecycleOwner, hash: String,
     ): HttpData<PhoneCall> {
-        return HttpUtils.postSync(
-            lifecycleOwner, PhoneCallApi("/phone/acceptCall").setHash(hash),
-            object :
-                TypeToken<HttpData<PhoneCall?>?>() {
-            }
-        ) ?: throw NetworkException("Execute failed")
+        return EasyHttp.post(lifecycleOwner).api(PhoneCallApi("/phone/acceptCall").setHash(hash))
+            .execute(object : ResponseClass<HttpData<PhoneCall>>() {}) ?: throw NetworkException("Execute failed")
     }
 
     /**
@@ -96,28 +83,16 @@ object HttpHelper {
     fun discardGroupCall(
         lifecycleOwner: LifecycleOwner, hash: String, reason: String,
     ): HttpData<GroupCallEvent> {
-        return HttpUtils.postSync(
-            lifecycleOwner,
-            GroupCallApi("/phone/group/discard").setHash(hash).setReason(reason),
-            object :
-                TypeToken<HttpData<GroupCallEvent?>?>() {
-
-            }
-        ) ?: throw NetworkException("Execute failed")
+        return EasyHttp.post(lifecycleOwner).api(GroupCallApi("/phone/group/discard").setHash(hash).setReason(reason))
+            .execute(object : ResponseClass<HttpData<GroupCallEvent>>() {}) ?: throw NetworkException("Execute failed")
     }
 
     @Throws(Exception::class)
     fun discardSingleCall(
         lifecycleOwner: LifecycleOwner, hash: String, reason: String,
     ): HttpData<PhoneCall> {
-        return HttpUtils.postSync(
-            lifecycleOwner,
-            PhoneCallApi("/phone/discardCall").setHash(hash).setReason(reason),
-            object :
-                TypeToken<HttpData<PhoneCall?>?>() {
-
-            }
-        )
+        return EasyHttp.post(lifecycleOwner).api(PhoneCallApi("/phone/discardCall").setHash(hash).setReason(reason))
+            .execute(object : ResponseClass<HttpData<PhoneCall>>() {})
     }
 
     /**
@@ -129,14 +104,9 @@ object HttpHelper {
     ): HttpData<PhoneCall> {
         // callModel is sent as the mode and chatId as to_id. For a single call, chatId is the
         // other user's id.
-        return HttpUtils.postSync(
-            lifecycleOwner, PhoneCallApi("/phone/requestCall")
-                .setMode(callModel).setTo_id(chatId),
-            object :
-                TypeToken<HttpData<PhoneCall?>?>() {
-
-            }
-        ) ?: throw NetworkException("Execute failed")
+        return EasyHttp.post(lifecycleOwner).api(PhoneCallApi("/phone/requestCall")
+                .setMode(callModel).setTo_id(chatId))
+            .execute(object : ResponseClass<HttpData<PhoneCall>>() {}) ?: throw NetworkException("Execute failed")
     }
 
     @Throws(Exception::class)
@@ -144,13 +114,8 @@ object HttpHelper {
         lifecycleOwner: LifecycleOwner,
         hash: String,
     ): HttpData<PhoneCall> {
-        return HttpUtils.postSync(
-            lifecycleOwner,
-            PhoneCallApi("/phone/confirmCall").setHash(hash), object :
-                TypeToken<HttpData<PhoneCall?>?>() {
-
-            }
-        )
+        return EasyHttp.post(lifecycleOwner).api(PhoneCallApi("/phone/confirmCall").setHash(hash))
+            .execute(object : ResponseClass<HttpData<PhoneCall>>() {})
     }
 
     @Throws(Exception::class)
@@ -158,13 +123,8 @@ object HttpHelper {
         lifecycleOwner: LifecycleOwner,
         hash: String,
     ): HttpData<GroupCallEvent> {
-        return HttpUtils.postSync(
-            lifecycleOwner, GroupCallApi("/phone/group/join").setHash(hash),
-            object :
-                TypeToken<HttpData<GroupCallEvent?>?>() {
-
-            }
-        ) ?: throw NetworkException("Execute failed")
+        return EasyHttp.post(lifecycleOwner).api(GroupCallApi("/phone/group/join").setHash(hash))
+            .execute(object : ResponseClass<HttpData<GroupCallEvent>>() {}) ?: throw NetworkException("Execute failed")
     }
 
     /**
@@ -179,14 +139,9 @@ object HttpHelper {
         val ids = groupMembers?.filter {
             it.id != AppSettings.getInstance().userInfo?.getUserUid()
         }?.map { it.id }?.toCollection(ArrayList())
-        return HttpUtils.postSync(
-            lifecycleOwner, GroupCallApi(
+        return EasyHttp.post(lifecycleOwner).api(GroupCallApi(
                 "/phone/group/request"
-            ).setMode(callModel).setChatId(chatId).setTo_id(ids),
-            object :
-                TypeToken<HttpData<GroupCallEvent?>?>() {
-
-            }
-        ) ?: throw NetworkException("Execute failed")
+            ).setMode(callModel).setChatId(chatId).setTo_id(ids))
+            .execute(object : ResponseClass<HttpData<GroupCallEvent>>() {}) ?: throw NetworkException("Execute failed")
     }
 }

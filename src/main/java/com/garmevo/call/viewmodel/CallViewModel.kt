@@ -7,7 +7,7 @@ import android.media.AudioManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 
 import com.garmevo.call.R
@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import org.webrtc.e
+import org.webrtc.EglBase
 import unnamed.AppSettings
 import unnamed.Clock
 import unnamed.HardwareCodecSupport
@@ -77,7 +77,7 @@ abstract class CallViewModel(
      */
     val room by lazy {
         val encoder = when (true) {
-            HardwareCodecSupport.isSupported() -> WhitelistDefaultVideoEncoderFactory(e.b().eglBaseContext, true, true).apply {
+            HardwareCodecSupport.isSupported() -> WhitelistDefaultVideoEncoderFactory(EglBase.create().eglBaseContext, true, true).apply {
                 setCodecWhitelist(listOf("H264"))
             }
             else -> null
@@ -161,7 +161,7 @@ abstract class CallViewModel(
                 // The same Throwable assigned twice is not re-emitted, because StateFlow skips
                 // equal values.
                 error.collect {
-                    LogUtil.eTag("CallViewModel",it)
+                    LogUtils.eTag("CallViewModel",it)
                 }
             }
             launch {
@@ -397,11 +397,11 @@ abstract class CallViewModel(
         // Ticks once per second, as configured in init. Each elapsed count x is posted as the
         // duration and truncated to Int for the floating window text. The finish callback posts
         // the final count.
-        interval.subscribe { _, x ->
+        interval.subscribe { x ->
             mutableDuring.postValue(x)
             val during = Clock.formatTime(x.toInt())
             FloatPopHelper.updateFloatPopDuring(during)
-        }.finish { _, x ->
+        }.finish { x ->
             mutableDuring.postValue(x)
         }.start()
     }

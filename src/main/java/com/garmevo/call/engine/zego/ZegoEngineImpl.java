@@ -6,7 +6,7 @@ import android.view.TextureView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.garmevo.call.engine.CallEngine;
 import com.garmevo.call.engine.CallEngineEvent;
@@ -80,7 +80,7 @@ public class ZegoEngineImpl implements CallEngine {
     public void init(@NonNull Application application) {
         // A repeated init is ignored, so app ID or sign changes take effect only after release.
         if (isCreateEngine) return;
-        LogUtil.dTag(TAG, "初始化ZegoEngine");
+        LogUtils.dTag(TAG, "初始化ZegoEngine");
         // 引擎配置
         ZegoEngineProfile profile = new ZegoEngineProfile();
         profile.appID = KeyCenter.getInstance().getAppID();
@@ -106,7 +106,7 @@ public class ZegoEngineImpl implements CallEngine {
     @Override
     public void release() {
         if (!isCreateEngine) return;
-        LogUtil.dTag(TAG, "释放ZegoEngine");
+        LogUtils.dTag(TAG, "释放ZegoEngine");
         // Leaving the room first also stops playback and publishing, before the media player and
         // engine are torn down.
         if (isLoginRoom) {
@@ -154,7 +154,7 @@ public class ZegoEngineImpl implements CallEngine {
         if (!isCreateEngine) return;
         // Only one room at a time; a second login is ignored until logoutRoom.
         if (isLoginRoom) return;
-        LogUtil.dTag(TAG, "进入房间: ", roomId, "userId: ", userId, "userName: ", userName);
+        LogUtils.dTag(TAG, "进入房间: ", roomId, "userId: ", userId, "userName: ", userName);
         this.roomID = roomId;
         this.user = new ZegoUser(userId, userName);
         ZegoRoomConfig roomConfig = new ZegoRoomConfig();
@@ -168,7 +168,7 @@ public class ZegoEngineImpl implements CallEngine {
 
     @Override
     public void logoutRoom() {
-        LogUtil.dTag(TAG, "离开房间: ", roomID);
+        LogUtils.dTag(TAG, "离开房间: ", roomID);
         // 停止观看视频流
         if (isPreviewStream) {
             stopPreview();
@@ -188,7 +188,7 @@ public class ZegoEngineImpl implements CallEngine {
         if (isPublishStream) return;
         if (StringUtils.isEmpty(streamId)) return;
 
-        LogUtil.dTag(TAG, "开始推流: ", streamId);
+        LogUtils.dTag(TAG, "开始推流: ", streamId);
         this.mPublishStreamID = streamId;
         ZegoCanvas canvas = null;
         // A local preview is shown only when a view is given.
@@ -240,7 +240,7 @@ public class ZegoEngineImpl implements CallEngine {
         // Repeated calls are not blocked: a new ID replaces mPreviewStreamID, and stopPreview
         // stops only the latest one.
         if (StringUtils.isEmpty(streamId)) return;
-        LogUtil.dTag(TAG, "开始观看: ", streamId);
+        LogUtils.dTag(TAG, "开始观看: ", streamId);
         // 开始播放视频流
         this.mPreviewStreamID = streamId;
 
@@ -256,7 +256,7 @@ public class ZegoEngineImpl implements CallEngine {
         // 停止观看视频流
         if (!isPreviewStream) return;
 
-        LogUtil.dTag(TAG, "停止观看: ", mPreviewStreamID);
+        LogUtils.dTag(TAG, "停止观看: ", mPreviewStreamID);
         mEngine.stopPlayingStream(mPreviewStreamID);
         isPreviewStream = false;
     }
@@ -267,7 +267,7 @@ public class ZegoEngineImpl implements CallEngine {
         // The flag flips before the engine call, so it holds the side just requested.
         isUseFrontCamera = !isUseFrontCamera;
         mEngine.useFrontCamera(isUseFrontCamera);
-        LogUtil.dTag(TAG, "切换摄像头: ", mPublishStreamID, "isUseFrontCamera: ", isUseFrontCamera);
+        LogUtils.dTag(TAG, "切换摄像头: ", mPublishStreamID, "isUseFrontCamera: ", isUseFrontCamera);
     }
 
     @Override
@@ -275,7 +275,7 @@ public class ZegoEngineImpl implements CallEngine {
         if (!isPublishStream) return;
         mEngine.mutePublishStreamVideo(false);
         isCameraOpen = true;
-        LogUtil.dTag(TAG, "开启摄像头: ", mPublishStreamID);
+        LogUtils.dTag(TAG, "开启摄像头: ", mPublishStreamID);
         if (this.eventHandler != null) {
             this.eventHandler.onStreamVideoMuteChange(mPublishStreamID, false);
         }
@@ -286,7 +286,7 @@ public class ZegoEngineImpl implements CallEngine {
         if (!isPublishStream) return;
         mEngine.mutePublishStreamVideo(true);
         isCameraOpen = false;
-        LogUtil.dTag(TAG, "关闭摄像头: ", mPublishStreamID);
+        LogUtils.dTag(TAG, "关闭摄像头: ", mPublishStreamID);
         if (this.eventHandler != null) {
             this.eventHandler.onStreamVideoMuteChange(mPublishStreamID, true);
         }
@@ -296,14 +296,14 @@ public class ZegoEngineImpl implements CallEngine {
     public void openMic() {
         if (!isPublishStream) return;
         mEngine.muteMicrophone(false);
-        LogUtil.dTag(TAG, "开启麦克风: ", mPublishStreamID);
+        LogUtils.dTag(TAG, "开启麦克风: ", mPublishStreamID);
     }
 
     @Override
     public void closeMic() {
         if (!isPublishStream) return;
         mEngine.muteMicrophone(true);
-        LogUtil.dTag(TAG, "关闭麦克风: ", mPublishStreamID);
+        LogUtils.dTag(TAG, "关闭麦克风: ", mPublishStreamID);
     }
 
     @Override
@@ -324,7 +324,7 @@ public class ZegoEngineImpl implements CallEngine {
         }
 
         if (isPublishScreenShare) return;
-        LogUtil.dTag(TAG, "开始屏幕共享");
+        LogUtils.dTag(TAG, "开始屏幕共享");
         // 开启预览
         mEngine.startPreview();
         // 开启屏幕共享
@@ -341,7 +341,7 @@ public class ZegoEngineImpl implements CallEngine {
         if (!isPublishScreenShare) {
             return;
         }
-        LogUtil.dTag(TAG, "关闭屏幕共享");
+        LogUtils.dTag(TAG, "关闭屏幕共享");
         mEngine.stopScreenCapture();
         mEngine.startPreview();
         // This restores the camera as the published source.
@@ -354,14 +354,14 @@ public class ZegoEngineImpl implements CallEngine {
         // Audio routing changes only while a remote stream is playing.
         if (!isPreviewStream) return;
         mEngine.setAudioRouteToSpeaker(true);
-        LogUtil.dTag(TAG, "打开扬声器: ", mPreviewStreamID);
+        LogUtils.dTag(TAG, "打开扬声器: ", mPreviewStreamID);
     }
 
     @Override
     public void closeSpeaker() {
         if (!isPreviewStream) return;
         mEngine.setAudioRouteToSpeaker(false);
-        LogUtil.dTag(TAG, "关闭扬声器: ", mPreviewStreamID);
+        LogUtils.dTag(TAG, "关闭扬声器: ", mPreviewStreamID);
     }
 
     @Override

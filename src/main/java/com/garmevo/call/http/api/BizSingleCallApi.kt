@@ -2,14 +2,14 @@ package com.garmevo.call.http.api
 
 import com.hjq.http.model.BodyType
 import java.io.Serializable
-import unnamed.RequestApi
-import unnamed.RequestBodyType
+import com.hjq.http.config.IRequestApi
+import com.hjq.http.config.IRequestType
 
 /**
  * One request class serves every /biz/call path. The path comes from the constructor, and the body
  * is chosen by which setters are called.
  */
-class BizSingleCallApi(apiPath: String) : RequestApi, RequestBodyType {
+class BizSingleCallApi(apiPath: String) : IRequestApi, IRequestType {
     private var callType: String ? = null
     private var friendIds: List<String> ? = null
     private var callId: String? = null

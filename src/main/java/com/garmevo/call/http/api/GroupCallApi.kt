@@ -1,13 +1,13 @@
 package com.garmevo.call.http.api
 
 import com.hjq.http.model.BodyType
-import unnamed.RequestApi
-import unnamed.RequestBodyType
+import com.hjq.http.config.IRequestApi
+import com.hjq.http.config.IRequestType
 
 /**
  * Takes lists of recipients and users, where PhoneCallApi takes a single to_id string.
  */
-class GroupCallApi(private val apiPath: String) : RequestApi, RequestBodyType {
+class GroupCallApi(private val apiPath: String) : IRequestApi, IRequestType {
     /**
      * Defaults to 0 when setMode is never called, while the other fields stay null.
      */

@@ -2,14 +2,14 @@ package com.garmevo.call.http.api
 
 import com.hjq.http.model.BodyType
 import java.io.Serializable
-import unnamed.RequestApi
-import unnamed.RequestBodyType
+import com.hjq.http.config.IRequestApi
+import com.hjq.http.config.IRequestType
 
 /**
  * One-to-one request for the /phone paths. The path is passed in, so one class covers request,
  * receive, confirm, accept and discard.
  */
-class PhoneCallApi(private val apiPath: String) : RequestApi, RequestBodyType {
+class PhoneCallApi(private val apiPath: String) : IRequestApi, IRequestType {
     private var reason: String? = null
     private var to_id: String? = null
     private var hash: String? = null

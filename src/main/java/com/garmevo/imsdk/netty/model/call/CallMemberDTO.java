@@ -12,6 +12,8 @@ public class CallMemberDTO implements Serializable, Parcelable {
     private String id;
     private String name;
     private String avatar;
+    /** greater than 0 once the member is in the call's room */
+    private int status;
 
     public CallMemberDTO() {
     }
@@ -20,6 +22,7 @@ public class CallMemberDTO implements Serializable, Parcelable {
         id = in.readString();
         name = in.readString();
         avatar = in.readString();
+        status = in.readInt();
     }
 
     public static final Creator<CallMemberDTO> CREATOR = new Creator<CallMemberDTO>() {
@@ -44,6 +47,7 @@ public class CallMemberDTO implements Serializable, Parcelable {
         dest.writeString(id);
         dest.writeString(name);
         dest.writeString(avatar);
+        dest.writeInt(status);
     }
 
     public String getId() {
@@ -68,5 +72,13 @@ public class CallMemberDTO implements Serializable, Parcelable {
 
     public void setAvatar(String avatar) {
         this.avatar = avatar;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
     }
 }
