@@ -50,6 +50,12 @@ public final class Api {
          * GROUP_KICK, GROUP_DISSOLVE), subjects the users invited or removed
          */
         void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects);
+
+        /**
+         * a call event for one user, as a chat message with a NetCallMessage body from the operator
+         * to the chat (the group of a group call, else the user); sent only to a connected user
+         */
+        void callEvent(String toUid, String operatorUid, String chatTo, boolean group, byte[] netCallMessage);
     }
 
     public static final class Call {
@@ -89,6 +95,10 @@ public final class Api {
         @Override
         public void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects) {
         }
+
+        @Override
+        public void callEvent(String toUid, String operatorUid, String chatTo, boolean group, byte[] netCallMessage) {
+        }
     };
     public volatile int tcpPort;
 
@@ -97,6 +107,7 @@ public final class Api {
         new AuthRoutes().register();
         new ContactRoutes().register();
         new ChatRoutes().register();
+        new CallRoutes(this, routes).register();
     }
 
     public Store store() {
@@ -105,6 +116,15 @@ public final class Api {
 
     public void setPush(Push push) {
         this.push = push;
+    }
+
+    Push push() {
+        return push;
+    }
+
+    /** whether the user's app is connected (and authenticated) over TCP */
+    public boolean isOnline(String uid) {
+        return push.isOnline(uid);
     }
 
     public boolean knows(String path) {
@@ -423,7 +443,8 @@ public final class Api {
             o.addProperty("verifyAppVersion", false);
             o.addProperty("checkEnglishSymbol", false);
             o.addProperty("walletEnable", false);
-            o.addProperty("enableAudioAndVideoCalls", 0);
+            o.addProperty("enableAudioAndVideoCalls", 1);
+            CallRoutes.engineConfig(o);
             return o;
         }
 

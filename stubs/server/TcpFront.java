@@ -5,6 +5,7 @@ import com.garmevo.imsdk.netty.core.encryption.CompleteMessageEncryptionService;
 import com.garmevo.imsdk.netty.core.encryption.protocol.CompleteMessageProtocolHeader;
 import com.garmevo.imsdk.netty.core.encryption.protocol.DirectTcpKeyExchangeProtocol;
 import com.garmevo.imsdk.proto.message.IMAuthMessage;
+import com.garmevo.imsdk.proto.message.ChatType;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.IMMessage;
 import com.garmevo.imsdk.proto.message.RequestMessage;
@@ -167,6 +168,33 @@ public final class TcpFront implements Api.Push {
             field = Wire.FIELD_CREATE_GROUP;
         }
         event(toUid, op, kind, field, body.bytes());
+    }
+
+    /** IMChatMessage.netCallMessage */
+    private static final int FIELD_NET_CALL = 37;
+
+    @Override
+    public void callEvent(String toUid, String operatorUid, String chatTo, boolean group, byte[] netCallMessage) {
+        Conn c = online.get(toUid);
+        if (c == null || c.uid == null) {
+            // a call event is for now or never: nothing waits for a user who is not connected
+            return;
+        }
+        Store.User op = store.users.get(operatorUid);
+        String sMsgId = store.newServerMsgId();
+        IMChatMessage m = IMChatMessage.newBuilder().setMsgId("call-" + sMsgId).setSMsgId(sMsgId)
+                .setFrom(operatorUid).setNick(op == null ? "" : op.nickname).setTo(chatTo)
+                .setCType(group ? ChatType.GroupChat : ChatType.SingleChat)
+                .setMType(IMChatMessage.MessageType.NetCallMessage)
+                .setSendTime(System.currentTimeMillis()).build();
+        // the body (field 37, the builder has no setter for it) appended to the message's bytes
+        byte[] head = m.toByteArray();
+        byte[] body = new Wire().msg(FIELD_NET_CALL, netCallMessage).bytes();
+        byte[] chat = new byte[head.length + body.length];
+        System.arraycopy(head, 0, chat, 0, head.length);
+        System.arraycopy(body, 0, chat, head.length, body.length);
+        deliver(toUid, sMsgId, Wire.envelope(Wire.CHAT, chat));
+        Server.log("TCP call event to " + toUid + " from " + operatorUid);
     }
 
     /**

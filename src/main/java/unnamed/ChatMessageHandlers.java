@@ -26,6 +26,12 @@ public class ChatMessageHandlers {
 
     public void handle(IMChatMessage chatMessage) {
         MsgBean msgBean = MessageConverter.toMsgBean(chatMessage);
+        if (msgBean.getBizCallEvent() != null) {
+            // a call event: confirmed and handed to the call part, not kept as a message
+            sendToAck(chatMessage);
+            CallEventDispatcher.dispatch(msgBean.getBizCallEvent());
+            return;
+        }
         String targetId = msgBean.getTargetId();
         if (TextUtils.isEmpty(targetId)) {
             return;

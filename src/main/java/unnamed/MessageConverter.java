@@ -257,6 +257,7 @@ public class MessageConverter {
                 break;
             case NETCALLMESSAGE:
                 msgBean.setContent(msg.getNetCallMessage().toByteArray());
+                msgBean.setBizCallEvent(CallEventDispatcher.toBizCallEvent(msg));
                 break;
             case GAMESTICKERSMESSAGE:
                 msgBean.setContent(msg.getGameStickersMessage().toByteArray());

@@ -2,6 +2,9 @@ package com.garmevo.call
 
 import com.garmevo.call.engine.CallEngine
 import com.garmevo.call.engine.zego.ZegoEngineImpl
+import com.garmevo.base.racing.models.BootInfo
+import unnamed.CallEventDispatcher
+import unnamed.CallEventListener
 import unnamed.CallManager2
 
 object CallAbilityFactory {
@@ -40,6 +43,22 @@ object CallAbilityFactory {
         }
 
     fun getCurrentCallEngineType() = curCallEngineType
+
+    /**
+     * Binds the call ability of the server's engine (the boot config's video_source_config and
+     * its ZEGO app ID) for the call buttons, and as the listener of the call events.
+     */
+    @JvmStatic
+    fun bindCallAbility(bootInfo: BootInfo?) {
+        val config = bootInfo?.configInfo
+        val listener = getCallAbilityListener(
+            config?.video_source_config ?: CALL_ENGINE_TYPE_NOT_SUPPORT,
+            config?.video_source_config_zg_appId?.toLongOrNull() ?: 0L
+        )
+        CallManager2.getInstance().bindOnCallAbilityListener(listener)
+        CallManager2.getInstance().setCallStatus(R.mipmap.ic_launcher_logo)
+        CallEventDispatcher.setCallEventListener(listener as? CallEventListener)
+    }
 
 
 }

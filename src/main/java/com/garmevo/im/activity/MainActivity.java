@@ -17,6 +17,7 @@ import com.garmevo.base.http.api.UserRoleAuthorityApi;
 import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.base.quickweb.DiscoveryEntity;
 import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.call.CallAbilityFactory;
 import com.garmevo.base.quickweb.QuickWebManager;
 import com.garmevo.im.fragment.ConversationFragment;
 import com.garmevo.im.fragment.DiscoveryFragment;
@@ -183,6 +184,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             MessageRepository.getInstance().setTcpServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
         }
         MessageRepository.getInstance().login(userUid, loginModel.getToken());
+        // the calls of this server's engine: the call buttons and the call events
+        CallAbilityFactory.bindCallAbility(bootInfo);
         // the floating quick-web list this user left open
         QuickWebManager.getInstance().init();
 

@@ -1,0 +1,171 @@
+package com.garmevo.call;
+
+import static com.garmevo.im.LoggedInApp.register;
+import static com.garmevo.im.LoggedInApp.settle;
+import static com.garmevo.im.LoggedInApp.storeLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.call.activityex.CallSingleAudioActivity;
+import com.garmevo.im.activity.MainActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzf.easyfloat.EasyFloat;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowSettings;
+
+import im.zego.zegoexpress.ZegoExpressEngine;
+import server.Api;
+import server.Server;
+import unnamed.AppSettings;
+import unnamed.CallManager2;
+
+/**
+ * Calls with the ZEGO engine (the server's boot config chooses it): the app is one side, the other
+ * side is a second user acting on the server's call API. The call events reach the app over its IM
+ * connection; the engine is a stand-in that records the room it is asked to join.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class CallTest {
+
+    private static final String RINGING = "pop_call_request_receive_tag";
+
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Server();
+        server.start(0, 0);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ShadowSettings.setCanDrawOverlays(true);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void anIncomingCallRingsIsAnsweredJoinsTheRoomAndEndsWhenTheCallerHangsUp() {
+        String[] alice = register(server, "alice31", "Alice");
+        String[] bob = register(server, "bobby31", "Bob");
+        MainActivity main = loggedIn(bob);
+
+        JsonObject call = api(alice, "/biz/call/create", "friendIds", bob[0], "callType", "Voice", "chatType", "SINGLE_CHAT");
+        String callId = call.get("callId").getAsString();
+        settle(() -> EasyFloat.isShow(RINGING));
+        assertTrue(EasyFloat.isShow(RINGING));
+
+        EasyFloat.getFloatView(RINGING).findViewById(R.id.bt_answer).performClick();
+        ActivityController<CallSingleAudioActivity> page = startedPage(main, CallSingleAudioActivity.class);
+        assertFalse(EasyFloat.isShow(RINGING));
+        settle(() -> CallManager.INSTANCE.isOnCall() && ZegoExpressEngine.getEngine() != null
+                && ZegoExpressEngine.getEngine().getRecord().contains("startPublishingStream " + bob[0] + " AUDIO MAIN"));
+        ZegoExpressEngine engine = ZegoExpressEngine.getEngine();
+        assertEquals(call.get("roomId").getAsString(), engine.getRoomID());
+        assertEquals(bob[0], engine.getUser().userID);
+        assertEquals(callId, CallManager.INSTANCE.getCallId());
+        assertEquals(View.VISIBLE, page.get().getBtMic().getVisibility());
+
+        api(alice, "/biz/call/hangUp", "callId", callId);
+        settle(() -> page.get().isFinishing());
+        assertTrue(page.get().isFinishing());
+        page.pause().stop().destroy();
+        assertTrue(engine.getRecord().contains("logoutRoom " + call.get("roomId").getAsString()));
+        assertFalse(CallManager.INSTANCE.isOnCall());
+    }
+
+    @Test
+    public void anOutgoingCallJoinsTheRoomWhenTheOtherSideAcceptsAndEndsWhenItHangsUp() {
+        String[] alice = register(server, "alice32", "Alice");
+        String[] bob = register(server, "bobby32", "Bob");
+        MainActivity main = loggedIn(alice);
+
+        CallManager2.getInstance().startSingleCall2(bob[0], "Bob", "", false);
+        ActivityController<CallSingleAudioActivity> page = startedPage(main, CallSingleAudioActivity.class);
+        assertEquals("Bob", page.get().mBinding.tvRequestName.getText().toString());
+        settle(() -> CallManager.INSTANCE.getCallId() != null);
+        String callId = CallManager.INSTANCE.getCallId();
+        assertNotNull(callId);
+        assertFalse(CallManager.INSTANCE.isOnCall());
+
+        api(bob, "/biz/call/accept", "callId", callId);
+        settle(() -> ZegoExpressEngine.getEngine() != null && CallManager.INSTANCE.getRoomId() != null
+                && CallManager.INSTANCE.getRoomId().equals(ZegoExpressEngine.getEngine().getRoomID()));
+        assertTrue(CallManager.INSTANCE.isOnCall());
+        assertEquals(alice[0], ZegoExpressEngine.getEngine().getUser().userID);
+
+        api(bob, "/biz/call/hangUp", "callId", callId);
+        settle(() -> page.get().isFinishing());
+        assertTrue(page.get().isFinishing());
+    }
+
+    /** the app after a login to a server whose boot config picks the ZEGO engine, connected */
+    private MainActivity loggedIn(String[] user) {
+        storeLogin(server, user);
+        BootInfo boot = AppSettings.getInstance().getBootInfo();
+        boot.getConfigInfo().setVideo_source_config("1");
+        boot.getConfigInfo().setVideo_source_config_zg_appId("1");
+        AppSettings.getInstance().saveBootInfo(boot);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> server.api().isOnline(user[0]));
+        assertTrue(server.api().isOnline(user[0]));
+        return main;
+    }
+
+    /** the call page the app started, made as Android would */
+    private static <T extends Activity> ActivityController<T> startedPage(Activity from, Class<T> page) {
+        settle(() -> {
+            Intent next = shadowOf(from).peekNextStartedActivity();
+            return next != null && page.getName().equals(next.getComponent().getClassName());
+        });
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup();
+    }
+
+    /** a call of the server's API as the user (pairs of key and value; friendIds as a one-element list) */
+    private JsonObject api(String[] as, String path, String... pairs) {
+        Api.Call c = new Api.Call();
+        c.path = path;
+        c.token = as == null ? null : as[1];
+        c.body = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i].equals("friendIds")) {
+                JsonArray ids = new JsonArray();
+                ids.add(pairs[i + 1]);
+                c.body.add("friendIds", ids);
+            } else {
+                c.body.addProperty(pairs[i], pairs[i + 1]);
+            }
+        }
+        String answer = server.api().dispatch(c);
+        if (answer == null) {
+            return null;
+        }
+        JsonObject env = JsonParser.parseString(answer).getAsJsonObject();
+        assertEquals(answer, Api.OK, env.get("code").getAsInt());
+        return env.get("data").isJsonObject() ? env.getAsJsonObject("data") : new JsonObject();
+    }
+}

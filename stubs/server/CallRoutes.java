@@ -1,0 +1,383 @@
+package server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * The call server (/biz/call/*): calls with their members, the room and a token per member, and the
+ * call events pushed to the members over TCP (Api.Push.callEvent: a chat message with a
+ * NetCallMessage body, see unnamed.CallEventDispatcher on the app side).
+ *
+ * <p>A member is ringing, accepted (answered), in the room (confirmed its join), or out (refused,
+ * timed out, left). NetCallMessage.status, as the app's CallAbilityListenerImpl reads it: 1 ring
+ * (to the users called), 2 accept, 3 join (in the room), 4 invite (to all, the invited ring), 5
+ * reject, 6 cancel (the caller before anyone answered), 7 hang up, 8 ring timeout, 9 end (the call
+ * is over for those still ringing). operationUsers = the members the event is about, roomUsers =
+ * all members; each a JSON object {id, name, avatar, status} (status 1 = in the room). callType 1
+ * voice, 2 video; chatType 0 one-to-one, 1 group. A one-to-one call ends when either side leaves;
+ * a group call when fewer than two members are answered or in the room and nobody rings.
+ *
+ * <p>Boot config: video_source_config "1" picks the ZEGO engine (a stand-in in the app, which takes
+ * any app ID, sign and token), "0" LiveKit; set with the system property call.engine.
+ */
+final class CallRoutes {
+
+    static final int RING = 1;
+    static final int ACCEPT = 2;
+    static final int JOIN = 3;
+    static final int INVITE = 4;
+    static final int REJECT = 5;
+    static final int CANCEL = 6;
+    static final int HANGUP = 7;
+    static final int TIMEOUT = 8;
+    static final int END = 9;
+
+    static final int RINGING = 0;
+    static final int ACCEPTED = 1;
+    static final int IN_ROOM = 2;
+    static final int OUT = 3;
+
+    static final int RING_TIMEOUT_S = 60;
+
+    static final class Call {
+        String id;
+        String roomId;
+        boolean group;
+        String chatId;
+        boolean video;
+        String initiator;
+        boolean ended;
+        long startTime;
+        final Map<String, Integer> members = new LinkedHashMap<>();
+        final Map<String, String> tokens = new LinkedHashMap<>();
+        long lastHeartbeat;
+    }
+
+    /** the calls, by id (under the store's lock, as every handler) */
+    private final Map<String, Call> calls = new LinkedHashMap<>();
+
+    private final Api api;
+    private final Map<String, Api.Handler> routes;
+
+    CallRoutes(Api api, Map<String, Api.Handler> routes) {
+        this.api = api;
+        this.routes = routes;
+    }
+
+    /** the engine fields of the boot config */
+    static void engineConfig(JsonObject o) {
+        o.addProperty("video_source_config", System.getProperty("call.engine", "1"));
+        o.addProperty("video_source_config_zg_appId", "1");
+        o.addProperty("video_source_config_zg_appSign", "replacement-server");
+    }
+
+    void register() {
+        routes.put("/biz/call/create", this::create);
+        routes.put("/biz/call/callInfo", c -> info(c, call(c, true)));
+        routes.put("/biz/call/accept", c -> {
+            Call call = call(c, true);
+            String me = api.me(c);
+            if (call.members.get(me) != RINGING) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "the call does not ring for you");
+            }
+            call.members.put(me, ACCEPTED);
+            if (call.startTime == 0) {
+                call.startTime = System.currentTimeMillis();
+            }
+            event(call, ACCEPT, me, List.of(me), others(call, me));
+            return true;
+        });
+        routes.put("/biz/call/reject", c -> leave(c, RINGING, REJECT));
+        routes.put("/biz/call/hangUp", c -> leave(c, -1, HANGUP));
+        routes.put("/biz/call/cancel", c -> {
+            Call call = call(c, true);
+            String me = api.me(c);
+            if (!me.equals(call.initiator) || call.startTime != 0) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "only the caller cancels, before an answer");
+            }
+            List<String> to = others(call, me);
+            for (String m : call.members.keySet()) {
+                call.members.put(m, OUT);
+            }
+            call.ended = true;
+            event(call, CANCEL, me, List.of(me), to);
+            return true;
+        });
+        routes.put("/biz/call/ringTimeout", c -> {
+            Call call = call(c, true);
+            String me = api.me(c);
+            List<String> timedOut = new ArrayList<>();
+            for (Map.Entry<String, Integer> m : call.members.entrySet()) {
+                if (m.getValue() == RINGING) {
+                    timedOut.add(m.getKey());
+                }
+            }
+            if (timedOut.isEmpty()) {
+                return true;
+            }
+            List<String> to = active(call);
+            to.addAll(timedOut);
+            for (String m : timedOut) {
+                call.members.put(m, OUT);
+            }
+            endIfOver(call);
+            event(call, TIMEOUT, me, timedOut, to);
+            return true;
+        });
+        routes.put("/biz/call/join", c -> {
+            Call call = call(c, true);
+            String me = api.me(c);
+            if (!call.group) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "only a group call can be joined");
+            }
+            Store.Group g = api.store().groups.get(call.chatId);
+            if (g == null || !g.members.containsKey(me)) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "not a member of the group");
+            }
+            call.members.put(me, ACCEPTED);
+            event(call, ACCEPT, me, List.of(me), others(call, me));
+            return info(c, call);
+        });
+        routes.put("/biz/call/confirmJoin", c -> {
+            Call call = call(c, true);
+            String me = api.me(c);
+            Integer state = call.members.get(me);
+            if (state == null || state == OUT) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "not in the call");
+            }
+            call.members.put(me, IN_ROOM);
+            event(call, JOIN, me, List.of(me), others(call, me));
+            return true;
+        });
+        routes.put("/biz/call/invite", c -> {
+            Call call = call(c, true);
+            String me = api.me(c);
+            if (!call.group) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "only a group call takes more members");
+            }
+            List<String> invited = new ArrayList<>();
+            for (String uid : ids(c.body)) {
+                api.user(uid);
+                Integer state = call.members.get(uid);
+                if (state == null || state == OUT) {
+                    call.members.put(uid, RINGING);
+                    token(call, uid);
+                    invited.add(uid);
+                }
+            }
+            List<String> to = others(call, me);
+            event(call, INVITE, me, invited, to);
+            return true;
+        });
+        routes.put("/biz/call/heartbeat", c -> {
+            call(c, true).lastHeartbeat = System.currentTimeMillis();
+            return true;
+        });
+        routes.put("/biz/call/ring", c -> {
+            call(c, true);
+            return true;
+        });
+    }
+
+    private Object create(Api.Call c) throws Api.ApiException {
+        String me = api.me(c);
+        List<String> friends = ids(c.body);
+        boolean group = "GROUP_CHAT".equals(Api.str(c.body, "chatType"));
+        Call call = new Call();
+        call.group = group;
+        call.video = "Video".equals(Api.str(c.body, "callType"));
+        call.initiator = me;
+        if (group) {
+            call.chatId = Api.str(c.body, "groupId");
+            Store.Group g = call.chatId == null ? null : api.store().groups.get(call.chatId);
+            if (g == null || !g.members.containsKey(me)) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "not a member of the group");
+            }
+        } else {
+            if (friends.size() != 1) {
+                throw new Api.ApiException(Api.BAD_REQUEST, "a one-to-one call has one friend");
+            }
+            call.chatId = friends.get(0);
+        }
+        friends.remove(me);
+        if (friends.isEmpty()) {
+            throw new Api.ApiException(Api.BAD_REQUEST, "nobody to call");
+        }
+        for (String f : friends) {
+            api.user(f);
+        }
+        call.id = "C" + api.store().nextId();
+        call.roomId = "room-" + call.id;
+        call.members.put(me, ACCEPTED);
+        token(call, me);
+        for (String f : friends) {
+            call.members.put(f, RINGING);
+            token(call, f);
+        }
+        calls.put(call.id, call);
+        Server.log("call " + call.id + " by " + me + " to " + friends + (group ? " in " + call.chatId : ""));
+        event(call, RING, me, friends, friends);
+        return info(c, call);
+    }
+
+    /** the call of the request's callId; with mine, only for one of its members */
+    private Call call(Api.Call c, boolean mine) throws Api.ApiException {
+        Call call = calls.get(Api.str(c.body, "callId"));
+        if (call == null || call.ended) {
+            throw new Api.ApiException(Api.NOT_ALLOWED, "no such call");
+        }
+        if (mine && !call.members.containsKey(api.me(c)) && !call.group) {
+            throw new Api.ApiException(Api.NOT_ALLOWED, "not in the call");
+        }
+        return call;
+    }
+
+    /** a member leaves: from the given state only (-1: any), with the given event */
+    private Object leave(Api.Call c, int from, int status) throws Api.ApiException {
+        Call call = call(c, true);
+        String me = api.me(c);
+        Integer state = call.members.get(me);
+        if (state == null || state == OUT || (from >= 0 && state != from)) {
+            throw new Api.ApiException(Api.NOT_ALLOWED, "not in the call");
+        }
+        List<String> to = others(call, me);
+        call.members.put(me, OUT);
+        endIfOver(call);
+        event(call, status, me, List.of(me), to);
+        if (call.ended) {
+            // those still ringing hear that the call is over
+            List<String> ringing = new ArrayList<>();
+            for (Map.Entry<String, Integer> m : call.members.entrySet()) {
+                if (m.getValue() == RINGING) {
+                    ringing.add(m.getKey());
+                    m.setValue(OUT);
+                }
+            }
+            if (!ringing.isEmpty()) {
+                event(call, END, me, ringing, ringing);
+            }
+        }
+        return true;
+    }
+
+    private void endIfOver(Call call) {
+        int answered = 0;
+        int ringing = 0;
+        for (int state : call.members.values()) {
+            if (state == ACCEPTED || state == IN_ROOM) {
+                answered++;
+            } else if (state == RINGING) {
+                ringing++;
+            }
+        }
+        if (!call.group) {
+            call.ended = answered < 2 && (answered == 0 || ringing == 0);
+        } else {
+            call.ended = answered < 2 && ringing == 0 || answered == 0;
+        }
+    }
+
+    /** the members other than the user who are still in the call (ringing, answered or in the room) */
+    private static List<String> others(Call call, String me) {
+        List<String> to = new ArrayList<>();
+        for (Map.Entry<String, Integer> m : call.members.entrySet()) {
+            if (!m.getKey().equals(me) && m.getValue() != OUT) {
+                to.add(m.getKey());
+            }
+        }
+        return to;
+    }
+
+    private static List<String> active(Call call) {
+        List<String> to = new ArrayList<>();
+        for (Map.Entry<String, Integer> m : call.members.entrySet()) {
+            if (m.getValue() == ACCEPTED || m.getValue() == IN_ROOM) {
+                to.add(m.getKey());
+            }
+        }
+        return to;
+    }
+
+    private static String token(Call call, String uid) {
+        return call.tokens.computeIfAbsent(uid, k -> UUID.randomUUID().toString().replace("-", ""));
+    }
+
+    private static List<String> ids(JsonObject body) {
+        List<String> ids = new ArrayList<>();
+        JsonElement e = body == null ? null : body.get("friendIds");
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement id : e.getAsJsonArray()) {
+                ids.add(id.getAsString());
+            }
+        }
+        return ids;
+    }
+
+    /** BizSingleCallApi.Response: the room, the caller's token, the other members */
+    private JsonObject info(Api.Call c, Call call) throws Api.ApiException {
+        String me = api.me(c);
+        JsonObject o = new JsonObject();
+        o.addProperty("callId", call.id);
+        o.addProperty("roomId", call.roomId);
+        o.addProperty("token", token(call, me));
+        o.addProperty("timeOut", RING_TIMEOUT_S);
+        JsonArray users = new JsonArray();
+        for (String m : call.members.keySet()) {
+            if (m.equals(me) || call.members.get(m) == OUT) {
+                continue;
+            }
+            Store.User u = api.user(m);
+            JsonObject user = new JsonObject();
+            user.addProperty("userUid", u.uid);
+            user.addProperty("nickname", u.nickname);
+            user.addProperty("avatar", u.avatar);
+            users.add(user);
+        }
+        o.add("receiveUserInfo", users);
+        return o;
+    }
+
+    private String member(Call call, String uid) {
+        Store.User u = api.store().users.get(uid);
+        JsonObject o = new JsonObject();
+        o.addProperty("id", uid);
+        o.addProperty("name", u == null ? "" : u.nickname);
+        o.addProperty("avatar", u == null ? "" : u.avatar);
+        o.addProperty("status", call.members.get(uid) != null && call.members.get(uid) == IN_ROOM ? 1 : 0);
+        return o.toString();
+    }
+
+    /** the event to each of the users, with that user's own token */
+    private void event(Call call, int status, String operator, List<String> about, List<String> to) {
+        List<String> roomUsers = new ArrayList<>();
+        for (String m : call.members.keySet()) {
+            roomUsers.add(member(call, m));
+        }
+        List<String> operated = new ArrayList<>();
+        for (String m : about) {
+            operated.add(member(call, m));
+        }
+        int duration = call.startTime == 0 ? 0 : (int) ((System.currentTimeMillis() - call.startTime) / 1000);
+        for (String uid : to) {
+            // NetCallMessage{roomCreateUser 1, callId 2, roomId 3, token 4, callType 5, timeout 6,
+            // chatType 7, status 8, duration 9, roomUsers 11, operationUsers 12}
+            Wire m = new Wire().str(1, call.initiator).str(2, call.id).str(3, call.roomId)
+                    .str(4, call.tokens.getOrDefault(uid, "")).num(5, call.video ? 2 : 1).num(6, RING_TIMEOUT_S)
+                    .num(7, call.group ? 1 : 0).num(8, status).num(9, duration);
+            for (String r : roomUsers) {
+                m.str(11, r);
+            }
+            for (String o : operated) {
+                m.str(12, o);
+            }
+            api.push().callEvent(uid, operator, call.group ? call.chatId : uid, call.group, m.bytes());
+        }
+    }
+}
