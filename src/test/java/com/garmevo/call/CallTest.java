@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.garmevo.base.racing.models.BootInfo;
@@ -21,6 +22,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzf.easyfloat.EasyFloat;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -120,6 +123,54 @@ public class CallTest {
         assertTrue(page.get().isFinishing());
     }
 
+    @Test
+    public void hangingUpBeforeAnAnswerCancelsTheCallAndAnUnansweredCallTimesOut() {
+        String[] alice = register(server, "alice33", "Alice");
+        String[] bob = register(server, "bobby33", "Bob");
+        MainActivity main = loggedIn(alice);
+
+        CallManager2.getInstance().startSingleCall2(bob[0], "Bob", "", false);
+        ActivityController<CallSingleAudioActivity> page = startedPage(main, CallSingleAudioActivity.class);
+        settle(() -> CallManager.INSTANCE.getCallId() != null);
+        String cancelled = CallManager.INSTANCE.getCallId();
+        page.get().getBtHangUp().performClick();
+        settle(() -> page.get().isFinishing());
+        assertTrue(page.get().isFinishing());
+        assertEquals(Api.NOT_ALLOWED, code(bob, "/biz/call/accept", "callId", cancelled));
+        page.pause().stop().destroy();
+
+        CallManager2.getInstance().startSingleCall2(bob[0], "Bob", "", false);
+        ActivityController<CallSingleAudioActivity> again = startedPage(main, CallSingleAudioActivity.class);
+        settle(() -> CallManager.INSTANCE.getCallId() != null);
+        String unanswered = CallManager.INSTANCE.getCallId();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(CallManager.INSTANCE.getTimeout()));
+        settle(() -> again.get().isFinishing());
+        assertTrue(again.get().isFinishing());
+        assertEquals(Api.NOT_ALLOWED, code(bob, "/biz/call/accept", "callId", unanswered));
+    }
+
+    @Test
+    public void aCancelledCallStopsRingingAndARefusedOneEndsForTheCaller() {
+        String[] alice = register(server, "alice34", "Alice");
+        String[] bob = register(server, "bobby34", "Bob");
+        loggedIn(bob);
+
+        String first = api(alice, "/biz/call/create", "friendIds", bob[0], "callType", "Video", "chatType", "SINGLE_CHAT")
+                .get("callId").getAsString();
+        settle(() -> EasyFloat.isShow(RINGING));
+        api(alice, "/biz/call/cancel", "callId", first);
+        settle(() -> !EasyFloat.isShow(RINGING));
+        assertFalse(EasyFloat.isShow(RINGING));
+
+        String second = api(alice, "/biz/call/create", "friendIds", bob[0], "callType", "Video", "chatType", "SINGLE_CHAT")
+                .get("callId").getAsString();
+        settle(() -> EasyFloat.isShow(RINGING));
+        EasyFloat.getFloatView(RINGING).findViewById(R.id.bt_hangup).performClick();
+        settle(() -> !EasyFloat.isShow(RINGING));
+        assertFalse(EasyFloat.isShow(RINGING));
+        assertEquals(Api.NOT_ALLOWED, code(alice, "/biz/call/hangUp", "callId", second));
+    }
+
     /** the app after a login to a server whose boot config picks the ZEGO engine, connected */
     private MainActivity loggedIn(String[] user) {
         storeLogin(server, user);
@@ -145,8 +196,20 @@ public class CallTest {
         return Robolectric.buildActivity(page, intent).setup();
     }
 
+    /** the answer code of a call of the server's API */
+    private int code(String[] as, String path, String... pairs) {
+        return JsonParser.parseString(server.api().dispatch(request(as, path, pairs))).getAsJsonObject().get("code").getAsInt();
+    }
+
     /** a call of the server's API as the user (pairs of key and value; friendIds as a one-element list) */
     private JsonObject api(String[] as, String path, String... pairs) {
+        String answer = server.api().dispatch(request(as, path, pairs));
+        JsonObject env = JsonParser.parseString(answer).getAsJsonObject();
+        assertEquals(answer, Api.OK, env.get("code").getAsInt());
+        return env.get("data").isJsonObject() ? env.getAsJsonObject("data") : new JsonObject();
+    }
+
+    private static Api.Call request(String[] as, String path, String... pairs) {
         Api.Call c = new Api.Call();
         c.path = path;
         c.token = as == null ? null : as[1];
@@ -160,12 +223,6 @@ public class CallTest {
                 c.body.addProperty(pairs[i], pairs[i + 1]);
             }
         }
-        String answer = server.api().dispatch(c);
-        if (answer == null) {
-            return null;
-        }
-        JsonObject env = JsonParser.parseString(answer).getAsJsonObject();
-        assertEquals(answer, Api.OK, env.get("code").getAsInt());
-        return env.get("data").isJsonObject() ? env.getAsJsonObject("data") : new JsonObject();
+        return c;
     }
 }
