@@ -56,6 +56,12 @@ public final class Api {
          * to the chat (the group of a group call, else the user); sent only to a connected user
          */
         void callEvent(String toUid, String operatorUid, String chatTo, boolean group, byte[] netCallMessage);
+
+        /**
+         * an event of the /phone calls for one user: a server message CustomEvent whose content is
+         * the event as JSON; sent only to a connected user
+         */
+        void callNotice(String toUid, String operatorUid, boolean group, String event);
     }
 
     public static final class Call {
@@ -98,6 +104,10 @@ public final class Api {
 
         @Override
         public void callEvent(String toUid, String operatorUid, String chatTo, boolean group, byte[] netCallMessage) {
+        }
+
+        @Override
+        public void callNotice(String toUid, String operatorUid, boolean group, String event) {
         }
     };
     public volatile int tcpPort;

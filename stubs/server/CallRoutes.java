@@ -24,6 +24,16 @@ import java.util.UUID;
  * voice, 2 video; chatType 0 one-to-one, 1 group. A one-to-one call ends when either side leaves;
  * a group call when fewer than two members are answered or in the room and nobody rings.
  *
+ * <p>The /phone calls (the LiveKit engine): a call by its hash; each member gets a room connection
+ * {endpoint (ws:// of this server, nothing answers there: the app's LiveKit is a stand-in), room,
+ * token}. The events go out as a server message CustomEvent (504){content = the event as JSON, type
+ * 0 one-to-one / 1 group}: SingleCallEvent{state request | accept | confirm (with the callee's
+ * connection) | discard, hash, mode, from_id, to_id, discard_reason} and GroupCallEvent{action
+ * request | invite | join | leave | discard, hash, chat_id, args = [the acting user], mode,
+ * participants [{id, name, avatar}], reason}. One-to-one: request, the callee accepts, the caller
+ * confirms (and both join the room), either discards. Group: request, accept or join (into the room
+ * at once), invite, discard (a member leaves; the last one ends the call).
+ *
  * <p>Boot config: video_source_config "1" picks the ZEGO engine (a stand-in in the app, which takes
  * any app ID, sign and token), "0" LiveKit; set with the system property call.engine.
  */
@@ -79,6 +89,7 @@ final class CallRoutes {
     }
 
     void register() {
+        registerPhone();
         routes.put("/biz/call/create", this::create);
         routes.put("/biz/call/callInfo", c -> info(c, call(c, true)));
         routes.put("/biz/call/accept", c -> {
@@ -185,6 +196,271 @@ final class CallRoutes {
             return true;
         });
     }
+
+    // ---------------------------------------------------------------- the /phone calls
+
+    static final class Phone {
+        String hash;
+        boolean group;
+        String chatId;
+        int mode;
+        String caller;
+        String callee;
+        String state;
+        long startTime;
+        boolean ended;
+        /** the group members: in the room (true) or ringing (false) */
+        final Map<String, Boolean> members = new LinkedHashMap<>();
+        final Map<String, String> tokens = new LinkedHashMap<>();
+    }
+
+    private final Map<String, Phone> phones = new LinkedHashMap<>();
+
+    private void registerPhone() {
+        routes.put("/phone/requestCall", c -> {
+            String me = api.me(c);
+            String to = Api.str(c.body, "to_id");
+            api.user(to);
+            if (me.equals(to)) {
+                throw new Api.ApiException(Api.BAD_REQUEST, "nobody to call");
+            }
+            Phone p = newPhone(false, to, (int) Api.num(c.body, "mode", 1));
+            p.caller = me;
+            p.callee = to;
+            p.state = "request";
+            single(p, to, me, null);
+            return phoneCall(p, null);
+        });
+        routes.put("/phone/receiveCall", c -> phoneCall(phone(c, false), null));
+        routes.put("/phone/acceptCall", c -> {
+            Phone p = phone(c, false);
+            String me = api.me(c);
+            if (!me.equals(p.callee) || !"request".equals(p.state)) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "the call does not ring for you");
+            }
+            p.state = "accept";
+            single(p, p.caller, me, null);
+            return phoneCall(p, null);
+        });
+        routes.put("/phone/confirmCall", c -> {
+            Phone p = phone(c, false);
+            String me = api.me(c);
+            if (!me.equals(p.caller) || !"accept".equals(p.state)) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "the call was not accepted");
+            }
+            p.state = "confirm";
+            p.startTime = System.currentTimeMillis();
+            single(p, p.callee, me, connection(c, p, p.callee));
+            return phoneCall(p, connection(c, p, me));
+        });
+        routes.put("/phone/discardCall", c -> {
+            Phone p = phone(c, false);
+            String me = api.me(c);
+            if (!me.equals(p.caller) && !me.equals(p.callee)) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "not in the call");
+            }
+            p.state = "discard";
+            p.ended = true;
+            JsonObject r = phoneCall(p, null);
+            r.addProperty("discard_reason", Api.str(c.body, "reason"));
+            single(p, me.equals(p.caller) ? p.callee : p.caller, me, null, Api.str(c.body, "reason"));
+            return r;
+        });
+        routes.put("/phone/group/request", c -> {
+            String me = api.me(c);
+            String chatId = Api.str(c.body, "chat_id");
+            Store.Group g = chatId == null ? null : api.store().groups.get(chatId);
+            if (g == null || !g.members.containsKey(me)) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "not a member of the group");
+            }
+            Phone p = newPhone(true, chatId, (int) Api.num(c.body, "mode", 1));
+            p.caller = me;
+            p.members.put(me, true);
+            List<String> invited = new ArrayList<>();
+            for (String uid : list(c.body, "to_id")) {
+                if (!uid.equals(me) && g.members.containsKey(uid)) {
+                    p.members.put(uid, false);
+                    invited.add(uid);
+                }
+            }
+            if (invited.isEmpty()) {
+                throw new Api.ApiException(Api.BAD_REQUEST, "nobody to call");
+            }
+            for (String uid : invited) {
+                group(p, uid, "request", me, new ArrayList<>(p.members.keySet()), null, null);
+            }
+            return group(p, null, "request", me, new ArrayList<>(p.members.keySet()), connection(c, p, me), null);
+        });
+        routes.put("/phone/group/accept", c -> enter(c, true));
+        routes.put("/phone/group/join", c -> enter(c, false));
+        routes.put("/phone/group/invite", c -> {
+            Phone p = phone(c, true);
+            String me = api.me(c);
+            Store.Group g = api.store().groups.get(p.chatId);
+            List<String> invited = new ArrayList<>();
+            for (String uid : list(c.body, "user_id")) {
+                if (g != null && g.members.containsKey(uid) && !p.members.containsKey(uid)) {
+                    p.members.put(uid, false);
+                    invited.add(uid);
+                }
+            }
+            for (Map.Entry<String, Boolean> m : p.members.entrySet()) {
+                if (invited.contains(m.getKey())) {
+                    group(p, m.getKey(), "request", me, new ArrayList<>(p.members.keySet()), null, null);
+                } else if (m.getValue() && !m.getKey().equals(me)) {
+                    group(p, m.getKey(), "invite", me, invited, null, null);
+                }
+            }
+            return group(p, null, "invite", me, invited, null, null);
+        });
+        routes.put("/phone/group/discard", c -> {
+            Phone p = phone(c, true);
+            String me = api.me(c);
+            Boolean inRoom = p.members.remove(me);
+            if (inRoom == null) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "not in the call");
+            }
+            String reason = Api.str(c.body, "reason");
+            boolean anyInRoom = p.members.containsValue(true);
+            p.ended = !anyInRoom;
+            for (Map.Entry<String, Boolean> m : p.members.entrySet()) {
+                if (m.getValue()) {
+                    group(p, m.getKey(), "leave", me, List.of(me), null, reason);
+                } else if (p.ended) {
+                    group(p, m.getKey(), "discard", me, List.of(me), null, reason);
+                }
+            }
+            return group(p, null, p.ended ? "discard" : "leave", me, List.of(me), null, reason);
+        });
+    }
+
+    private Phone newPhone(boolean group, String chatId, int mode) {
+        Phone p = new Phone();
+        p.hash = "H" + api.store().nextId();
+        p.group = group;
+        p.chatId = chatId;
+        p.mode = mode;
+        phones.put(p.hash, p);
+        Server.log("phone call " + p.hash + (group ? " in group " : " to ") + chatId);
+        return p;
+    }
+
+    private Phone phone(Api.Call c, boolean group) throws Api.ApiException {
+        Phone p = phones.get(Api.str(c.body, "hash"));
+        if (p == null || p.ended || p.group != group) {
+            throw new Api.ApiException(Api.NOT_ALLOWED, "no such call");
+        }
+        return p;
+    }
+
+    /** a group member takes the call: answered (accept, when it rang) or joined (a group member) */
+    private Object enter(Api.Call c, boolean answer) throws Api.ApiException {
+        Phone p = phone(c, true);
+        String me = api.me(c);
+        Store.Group g = api.store().groups.get(p.chatId);
+        if (answer ? !Boolean.FALSE.equals(p.members.get(me)) : g == null || !g.members.containsKey(me)) {
+            throw new Api.ApiException(Api.NOT_ALLOWED, "the call does not ring for you");
+        }
+        p.members.put(me, true);
+        for (Map.Entry<String, Boolean> m : p.members.entrySet()) {
+            if (m.getValue() && !m.getKey().equals(me)) {
+                group(p, m.getKey(), "join", me, List.of(me), null, null);
+            }
+        }
+        List<String> inRoom = new ArrayList<>();
+        for (Map.Entry<String, Boolean> m : p.members.entrySet()) {
+            if (m.getValue()) {
+                inRoom.add(m.getKey());
+            }
+        }
+        return group(p, null, "join", me, inRoom, connection(c, p, me), null);
+    }
+
+    private static List<String> list(JsonObject body, String key) {
+        List<String> ids = new ArrayList<>();
+        JsonElement e = body == null ? null : body.get(key);
+        if (e != null && e.isJsonArray()) {
+            for (JsonElement id : e.getAsJsonArray()) {
+                ids.add(id.getAsString());
+            }
+        }
+        return ids;
+    }
+
+    /** the room connection of a member: ws:// of this server, the call's room, the member's token */
+    private JsonObject connection(Api.Call c, Phone p, String uid) {
+        JsonObject o = new JsonObject();
+        String base = c.baseUrl == null ? "http://127.0.0.1" : c.baseUrl;
+        o.addProperty("endpoint", base.replaceFirst("^http", "ws") + "/rtc");
+        o.addProperty("room", "room-" + p.hash);
+        o.addProperty("token", p.tokens.computeIfAbsent(uid, k -> UUID.randomUUID().toString().replace("-", "")));
+        return o;
+    }
+
+    /** PhoneCallApi.PhoneCall */
+    private JsonObject phoneCall(Phone p, JsonObject connection) {
+        JsonObject o = new JsonObject();
+        o.addProperty("from_id", p.caller);
+        o.addProperty("to_id", p.callee);
+        o.addProperty("hash", p.hash);
+        o.addProperty("model", p.mode);
+        o.addProperty("state", p.state);
+        o.addProperty("duration", p.startTime == 0 ? 0 : (int) ((System.currentTimeMillis() - p.startTime) / 1000));
+        if (connection != null) {
+            o.add("connection", connection);
+        }
+        return o;
+    }
+
+    private void single(Phone p, String to, String operator, JsonObject connection) {
+        single(p, to, operator, connection, null);
+    }
+
+    /** a SingleCallEvent of the call's state to a user */
+    private void single(Phone p, String to, String operator, JsonObject connection, String reason) {
+        JsonObject e = phoneCall(p, connection);
+        e.remove("model");
+        e.addProperty("mode", p.mode);
+        if (reason != null) {
+            e.addProperty("discard_reason", reason);
+        }
+        api.push().callNotice(to, operator, false, e.toString());
+    }
+
+    /** a GroupCallEvent: sent to the user, or with to null only made (the answer of a request) */
+    private JsonObject group(Phone p, String to, String action, String operator, List<String> participants,
+                             JsonObject connection, String reason) {
+        JsonObject e = new JsonObject();
+        e.addProperty("hash", p.hash);
+        e.addProperty("chat_id", p.chatId);
+        e.addProperty("action", action);
+        JsonArray args = new JsonArray();
+        args.add(operator);
+        e.add("args", args);
+        e.addProperty("mode", p.mode);
+        JsonArray members = new JsonArray();
+        for (String uid : participants) {
+            Store.User u = api.store().users.get(uid);
+            JsonObject m = new JsonObject();
+            m.addProperty("id", uid);
+            m.addProperty("name", u == null ? "" : u.nickname);
+            m.addProperty("avatar", u == null ? "" : u.avatar);
+            members.add(m);
+        }
+        e.add("participants", members);
+        if (connection != null) {
+            e.add("connection", connection);
+        }
+        if (reason != null) {
+            e.addProperty("reason", reason);
+        }
+        if (to != null) {
+            api.push().callNotice(to, operator, true, e.toString());
+        }
+        return e;
+    }
+
+    // ---------------------------------------------------------------- the /biz/call calls
 
     private Object create(Api.Call c) throws Api.ApiException {
         String me = api.me(c);

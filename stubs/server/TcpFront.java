@@ -197,6 +197,24 @@ public final class TcpFront implements Api.Push {
         Server.log("TCP call event to " + toUid + " from " + operatorUid);
     }
 
+    /** IMServerMessage.ServerMsgType CustomEvent and its body's field */
+    private static final int CUSTOM_EVENT = 504;
+    private static final int FIELD_CUSTOM_EVENT = 48;
+
+    @Override
+    public void callNotice(String toUid, String operatorUid, boolean group, String event) {
+        Conn c = online.get(toUid);
+        if (c == null || c.uid == null) {
+            return;
+        }
+        Store.User op = store.users.get(operatorUid);
+        // CustomEvent{content, type (0 one-to-one, 1 group), ext, cType}
+        byte[] body = new Wire().str(1, event).num(2, group ? 1 : 0).num(4, group ? 1 : 0).bytes();
+        c.send(Wire.envelope(Wire.SERVER, Wire.server(operatorUid, op == null ? "" : op.nickname, op == null ? "" : op.avatar,
+                toUid, CUSTOM_EVENT, System.currentTimeMillis(), "N" + store.nextId(), FIELD_CUSTOM_EVENT, body)));
+        Server.log("TCP call notice to " + toUid + ": " + event);
+    }
+
     /**
      * A server event: sent at once to a connected user, else kept until the app pulls it over
      * /biz/message/findServerOffLineMessage. Called under the store's lock.

@@ -5,10 +5,15 @@ import android.os.Looper;
 
 import com.garmevo.imsdk.netty.model.call.BizCallEvent;
 import com.garmevo.imsdk.netty.model.call.CallMemberDTO;
+import com.garmevo.imsdk.netty.model.call.GroupCallEvent;
 import com.garmevo.imsdk.netty.model.call.ICallEvent;
+import com.garmevo.imsdk.netty.model.call.SingleCallEvent;
 import com.garmevo.imsdk.proto.message.ChatType;
+import com.garmevo.imsdk.proto.message.CustomEvent;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
+import com.garmevo.imsdk.proto.message.IMServerMessage;
 import com.garmevo.imsdk.proto.message.NetCallMessage;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -24,6 +29,9 @@ import java.util.List;
  * roomUsers = the members, each a JSON object {id, name, avatar, status} (a bare user id is taken
  * too), callType 1 voice / 2 video, chatType as ChatType (0 single, 1 group). The chat message is
  * from the user who acted (the operator) to the group for a group call, else to the receiver.
+ *
+ * <p>The calls of the /phone paths (LiveKit) send theirs as a server message CustomEvent whose
+ * content is the SingleCallEvent (type 0) or GroupCallEvent (type 1) as JSON ({@link #SERVER_EVENTS}).
  */
 public final class CallEventDispatcher {
 
@@ -46,6 +54,13 @@ public final class CallEventDispatcher {
             }
         });
     }
+
+    /** the handler of the server's CustomEvent messages: the /phone call events */
+    public static final MessageHandler SERVER_EVENTS = (IMServerMessage message, boolean isReceiverOnline) -> {
+        CustomEvent custom = message.getCustomEvent();
+        Class<? extends ICallEvent> type = custom.getType() == 1 ? GroupCallEvent.class : SingleCallEvent.class;
+        dispatch(new Gson().fromJson(custom.getContent(), type));
+    };
 
     /** the call event of a chat message with a NetCallMessage body */
     public static BizCallEvent toBizCallEvent(IMChatMessage msg) {

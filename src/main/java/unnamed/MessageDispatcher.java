@@ -30,6 +30,7 @@ public class MessageDispatcher {
         serverHandlers.put(IMServerMessage.ServerMsgType.InviteJoinGroupNoFriendMessage, new InviteJoinGroupNoFriendHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.FriendConfirmMessage, new FriendConfirmHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.InviteConfirmGroupMessage, new GroupInviteConfirmHandler());
+        serverHandlers.put(IMServerMessage.ServerMsgType.CustomEvent, CallEventDispatcher.SERVER_EVENTS);
     }
 
     public static MessageDispatcher getInstance() {

@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.call.activity.CallAudioSingleActivity;
 import com.garmevo.call.activityex.CallSingleAudioActivity;
 import com.garmevo.im.activity.MainActivity;
 import com.google.gson.JsonArray;
@@ -37,6 +38,8 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowSettings;
 
 import im.zego.zegoexpress.ZegoExpressEngine;
+import io.livekit.android.LiveKit;
+import io.livekit.android.room.Room;
 import server.Api;
 import server.Server;
 import unnamed.AppSettings;
@@ -171,11 +174,39 @@ public class CallTest {
         assertEquals(Api.NOT_ALLOWED, code(alice, "/biz/call/hangUp", "callId", second));
     }
 
+    @Test
+    public void withLiveKitAnIncomingCallIsAnsweredJoinsTheRoomTheCallerConfirmsAndEndsWhenItHangsUp() {
+        String[] alice = register(server, "alice35", "Alice");
+        String[] bob = register(server, "bobby35", "Bob");
+        MainActivity main = loggedIn(bob, CallAbilityFactory.CALL_ENGINE_TYPE_LIVEKIT);
+
+        String hash = api(alice, "/phone/requestCall", "to_id", bob[0], "mode", "1").get("hash").getAsString();
+        settle(() -> EasyFloat.isShow(RINGING));
+        EasyFloat.getFloatView(RINGING).findViewById(R.id.bt_answer).performClick();
+        ActivityController<CallAudioSingleActivity> page = startedPage(main, CallAudioSingleActivity.class);
+        settle(() -> code(alice, "/phone/confirmCall", "hash", hash) == Api.OK);
+
+        settle(() -> !LiveKit.getRooms().isEmpty() && LiveKit.getRooms().get(LiveKit.getRooms().size() - 1).getToken() != null);
+        Room room = LiveKit.getRooms().get(LiveKit.getRooms().size() - 1);
+        assertTrue(room.getUrl(), room.getUrl().startsWith("ws://127.0.0.1") && room.getUrl().endsWith("/rtc"));
+        assertFalse(room.getConnectOptions().getVideo());
+        assertEquals(View.GONE, page.get().getBtAnswerArea().getVisibility());
+
+        api(alice, "/phone/discardCall", "hash", hash, "reason", "hangup");
+        settle(() -> page.get().isFinishing());
+        assertTrue(page.get().isFinishing());
+    }
+
     /** the app after a login to a server whose boot config picks the ZEGO engine, connected */
     private MainActivity loggedIn(String[] user) {
+        return loggedIn(user, CallAbilityFactory.CALL_ENGINE_TYPE_ZEGO);
+    }
+
+    /** the app after a login to a server whose boot config picks the engine, connected */
+    private MainActivity loggedIn(String[] user, String engine) {
         storeLogin(server, user);
         BootInfo boot = AppSettings.getInstance().getBootInfo();
-        boot.getConfigInfo().setVideo_source_config("1");
+        boot.getConfigInfo().setVideo_source_config(engine);
         boot.getConfigInfo().setVideo_source_config_zg_appId("1");
         AppSettings.getInstance().saveBootInfo(boot);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
