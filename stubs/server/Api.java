@@ -50,6 +50,15 @@ public final class Api {
          * GROUP_KICK, GROUP_DISSOLVE), subjects the users invited or removed
          */
         void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects);
+
+        /**
+         * a chat message the server puts into a chat in a user's name (an IMChatMessage, its from,
+         * to and cType set): stored in the history and handed to every member, the sender too
+         */
+        void chatFromServer(byte[] imChatMessage);
+
+        /** a server event (IMServerMessage of the given ServerMsgType, its body in bodyField) for one user */
+        void serverEvent(String toUid, String fromUid, int type, int bodyField, byte[] body);
     }
 
     public static final class Call {
@@ -89,6 +98,14 @@ public final class Api {
         @Override
         public void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects) {
         }
+
+        @Override
+        public void chatFromServer(byte[] imChatMessage) {
+        }
+
+        @Override
+        public void serverEvent(String toUid, String fromUid, int type, int bodyField, byte[] body) {
+        }
     };
     public volatile int tcpPort;
 
@@ -97,6 +114,7 @@ public final class Api {
         new AuthRoutes().register();
         new ContactRoutes().register();
         new ChatRoutes().register();
+        new WalletRoutes(this).register();
     }
 
     public Store store() {
@@ -105,6 +123,14 @@ public final class Api {
 
     public void setPush(Push push) {
         this.push = push;
+    }
+
+    Push push() {
+        return push;
+    }
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
     }
 
     public boolean knows(String path) {
@@ -422,7 +448,7 @@ public final class Api {
             o.addProperty("messageRecallTime", 2);
             o.addProperty("verifyAppVersion", false);
             o.addProperty("checkEnglishSymbol", false);
-            o.addProperty("walletEnable", false);
+            o.addProperty("walletEnable", true);
             o.addProperty("enableAudioAndVideoCalls", 0);
             return o;
         }
@@ -545,10 +571,6 @@ public final class Api {
                 Store.User u = user(me(c));
                 u.showOfflineStatus = !u.showOfflineStatus;
                 return u.showOfflineStatus;
-            });
-            routes.put("/biz/user/hasPayPassword", c -> {
-                me(c);
-                return false;
             });
             routes.put("/biz/system/getSystemSetByuId", c -> {
                 Store.User u = user(me(c));

@@ -169,6 +169,61 @@ public final class TcpFront implements Api.Push {
         event(toUid, op, kind, field, body.bytes());
     }
 
+    @Override
+    public void serverEvent(String toUid, String fromUid, int type, int bodyField, byte[] body) {
+        event(toUid, store.users.get(fromUid), type, bodyField, body);
+    }
+
+    @Override
+    public void chatFromServer(byte[] imChatMessage) {
+        IMChatMessage chat;
+        try {
+            chat = IMChatMessage.parseFrom(imChatMessage);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new IllegalArgumentException(e);
+        }
+        String from = chat.getFrom();
+        String to = chat.getTo();
+        int cType = chat.getCTypeValue();
+        List<String> receivers = new ArrayList<>();
+        if (cType == 1) {
+            receivers.addAll(store.groups.get(to).members.keySet());
+        } else {
+            receivers.add(from);
+            receivers.add(to);
+        }
+        long now = System.currentTimeMillis();
+        String sMsgId = store.newServerMsgId();
+        IMChatMessage stored = IMChatMessage.newBuilder(chat).setSMsgId(sMsgId).setSendTime(now).build();
+        Store.Message msg = new Store.Message();
+        msg.id = store.nextId();
+        msg.msgId = chat.getMsgId();
+        msg.sMsgId = sMsgId;
+        msg.fromUid = from;
+        msg.toUid = to;
+        msg.nick = chat.getNick();
+        msg.icon = chat.getIcon();
+        msg.cType = cType;
+        msg.mType = chat.getMTypeValue();
+        msg.body = Base64.getEncoder().encodeToString(stored.toByteArray());
+        msg.sendTime = now;
+        msg.wire = Wire.envelope(Wire.CHAT, stored.toByteArray());
+        store.history(Store.historyKey(cType, from, to)).add(msg);
+        for (String r : receivers) {
+            Store.Conversation cv = store.conversation(r, cType == 1 || r.equals(from) ? to : from, cType);
+            cv.delFlag = 0;
+            cv.dialogTime = now;
+            cv.updated = now;
+            cv.lastMsgId = sMsgId;
+            cv.last = msg;
+            if (!r.equals(from)) {
+                cv.unReadCount++;
+            }
+            deliver(r, sMsgId, msg.wire);
+        }
+        Server.log("TCP server chat " + sMsgId + " " + from + " -> " + to + " (" + receivers.size() + " receiver(s))");
+    }
+
     /**
      * A server event: sent at once to a connected user, else kept until the app pulls it over
      * /biz/message/findServerOffLineMessage. Called under the store's lock.

@@ -19,6 +19,12 @@ public class DateUtils {
         return calendar.get(Calendar.MONTH) + 1;
     }
 
+    public static int getYear(long time) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(time);
+        return calendar.get(Calendar.YEAR);
+    }
+
     public static int getDayOfMonth(long time) {
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(time);

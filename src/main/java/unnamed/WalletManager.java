@@ -9,6 +9,11 @@ public class WalletManager {
     public static class PayState {
         private volatile Boolean hasPayPassword;
 
+        /** null until the server was asked (MineFragment's wallet entry) */
+        public Boolean getHasPayPassword() {
+            return hasPayPassword;
+        }
+
         public void setHasPayPassword(Boolean hasPayPassword) {
             this.hasPayPassword = hasPayPassword;
         }

@@ -37,10 +37,12 @@ import java.util.Set;
 
 import unnamed.AppSettings;
 import unnamed.ConversationChangeListener;
+import unnamed.FeatureFlags;
 import unnamed.GsonProvider;
 import unnamed.HttpRequester;
 import unnamed.LiveDataBus;
 import unnamed.MessageRepository;
+import unnamed.RedPackConfig;
 
 /**
  * The main screen: messages, contacts, discovery and me, one fragment each, switched by the
@@ -181,6 +183,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
         if (bootInfo != null) {
             MessageRepository.getInstance().setTcpServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+            // the server's red-packet switch (configInfo.walletEnable) opens the wallet entries
+            if (bootInfo.getConfigInfo() != null) {
+                RedPackConfig.showRedPack = bootInfo.getConfigInfo().getWalletEnable();
+                FeatureFlags.walletEnabled = RedPackConfig.showRedPack;
+                FeatureFlags.envelopeEnabled = RedPackConfig.showRedPack;
+            }
         }
         MessageRepository.getInstance().login(userUid, loginModel.getToken());
         // the floating quick-web list this user left open

@@ -32,6 +32,8 @@ import com.garmevo.im.mine.activity.SignInActivity;
 import com.garmevo.im.mine.activity.SystemSettingActivity;
 import com.garmevo.im.mine.activity.TranslateDefaultSettingActivity;
 import com.garmevo.im.mine.api.HasPayPasswordApi;
+import com.garmevo.redpack.activity.ForgetPswSettingActivity;
+import com.garmevo.redpack.activity.PayRecordActivity;
 import com.garmevo.im.team.TeamHomeActivity;
 
 import java.util.Locale;
@@ -348,9 +350,9 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
     }
 
     /**
-     * Queries whether the current user has a pay password and only stores the result. A null
-     * response or a null value leaves the stored state untouched. Failures go to
-     * HttpExceptionHandler.
+     * Queries whether the current user has a pay password, stores the result and opens the wallet:
+     * its records, or first the pay-password screen when none is set. A null response or a null
+     * value leaves the stored state untouched. Failures go to HttpExceptionHandler.
      */
     public final void checkPayPassword() {
         // The user id comes from the group manager's current user, not from loginModel.
@@ -359,6 +361,11 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
             public void onSucceed(HttpData<Boolean> data) {
                 if (data != null && data.getData() != null) {
                     WalletManager.getInstance().getPayState().setHasPayPassword(data.getData());
+                    if (data.getData()) {
+                        PayRecordActivity.start(getActivity());
+                    } else {
+                        ForgetPswSettingActivity.start(getActivity());
+                    }
                 }
             }
 

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.im.readpack.R;
 import com.garmevo.im.readpack.databinding.ActivityMemberSingleSelectBinding;
@@ -24,7 +25,6 @@ import java.util.stream.Collectors;
 import unnamed.GroupMembersCallback;
 import unnamed.AppSettings;
 import unnamed.ErrorMessageHelper;
-import unnamed.ItemClickListener;
 import unnamed.MemberListCallback;
 import unnamed.MessageRepository;
 import unnamed.ToastHelper;
@@ -63,7 +63,7 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
 
     public final void initAdapter() {
         adapter = new GroupContactAdapter(R.layout.item_group_contact, false);
-        adapter.setMode(0);
+        adapter.setOperateType(0);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerView.setAdapter(adapter);
         mBinding.recyclerView.setNestedScrollingEnabled(false);
@@ -130,7 +130,7 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
                 }
             }
         });
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Reads from the adapter's current data, which holds the search results while a
@@ -151,7 +151,7 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
         MessageRepository.getInstance().searchGroupMembers(chatId, keyword, false, true, true,
                 new MemberListCallback() {
                     @Override
-                    public void onSuccess(List<GroupMember> list) {
+                    public void onResult(List<GroupMember> list) {
                         // Search results are shown as returned, without the current-user filter
                         // that fetchMembers applies.
                         adapter.setList(list);

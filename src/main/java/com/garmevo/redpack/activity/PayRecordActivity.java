@@ -13,6 +13,9 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.hjq.http.listener.HttpCallback;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.im.readpack.R;
@@ -24,16 +27,11 @@ import java.util.Calendar;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.DatePicker;
 import unnamed.DatePickerHelper;
-import unnamed.HttpCallback;
+import unnamed.DatePickerOptions;
+import unnamed.DateUtils;
 import unnamed.HttpRequester;
-import unnamed.ItemClickListener;
 import unnamed.MessageRepository;
-import unnamed.PickedDate;
-import unnamed.RefreshLayout;
-import unnamed.ResponseType;
-import unnamed.TimeHelper;
 import unnamed.ToastHelper;
 import unnamed.WalletRecordPopup;
 
@@ -58,7 +56,7 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
      * "2", is sent as "false".
      */
     public String isIncoming;
-    public DatePicker datePicker;
+    public DatePickerOptions datePicker;
     public WalletRecordAdapter adapter;
 
     @Override
@@ -69,30 +67,30 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
         adapter = new WalletRecordAdapter();
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_list, null));
         mBinding.recWalletRecord.setAdapter(adapter);
-        mBinding.refreshLayout.K(this::onRefresh);
-        mBinding.refreshLayout.I(this::onLoadMore);
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
+        mBinding.refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     public final void initDatePicker() {
         //时间选择
-        datePicker = DatePicker.builder(this)
-                .setTitleColor(ColorUtils.getColor(R.color.color_666666_cccccc))
-                .setSureTextColor(ColorUtils.getColor(R.color.color_333333))//确定文字颜色
-                .setTitleBgColor(ColorUtils.getColor(R.color.color_ffffff))
-                .setDividerColor(ColorUtils.getColor(R.color.color_ffffff))
-                .setTitleTextColor(ColorUtils.getColor(R.color.color_333333))
-                .setTextSize(AutoSizeUtils.sp2px(this, 16))//字体大小
+        datePicker = DatePickerOptions.builder(this)
+                .setCancelTextColor(ColorUtils.getColor(R.color.color_666666_cccccc))
+                .setSubmitTextColor(ColorUtils.getColor(R.color.color_333333))//确定文字颜色
+                .setTitleBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setBackgroundColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setContentTextColor(ColorUtils.getColor(R.color.color_333333))
+                .setContentTextSize(AutoSizeUtils.sp2px(this, 16))//字体大小
                 .setCancelText(StringUtils.getString(R.string.cancel))
-                .setSureText(StringUtils.getString(R.string.sure))
+                .setSubmitText(StringUtils.getString(R.string.sure))
                 .setVisibleItemCount(6)//可见item数量
-                .setItemCount(100)
-                .setOffset(0)//偏移量
+                .setYearRange(100)
+                .setStartOffset(0)//偏移量
                 .build();
 
         // Starts on the current month. refreshCalendar then triggers the first load.
         timeMillis = System.currentTimeMillis();
-        month = TimeHelper.getMonth(timeMillis);
-        year = TimeHelper.getYear(timeMillis);
+        month = DateUtils.getMonth(timeMillis);
+        year = DateUtils.getYear(timeMillis);
         refreshCalendar();
     }
 
@@ -100,7 +98,7 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
     public void onEvent() {
         click(mBinding.llTitle, this::showFilterPopup);
         click(mBinding.btCalendar, this::onCalendarClick);
-        adapter.setOnItemClickListener(new ItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 TradeWaterApi.Result.RecordsDTO data = PayRecordActivity.this.adapter.getItem(position);
@@ -123,10 +121,10 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
      * Only the year and month of the picked time reach the request, and the list restarts from
      * page 1.
      */
-    private void onDatePicked(PickedDate time) {
+    private void onDatePicked(java.util.Date time) {
         timeMillis = time.getTime();
-        month = TimeHelper.getMonth(timeMillis);
-        year = TimeHelper.getYear(timeMillis);
+        month = DateUtils.getMonth(timeMillis);
+        year = DateUtils.getYear(timeMillis);
         refreshCalendar();
     }
 
@@ -164,7 +162,7 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
         }
 
         HttpRequester.execute(this, api,
-                new HttpCallback<HttpData<TradeWaterApi.Result>>(new ResponseType<>()) {
+                new HttpCallback<HttpData<TradeWaterApi.Result>>(null) {
                     @Override
                     public void onSucceed(HttpData<TradeWaterApi.Result> response) {
                         if (response != null) {
@@ -177,8 +175,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
                                     adapter.addData(result.getRecords());
                                 }
 
-                                mBinding.refreshLayout.w();
-                                mBinding.refreshLayout.r();
+                                mBinding.refreshLayout.finishRefresh();
+                                mBinding.refreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -189,8 +187,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
                         // Appending "" turns a null message into the text "null" instead of
                         // passing null.
                         ToastHelper.showHighTextIfNotEmpty(e.getMessage() + "");
-                        mBinding.refreshLayout.w();
-                        mBinding.refreshLayout.r();
+                        mBinding.refreshLayout.finishRefresh();
+                        mBinding.refreshLayout.finishLoadMore();
                     }
                 });
     }

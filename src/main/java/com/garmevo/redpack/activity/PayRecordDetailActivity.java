@@ -15,11 +15,10 @@ import com.garmevo.redpack.api.TradeWaterApi;
 import com.garmevo.redpack.api.TradeWaterInfoApi;
 import com.garmevo.redpack.api.TradeWaterRefundApi;
 import com.garmevo.redpack.view.MoneyUtils;
+import com.hjq.http.listener.HttpCallback;
 
-import unnamed.HttpCallback;
 import unnamed.HttpRequester;
 import unnamed.MessageRepository;
-import unnamed.ResponseType;
 import unnamed.ToastHelper;
 
 /**
@@ -119,7 +118,7 @@ public class PayRecordDetailActivity extends BaseActivity<ActivityRedPackageDeta
                 new TradeWaterInfoApi()
                         .setUserUid(MessageRepository.getInstance().getLoginInfo().getUserUID())
                         .setOrderId(orderId),
-                new HttpCallback<HttpData<TradeWaterApi.Result.RecordsDTO>>(new ResponseType<>()) {
+                new HttpCallback<HttpData<TradeWaterApi.Result.RecordsDTO>>(null) {
                     @Override
                     public void onSucceed(HttpData<TradeWaterApi.Result.RecordsDTO> response) {
                         if (response != null) {
@@ -141,7 +140,7 @@ public class PayRecordDetailActivity extends BaseActivity<ActivityRedPackageDeta
                 new TradeWaterRefundApi()
                         .setUserUid(MessageRepository.getInstance().getLoginInfo().getUserUID())
                         .setOrderId(orderId),
-                new HttpCallback<HttpData<TradeWaterApi.Result.RecordsDTO>>(new ResponseType<>()) {
+                new HttpCallback<HttpData<TradeWaterApi.Result.RecordsDTO>>(null) {
                     @Override
                     public void onSucceed(HttpData<TradeWaterApi.Result.RecordsDTO> response) {
                         if (response != null) {

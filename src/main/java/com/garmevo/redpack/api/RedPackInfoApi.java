@@ -6,14 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Request for one red packet's details, keyed by redPacketId, with a JSON body type. The nested
  * Result holds the reply.
  */
-public class RedPackInfoApi implements RequestApi, RequestBodyType {
+public class RedPackInfoApi implements IRequestApi, IRequestType {
     /**
      * Only a setter exists, and nothing here checks for a null or unset id before the request is
      * built.

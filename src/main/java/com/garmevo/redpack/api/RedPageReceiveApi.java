@@ -6,13 +6,13 @@ import com.hjq.http.model.BodyType;
 
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged list of the receivers of one red packet.
  */
-public class RedPageReceiveApi implements RequestApi, RequestBodyType {
+public class RedPageReceiveApi implements IRequestApi, IRequestType {
     /**
      * Page number and size stay 0 unless their setters are called. No range check is made here.
      */

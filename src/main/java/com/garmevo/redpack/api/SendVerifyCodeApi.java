@@ -8,15 +8,15 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.NetworkClient;
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
-import unnamed.RequestOkHttpClient;
+import com.hjq.http.EasyConfig;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestClient;
 
 /**
  * Code request to the v2 uid path. It uses its own client settings and an optional captcha block.
  */
-public class SendVerifyCodeApi implements RequestApi, RequestBodyType, RequestOkHttpClient {
+public class SendVerifyCodeApi implements IRequestApi, IRequestType, IRequestClient {
     private String userUid;
     private int channelType;
     /**
@@ -41,7 +41,7 @@ public class SendVerifyCodeApi implements RequestApi, RequestBodyType, RequestOk
     public OkHttpClient getOkHttpClient() {
         // newBuilder keeps the shared client's pool and interceptors. It changes the timeouts to
         // 15000 ms (15 s) only on the copy.
-        OkHttpClient.Builder build = NetworkClient.getInstance().getClient().newBuilder()
+        OkHttpClient.Builder build = EasyConfig.getInstance().getClient().newBuilder()
                 .readTimeout(15 * 1000, TimeUnit.MILLISECONDS)
                 .writeTimeout(15 * 1000, TimeUnit.MILLISECONDS)
                 .connectTimeout(15 * 1000, TimeUnit.MILLISECONDS);

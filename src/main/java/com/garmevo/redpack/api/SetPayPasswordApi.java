@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 设置支付密码
  */
-public class SetPayPasswordApi implements RequestBodyType, RequestApi {
+public class SetPayPasswordApi implements IRequestType, IRequestApi {
     /**
      * Values are stored exactly as passed. This class does not transform payPw or encryptKey.
      */

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class SignInExchangeApi implements RequestBodyType, RequestApi {
+public class SignInExchangeApi implements IRequestType, IRequestApi {
 
     /**
      * points is a String and goes through unparsed. No check for an empty or negative value is

@@ -4,10 +4,10 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
-public class SignInGetInfoApi implements RequestApi , RequestBodyType {
+public class SignInGetInfoApi implements IRequestApi , IRequestType {
     private String userUid;
     public SignInGetInfoApi setUserUid(String userUid) {
         this.userUid = userUid;

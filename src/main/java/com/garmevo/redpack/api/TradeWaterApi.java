@@ -7,13 +7,13 @@ import com.hjq.http.model.BodyType;
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Paged query of a user's transaction records. The filters are year, month and isIncoming.
  */
-public class TradeWaterApi implements RequestApi , RequestBodyType{
+public class TradeWaterApi implements IRequestApi , IRequestType{
     private int pageSize;
     private String userUid;
 

@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Detail request for one record by orderId and userUid. Each getter returns what was set, or null
  * if unset.
  */
-public class TradeWaterInfoApi implements RequestApi, RequestBodyType {
+public class TradeWaterInfoApi implements IRequestApi, IRequestType {
 
     private String orderId;
     private String userUid;

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * Refund request for one record. It carries only orderId and userUid, with no amount or reason.
  */
-public class TradeWaterRefundApi implements RequestApi, RequestBodyType {
+public class TradeWaterRefundApi implements IRequestApi, IRequestType {
 
     private String orderId;
     private String userUid;

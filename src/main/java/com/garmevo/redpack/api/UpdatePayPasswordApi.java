@@ -6,15 +6,14 @@ import com.hjq.http.model.BodyType;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
-import unnamed.IRequestClient;
-import unnamed.RequestClientDefaults;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestClient;
 
 /**
  * 支付密码设置/修改接口
  */
-public class UpdatePayPasswordApi implements IRequestApi, IRequestBody, IRequestClient {
+public class UpdatePayPasswordApi implements IRequestApi, IRequestType, IRequestClient {
 
     /**
      * Fields are sent as a JSON body, so their names act as the payload keys. Renaming a field
@@ -49,8 +48,8 @@ public class UpdatePayPasswordApi implements IRequestApi, IRequestBody, IRequest
     @Override
     @NonNull
     public OkHttpClient getOkHttpClient() {
-        // RequestClientDefaults picks the OkHttpClient for this request object.
-        return RequestClientDefaults.getOkHttpClient(this);
+        // The interface default picks the OkHttpClient for this request object.
+        return IRequestClient.super.getOkHttpClient();
     }
 
     /**

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBody;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * 查询用户账户余额接口
@@ -13,7 +13,7 @@ import unnamed.IRequestApi;
  * 接口路径: /biz/user/balance
  * </p>
  */
-public class UserBalanceApi implements IRequestBody, IRequestApi {
+public class UserBalanceApi implements IRequestType, IRequestApi {
 
     /**
      * 用户UID

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestBody;
-import unnamed.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.config.IRequestApi;
 
 /**
  * @description: 验证支付密码接口
  */
-public class ValidPayPasswordApi implements IRequestBody, IRequestApi {
+public class ValidPayPasswordApi implements IRequestType, IRequestApi {
     /**
      * Unlike the other request classes, this one exposes getters, so built values can be read back
      * before sending.

@@ -4,13 +4,13 @@ import androidx.annotation.NonNull;
 
 import com.hjq.http.model.BodyType;
 
-import unnamed.IRequestApi;
-import unnamed.IRequestBody;
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
 
 /**
  * 红包发送接口 API 接口定义
  */
-public class sendRedPackApi implements IRequestApi, IRequestBody {
+public class sendRedPackApi implements IRequestApi, IRequestType {
 
     @Override
     @NonNull

@@ -17,6 +17,8 @@ import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.HttpExceptionHandler;
 import com.garmevo.base.http.api.EncryptApi;
 import com.garmevo.base.view.custom.CustomRightBluePopup;
+import com.hjq.http.listener.HttpCallback;
+import com.lxj.xpopup.XPopup;
 import com.garmevo.im.readpack.R;
 import com.garmevo.redpack.activity.ForgetPswSettingActivity;
 import com.garmevo.redpack.pop.ValidatePayPassPop;
@@ -24,11 +26,8 @@ import com.garmevo.redpack.view.DecimalInputFilter;
 import com.garmevo.redpack.view.MoneyUtils;
 
 import unnamed.CryptoUtils;
-import unnamed.HttpObserver;
-import unnamed.HttpRequest;
+import unnamed.HttpRequester;
 import unnamed.PayNavigator;
-import unnamed.PopupManager;
-import unnamed.RequestScope;
 import unnamed.ToastHelper;
 
 /**
@@ -43,7 +42,7 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
      */
     public final void verifyAndSend(String password, String totalAmount, Integer count, String textStr) {
         EncryptApi encryptApi = new EncryptApi();
-        HttpRequest.request(BaseEnvelopeFragment.this, encryptApi, new HttpObserver<HttpData<String>>(new RequestScope<>()) {
+        HttpRequester.request(BaseEnvelopeFragment.this, encryptApi, new HttpCallback<HttpData<String>>(null) {
             @Override
             public void onSucceed(HttpData<String> data) {
                 String encryptKey = data.getData();
@@ -249,10 +248,10 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
 
 
         // The dialog cannot be dismissed with back or an outside tap.
-        new PopupManager.PopupBuilder(getActivity())
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setPopup(pop)
+        new XPopup.Builder(getActivity())
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(pop)
                 .show();
     }
 
@@ -262,11 +261,11 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.s0(BaseEnvelopeFragment.this).i0(!isNightMode(getActivity())).L(R.color.color_F5F6F9_444444).D();
+        ImmersionBar.with(BaseEnvelopeFragment.this).statusBarDarkFont(!isNightMode(getActivity())).navigationBarColor(R.color.color_F5F6F9_444444).init();
     }
 
     /**
-     * Confirm navigates to point redemption. Cancel opens the forgot-password screen.
+     * Confirm navigates to point redemption. Cancel only closes the popup.
      */
     public void showInsufficientBalancePopup() {
         final CustomRightBluePopup popup = new CustomRightBluePopup(getActivity(), true,
@@ -281,14 +280,7 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
                 PayNavigator.getInstance().getRouter().navigateToPointRedemption(true);
             }
         });
-
-        popup.setOnCancelClickListener(new CustomRightBluePopup.OnCancelClickListener() {
-            @Override
-            public void onCancelClick() {
-                openForgetPassword();
-            }
-        });
-        new PopupManager.PopupBuilder(getActivity()).setPopup(popup).show();
+        new XPopup.Builder(getActivity()).asCustom(popup).show();
     }
 
     /**
@@ -315,6 +307,6 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
                 openForgetPassword();
             }
         });
-        new PopupManager.PopupBuilder(getActivity()).setPopup(popup).show();
+        new XPopup.Builder(getActivity()).asCustom(popup).show();
     }
 }

@@ -21,10 +21,10 @@ import com.garmevo.imsdk.netty.model.GroupMember;
 import com.garmevo.redpack.activity.MemberSingleSelectActivity;
 import com.garmevo.redpack.api.sendRedPackApi;
 import com.garmevo.redpack.view.MoneyUtils;
+import com.hjq.http.listener.HttpCallback;
 
-import unnamed.HttpObserver;
-import unnamed.HttpRequest;
-import unnamed.RequestScope;
+import unnamed.HttpRequester;
+import unnamed.ToastHelper;
 
 /**
  * An exclusive red packet within a group: one packet for one chosen member, with an amount from
@@ -47,7 +47,8 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
     }
 
     /**
-     * This stays null until a member is picked. sendRedPacket reads the member's UID.
+     * This stays null until a member is picked; onPayConfirmed asks for one first. sendRedPacket
+     * reads the member's UID.
      */
     public GroupMember selectedMember;
 
@@ -112,6 +113,11 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
             return;
         }
         errorTipTv.setVisibility(View.GONE);
+        // the packet is for one member: without one the send has no receiver
+        if (selectedMember == null) {
+            ToastHelper.showHigh(R.string.chat_envelope_private_receiver_hint);
+            return;
+        }
         // count is 0 here. It only affects the dialog amount when chatType is 3, and the send
         // itself always uses a packet count of 1.
         showPayPasswordDialog(amountEdt.getText().toString(), 0, greetingsEdt.getText().toString());
@@ -151,7 +157,7 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
                 .setPacketCount(1)
                 .setTotalAmount(totalAmount)
                 .setExclusiveUserId(selectedMember.getUserUid());
-        HttpRequest.post(api, new HttpObserver<HttpData<String>>(new RequestScope<>()) {
+        HttpRequester.post(this, api, new HttpCallback<HttpData<String>>(null) {
 
             @Override
             public void onFail(Exception e) {

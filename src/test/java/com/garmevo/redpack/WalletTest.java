@@ -1,0 +1,348 @@
+package com.garmevo.redpack;
+
+import static com.garmevo.im.LoggedInApp.register;
+import static com.garmevo.im.LoggedInApp.settle;
+import static com.garmevo.im.LoggedInApp.storeLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.doo.lat.LatM;
+import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.chat.pop.red.RedEnvelopePop;
+import com.garmevo.im.readpack.R;
+import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.model.RedPackMsgContent;
+import com.garmevo.redpack.activity.EnvelopeDetailActivity;
+import com.garmevo.redpack.activity.EnvelopeGroupActivity;
+import com.garmevo.redpack.activity.ForgetPswSettingActivity;
+import com.garmevo.redpack.activity.MemberSingleSelectActivity;
+import com.garmevo.redpack.activity.PayRecordActivity;
+import com.garmevo.redpack.activity.PayRecordDetailActivity;
+import com.garmevo.redpack.fragment.EnvelopeGroupPrivateFragment;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lxj.xpopup.XPopup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.time.Duration;
+
+import server.Api;
+import server.Server;
+import server.Store;
+import unnamed.MessageFacade;
+import unnamed.WalletManager;
+
+/**
+ * The wallet against the replacement server: the pay password set from the me tab, a red packet
+ * sent into a group and opened by its member, the wallet records, and the server's refusals.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WalletTest {
+
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Server();
+        server.start(0, 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aRedPacketSentIntoAGroupIsOpenedByTheMemberItIsFor() throws Exception {
+        String[] alice = register(server, "alice31", "Alice");
+        String[] bob = register(server, "bobby31", "Bob");
+        String group = createGroup(alice, bob[0]);
+
+        // the me tab's wallet entry: no pay password yet, so the pay-password screen opens
+        storeLogin(server, alice);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBinding.mainTabMe.performClick();
+        settle(() -> main.mineFragment.isVisible());
+        assertEquals(View.VISIBLE, main.mineFragment.binding.fragmentMeWalletTv.getVisibility());
+        main.mineFragment.binding.fragmentMeWalletTv.performClick();
+        Intent[] next = new Intent[1];
+        settle(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
+        assertEquals(ForgetPswSettingActivity.class.getName(), next[0].getComponent().getClassName());
+        ForgetPswSettingActivity setPassword = Robolectric.buildActivity(ForgetPswSettingActivity.class, next[0]).setup().get();
+        setPassword.mBinding.forgetPswNewEdt.setText("135790");
+        setPassword.mBinding.forgetPswAgainEdt.setText("135790");
+        setPassword.mBinding.forgetPswBtn.performClick();
+        settle(setPassword::isFinishing);
+        assertEquals(Boolean.TRUE, WalletManager.getInstance().getPayState().getHasPayPassword());
+
+        // the group red packet: Bob picked, 1.50, the pay password
+        EnvelopeGroupActivity send = Robolectric.buildActivity(EnvelopeGroupActivity.class,
+                new Intent().putExtra("chatId", group).putExtra("memberCount", "2")).setup().get();
+        EnvelopeGroupPrivateFragment page = privatePage(send);
+        assertNotNull(page);
+        page.receiverTv.performClick();
+        Intent pick = shadowOf(send).getNextStartedActivityForResult().intent;
+        MemberSingleSelectActivity members = Robolectric.buildActivity(MemberSingleSelectActivity.class, pick).setup().get();
+        settle(() -> members.adapter.getData().size() == 1);
+        assertEquals(bob[0], members.adapter.getItem(0).getUserUid());
+        members.adapter.getOnItemClickListener().onItemClick(members.adapter, members.mBinding.recyclerView, 0);
+        shadowOf(send).receiveResult(pick, Activity.RESULT_OK, shadowOf(members).getResultIntent());
+        assertEquals("Bob", page.receiverTv.getText().toString());
+        page.amountEdt.setText("1.50");
+        page.sendBtn.performClick();
+        typePayPassword(send, "135790");
+        settle(send::isFinishing);
+        assertTrue(send.isFinishing());
+        assertEquals("98.50", balance(alice));
+
+        // Bob's app gets the packet as a message of the group and opens it
+        Store.Message sent = null;
+        for (Store.Message m : server.api().store().history(Store.historyKey(1, alice[0], group))) {
+            sent = m;
+        }
+        String msgId = sent.msgId;
+        storeLogin(server, bob);
+        MainActivity bobMain = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MsgBean[] received = new MsgBean[1];
+        settle(() -> (received[0] = MessageFacade.getInstance().findMessageById(group, msgId)) != null);
+        MsgBean message = received[0];
+        assertNotNull(message);
+        // what the chat's red-packet row does before it opens the pop
+        message.setRedPackMsgContent(new RedPackMsgContent(message.getContentByte()));
+        boolean[] opened = new boolean[1];
+        RedEnvelopePop pop = new RedEnvelopePop(bobMain, 1, message, true, () -> opened[0] = true);
+        new XPopup.Builder(bobMain).asCustom(pop).show();
+        settle(() -> pop.openView != null && pop.openView.getVisibility() == View.VISIBLE);
+        pop.openView.performClick();
+        // the flip takes 600 ms; the open icon's click guard frees the clicks again after 1 s
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        settle(() -> opened[0]);
+        assertTrue(opened[0]);
+        assertEquals("101.50", balance(bob));
+        Intent detail = shadowOf(bobMain).getNextStartedActivity();
+        assertEquals(EnvelopeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        EnvelopeDetailActivity details = Robolectric.buildActivity(EnvelopeDetailActivity.class, detail).setup().get();
+        settle(() -> "1.50".contentEquals(details.mBinding.envelopeDetailAmountTv.getText()));
+        assertEquals("1.50", details.mBinding.envelopeDetailAmountTv.getText().toString());
+        assertEquals("Alice", details.mBinding.envelopeDetailSenderTv.getText().toString());
+    }
+
+    @Test
+    public void theWalletRecordsListTheMonthAndOpenARecord() {
+        String[] alice = register(server, "alice32", "Alice");
+        String[] bob = register(server, "bobby32", "Bob");
+        String group = createGroup(alice, bob[0]);
+        setPayPassword(alice, "246810");
+        JsonObject sent = sendPacket(alice, group, bob[0], "2.00", "246810");
+        assertEquals(Api.OK, sent.get("code").getAsInt());
+
+        storeLogin(server, alice);
+        PayRecordActivity records = Robolectric.buildActivity(PayRecordActivity.class).setup().get();
+        settle(() -> records.adapter.getData().size() == 1);
+        assertEquals(1, records.adapter.getData().size());
+        View row = records.mBinding.recWalletRecord.getLayoutManager().findViewByPosition(0);
+        assertEquals("-2.00", ((TextView) row.findViewById(R.id.item_wallet_record_money_tv)).getText().toString());
+
+        // income only: the sent packet is not income
+        records.filterPopup = null;
+        new com.garmevo.redpack.activity.TypeFilterListener(records).onTabSelected(1);
+        settle(() -> records.adapter.getData().isEmpty());
+        assertTrue(records.adapter.getData().isEmpty());
+        new com.garmevo.redpack.activity.TypeFilterListener(records).onTabSelected(0);
+        settle(() -> records.adapter.getData().size() == 1);
+
+        records.adapter.getOnItemClickListener().onItemClick(records.adapter, row, 0);
+        Intent open = shadowOf(records).getNextStartedActivity();
+        PayRecordDetailActivity detail = Robolectric.buildActivity(PayRecordDetailActivity.class, open).setup().get();
+        settle(() -> "2.00".contentEquals(detail.mBinding.tvMoney.getText()));
+        assertEquals("2.00", detail.mBinding.tvMoney.getText().toString());
+        assertEquals(detail.getString(R.string.payment_wallet_payment_success), detail.mBinding.tvStatus.getText().toString());
+    }
+
+    @Test
+    public void aWrongPayPasswordOffersARetryAndTooLittleMoneyOffersPointRedemption() {
+        String[] alice = register(server, "alice33", "Alice");
+        String[] bob = register(server, "bobby33", "Bob");
+        String group = createGroup(alice, bob[0]);
+        setPayPassword(alice, "112233");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        EnvelopeGroupActivity send = Robolectric.buildActivity(EnvelopeGroupActivity.class,
+                new Intent().putExtra("chatId", group).putExtra("memberCount", "2")).setup().get();
+        EnvelopeGroupPrivateFragment page = privatePage(send);
+        page.selectedMember = new com.garmevo.imsdk.netty.model.GroupMember();
+        page.selectedMember.setUserUid(bob[0]);
+        page.amountEdt.setText("1");
+        page.sendBtn.performClick();
+        typePayPassword(send, "000000");
+        settle(() -> shown(send, send.getString(R.string.chat_pass_error_tip)));
+        assertTrue(shown(send, send.getString(R.string.chat_pass_error_tip)));
+        assertEquals("100.00", balance(alice));
+
+        // retry opens the pay-password popup again; more than the balance is refused
+        page.amountEdt.setText("200");
+        clickText(send, send.getString(R.string.common_retry));
+        typePayPassword(send, "112233");
+        settle(() -> shown(send, send.getString(R.string.mine_wallet_insufficient_balance)));
+        assertTrue(shown(send, send.getString(R.string.mine_wallet_insufficient_balance)));
+        assertEquals("100.00", balance(alice));
+    }
+
+    @Test
+    public void theAmountTakesFourIntegerDigitsAndTwoDecimalsAtMost9999() {
+        String[] alice = register(server, "alice34", "Alice");
+        storeLogin(server, alice);
+        EnvelopeGroupActivity send = Robolectric.buildActivity(EnvelopeGroupActivity.class,
+                new Intent().putExtra("chatId", "G1").putExtra("memberCount", "2")).setup().get();
+        EnvelopeGroupPrivateFragment page = privatePage(send);
+
+        page.amountEdt.setText("12345");
+        assertEquals("1234", page.amountEdt.getText().toString());
+        page.amountEdt.setText("");
+        for (char c : "1.234".toCharArray()) {
+            page.amountEdt.append(String.valueOf(c));
+        }
+        assertEquals("1.23", page.amountEdt.getText().toString());
+        assertEquals("1.23", page.totalTv.getText().toString());
+
+        page.amountEdt.setText("0");
+        page.sendBtn.performClick();
+        assertEquals(View.VISIBLE, page.errorTipTv.getVisibility());
+        page.amountEdt.setText("9999.5");
+        page.onPayConfirmed();
+        assertEquals(send.getString(R.string.chat_envelope_max_amount_tip), page.errorTipTv.getText().toString());
+    }
+
+    // ---- helpers
+
+    private JsonObject call(String[] user, String path, JsonObject body) {
+        Api.Call c = new Api.Call();
+        c.path = path;
+        c.token = user[1];
+        c.body = body;
+        return JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject();
+    }
+
+    private String createGroup(String[] owner, String member) {
+        JsonObject body = new JsonObject();
+        JsonArray params = new JsonArray();
+        JsonObject m = new JsonObject();
+        m.addProperty("userUid", member);
+        params.add(m);
+        body.add("groupMemberParams", params);
+        return call(owner, "/biz/group/createGroup", body).getAsJsonObject("data").get("groupId").getAsString();
+    }
+
+    private String key(String[] user) {
+        return call(user, "/auth/account/v2/generateEncryptKey", new JsonObject()).get("data").getAsString();
+    }
+
+    private void setPayPassword(String[] user, String password) {
+        String key = key(user);
+        JsonObject body = new JsonObject();
+        body.addProperty("encryptKey", key);
+        body.addProperty("payPw", LatM.getInstance().ep(null, key + password));
+        assertEquals(Api.OK, call(user, "/biz/user/setPayPassword", body).get("code").getAsInt());
+    }
+
+    private JsonObject sendPacket(String[] user, String group, String to, String amount, String password) {
+        String key = key(user);
+        JsonObject body = new JsonObject();
+        body.addProperty("encryptKey", key);
+        body.addProperty("payPassword", unnamed.CryptoUtils.encode(key + password));
+        body.addProperty("totalAmount", amount);
+        body.addProperty("exclusiveUserId", to);
+        body.addProperty("targetType", 2);
+        body.addProperty("packetType", 1);
+        body.addProperty("packetCount", 1);
+        body.addProperty("targetId", group);
+        return call(user, "/biz/redPacket/send", body);
+    }
+
+    private String balance(String[] user) {
+        return call(user, "/biz/user/balance", new JsonObject()).getAsJsonObject("data").get("balance").getAsString();
+    }
+
+    private static EnvelopeGroupPrivateFragment privatePage(FragmentActivity activity) {
+        settle(() -> findPage(activity) != null && findPage(activity).amountEdt != null);
+        return findPage(activity);
+    }
+
+    private static EnvelopeGroupPrivateFragment findPage(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof EnvelopeGroupPrivateFragment) {
+                return (EnvelopeGroupPrivateFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** the pay-password popup takes the six digits */
+    private static void typePayPassword(Activity activity, String password) {
+        settle(() -> shownById((ViewGroup) activity.getWindow().getDecorView(), R.id.pop_validate_pay_pass_edt) != null);
+        ((EditText) shownById((ViewGroup) activity.getWindow().getDecorView(), R.id.pop_validate_pay_pass_edt)).setText(password);
+    }
+
+    private static boolean shown(Activity activity, String text) {
+        return find((ViewGroup) activity.getWindow().getDecorView(), text) != null;
+    }
+
+    private static void clickText(Activity activity, String text) {
+        find((ViewGroup) activity.getWindow().getDecorView(), text).performClick();
+    }
+
+    private static View shownById(ViewGroup root, int id) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View v = root.getChildAt(i);
+            if (v.getId() == id && v.isShown()) {
+                return v;
+            }
+            if (v instanceof ViewGroup) {
+                View found = shownById((ViewGroup) v, id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(ViewGroup root, String text) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View v = root.getChildAt(i);
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText()) && v.isShown()) {
+                return v;
+            }
+            if (v instanceof ViewGroup) {
+                View found = find((ViewGroup) v, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
