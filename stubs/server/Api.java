@@ -67,6 +67,15 @@ public final class Api {
          * the event as JSON; sent only to a connected user
          */
         void callNotice(String toUid, String operatorUid, boolean group, String event);
+
+        /**
+         * a chat message the server puts into a chat in a user's name (an IMChatMessage, its from,
+         * to and cType set): stored in the history and handed to every member, the sender too
+         */
+        void chatFromServer(byte[] imChatMessage);
+
+        /** a server event (IMServerMessage of the given ServerMsgType, its body in bodyField) for one user */
+        void serverEvent(String toUid, String fromUid, int type, int bodyField, byte[] body);
     }
 
     public static final class Call {
@@ -114,6 +123,14 @@ public final class Api {
         @Override
         public void callNotice(String toUid, String operatorUid, boolean group, String event) {
         }
+
+        @Override
+        public void chatFromServer(byte[] imChatMessage) {
+        }
+
+        @Override
+        public void serverEvent(String toUid, String fromUid, int type, int bodyField, byte[] body) {
+        }
     };
     public volatile int tcpPort;
 
@@ -124,6 +141,7 @@ public final class Api {
         new ChatRoutes().register();
         new MiscRoutes(this).register();
         new CallRoutes(this, routes).register();
+        new WalletRoutes(this).register();
     }
 
     public Store store() {
@@ -141,6 +159,10 @@ public final class Api {
     /** whether the user's app is connected (and authenticated) over TCP */
     public boolean isOnline(String uid) {
         return push.isOnline(uid);
+    }
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
     }
 
     public boolean knows(String path) {
@@ -458,7 +480,7 @@ public final class Api {
             o.addProperty("messageRecallTime", 2);
             o.addProperty("verifyAppVersion", false);
             o.addProperty("checkEnglishSymbol", false);
-            o.addProperty("walletEnable", false);
+            o.addProperty("walletEnable", true);
             o.addProperty("enableAudioAndVideoCalls", 1);
             CallRoutes.engineConfig(o);
             return o;
@@ -582,10 +604,6 @@ public final class Api {
                 Store.User u = user(me(c));
                 u.showOfflineStatus = !u.showOfflineStatus;
                 return u.showOfflineStatus;
-            });
-            routes.put("/biz/user/hasPayPassword", c -> {
-                me(c);
-                return false;
             });
             routes.put("/biz/system/getSystemSetByuId", c -> {
                 Store.User u = user(me(c));
