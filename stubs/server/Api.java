@@ -75,8 +75,8 @@ public final class Api {
 
     private final Store store;
     private final Gson gson = new Gson();
-    private final Map<String, Handler> routes = new HashMap<>();
-    private Push push = new Push() {
+    final Map<String, Handler> routes = new HashMap<>();
+    Push push = new Push() {
         @Override
         public boolean isOnline(String uid) {
             return false;
@@ -94,6 +94,7 @@ public final class Api {
 
     public Api(Store store) {
         this.store = store;
+        new ChatPopsRoutes(this).register();
         new AuthRoutes().register();
         new ContactRoutes().register();
         new ChatRoutes().register();

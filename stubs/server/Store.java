@@ -45,6 +45,10 @@ public final class Store {
     public final Map<String, List<Event>> pulling = new HashMap<>();
     /** the discover page's entries: name, url, icon (set at start with --discover name=url) */
     public final List<String[]> discover = new ArrayList<>();
+    /** each user's points ledger, oldest first (the sign-in points record reads it by month) */
+    public final Map<String, List<PointRecord>> points = new HashMap<>();
+    /** the sticker sets the server offers, each with its stickers (ChatPopsRoutes fills it at start) */
+    public final List<StickerSet> stickerSets = new ArrayList<>();
 
     public static final class User {
         public String uid;
@@ -115,6 +119,31 @@ public final class Store {
         public final Map<String, Long> left = new HashMap<>();
         public final Map<String, Integer> msgTop = new HashMap<>();
         public final Map<String, Integer> msgNoPromt = new HashMap<>();
+    }
+
+    public static final class PointRecord {
+        public long createTime;
+        /** 1 earned, 2 used */
+        public int opeType;
+        public String remark;
+        public long money;
+    }
+
+    public static final class StickerSet {
+        public String id;
+        public String name;
+        public final List<Sticker> stickers = new ArrayList<>();
+    }
+
+    public static final class Sticker {
+        public String id;
+        public String name;
+        public String setId;
+        /** the image (a data: URL of a PNG), also its thumbnail */
+        public String contentUrl;
+        public int width;
+        public int height;
+        public long size;
     }
 
     public static final class Event {

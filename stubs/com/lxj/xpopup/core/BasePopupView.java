@@ -38,6 +38,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     public PopupInfo popupInfo;
     protected PopupStatus popupStatus = PopupStatus.Dismiss;
+    /** whether the content is moved up for the soft keyboard (popups that move it themselves set it) */
+    public boolean hasMoveUp = false;
     private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private boolean isCreated;
     private Runnable dismissWithRunnable;

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.lxj.xpopup.core.BottomPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.adapter.MessageAtPickerPopupAdapter;
 import com.garmevo.imsdk.netty.model.GroupMember;
@@ -26,7 +27,6 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.AppSettings;
 import unnamed.MessageRepository;
 import unnamed.MemberListCallback;
-import unnamed.PopupSizeUtils;
 
 /**
  * Description: 消息@ 列表选择 Popup
@@ -196,7 +196,7 @@ public class MessageAtPickerPopup extends BottomPopupView {
         super.dismiss();
         // Reapplies the content size after dismissing, using offset, which this class never
         // changes from 0.
-        PopupSizeUtils.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(), getMaxHeight(), getPopupWidth(), offset, null);
+        XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(), getMaxHeight(), getPopupWidth(), offset, null);
     }
 
     /**

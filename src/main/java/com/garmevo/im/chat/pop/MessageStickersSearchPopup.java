@@ -29,6 +29,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 import com.lxj.xpopup.util.KeyboardUtils;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.HttpExceptionHandler;
 import com.garmevo.base.view.custom.xdivider.builder.XGridBuilder;
@@ -36,14 +37,13 @@ import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.adapter.FrgStickersMallFeaturedRvAdapter;
 import com.garmevo.im.chat.api.StickersSearchListApi;
 import com.garmevo.im.chat.bean.StickersBean;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 
 import unnamed.HttpRequester;
-import unnamed.OnRefreshListener;
-import unnamed.PopupUtils;
-import unnamed.RefreshLayout;
 
 /**
  * Bottom sheet that searches stickers by name for userUid and shows them in a 4-column grid, 30
@@ -201,8 +201,8 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                             public void onSoftInputChanged(int height) {
                                 onKeyboardHeightChange(height);
 
-                                if (popupInfo!=null && popupInfo.callback!=null){
-                                    popupInfo.callback.onKeyboardHeightChanged(MessageStickersSearchPopup.this,height);
+                                if (popupInfo!=null && popupInfo.xPopupCallback!=null){
+                                    popupInfo.xPopupCallback.onKeyBoardStateChanged(MessageStickersSearchPopup.this,height);
                                 }
 
                                 // Height 0 means the keyboard has closed. The content slides back
@@ -241,7 +241,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
         }
 
         this.contentHeight = Math.max(this.contentHeight, mContentHeight);
-        PopupUtils.updateContentSize((ViewGroup) getPopupContentView(),
+        XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(),
                 getMaxWidth(), getMaxHeight(),
                 getPopupWidth(), contentHeight,
                 null);
@@ -286,7 +286,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
             }
 
             contentHeight = Math.max(contentHeight, mContentHeight);
-            PopupUtils.updateContentSize((ViewGroup) getPopupContentView(),
+            XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(),
                     getMaxWidth(), (int) (ScreenUtils.getScreenHeight() * 0.5),
                     getPopupWidth(),
                     contentHeight,
@@ -324,7 +324,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
         // Restores the normal max height, undoing the half-screen cap set while the keyboard was
         // up.
         super.dismiss();
-        PopupUtils.updateContentSize((ViewGroup) getPopupContentView(),
+        XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(),
                 getMaxWidth(), getMaxHeight(),
                 getPopupWidth(),
                 contentHeight,
@@ -340,13 +340,13 @@ public class MessageStickersSearchPopup extends BottomPopupView {
         noSearchText = findViewById(R.id.tv_no_search);
 
         refreshLayout = findViewById(R.id.srl);
-        refreshLayout.g(false);
-        refreshLayout.G(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         // Reruns the current key at the current pageNumber. After a non-final page this is already
         // the next page, so results are appended.
-        refreshLayout.I(new OnRefreshListener() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 searchStickers(searchKey);
             }
         });
@@ -385,7 +385,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                     }
 
 
-                    KeyboardUtils.c(MessageStickersSearchPopup.this);
+                    KeyboardUtils.hideSoftInput(MessageStickersSearchPopup.this);
                 }
                 return false;
             }
@@ -409,7 +409,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                         searchStickers(searchKey);
                     }
 
-                    KeyboardUtils.c(MessageStickersSearchPopup.this);
+                    KeyboardUtils.hideSoftInput(MessageStickersSearchPopup.this);
                 }
                 return false;
             }
@@ -457,7 +457,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                         // Missing data leaves the list and pageNumber unchanged.
                         if (result.getData() == null
                             || result.getData().getRecords() == null) {
-                            refreshLayout.r();
+                            refreshLayout.finishLoadMore();
                             updateViewVisibility();
                             return;
                         }
@@ -474,20 +474,20 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                         // total 75, page 3 reaches 90 and stops. A total of 0 ends on page 1.
                         // pageNumber is not advanced here.
                         if (pageNumber * pageSize >= result.getData().getTotal()) {
-                            refreshLayout.v();
+                            refreshLayout.finishLoadMoreWithNoMoreData();
                             updateViewVisibility();
                             return;
                         }
 
                         pageNumber++;
-                        refreshLayout.r();
+                        refreshLayout.finishLoadMore();
                         updateViewVisibility();
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         HttpExceptionHandler.resolveException(e);
-                        refreshLayout.r();
+                        refreshLayout.finishLoadMore();
                         updateViewVisibility();
                     }
                 });

@@ -6,13 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lxj.xpopup.core.AttachPopupView;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.widget.VerticalRecyclerView;
 import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.adapter.MsgLongActionPopRvAdapter;
 
 import java.util.List;
-
-import unnamed.PopupUtils;
 
 /**
  * Attached popup listing message actions, with a divider and background that follow popupInfo's
@@ -82,7 +81,7 @@ public class MsgLongActionPop extends AttachPopupView {
 
         // The background color follows the theme, and the corner radius comes from
         // popupInfo.borderRadius.
-        d.setBackground(PopupUtils.createBackground(
+        attachPopupContainer.setBackground(XPopupUtils.createDrawable(
                 getResources().getColor(popupInfo.isDarkTheme ? R.color._xpopup_dark_color :  R.color._xpopup_light_color), popupInfo.borderRadius
         ));
     }

@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.HttpRequestHelper;
+import unnamed.HttpRequester;
 import unnamed.MessageRepository;
 import unnamed.ToastHelper;
 
@@ -152,7 +152,7 @@ public class NoticeTranslatePopup extends PartShadowPopupView {
     }
 
     private void getLanguageList() {
-        HttpRequestHelper.request(this, new TranslateGetChannelAndLanguageListApi().setUserUid(MessageRepository.getInstance().getCurrentUser().getUid()), new HttpCallback<HttpData<List<TranslateGetChannelAndLanguageListApi.Response>>>(null) {
+        HttpRequester.request(this, new TranslateGetChannelAndLanguageListApi().setUserUid(MessageRepository.getInstance().getCurrentUser().getUid()), new HttpCallback<HttpData<List<TranslateGetChannelAndLanguageListApi.Response>>>(null) {
 
             @Override
             public void onSucceed(HttpData<List<TranslateGetChannelAndLanguageListApi.Response>> result) {
@@ -248,7 +248,7 @@ public class NoticeTranslatePopup extends PartShadowPopupView {
     }
 
     private void getChannelList() {
-        HttpRequestHelper.request(this, new TranslateGetChannelAndLanguageListApi().setUserUid(MessageRepository.getInstance().getCurrentUser().getUid()), new HttpCallback<HttpData<List<TranslateGetChannelAndLanguageListApi.Response>>>(null) {
+        HttpRequester.request(this, new TranslateGetChannelAndLanguageListApi().setUserUid(MessageRepository.getInstance().getCurrentUser().getUid()), new HttpCallback<HttpData<List<TranslateGetChannelAndLanguageListApi.Response>>>(null) {
 
             @Override
             public void onSucceed(HttpData<List<TranslateGetChannelAndLanguageListApi.Response>> result) {

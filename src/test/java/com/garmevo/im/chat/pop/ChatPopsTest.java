@@ -1,0 +1,188 @@
+package com.garmevo.im.chat.pop;
+
+import static com.garmevo.im.LoggedInApp.register;
+import static com.garmevo.im.LoggedInApp.settle;
+import static com.garmevo.im.LoggedInApp.storeLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmevo.im.chat.R;
+import com.garmevo.im.chat.adapter.MsgLongActionPopRvAdapter;
+import com.garmevo.im.chat.adapter.TranslateModifyRvAdapter;
+import com.garmevo.im.chat.adapter.TranslateModifyRvNoticeAdapter;
+import com.garmevo.im.chat.bean.StickersBean;
+import com.garmevo.im.mine.activity.AboutUsActivity;
+import com.google.gson.internal.LinkedTreeMap;
+import com.lxj.xpopup.XPopup;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import server.Server;
+
+/**
+ * The chat popups over a screen of the app, after a login against the replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatPopsTest {
+
+    private Server server;
+    private AboutUsActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Server();
+        server.start(0, 0);
+        storeLogin(server, register(server, "alice11", "Alice"));
+        activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** lays out the list and gives its row */
+    private static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void tapRow(RecyclerView rv, int position) {
+        row(rv, position).performClick();
+        idle();
+    }
+
+    @Test
+    public void longPressActionPopReportsTheTappedActionAndCloses() {
+        List<MsgLongActionPopRvAdapter.ActionItem> actions = Arrays.asList(
+                new MsgLongActionPopRvAdapter.ActionItem(1, 0, "Copy"),
+                new MsgLongActionPopRvAdapter.ActionItem(2, 0, "Delete"));
+        List<MsgLongActionPopRvAdapter.ActionItem> tapped = new ArrayList<>();
+        MsgLongActionPop pop = new MsgLongActionPop(activity, actions)
+                .setOnActionListener((position, action) -> tapped.add(action));
+        new XPopup.Builder(activity).atView(activity.mBinding.getRoot()).asCustom(pop).show();
+        idle();
+
+        RecyclerView rv = pop.findViewById(R.id.recyclerView);
+        assertEquals("Delete", ((TextView) row(rv, 1).findViewById(R.id.tv_text)).getText().toString());
+        tapRow(rv, 1);
+
+        assertEquals(Arrays.asList(actions.get(1)), tapped);
+        assertTrue(pop.isDismiss());
+    }
+
+    @Test
+    public void translateLanguagePopLoadsTheChannelsLanguagesFromTheServerAndConfirmsThePick() {
+        TranslateModifyRvAdapter.Item[] picked = new TranslateModifyRvAdapter.Item[2];
+        TranslatSelectPopup pop = new TranslatSelectPopup(activity, "uid", false, "2",
+                (channel, language) -> {
+                    picked[0] = channel;
+                    picked[1] = language;
+                });
+        new XPopup.Builder(activity).asCustom(pop).show();
+        settle(() -> pop.languageAdapter.getItemCount() == 4);
+        assertEquals(4, pop.languageAdapter.getItemCount());
+
+        pop.searchEdit.setText("Jap");
+        assertEquals(1, pop.languageAdapter.getItemCount());
+        tapRow(pop.recyclerView, 0);
+        pop.confirmButton.performClick();
+        idle();
+
+        assertNull(picked[0]);
+        assertEquals("ja", picked[1].getId());
+        assertTrue(pop.isDismiss());
+    }
+
+    @Test
+    public void stickerSearchShowsTheMatchesAndSelectingOneReportsIt() {
+        StickersBean[] selected = new StickersBean[1];
+        MessageStickersSearchPopup pop = new MessageStickersSearchPopup(activity, "uid", "Alice",
+                new MessageStickersSearchPopup.StickerSearchListener() {
+                    @Override
+                    public void onStickerSelected(StickersBean item) {
+                        selected[0] = item;
+                    }
+
+                    @Override
+                    public void onStickerSave(StickersBean item) {
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+        new XPopup.Builder(activity).asCustom(pop).show();
+        idle();
+        assertEquals(View.VISIBLE, pop.noSearchText.getVisibility());
+
+        pop.searchEdit.setText("cat");
+        pop.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(() -> pop.adapter.getData().size() == 1);
+        assertEquals("Cat", pop.adapter.getData().get(0).getName());
+        assertEquals(View.VISIBLE, pop.refreshLayout.getVisibility());
+        assertEquals(View.GONE, pop.noSearchText.getVisibility());
+
+        tapRow(pop.recyclerView, 0);
+        assertEquals(selected[0].getId(), selected[0].getStickersKey());
+        assertEquals("Cat", selected[0].getName());
+        assertTrue(pop.isDismiss());
+    }
+
+    @Test
+    public void noticeLanguagesWithoutASavedChoiceStartWithEnglishWhichCannotBeDropped() {
+        List<List<TranslateModifyRvNoticeAdapter.TranslateItem>> reported = new ArrayList<>();
+        NoticeTranslatePopup pop = new NoticeTranslatePopup(activity, false, "1", new LinkedTreeMap<>());
+        pop.setOnClickListener(new NoticeTranslatePopup.OnTranslateSelectListener() {
+            @Override
+            public void onSelectionCollected(List<TranslateModifyRvNoticeAdapter.TranslateItem> selectItems) {
+                reported.add(selectItems);
+            }
+
+            @Override
+            public void onItemSelected(TranslateModifyRvNoticeAdapter.TranslateItem selectedItem) {
+            }
+        });
+        new XPopup.Builder(activity).asCustom(pop).show();
+        settle(() -> pop.languageItems.size() == 12);
+        assertEquals("en", reported.get(0).get(0).getSlug());
+
+        tapRow(pop.recyclerView, 0);
+        tapRow(pop.recyclerView, 1);
+        pop.dismiss();
+        idle();
+
+        List<TranslateModifyRvNoticeAdapter.TranslateItem> last = reported.get(reported.size() - 1);
+        assertEquals(2, last.size());
+        assertEquals("en", last.get(0).getSlug());
+        assertEquals("zh", last.get(1).getSlug());
+        assertFalse(pop.languageItems.get(2).isSelected());
+    }
+}
