@@ -23,7 +23,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils;
 
 import unnamed.DatePickerHelper;
 import unnamed.DatePickerOptions;
-import unnamed.DateUtil;
+import unnamed.DateUtils;
 import unnamed.HttpRequester;
 
 /**
@@ -111,8 +111,8 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
         // Starts on the current month. updateDateDisplay issues the first load, so initView needs
         // no separate request.
         time = System.currentTimeMillis();
-        month = DateUtil.getMonth(time);
-        year = DateUtil.getYear(time);
+        month = DateUtils.getMonth(time);
+        year = DateUtils.getYear(time);
         updateDateDisplay();
     }
 
@@ -125,8 +125,8 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
             // All three fields are re-derived from the picked date so they stay consistent with
             // each other.
             time = date.getTime();
-            month = DateUtil.getMonth(time);
-            year = DateUtil.getYear(time);
+            month = DateUtils.getMonth(time);
+            year = DateUtils.getYear(time);
             updateDateDisplay();
         });
     }

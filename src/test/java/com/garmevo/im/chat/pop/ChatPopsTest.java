@@ -17,11 +17,14 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmevo.im.chat.R;
+import com.garmevo.im.chat.adapter.ChatLinkRvAdapter;
 import com.garmevo.im.chat.adapter.MsgLongActionPopRvAdapter;
 import com.garmevo.im.chat.adapter.TranslateModifyRvAdapter;
 import com.garmevo.im.chat.adapter.TranslateModifyRvNoticeAdapter;
 import com.garmevo.im.chat.bean.StickersBean;
 import com.garmevo.im.mine.activity.AboutUsActivity;
+import com.garmevo.imsdk.contact.bean.SecondNode;
+import com.garmevo.imsdk.http.api.ChatLinkGetListApi;
 import com.google.gson.internal.LinkedTreeMap;
 import com.lxj.xpopup.XPopup;
 
@@ -35,6 +38,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import server.Server;
@@ -184,5 +188,86 @@ public class ChatPopsTest {
         assertEquals("en", last.get(0).getSlug());
         assertEquals("zh", last.get(1).getSlug());
         assertFalse(pop.languageItems.get(2).isSelected());
+    }
+
+    @Test
+    public void atPickerFiltersByRemarkAndReportsThePickedMember() {
+        MessageAtPickerPopup.AtPickerItem ann = new MessageAtPickerPopup.AtPickerItem("u1", "", "Ann");
+        ann.setRemarks("Annie");
+        MessageAtPickerPopup.AtPickerItem bob = new MessageAtPickerPopup.AtPickerItem("u2", "", "Bob");
+        List<MessageAtPickerPopup.AtPickerItem> picked = new ArrayList<>();
+        MessageAtPickerPopup pop = new MessageAtPickerPopup(activity, Arrays.asList(ann, bob), "g1", picked::add);
+        new XPopup.Builder(activity).asCustom(pop).show();
+        idle();
+        assertEquals(2, pop.adapter.getItemCount());
+
+        pop.searchEdit.setText("Anni");
+        assertEquals(1, pop.adapter.getItemCount());
+        assertEquals("Annie", ((TextView) row(pop.recyclerView, 0).findViewById(R.id.tv_name)).getText().toString());
+        tapRow(pop.recyclerView, 0);
+
+        assertEquals(Collections.singletonList(ann), picked);
+        assertTrue(pop.isDismiss());
+    }
+
+    @Test
+    public void linksSettingReportsTheEditedAndDeletedLinkOnly() {
+        ChatLinkGetListApi.ChatLinkDTO link = new ChatLinkGetListApi.ChatLinkDTO();
+        link.setTagName("Docs");
+        List<ChatLinkRvAdapter.LinkItem> items = Arrays.asList(new ChatLinkRvAdapter.LinkItem(link), new ChatLinkRvAdapter.LinkItem(null));
+        List<String> operations = new ArrayList<>();
+        ChatLinksSettingPopup pop = new ChatLinksSettingPopup(activity, items);
+        pop.setOnOperateListener(new ChatLinksSettingPopup.OperateListener() {
+            @Override
+            public void onEdit(ChatLinkRvAdapter.LinkItem data) {
+                operations.add("edit " + data.getData().getTagName());
+            }
+
+            @Override
+            public void onDelete(ChatLinkRvAdapter.LinkItem data) {
+                operations.add("delete " + data.getData().getTagName());
+            }
+        });
+        new XPopup.Builder(activity).atView(activity.mBinding.getRoot()).asCustom(pop).show();
+        idle();
+
+        row(pop.recyclerView, 0).findViewById(R.id.bt_edit).performClick();
+        row(pop.recyclerView, 0).findViewById(R.id.bt_delete).performClick();
+        assertEquals(View.GONE, row(pop.recyclerView, 1).findViewById(R.id.bt_edit).getVisibility());
+        assertEquals(Arrays.asList("edit Docs", "delete Docs"), operations);
+    }
+
+    @Test
+    public void cardConfirmShowsTheCardAndTheTargetAndClosesBeforeReporting() {
+        SecondNode target = new SecondNode("");
+        target.setNickname("Bob");
+        boolean[] closedFirst = new boolean[1];
+        RecommendFriendConfirmPopup pop = new RecommendFriendConfirmPopup(activity, "Carol", Collections.singletonList(target));
+        pop.setOnConfirmClickListener(() -> closedFirst[0] = !pop.isShow());
+        new XPopup.Builder(activity).asCustom(pop).show();
+        idle();
+
+        assertEquals(activity.getString(R.string.chat_quote_content_card) + "Carol", pop.contentText.getText().toString());
+        assertEquals("Bob", ((TextView) row(pop.recyclerView, 0).findViewById(R.id.tv_name)).getText().toString());
+        pop.confirmButton.performClick();
+        idle();
+        assertTrue(closedFirst[0]);
+    }
+
+    @Test
+    public void noticeEditStartsFromTheNoticeAndSavesTheTrimmedText() {
+        List<String> saved = new ArrayList<>();
+        GroupNoticeTranslateEditPop pop = new GroupNoticeTranslateEditPop(activity,
+                new TranslateModifyRvNoticeAdapter.NoticeItem(0, "English", "Hello all"), saved::add);
+        new XPopup.Builder(activity).asCustom(pop).show();
+        idle();
+        assertEquals("Hello all", pop.contentEdit.getText().toString());
+        assertEquals("9/1000", pop.countView.getText().toString());
+
+        pop.contentEdit.setText("  Hi there  ");
+        pop.saveView.performClick();
+        idle();
+        assertEquals(Collections.singletonList("Hi there"), saved);
+        assertTrue(pop.isDismiss());
     }
 }
