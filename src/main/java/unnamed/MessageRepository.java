@@ -960,6 +960,14 @@ public class MessageRepository {
         public void setShockOpen(boolean shockOpen) {
             this.shockOpen = shockOpen;
         }
+
+        /** takes the current user's stored alert settings again (AppSettings, per user) */
+        public void refresh() {
+            String uid = getInstance().getCurrentUser().getUid();
+            notifyOpen = AppSettings.getInstance().isOpenNotify(uid);
+            voiceOpen = AppSettings.getInstance().isOpenVoice(uid);
+            shockOpen = AppSettings.getInstance().isOpenShock(uid);
+        }
     }
 
     /**

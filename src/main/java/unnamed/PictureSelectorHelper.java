@@ -41,7 +41,7 @@ public class PictureSelectorHelper {
                 .forResult(listener);
     }
 
-    private static final ImageEngine GLIDE_ENGINE = new ImageEngine() {
+    static final ImageEngine GLIDE_ENGINE = new ImageEngine() {
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {
             Glide.with(context).load(url).into(imageView);

@@ -26,7 +26,7 @@ import java.util.Random;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import unnamed.MediaUtils;
-import unnamed.MessageCallbackManager;
+import unnamed.CallbackRegistry;
 import unnamed.MessageRepository;
 
 /**
@@ -176,7 +176,7 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
         // target no longer reach this run's counters.
         if (!TextUtils.isEmpty(targetId)) {
             // 删除原来的回调
-            MessageCallbackManager.getInstance().removeCallback(targetId);
+            CallbackRegistry.getInstance().setChatCallback(targetId, null);
         }
 
         messageCount = 0;
@@ -212,7 +212,7 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
         // Only the first message is sent here; the callback registered under targetId sends the
         // rest.
         sendNextMessage();
-        MessageCallbackManager.getInstance().addCallback(targetId, sendMessageCallback);
+        CallbackRegistry.getInstance().setChatCallback(targetId, sendMessageCallback);
     }
 
     public final void sendNextMessage() {
