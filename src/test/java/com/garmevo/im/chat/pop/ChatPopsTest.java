@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.EditText;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
@@ -25,6 +26,9 @@ import com.garmevo.im.chat.bean.StickersBean;
 import com.garmevo.im.mine.activity.AboutUsActivity;
 import com.garmevo.imsdk.contact.bean.SecondNode;
 import com.garmevo.imsdk.http.api.ChatLinkGetListApi;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.google.gson.internal.LinkedTreeMap;
 import com.lxj.xpopup.XPopup;
 
@@ -34,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.ArrayList;
@@ -41,7 +46,9 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import server.Api;
 import server.Server;
+import unnamed.MessageRepository;
 
 /**
  * The chat popups over a screen of the app, after a login against the replacement server.
@@ -51,18 +58,21 @@ import server.Server;
 public class ChatPopsTest {
 
     private Server server;
+    private String[] alice;
     private AboutUsActivity activity;
 
     @Before
     public void setUp() throws Exception {
         server = new Server();
         server.start(0, 0);
-        storeLogin(server, register(server, "alice11", "Alice"));
+        alice = register(server, "alice11", "Alice");
+        storeLogin(server, alice);
         activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
     }
 
     @After
     public void tearDown() {
+        MessageRepository.getInstance().clear();
         server.stop();
     }
 
@@ -269,5 +279,59 @@ public class ChatPopsTest {
         idle();
         assertEquals(Collections.singletonList("Hi there"), saved);
         assertTrue(pop.isDismiss());
+    }
+
+    @Test
+    public void aLinkAddedInAChatIsSharedWithTheOtherUserAndCanBeChanged() {
+        String[] bob = register(server, "bobby11", "Bob");
+        MessageRepository.getInstance().init(RuntimeEnvironment.getApplication());
+        MessageRepository.getInstance().setTcpServers("127.0.0.1:" + server.tcpPort(), null);
+        MessageRepository.getInstance().login(alice[0], alice[1]);
+        ChatLinkGetListApi.ChatLinkDTO[] saved = new ChatLinkGetListApi.ChatLinkDTO[1];
+        ChatLinkModifyPopup add = new ChatLinkModifyPopup(activity, bob[0], false, null, null);
+        add.saveListener = new ChatLinkModifyPopup.SaveListener() {
+            @Override
+            public void onSaved(ChatLinkGetListApi.ChatLinkDTO newLink) {
+                saved[0] = newLink;
+            }
+
+            @Override
+            public void onSaveRejected() {
+            }
+        };
+        new XPopup.Builder(activity).asCustom(add).show();
+        idle();
+        ((EditText) add.findViewById(R.id.et_name)).setText("Docs");
+        ((EditText) add.findViewById(R.id.et_url)).setText("https://example.org/docs");
+        add.validateAndSave();
+        settle(() -> saved[0] != null);
+
+        JsonArray bobSees = linksOf(bob, alice[0]);
+        assertEquals(1, bobSees.size());
+        assertEquals("Docs", bobSees.get(0).getAsJsonObject().get("tagName").getAsString());
+        assertEquals(alice[0], bobSees.get(0).getAsJsonObject().get("ownerUId").getAsString());
+
+        ChatLinkModifyPopup modify = new ChatLinkModifyPopup(activity, bob[0], false, saved[0], null);
+        new XPopup.Builder(activity).asCustom(modify).show();
+        idle();
+        ((EditText) modify.findViewById(R.id.et_name)).setText("Manual");
+        ChatLinkGetListApi.ChatLinkDTO first = saved[0];
+        modify.saveListener = add.saveListener;
+        modify.validateAndSave();
+        settle(() -> saved[0] != first);
+        assertEquals("Manual", linksOf(bob, alice[0]).get(0).getAsJsonObject().get("tagName").getAsString());
+        assertEquals(1, linksOf(bob, alice[0]).size());
+    }
+
+    /** the links of the user's chat with the peer, as the server lists them */
+    private JsonArray linksOf(String[] user, String peer) {
+        Api.Call c = new Api.Call();
+        c.token = user[1];
+        c.path = "/biz/tag/list";
+        c.body = new JsonObject();
+        c.body.addProperty("dialog", peer);
+        c.body.addProperty("tagType", 0);
+        return JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject()
+                .getAsJsonObject("data").getAsJsonArray("conversationTagVos");
     }
 }
