@@ -55,6 +55,18 @@ public final class Api {
         default String textFor(String fromUid, String to, int cType, String text) {
             return null;
         }
+
+        /**
+         * a call event for one user, as a chat message with a NetCallMessage body from the operator
+         * to the chat (the group of a group call, else the user); sent only to a connected user
+         */
+        void callEvent(String toUid, String operatorUid, String chatTo, boolean group, byte[] netCallMessage);
+
+        /**
+         * an event of the /phone calls for one user: a server message CustomEvent whose content is
+         * the event as JSON; sent only to a connected user
+         */
+        void callNotice(String toUid, String operatorUid, boolean group, String event);
     }
 
     public static final class Call {
@@ -94,6 +106,14 @@ public final class Api {
         @Override
         public void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects) {
         }
+
+        @Override
+        public void callEvent(String toUid, String operatorUid, String chatTo, boolean group, byte[] netCallMessage) {
+        }
+
+        @Override
+        public void callNotice(String toUid, String operatorUid, boolean group, String event) {
+        }
     };
     public volatile int tcpPort;
 
@@ -104,6 +124,7 @@ public final class Api {
         new ContactRoutes().register();
         new ChatRoutes().register();
         new MiscRoutes(this).register();
+        new CallRoutes(this, routes).register();
     }
 
     public Store store() {
@@ -112,6 +133,15 @@ public final class Api {
 
     public void setPush(Push push) {
         this.push = push;
+    }
+
+    Push push() {
+        return push;
+    }
+
+    /** whether the user's app is connected (and authenticated) over TCP */
+    public boolean isOnline(String uid) {
+        return push.isOnline(uid);
     }
 
     public boolean knows(String path) {
@@ -430,7 +460,8 @@ public final class Api {
             o.addProperty("verifyAppVersion", false);
             o.addProperty("checkEnglishSymbol", false);
             o.addProperty("walletEnable", false);
-            o.addProperty("enableAudioAndVideoCalls", 0);
+            o.addProperty("enableAudioAndVideoCalls", 1);
+            CallRoutes.engineConfig(o);
             return o;
         }
 
