@@ -136,6 +136,7 @@ public final class Api {
 
     public Api(Store store) {
         this.store = store;
+        new ChatPopsRoutes(this).register();
         new AuthRoutes().register();
         new ContactRoutes().register();
         new ChatRoutes().register();
