@@ -136,13 +136,13 @@ public final class Api {
 
     public Api(Store store) {
         this.store = store;
-        new ChatPopsRoutes(this).register();
         new AuthRoutes().register();
         new ContactRoutes().register();
         new ChatRoutes().register();
         new MiscRoutes(this).register();
         new CallRoutes(this, routes).register();
         new WalletRoutes(this).register();
+        new ChatPopsRoutes(this).register();
     }
 
     public Store store() {
