@@ -62,6 +62,11 @@ public final class Api {
          * the event as JSON; sent only to a connected user
          */
         void callNotice(String toUid, String operatorUid, boolean group, String event);
+
+        /** a text message from a user to a user (cType 0) or group (1), sent by the server for him: its sMsgId */
+        default String textFor(String fromUid, String to, int cType, String text) {
+            return null;
+        }
     }
 
     public static final class Call {
@@ -87,8 +92,8 @@ public final class Api {
 
     private final Store store;
     private final Gson gson = new Gson();
-    private final Map<String, Handler> routes = new HashMap<>();
-    private Push push = new Push() {
+    final Map<String, Handler> routes = new HashMap<>();
+    Push push = new Push() {
         @Override
         public boolean isOnline(String uid) {
             return false;
@@ -118,6 +123,8 @@ public final class Api {
         new ContactRoutes().register();
         new ChatRoutes().register();
         new CallRoutes(this, routes).register();
+
+        new MiscRoutes(this).register();
     }
 
     public Store store() {
