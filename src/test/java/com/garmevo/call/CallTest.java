@@ -19,6 +19,7 @@ import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.call.activity.CallAudioSingleActivity;
 import com.garmevo.call.activityex.CallSingleAudioActivity;
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.chat.activity.SingleChatActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -105,10 +106,14 @@ public class CallTest {
     public void anOutgoingCallJoinsTheRoomWhenTheOtherSideAcceptsAndEndsWhenItHangsUp() {
         String[] alice = register(server, "alice32", "Alice");
         String[] bob = register(server, "bobby32", "Bob");
-        MainActivity main = loggedIn(alice);
+        loggedIn(alice);
 
-        CallManager2.getInstance().startSingleCall2(bob[0], "Bob", "", false);
-        ActivityController<CallSingleAudioActivity> page = startedPage(main, CallSingleAudioActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class);
+        intent.putExtra("chatId", bob[0]);
+        intent.putExtra("chatName", "Bob");
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
+        chat.mBinding.chatBottomBar.getVoiceCallMenuWidget().performClick();
+        ActivityController<CallSingleAudioActivity> page = startedPage(chat, CallSingleAudioActivity.class);
         assertEquals("Bob", page.get().mBinding.tvRequestName.getText().toString());
         settle(() -> CallManager.INSTANCE.getCallId() != null);
         String callId = CallManager.INSTANCE.getCallId();

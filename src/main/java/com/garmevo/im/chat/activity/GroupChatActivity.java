@@ -1,6 +1,9 @@
 package com.garmevo.im.chat.activity;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 
 /**
  * A group chat, opened with the group's id, name and avatar: what it sends goes to the group,
@@ -15,5 +18,15 @@ public class GroupChatActivity extends SingleChatActivity {
     @Override
     public int getMessageMode() {
         return 1;
+    }
+
+    /** a group call: the members are picked first (ContactRemoveActivity starts the call) */
+    @Override
+    protected void startCall(boolean video) {
+        Intent intent = new Intent(this, ContactRemoveActivity.class);
+        intent.putExtra("mChatId", chatId);
+        intent.putExtra("isGroupCall", true);
+        intent.putExtra("isGroupCallVideo", video);
+        startActivity(intent);
     }
 }

@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import unnamed.CallManager2;
 import unnamed.CallbackRegistry;
 import unnamed.ConversationManager;
 import unnamed.MessageFacade;
@@ -404,6 +405,14 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
 
     @Override
     public void onMenuItemClick(int widget) {
+        if (widget == ChatBottomBar.WIDGET_VOICE_CALL || widget == ChatBottomBar.WIDGET_VIDEO_CALL) {
+            startCall(widget == ChatBottomBar.WIDGET_VIDEO_CALL);
+        }
+    }
+
+    /** a voice or video call with the other user (a group chat picks the members first) */
+    protected void startCall(boolean video) {
+        CallManager2.getInstance().startSingleCall2(chatId, chatName, chatAvatar, video);
     }
 
     /**
