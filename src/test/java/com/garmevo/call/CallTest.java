@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.view.View;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.call.activity.CallAudioSingleActivity;
 import com.garmevo.call.activityex.CallSingleAudioActivity;
+import com.garmevo.call.service.CallKeepLiveService;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.activity.SingleChatActivity;
 import com.google.gson.JsonArray;
@@ -93,6 +95,13 @@ public class CallTest {
         assertEquals(bob[0], engine.getUser().userID);
         assertEquals(callId, CallManager.INSTANCE.getCallId());
         assertEquals(View.VISIBLE, page.get().getBtMic().getVisibility());
+        // the call keeps the app alive in the foreground, with a notification of its own
+        Intent keepAlive = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(CallKeepLiveService.class.getName(), keepAlive.getComponent().getClassName());
+        CallKeepLiveService service = Robolectric.buildService(CallKeepLiveService.class, keepAlive).create().get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(R.mipmap.ic_launcher_logo, notification.getSmallIcon().getResId());
+        assertEquals("In a call", notification.extras.getString(Notification.EXTRA_TITLE));
 
         api(alice, "/biz/call/hangUp", "callId", callId);
         settle(() -> page.get().isFinishing());
