@@ -528,16 +528,16 @@ final class CallRoutes {
         endIfOver(call);
         event(call, status, me, List.of(me), to);
         if (call.ended) {
-            // those still ringing hear that the call is over
-            List<String> ringing = new ArrayList<>();
+            // those still in it (ringing, or the last one answered) hear that the call is over
+            List<String> rest = new ArrayList<>();
             for (Map.Entry<String, Integer> m : call.members.entrySet()) {
-                if (m.getValue() == RINGING) {
-                    ringing.add(m.getKey());
+                if (m.getValue() != OUT) {
+                    rest.add(m.getKey());
                     m.setValue(OUT);
                 }
             }
-            if (!ringing.isEmpty()) {
-                event(call, END, me, ringing, ringing);
+            if (!rest.isEmpty()) {
+                event(call, END, me, rest, rest);
             }
         }
         return true;

@@ -18,7 +18,9 @@ import android.view.View;
 
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.call.activity.CallAudioSingleActivity;
+import com.garmevo.call.activityex.CallGroupAudioActivity;
 import com.garmevo.call.activityex.CallSingleAudioActivity;
+import com.garmevo.call.entity.CallMemberExEntity;
 import com.garmevo.call.service.CallKeepLiveService;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.activity.SingleChatActivity;
@@ -186,6 +188,63 @@ public class CallTest {
         settle(() -> !EasyFloat.isShow(RINGING));
         assertFalse(EasyFloat.isShow(RINGING));
         assertEquals(Api.NOT_ALLOWED, code(alice, "/biz/call/hangUp", "callId", second));
+    }
+
+    @Test
+    public void aGroupCallGoesOnWhileTwoAreInItAndEndsWhenTheLastOtherOneLeaves() {
+        String[] alice = register(server, "alice36", "Alice");
+        String[] bob = register(server, "bobby36", "Bob");
+        String[] carol = register(server, "carol36", "Carol");
+        Api.Call group = request(carol, "/biz/group/createGroup");
+        JsonArray members = new JsonArray();
+        for (String[] m : new String[][]{alice, bob}) {
+            JsonObject member = new JsonObject();
+            member.addProperty("userUid", m[0]);
+            members.add(member);
+        }
+        group.body.add("groupMemberParams", members);
+        String groupId = JsonParser.parseString(server.api().dispatch(group)).getAsJsonObject()
+                .getAsJsonObject("data").get("groupId").getAsString();
+        MainActivity main = loggedIn(alice);
+
+        Api.Call create = request(carol, "/biz/call/create", "groupId", groupId, "callType", "Voice", "chatType", "GROUP_CHAT");
+        JsonArray called = new JsonArray();
+        called.add(alice[0]);
+        called.add(bob[0]);
+        create.body.add("friendIds", called);
+        String callId = JsonParser.parseString(server.api().dispatch(create)).getAsJsonObject()
+                .getAsJsonObject("data").get("callId").getAsString();
+        settle(() -> EasyFloat.isShow(RINGING));
+        EasyFloat.getFloatView(RINGING).findViewById(R.id.bt_answer).performClick();
+        ActivityController<CallGroupAudioActivity> page = startedPage(main, CallGroupAudioActivity.class);
+        settle(() -> CallManager.INSTANCE.isOnCall() && ZegoExpressEngine.getEngine() != null
+                && groupId.equals(CallManager.INSTANCE.getChatId()) && ZegoExpressEngine.getEngine().getRoomID() != null);
+        assertTrue(CallManager.INSTANCE.isGroupCall());
+
+        api(bob, "/biz/call/accept", "callId", callId);
+        settle(() -> memberStatus(bob[0]) == CallMemberExEntity.STATUS_WAITING);
+        api(bob, "/biz/call/confirmJoin", "callId", callId);
+        settle(() -> memberStatus(bob[0]) == CallMemberExEntity.STATUS_NORMAL);
+        assertEquals(CallMemberExEntity.STATUS_NORMAL, memberStatus(bob[0]));
+
+        api(carol, "/biz/call/hangUp", "callId", callId);
+        settle(() -> memberStatus(carol[0]) == -1);
+        assertEquals(-1, memberStatus(carol[0]));
+        assertFalse(page.get().isFinishing());
+
+        api(bob, "/biz/call/hangUp", "callId", callId);
+        settle(() -> page.get().isFinishing());
+        assertTrue(page.get().isFinishing());
+    }
+
+    /** the status of a member of the app's call, -1 when not a member */
+    private static int memberStatus(String uid) {
+        for (CallMemberExEntity m : CallManager.INSTANCE.getCallMembers()) {
+            if (m.getId().equals(uid)) {
+                return m.getStatus();
+            }
+        }
+        return -1;
     }
 
     @Test
