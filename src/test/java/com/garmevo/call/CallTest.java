@@ -17,6 +17,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.call.activity.CallAudioGroupActivity;
 import com.garmevo.call.activity.CallAudioSingleActivity;
 import com.garmevo.call.activityex.CallGroupAudioActivity;
 import com.garmevo.call.activityex.CallSingleAudioActivity;
@@ -195,16 +196,7 @@ public class CallTest {
         String[] alice = register(server, "alice36", "Alice");
         String[] bob = register(server, "bobby36", "Bob");
         String[] carol = register(server, "carol36", "Carol");
-        Api.Call group = request(carol, "/biz/group/createGroup");
-        JsonArray members = new JsonArray();
-        for (String[] m : new String[][]{alice, bob}) {
-            JsonObject member = new JsonObject();
-            member.addProperty("userUid", m[0]);
-            members.add(member);
-        }
-        group.body.add("groupMemberParams", members);
-        String groupId = JsonParser.parseString(server.api().dispatch(group)).getAsJsonObject()
-                .getAsJsonObject("data").get("groupId").getAsString();
+        String groupId = group(carol, alice, bob);
         MainActivity main = loggedIn(alice);
 
         Api.Call create = request(carol, "/biz/call/create", "groupId", groupId, "callType", "Voice", "chatType", "GROUP_CHAT");
@@ -235,6 +227,51 @@ public class CallTest {
         api(bob, "/biz/call/hangUp", "callId", callId);
         settle(() -> page.get().isFinishing());
         assertTrue(page.get().isFinishing());
+    }
+
+    @Test
+    public void withLiveKitAGroupCallIsAnsweredIntoTheRoomAndFollowsWhoJoinsAndLeaves() {
+        String[] alice = register(server, "alice37", "Alice");
+        String[] bob = register(server, "bobby37", "Bob");
+        String[] carol = register(server, "carol37", "Carol");
+        String groupId = group(carol, alice, bob);
+        MainActivity main = loggedIn(alice, CallAbilityFactory.CALL_ENGINE_TYPE_LIVEKIT);
+
+        Api.Call request = request(carol, "/phone/group/request", "chat_id", groupId, "mode", "1");
+        JsonArray called = new JsonArray();
+        called.add(alice[0]);
+        called.add(bob[0]);
+        request.body.add("to_id", called);
+        String hash = JsonParser.parseString(server.api().dispatch(request)).getAsJsonObject()
+                .getAsJsonObject("data").get("hash").getAsString();
+        settle(() -> EasyFloat.isShow(RINGING));
+        EasyFloat.getFloatView(RINGING).findViewById(R.id.bt_answer).performClick();
+        ActivityController<CallAudioGroupActivity> page = startedPage(main, CallAudioGroupActivity.class);
+        settle(() -> !LiveKit.getRooms().isEmpty() && LiveKit.getRooms().get(LiveKit.getRooms().size() - 1).getToken() != null);
+        assertTrue(LiveKit.getRooms().get(LiveKit.getRooms().size() - 1).getUrl().endsWith("/rtc"));
+        assertEquals(hash, page.get().getViewModel().getHash());
+
+        api(bob, "/phone/group/accept", "hash", hash);
+        settle(() -> page.get().getCallMembers().stream().anyMatch(m -> m.getMember().getId().equals(bob[0])));
+        api(carol, "/phone/group/discard", "hash", hash, "reason", "hangup");
+        settle(() -> page.get().getCallMembers().stream().noneMatch(m -> m.getMember().getId().equals(carol[0])));
+        assertTrue(page.get().getCallMembers().stream().anyMatch(m -> m.getMember().getId().equals(bob[0])));
+        assertTrue(page.get().getCallMembers().stream().noneMatch(m -> m.getMember().getId().equals(carol[0])));
+        assertFalse(page.get().isFinishing());
+    }
+
+    /** a group of the owner with the members: its id */
+    private String group(String[] owner, String[]... others) {
+        Api.Call group = request(owner, "/biz/group/createGroup");
+        JsonArray members = new JsonArray();
+        for (String[] m : others) {
+            JsonObject member = new JsonObject();
+            member.addProperty("userUid", m[0]);
+            members.add(member);
+        }
+        group.body.add("groupMemberParams", members);
+        return JsonParser.parseString(server.api().dispatch(group)).getAsJsonObject()
+                .getAsJsonObject("data").get("groupId").getAsString();
     }
 
     /** the status of a member of the app's call, -1 when not a member */
