@@ -140,6 +140,7 @@ final class CallRoutes {
             }
             endIfOver(call);
             event(call, TIMEOUT, me, timedOut, to);
+            finish(call, me, to);
             return true;
         });
         routes.put("/biz/call/join", c -> {
@@ -527,20 +528,30 @@ final class CallRoutes {
         call.members.put(me, OUT);
         endIfOver(call);
         event(call, status, me, List.of(me), to);
-        if (call.ended) {
-            // those still in it (ringing, or the last one answered) hear that the call is over
-            List<String> rest = new ArrayList<>();
-            for (Map.Entry<String, Integer> m : call.members.entrySet()) {
-                if (m.getValue() != OUT) {
+        finish(call, me, to);
+        return true;
+    }
+
+    /**
+     * An ended call: those still in it (ringing, or the last one answered) hear that it is over;
+     * in a one-to-one call the other side already knows from the event just sent to it.
+     */
+    private void finish(Call call, String operator, List<String> told) {
+        if (!call.ended) {
+            return;
+        }
+        List<String> rest = new ArrayList<>();
+        for (Map.Entry<String, Integer> m : call.members.entrySet()) {
+            if (m.getValue() != OUT) {
+                m.setValue(OUT);
+                if (call.group || !told.contains(m.getKey())) {
                     rest.add(m.getKey());
-                    m.setValue(OUT);
                 }
             }
-            if (!rest.isEmpty()) {
-                event(call, END, me, rest, rest);
-            }
         }
-        return true;
+        if (!rest.isEmpty()) {
+            event(call, END, operator, rest, rest);
+        }
     }
 
     private void endIfOver(Call call) {
