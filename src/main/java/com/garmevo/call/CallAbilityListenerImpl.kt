@@ -175,12 +175,9 @@ class CallAbilityListenerImpl(engineKey: Long) : CallAbilityListener, CallEventL
         }
     }
 
-    /** the ringing window of an incoming call; a second call while one is on is refused as busy */
+    /** the ringing window of an incoming call (none for a second call while one is on or rings) */
     private fun ring(call: BizCallEvent) {
-        if (isOnCall()) {
-            CallManager.callRejectApi(call.callId ?: "") { _, _ -> }
-            return
-        }
+        if (isOnCall()) return
         val isGroup = call.chatType == CHAT_TYPE_GROUP
         val members = call.roomUsers ?: emptyList()
         val inviter = members.firstOrNull { it.id == call.operatorId }
