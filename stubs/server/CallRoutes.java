@@ -35,7 +35,8 @@ import java.util.UUID;
  * at once), invite, discard (a member leaves; the last one ends the call).
  *
  * <p>Boot config: video_source_config "1" picks the ZEGO engine (a stand-in in the app, which takes
- * any app ID, sign and token), "0" LiveKit; set with the system property call.engine.
+ * any app ID, sign and token), "0" LiveKit; set with the system property call.engine or the environment
+ * variable CALL_ENGINE (CALL_ENGINE=0 bin/server).
  */
 final class CallRoutes {
 
@@ -83,7 +84,7 @@ final class CallRoutes {
 
     /** the engine fields of the boot config */
     static void engineConfig(JsonObject o) {
-        o.addProperty("video_source_config", System.getProperty("call.engine", "1"));
+        o.addProperty("video_source_config", System.getProperty("call.engine", System.getenv().getOrDefault("CALL_ENGINE", "1")));
         o.addProperty("video_source_config_zg_appId", "1");
         o.addProperty("video_source_config_zg_appSign", "replacement-server");
     }
