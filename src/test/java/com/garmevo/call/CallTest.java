@@ -21,6 +21,7 @@ import com.garmevo.call.activity.CallAudioGroupActivity;
 import com.garmevo.call.activity.CallAudioSingleActivity;
 import com.garmevo.call.activityex.CallGroupAudioActivity;
 import com.garmevo.call.activityex.CallSingleAudioActivity;
+import com.garmevo.call.activityex.CallSingleVideoActivity;
 import com.garmevo.call.entity.CallMemberExEntity;
 import com.garmevo.call.service.CallKeepLiveService;
 import com.garmevo.im.activity.MainActivity;
@@ -115,7 +116,7 @@ public class CallTest {
     }
 
     @Test
-    public void anOutgoingCallJoinsTheRoomWhenTheOtherSideAcceptsAndEndsWhenItHangsUp() {
+    public void anOutgoingVideoCallJoinsTheRoomWhenTheOtherSideAcceptsAndEndsWhenItHangsUp() {
         String[] alice = register(server, "alice32", "Alice");
         String[] bob = register(server, "bobby32", "Bob");
         loggedIn(alice);
@@ -124,8 +125,8 @@ public class CallTest {
         intent.putExtra("chatId", bob[0]);
         intent.putExtra("chatName", "Bob");
         SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
-        chat.mBinding.chatBottomBar.getVoiceCallMenuWidget().performClick();
-        ActivityController<CallSingleAudioActivity> page = startedPage(chat, CallSingleAudioActivity.class);
+        chat.mBinding.chatBottomBar.getVideoCallMenuWidget().performClick();
+        ActivityController<CallSingleVideoActivity> page = startedPage(chat, CallSingleVideoActivity.class);
         assertEquals("Bob", page.get().mBinding.tvRequestName.getText().toString());
         settle(() -> CallManager.INSTANCE.getCallId() != null);
         String callId = CallManager.INSTANCE.getCallId();
@@ -137,6 +138,10 @@ public class CallTest {
                 && CallManager.INSTANCE.getRoomId().equals(ZegoExpressEngine.getEngine().getRoomID()));
         assertTrue(CallManager.INSTANCE.isOnCall());
         assertEquals(alice[0], ZegoExpressEngine.getEngine().getUser().userID);
+        // the own camera is previewed in the small area of the page
+        settle(() -> ZegoExpressEngine.getEngine().getPreviewCanvas() != null);
+        View preview = (View) ZegoExpressEngine.getEngine().getPreviewCanvas().view;
+        assertEquals(R.id.area_small, ((View) preview.getParent().getParent()).getId());
 
         api(bob, "/biz/call/hangUp", "callId", callId);
         settle(() -> page.get().isFinishing());
