@@ -51,6 +51,11 @@ public final class Api {
          */
         void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects);
 
+        /** a text message from a user to a user (cType 0) or group (1), sent by the server for him: its sMsgId */
+        default String textFor(String fromUid, String to, int cType, String text) {
+            return null;
+        }
+
         /**
          * a call event for one user, as a chat message with a NetCallMessage body from the operator
          * to the chat (the group of a group call, else the user); sent only to a connected user
@@ -63,10 +68,14 @@ public final class Api {
          */
         void callNotice(String toUid, String operatorUid, boolean group, String event);
 
-        /** a text message from a user to a user (cType 0) or group (1), sent by the server for him: its sMsgId */
-        default String textFor(String fromUid, String to, int cType, String text) {
-            return null;
-        }
+        /**
+         * a chat message the server puts into a chat in a user's name (an IMChatMessage, its from,
+         * to and cType set): stored in the history and handed to every member, the sender too
+         */
+        void chatFromServer(byte[] imChatMessage);
+
+        /** a server event (IMServerMessage of the given ServerMsgType, its body in bodyField) for one user */
+        void serverEvent(String toUid, String fromUid, int type, int bodyField, byte[] body);
     }
 
     public static final class Call {
@@ -114,6 +123,14 @@ public final class Api {
         @Override
         public void callNotice(String toUid, String operatorUid, boolean group, String event) {
         }
+
+        @Override
+        public void chatFromServer(byte[] imChatMessage) {
+        }
+
+        @Override
+        public void serverEvent(String toUid, String fromUid, int type, int bodyField, byte[] body) {
+        }
     };
     public volatile int tcpPort;
 
@@ -122,9 +139,10 @@ public final class Api {
         new AuthRoutes().register();
         new ContactRoutes().register();
         new ChatRoutes().register();
-        new CallRoutes(this, routes).register();
-
         new MiscRoutes(this).register();
+        new CallRoutes(this, routes).register();
+        new WalletRoutes(this).register();
+        new ChatPopsRoutes(this).register();
     }
 
     public Store store() {
@@ -142,6 +160,10 @@ public final class Api {
     /** whether the user's app is connected (and authenticated) over TCP */
     public boolean isOnline(String uid) {
         return push.isOnline(uid);
+    }
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
     }
 
     public boolean knows(String path) {
@@ -459,7 +481,7 @@ public final class Api {
             o.addProperty("messageRecallTime", 2);
             o.addProperty("verifyAppVersion", false);
             o.addProperty("checkEnglishSymbol", false);
-            o.addProperty("walletEnable", false);
+            o.addProperty("walletEnable", true);
             o.addProperty("enableAudioAndVideoCalls", 1);
             CallRoutes.engineConfig(o);
             return o;
@@ -583,10 +605,6 @@ public final class Api {
                 Store.User u = user(me(c));
                 u.showOfflineStatus = !u.showOfflineStatus;
                 return u.showOfflineStatus;
-            });
-            routes.put("/biz/user/hasPayPassword", c -> {
-                me(c);
-                return false;
             });
             routes.put("/biz/system/getSystemSetByuId", c -> {
                 Store.User u = user(me(c));

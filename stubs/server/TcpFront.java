@@ -171,51 +171,6 @@ public final class TcpFront implements Api.Push {
         event(toUid, op, kind, field, body.bytes());
     }
 
-    /** IMChatMessage.netCallMessage */
-    private static final int FIELD_NET_CALL = 37;
-
-    @Override
-    public void callEvent(String toUid, String operatorUid, String chatTo, boolean group, byte[] netCallMessage) {
-        Conn c = online.get(toUid);
-        if (c == null || c.uid == null) {
-            // a call event is for now or never: nothing waits for a user who is not connected
-            return;
-        }
-        Store.User op = store.users.get(operatorUid);
-        String sMsgId = store.newServerMsgId();
-        IMChatMessage m = IMChatMessage.newBuilder().setMsgId("call-" + sMsgId).setSMsgId(sMsgId)
-                .setFrom(operatorUid).setNick(op == null ? "" : op.nickname).setTo(chatTo)
-                .setCType(group ? ChatType.GroupChat : ChatType.SingleChat)
-                .setMType(IMChatMessage.MessageType.NetCallMessage)
-                .setSendTime(System.currentTimeMillis()).build();
-        // the body (field 37, the builder has no setter for it) appended to the message's bytes
-        byte[] head = m.toByteArray();
-        byte[] body = new Wire().msg(FIELD_NET_CALL, netCallMessage).bytes();
-        byte[] chat = new byte[head.length + body.length];
-        System.arraycopy(head, 0, chat, 0, head.length);
-        System.arraycopy(body, 0, chat, head.length, body.length);
-        deliver(toUid, sMsgId, Wire.envelope(Wire.CHAT, chat));
-        Server.log("TCP call event to " + toUid + " from " + operatorUid);
-    }
-
-    /** IMServerMessage.ServerMsgType CustomEvent and its body's field */
-    private static final int CUSTOM_EVENT = 504;
-    private static final int FIELD_CUSTOM_EVENT = 48;
-
-    @Override
-    public void callNotice(String toUid, String operatorUid, boolean group, String event) {
-        Conn c = online.get(toUid);
-        if (c == null || c.uid == null) {
-            return;
-        }
-        Store.User op = store.users.get(operatorUid);
-        // CustomEvent{content, type (0 one-to-one, 1 group), ext, cType}
-        byte[] body = new Wire().str(1, event).num(2, group ? 1 : 0).num(4, group ? 1 : 0).bytes();
-        c.send(Wire.envelope(Wire.SERVER, Wire.server(operatorUid, op == null ? "" : op.nickname, op == null ? "" : op.avatar,
-                toUid, CUSTOM_EVENT, System.currentTimeMillis(), "N" + store.nextId(), FIELD_CUSTOM_EVENT, body)));
-        Server.log("TCP call notice to " + toUid + ": " + event);
-    }
-
     @Override
     public String textFor(String fromUid, String to, int cType, String text) {
         Store.User me = store.users.get(fromUid);
@@ -266,6 +221,106 @@ public final class TcpFront implements Api.Push {
         }
         Server.log("TCP text " + sMsgId + " for " + fromUid + " -> " + to + " (" + receivers.size() + " receiver(s))");
         return sMsgId;
+    }
+
+    /** IMChatMessage.netCallMessage */
+    private static final int FIELD_NET_CALL = 37;
+
+    @Override
+    public void callEvent(String toUid, String operatorUid, String chatTo, boolean group, byte[] netCallMessage) {
+        Conn c = online.get(toUid);
+        if (c == null || c.uid == null) {
+            // a call event is for now or never: nothing waits for a user who is not connected
+            return;
+        }
+        Store.User op = store.users.get(operatorUid);
+        String sMsgId = store.newServerMsgId();
+        IMChatMessage m = IMChatMessage.newBuilder().setMsgId("call-" + sMsgId).setSMsgId(sMsgId)
+                .setFrom(operatorUid).setNick(op == null ? "" : op.nickname).setTo(chatTo)
+                .setCType(group ? ChatType.GroupChat : ChatType.SingleChat)
+                .setMType(IMChatMessage.MessageType.NetCallMessage)
+                .setSendTime(System.currentTimeMillis()).build();
+        // the body (field 37, the builder has no setter for it) appended to the message's bytes
+        byte[] head = m.toByteArray();
+        byte[] body = new Wire().msg(FIELD_NET_CALL, netCallMessage).bytes();
+        byte[] chat = new byte[head.length + body.length];
+        System.arraycopy(head, 0, chat, 0, head.length);
+        System.arraycopy(body, 0, chat, head.length, body.length);
+        deliver(toUid, sMsgId, Wire.envelope(Wire.CHAT, chat));
+        Server.log("TCP call event to " + toUid + " from " + operatorUid);
+    }
+
+    /** IMServerMessage.ServerMsgType CustomEvent and its body's field */
+    private static final int CUSTOM_EVENT = 504;
+    private static final int FIELD_CUSTOM_EVENT = 48;
+
+    @Override
+    public void callNotice(String toUid, String operatorUid, boolean group, String event) {
+        Conn c = online.get(toUid);
+        if (c == null || c.uid == null) {
+            return;
+        }
+        Store.User op = store.users.get(operatorUid);
+        // CustomEvent{content, type (0 one-to-one, 1 group), ext, cType}
+        byte[] body = new Wire().str(1, event).num(2, group ? 1 : 0).num(4, group ? 1 : 0).bytes();
+        c.send(Wire.envelope(Wire.SERVER, Wire.server(operatorUid, op == null ? "" : op.nickname, op == null ? "" : op.avatar,
+                toUid, CUSTOM_EVENT, System.currentTimeMillis(), "N" + store.nextId(), FIELD_CUSTOM_EVENT, body)));
+        Server.log("TCP call notice to " + toUid + ": " + event);
+    }
+
+    @Override
+    public void serverEvent(String toUid, String fromUid, int type, int bodyField, byte[] body) {
+        event(toUid, store.users.get(fromUid), type, bodyField, body);
+    }
+
+    @Override
+    public void chatFromServer(byte[] imChatMessage) {
+        IMChatMessage chat;
+        try {
+            chat = IMChatMessage.parseFrom(imChatMessage);
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new IllegalArgumentException(e);
+        }
+        String from = chat.getFrom();
+        String to = chat.getTo();
+        int cType = chat.getCTypeValue();
+        List<String> receivers = new ArrayList<>();
+        if (cType == 1) {
+            receivers.addAll(store.groups.get(to).members.keySet());
+        } else {
+            receivers.add(from);
+            receivers.add(to);
+        }
+        long now = System.currentTimeMillis();
+        String sMsgId = store.newServerMsgId();
+        IMChatMessage stored = IMChatMessage.newBuilder(chat).setSMsgId(sMsgId).setSendTime(now).build();
+        Store.Message msg = new Store.Message();
+        msg.id = store.nextId();
+        msg.msgId = chat.getMsgId();
+        msg.sMsgId = sMsgId;
+        msg.fromUid = from;
+        msg.toUid = to;
+        msg.nick = chat.getNick();
+        msg.icon = chat.getIcon();
+        msg.cType = cType;
+        msg.mType = chat.getMTypeValue();
+        msg.body = Base64.getEncoder().encodeToString(stored.toByteArray());
+        msg.sendTime = now;
+        msg.wire = Wire.envelope(Wire.CHAT, stored.toByteArray());
+        store.history(Store.historyKey(cType, from, to)).add(msg);
+        for (String r : receivers) {
+            Store.Conversation cv = store.conversation(r, cType == 1 || r.equals(from) ? to : from, cType);
+            cv.delFlag = 0;
+            cv.dialogTime = now;
+            cv.updated = now;
+            cv.lastMsgId = sMsgId;
+            cv.last = msg;
+            if (!r.equals(from)) {
+                cv.unReadCount++;
+            }
+            deliver(r, sMsgId, msg.wire);
+        }
+        Server.log("TCP server chat " + sMsgId + " " + from + " -> " + to + " (" + receivers.size() + " receiver(s))");
     }
 
     /**
