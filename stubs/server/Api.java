@@ -55,6 +55,10 @@ public final class Api {
         default String textFor(String fromUid, String to, int cType, String text) {
             return null;
         }
+
+        /** a system notice (a chat message of the SystemNotice type) from a system peer to a user */
+        default void notice(String fromUid, String nick, String toUid, String title, String text) {
+        }
     }
 
     public static final class Call {

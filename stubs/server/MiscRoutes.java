@@ -26,7 +26,8 @@ import java.util.Set;
  * waiting, 1 passed, 2 refused. A group send reaches a user who is the sender's friend and a group
  * he is a member of; any other target fails with its reason; only text (mtype 0, body
  * {"content"}) is sent. The sender's "group send" conversation is dialogType 3 with the system
- * peer {@link #GROUP_SEND_PEER}.
+ * peer {@link #GROUP_SEND_PEER}. The system notices given at start (--notice title=text) go to each
+ * new account as chat messages of the SystemNotice type (a NoticeMessage) from {@link #NOTICE_PEER}.
  */
 final class MiscRoutes {
 
@@ -36,6 +37,9 @@ final class MiscRoutes {
     /** the peer of the group-send conversation (dialogType 3) */
     static final String GROUP_SEND_PEER = "100003";
     static final String GROUP_SEND_NAME = "Group send";
+    /** the sender of the system notices, and the peer of their conversation (dialogType 4) */
+    static final String NOTICE_PEER = "100004";
+    static final String NOTICE_NAME = "System notices";
 
     static final class Label {
         long id;
@@ -266,6 +270,16 @@ final class MiscRoutes {
             tasks.remove(task(api.me(c), Api.str(c.body, "taskId")));
             return true;
         });
+        // a new account gets the system notices
+        Api.Handler register = api.routes.get("/auth/account/v2/register");
+        api.routes.put("/auth/account/v2/register", c -> {
+            Object data = register.handle(c);
+            String uid = Api.str((JsonObject) data, "userUID");
+            for (String[] n : store.notices) {
+                api.push.notice(NOTICE_PEER, NOTICE_NAME, uid, n[0], n[1]);
+            }
+            return data;
+        });
         // the system conversations carry their own names
         Api.Handler dialogs = api.routes.get("/biz/dialogs/getDialogsPaged");
         api.routes.put("/biz/dialogs/getDialogsPaged", c -> {
@@ -276,6 +290,8 @@ final class MiscRoutes {
                     row.addProperty("userName", GROUP_APPLY_NAME);
                 } else if (row.get("dialogType").getAsInt() == 3 && GROUP_SEND_PEER.equals(row.get("peerUid").getAsString())) {
                     row.addProperty("userName", GROUP_SEND_NAME);
+                } else if (row.get("dialogType").getAsInt() == 4 && NOTICE_PEER.equals(row.get("peerUid").getAsString())) {
+                    row.addProperty("userName", NOTICE_NAME);
                 }
             }
             return o;

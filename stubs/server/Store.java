@@ -45,6 +45,8 @@ public final class Store {
     public final Map<String, List<Event>> pulling = new HashMap<>();
     /** the discover page's entries: name, url, icon (set at start with --discover name=url) */
     public final List<String[]> discover = new ArrayList<>();
+    /** the system notices every new account gets: title, text (set at start with --notice title=text) */
+    public final List<String[]> notices = new ArrayList<>();
 
     public static final class User {
         public String uid;

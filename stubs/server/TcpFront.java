@@ -4,9 +4,11 @@ import com.garmevo.imsdk.netty.core.encryption.AesEncryptionManager;
 import com.garmevo.imsdk.netty.core.encryption.CompleteMessageEncryptionService;
 import com.garmevo.imsdk.netty.core.encryption.protocol.CompleteMessageProtocolHeader;
 import com.garmevo.imsdk.netty.core.encryption.protocol.DirectTcpKeyExchangeProtocol;
+import com.garmevo.imsdk.proto.message.ChatType;
 import com.garmevo.imsdk.proto.message.IMAuthMessage;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.IMMessage;
+import com.garmevo.imsdk.proto.message.NoticeMessage;
 import com.garmevo.imsdk.proto.message.RequestMessage;
 import com.garmevo.imsdk.proto.message.TextMessage;
 import com.google.gson.JsonObject;
@@ -173,20 +175,32 @@ public final class TcpFront implements Api.Push {
     @Override
     public String textFor(String fromUid, String to, int cType, String text) {
         Store.User me = store.users.get(fromUid);
+        return serverChat(fromUid, me.nickname, me.avatar, to, cType, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent(text).build()));
+    }
+
+    @Override
+    public void notice(String fromUid, String nick, String toUid, String title, String text) {
+        serverChat(fromUid, nick, "", toUid, ChatType.SystemNotice_VALUE, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.SystemMessage)
+                .setSystemMessage(NoticeMessage.newBuilder().setTitle3(title).setNotice2(text).build()));
+    }
+
+    /** a chat message the server sends for a sender (a user, or a system peer): stored, delivered, conversations touched */
+    private String serverChat(String fromUid, String nick, String icon, String to, int cType, IMChatMessage.Builder body) {
         long now = System.currentTimeMillis();
         String sMsgId = store.newServerMsgId();
-        IMChatMessage chat = IMChatMessage.newBuilder().setMsgId(store.uuid()).setFrom(fromUid).setNick(me.nickname)
-                .setIcon(me.avatar).setTo(to).setCTypeValue(cType).setMType(IMChatMessage.MessageType.TextMessage)
-                .setTextMessage(TextMessage.newBuilder().setContent(text).build()).setSendTime(now).setSMsgId(sMsgId).build();
+        IMChatMessage chat = body.setMsgId(store.uuid()).setFrom(fromUid).setNick(nick).setIcon(icon).setTo(to)
+                .setCTypeValue(cType).setSendTime(now).setSMsgId(sMsgId).build();
         Store.Message msg = new Store.Message();
         msg.id = store.nextId();
         msg.msgId = chat.getMsgId();
         msg.sMsgId = sMsgId;
         msg.fromUid = fromUid;
         msg.toUid = to;
-        msg.nick = me.nickname;
-        msg.icon = me.avatar;
+        msg.nick = nick;
+        msg.icon = icon;
         msg.cType = cType;
+        msg.mType = chat.getMTypeValue();
         msg.body = Base64.getEncoder().encodeToString(chat.toByteArray());
         msg.sendTime = now;
         msg.wire = Wire.envelope(Wire.CHAT, chat.toByteArray());
@@ -202,7 +216,9 @@ public final class TcpFront implements Api.Push {
             receivers.add(to);
         }
         Map<String, Boolean> owners = new LinkedHashMap<>();
-        owners.put(fromUid, false);
+        if (store.users.containsKey(fromUid)) {
+            owners.put(fromUid, false);
+        }
         for (String r : receivers) {
             owners.put(r, true);
             deliver(r, sMsgId, msg.wire);
@@ -218,7 +234,7 @@ public final class TcpFront implements Api.Push {
                 cv.unReadCount++;
             }
         }
-        Server.log("TCP text " + sMsgId + " for " + fromUid + " -> " + to + " (" + receivers.size() + " receiver(s))");
+        Server.log("TCP server chat " + sMsgId + " for " + fromUid + " -> " + to + " (" + receivers.size() + " receiver(s))");
         return sMsgId;
     }
 

@@ -1,0 +1,71 @@
+package com.garmevo.im.chat.activity;
+
+import static com.garmevo.im.LoggedInApp.register;
+import static com.garmevo.im.LoggedInApp.settle;
+import static com.garmevo.im.LoggedInApp.storeLogin;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.garmevo.im.activity.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import java.util.Collections;
+
+import bold.client.app.R;
+import server.Server;
+import unnamed.ConversationManager;
+import unnamed.MessageFacade;
+
+/**
+ * A system notice the server sends to a new account reaches the app over the IM connection, and
+ * its notice list shows its title and text; opening the list reads the conversation.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SystemNoticeListActivityTest {
+
+    private static final String NOTICE_PEER = "100004";
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Server();
+        server.start(0, 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aNoticeSentToTheUserShowsInTheNoticeList() {
+        server.store().notices.add(new String[]{"Maintenance", "The service pauses tonight"});
+        String[] alice = register(server, "alice33", "alice33");
+
+        storeLogin(server, alice);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> MessageFacade.getInstance().queryChatMessages(NOTICE_PEER, Collections.emptySet()).size() == 1);
+
+        SystemNoticeListActivity.start(main, NOTICE_PEER);
+        SystemNoticeListActivity list = Robolectric.buildActivity(SystemNoticeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settle(() -> list.notices.size() == 1 && list.mBinding.rv.findViewHolderForAdapterPosition(0) != null);
+        View row = list.mBinding.rv.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Maintenance", ((TextView) row.findViewById(R.id.tv_system_notice_title)).getText().toString());
+        assertEquals("The service pauses tonight", ((TextView) row.findViewById(R.id.tv_system_notice_content)).getText().toString());
+        assertEquals(View.GONE, list.mBinding.tvEmpty.getVisibility());
+        // opening the list reads the notice conversation
+        settle(() -> ConversationManager.getInstance().findConversation(NOTICE_PEER).getUnReadCount() == 0);
+        assertEquals(0, ConversationManager.getInstance().findConversation(NOTICE_PEER).getUnReadCount());
+    }
+}
