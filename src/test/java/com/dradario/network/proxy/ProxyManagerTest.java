@@ -3,12 +3,19 @@ package com.dradario.network.proxy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProxyManagerTest {
+
+    @After
+    public void tearDown() {
+        // the manager is one for the process: later tests connect without a proxy
+        ProxyManager.getInstance().switchTo(ProxyManager.ProxyType.NONE);
+    }
 
     @Test
     public void savedSocksProxyIsReadBackAndApplied() {

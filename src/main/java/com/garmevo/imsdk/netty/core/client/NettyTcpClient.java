@@ -35,6 +35,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
+import com.dradario.network.proxy.ProxyManager;
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelFuture;
@@ -242,6 +243,8 @@ public class NettyTcpClient implements ImClient {
                         pipeline.addLast(LoginAuthRespHandler.class.getSimpleName(), new LoginAuthRespHandler(NettyTcpClient.this));
                         pipeline.addLast(HeartbeatRespHandler.class.getSimpleName(), new HeartbeatRespHandler(NettyTcpClient.this));
                         pipeline.addLast(TcpReadHandler.class.getSimpleName(), new TcpReadHandler());
+                        // the proxy chosen in the proxy setting, as the HTTP client uses it
+                        ProxyManager.getInstance().configureNettyProxy(pipeline);
                     }
                 });
         Channel ch;
