@@ -128,6 +128,7 @@ public class GroupInviteConfirmHandler implements MessageHandler {
             CallbackUtils.receiveMessageCallback(msgBean, groupEntity.getGroupId());
         if (null != MessageRepository.getInstance().getConversationListener())
             MessageRepository.getInstance().getConversationListener().onChanged();
+        GroupEventHandler.postGroupChanged(inviteConfirmGroupMessage.getGid(), false);
     }
 
     /**

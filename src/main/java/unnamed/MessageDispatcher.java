@@ -30,6 +30,10 @@ public class MessageDispatcher {
         serverHandlers.put(IMServerMessage.ServerMsgType.InviteJoinGroupNoFriendMessage, new InviteJoinGroupNoFriendHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.FriendConfirmMessage, new FriendConfirmHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.InviteConfirmGroupMessage, new GroupInviteConfirmHandler());
+        MessageHandler groupEvents = new GroupEventHandler();
+        serverHandlers.put(IMServerMessage.ServerMsgType.CreateGroupMessage, groupEvents);
+        serverHandlers.put(IMServerMessage.ServerMsgType.KickGroupMessage, groupEvents);
+        serverHandlers.put(IMServerMessage.ServerMsgType.DelGroupMessage, groupEvents);
     }
 
     public static MessageDispatcher getInstance() {

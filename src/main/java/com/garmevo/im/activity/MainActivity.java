@@ -22,6 +22,7 @@ import com.garmevo.im.fragment.ConversationFragment;
 import com.garmevo.im.fragment.DiscoveryFragment;
 import com.garmevo.im.fragment.MineFragment;
 import com.garmevo.imsdk.contact.api.ApplyListSyncApi;
+import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.contact.db.ContactRoleConfigUtil;
 import com.garmevo.imsdk.contact.db.FriendApplyUtil;
 import com.garmevo.imsdk.contact.fragment.ContactTabGroupFragment;
@@ -41,6 +42,7 @@ import unnamed.GsonProvider;
 import unnamed.HttpRequester;
 import unnamed.LiveDataBus;
 import unnamed.MessageRepository;
+import unnamed.PushEventListener;
 
 /**
  * The main screen: messages, contacts, discovery and me, one fragment each, switched by the
@@ -96,9 +98,28 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
         LiveDataBus.getInstance().with("updateFriendApplyNum").observe(this, value -> refreshNewFriendCount());
         MessageRepository.getInstance().addConversationListener(unreadListener);
+        MessageRepository.getInstance().addPushEventListener(groupListener);
 
         startAfterLogin();
     }
+
+    /** A group pushed by the server: one the user is out of leaves the contacts, any other is synced again. */
+    public final PushEventListener groupListener = new PushEventListener() {
+        @Override
+        public void onFriendConfirmed(String uid) {
+        }
+
+        @Override
+        public void onGroupChanged(String groupId, boolean removed) {
+            String userUid = MessageRepository.getInstance().getCurrentUser().getUid();
+            if (removed) {
+                ContactDaoManager.getInstance().deleteGroup(userUid, groupId);
+                LiveDataBus.getInstance().with("deleteGroup").setValue(groupId);
+            } else {
+                ContactTabGroupFragment.startGroupSync(userUid);
+            }
+        }
+    };
 
     /** A conversation saved or changed: the badge is counted again once the messages tab has the row. */
     public final ConversationChangeListener unreadListener = new ConversationChangeListener() {
@@ -116,6 +137,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     public void onDestroy() {
         MessageRepository.getInstance().removeConversationListener(unreadListener);
+        MessageRepository.getInstance().removePushEventListener(groupListener);
         super.onDestroy();
     }
 

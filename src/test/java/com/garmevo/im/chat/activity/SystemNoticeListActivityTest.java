@@ -55,7 +55,8 @@ public class SystemNoticeListActivityTest {
 
         storeLogin(server, alice);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(() -> MessageFacade.getInstance().queryChatMessages(NOTICE_PEER, Collections.emptySet()).size() == 1);
+        settle(() -> MessageFacade.getInstance().queryChatMessages(NOTICE_PEER, Collections.emptySet()).size() == 1
+                && ConversationManager.getInstance().findConversation(NOTICE_PEER) != null);
 
         SystemNoticeListActivity.start(main, NOTICE_PEER);
         SystemNoticeListActivity list = Robolectric.buildActivity(SystemNoticeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
