@@ -230,7 +230,8 @@ public class MessageRepository {
                 ConversationLoadCallback callback = conversationLoadCallback;
                 if (callback != null) {
                     callback.onConversationsChanged(unReadTotalCount, all, all);
-                    callback.onLoadFinished();
+                    // the server's list is in: the end of a load that did not fail
+                    callback.onTopConversationsLoaded(unReadTotalCount, all);
                 }
             }
 
