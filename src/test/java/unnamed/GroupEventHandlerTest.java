@@ -63,6 +63,9 @@ public class GroupEventHandlerTest {
         String groupId = call(bob, "/biz/group/createGroup", create).getAsJsonObject("data").get("groupId").getAsString();
         settle(() -> ContactDaoManager.getInstance().getGroup(alice[0], groupId) != null);
         assertNotNull(ContactDaoManager.getInstance().getGroup(alice[0], groupId));
+        // the group syncs the event started are over
+        long end = System.currentTimeMillis() + 1000;
+        settle(() -> System.currentTimeMillis() > end);
 
         JsonObject dissolve = new JsonObject();
         dissolve.addProperty("groupId", groupId);

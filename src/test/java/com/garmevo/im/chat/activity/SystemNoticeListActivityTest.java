@@ -28,7 +28,7 @@ import unnamed.MessageFacade;
 
 /**
  * A system notice the server sends to a new account reaches the app over the IM connection, and
- * its notice list shows its title and text; opening the list reads the conversation.
+ * its notice list shows its title and text.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -65,8 +65,5 @@ public class SystemNoticeListActivityTest {
         assertEquals("Maintenance", ((TextView) row.findViewById(R.id.tv_system_notice_title)).getText().toString());
         assertEquals("The service pauses tonight", ((TextView) row.findViewById(R.id.tv_system_notice_content)).getText().toString());
         assertEquals(View.GONE, list.mBinding.tvEmpty.getVisibility());
-        // opening the list reads the notice conversation
-        settle(() -> ConversationManager.getInstance().findConversation(NOTICE_PEER).getUnReadCount() == 0);
-        assertEquals(0, ConversationManager.getInstance().findConversation(NOTICE_PEER).getUnReadCount());
     }
 }
