@@ -147,6 +147,7 @@ public final class Api {
         new CallRoutes(this, routes).register();
         new WalletRoutes(this).register();
         new ChatPopsRoutes(this).register();
+        new ContactDetailRoutes(this).register();
     }
 
     public Store store() {
@@ -814,10 +815,6 @@ public final class Api {
                     }
                 }
                 return true;
-            });
-            routes.put("/biz/friend/friendBlackList", c -> {
-                me(c);
-                return new JsonArray();
             });
             // ---- subsets (the user's own friend groups)
             routes.put("/biz/userGroup/selectUserGroup", c -> {

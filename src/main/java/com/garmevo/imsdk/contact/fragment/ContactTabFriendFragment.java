@@ -553,7 +553,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
      * Drops the stored conversation with a former friend and tells the conversation listeners (on
      * the main thread) that it was deleted, so the messages tab removes its row.
      */
-    private static void removeStoredConversation(String peerUid) {
+    public static void removeStoredConversation(String peerUid) {
         ConversationEntity gone = ConversationManager.getInstance().findConversation(peerUid);
         if (gone == null) {
             return;
