@@ -15,13 +15,21 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.garmevo.base.activity.BaseActivity;
+import com.garmevo.base.http.HttpData;
 import com.garmevo.im.chat.R;
+import com.garmevo.im.chat.adapter.MsgLongActionPopRvAdapter;
+import com.garmevo.im.chat.api.StickersCollectAddApi;
 import com.garmevo.im.chat.bean.StickersBean;
 import com.garmevo.im.chat.databinding.ActivityChatBinding;
+import com.garmevo.im.chat.pop.MessageAtPickerPopup;
+import com.garmevo.im.chat.pop.MessageDeleteConfirmPopup;
+import com.garmevo.im.chat.pop.MessageStickersSearchPopup;
+import com.garmevo.im.chat.pop.MsgLongActionPop;
 import com.garmevo.im.chat.view.ChatBottomBar;
 import com.garmevo.im.chat.viewholder.BaseMessageHolder;
 import com.garmevo.im.chat.viewholder.MessageTextHolder;
@@ -30,11 +38,14 @@ import com.garmevo.im.chat.viewholder.MessageVoiceHolder;
 import com.garmevo.imsdk.netty.im.callback.SendMediaMessageCallback;
 import com.garmevo.imsdk.netty.im.callback.SendMessageCallback;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
+import com.garmevo.imsdk.netty.model.GroupMember;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.StickersMsgContent;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.garmevo.imsdk.netty.model.VideoMsgContent;
 import com.garmevo.imsdk.netty.model.VoiceMsgContent;
+import com.hjq.http.listener.HttpCallback;
+import com.lxj.xpopup.XPopup;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,11 +55,15 @@ import java.util.List;
 import unnamed.CallbackRegistry;
 import unnamed.ConversationManager;
 import unnamed.ConversationStore;
+import unnamed.ErrorMessageHelper;
+import unnamed.GroupMembersCallback;
+import unnamed.HttpRequester;
 import unnamed.MessageFacade;
 import unnamed.MessageLoadTask;
 import unnamed.MessageRepository;
 import unnamed.MessageUploader;
 import unnamed.ReceiveCallback;
+import unnamed.ToastHelper;
 import unnamed.ViewTypeRegistry;
 
 /**
@@ -317,9 +332,18 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
             return;
         }
         MsgBean msgBean = MsgBean.obtainTextMsg(chatId, getMessageMode(), TextMsgContent.obtain(inputStr, atList));
+        if (quotedMessage != null) {
+            msgBean.setQuoteID(quotedMessage.getsMsgId());
+        }
         MessageRepository.getInstance().sendMessage(msgBean);
         mBinding.chatBottomBar.clearInput();
+        if (quotedMessage != null) {
+            mBinding.chatBottomBar.hideQuote();
+        }
     }
+
+    /** the message the one being written answers (set by the quote action, shown over the input) */
+    public MsgBean quotedMessage;
 
     @Override
     public void onStickerSelected(StickersBean stickerBean) {
@@ -331,14 +355,66 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
 
     @Override
     public void onQuoteCleared() {
+        quotedMessage = null;
     }
 
+    /** the emoji panel's search: stickers found are sent, or kept among the user's own */
     @Override
     public void onAudioPanelClick() {
+        String myUid = MessageRepository.getInstance().getCurrentUser().getUid();
+        new XPopup.Builder(this).autoOpenSoftInput(true).asCustom(new MessageStickersSearchPopup(this, myUid,
+                MessageRepository.getInstance().getCurrentUser().getNickName(), new MessageStickersSearchPopup.StickerSearchListener() {
+                    @Override
+                    public void onStickerSelected(StickersBean item) {
+                        SingleChatActivity.this.onStickerSelected(item);
+                    }
+
+                    @Override
+                    public void onStickerSave(StickersBean item) {
+                        HttpRequester.request(SingleChatActivity.this, new StickersCollectAddApi().setUserUid(myUid)
+                                .setStickersKey(item.getStickersKey()).setThumbUrl(item.getThumbUrl()).setContentUrl(item.getContentUrl())
+                                .setWidth(item.getWidth()).setHeight(item.getHeight()).setSize(item.getSize()),
+                                new HttpCallback<HttpData<Object>>(SingleChatActivity.this) {
+                                    @Override
+                                    public void onSucceed(HttpData<Object> result) {
+                                    }
+                                });
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                })).show();
     }
 
+    /** "@" typed: in a group, its members to pick from; the one picked is put in as a mention */
     @Override
     public void onMentionTriggered() {
+        if (getMessageMode() != 1) {
+            return;
+        }
+        String myUid = MessageRepository.getInstance().getCurrentUser().getUid();
+        MessageRepository.getInstance().getGroupMembers(chatId, new GroupMembersCallback() {
+            @Override
+            public void onSuccess(List<GroupMember> members) {
+                List<MessageAtPickerPopup.AtPickerItem> items = new ArrayList<>();
+                for (GroupMember member : members) {
+                    if (!myUid.equals(member.getUserUid())) {
+                        items.add(new MessageAtPickerPopup.AtPickerItem(member.getUserUid(), member.getUserAvatar(),
+                                member.getUserNickname(), member.getRealSendName(), member.getNicknameInGroup(),
+                                member.getRoleName(), member.getRoleNameEn(), member.getHeadWearUrl()));
+                    }
+                }
+                new XPopup.Builder(SingleChatActivity.this).moveUpToKeyboard(false).asCustom(new MessageAtPickerPopup(
+                        SingleChatActivity.this, items, chatId,
+                        item -> mBinding.chatBottomBar.insertAtMention(item.userUid, item.userSendName, false))).show();
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getErrorMessage(code, message));
+            }
+        });
     }
 
     /** a recorded voice: stored and shown as sending, uploaded, then sent */
@@ -427,8 +503,54 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
 
         @Override
         public void onMessageLongClick(View view, int position) {
+            showMessageActions(view, messages.get(position));
         }
     };
+
+    public static final int ACTION_COPY = 1;
+    public static final int ACTION_QUOTE = 2;
+    public static final int ACTION_DELETE = 3;
+
+    /** the message's actions at its row: copy and quote for a text, delete for any */
+    public void showMessageActions(View view, MsgBean msgBean) {
+        List<MsgLongActionPopRvAdapter.ActionItem> actions = new ArrayList<>();
+        boolean text = msgBean.getMessageType() == MESSAGE_TYPE_TEXT || msgBean.getMessageType() == MESSAGE_TYPE_AT_TEXT;
+        if (text) {
+            actions.add(new MsgLongActionPopRvAdapter.ActionItem(ACTION_COPY, 0, getString(R.string.chat_action_copy)));
+            actions.add(new MsgLongActionPopRvAdapter.ActionItem(ACTION_QUOTE, 0, getString(R.string.chat_action_quote)));
+        }
+        actions.add(new MsgLongActionPopRvAdapter.ActionItem(ACTION_DELETE, 0, getString(R.string.chat_action_delete)));
+        MsgLongActionPop pop = new MsgLongActionPop(this, actions).setOnActionListener((position, action) -> {
+            switch (action.getType()) {
+                case ACTION_COPY:
+                    ClipboardUtils.copyText(TextMsgContent.from(msgBean.getContent()).getContent());
+                    ToastHelper.showHighTextIfNotEmpty(getString(R.string.copy_success));
+                    break;
+                case ACTION_QUOTE:
+                    quotedMessage = msgBean;
+                    mBinding.chatBottomBar.showQuote(msgBean.getFromNickName(), TextMsgContent.from(msgBean.getContent()).getContent());
+                    break;
+                case ACTION_DELETE:
+                    MessageDeleteConfirmPopup confirm = new MessageDeleteConfirmPopup(this, true);
+                    confirm.setOnConfirmClickListener(isSync -> deleteMessage(msgBean));
+                    new XPopup.Builder(this).asCustom(confirm).show();
+                    break;
+                default:
+                    break;
+            }
+        });
+        new XPopup.Builder(this).atView(view).isDarkTheme(false).asCustom(pop).show();
+    }
+
+    /** deleted on this device: from the database and the list */
+    public void deleteMessage(MsgBean msgBean) {
+        MessageFacade.getInstance().deleteMessage(chatId, TextUtils.isEmpty(msgBean.getsMsgId()) ? msgBean.getFp() : msgBean.getsMsgId());
+        int index = indexOf(msgBean);
+        if (index >= 0) {
+            messages.remove(index);
+            adapter.notifyItemRemoved(index);
+        }
+    }
 
     @Override
     public void onMenuItemClick(int widget) {

@@ -72,7 +72,7 @@ public class ChatInputEditText extends AppCompatEditText {
                 HashMap<String, Object> mention = new HashMap<>();
                 mention.put("start", index);
                 mention.put("uid", entry.getValue());
-                mention.put("name", entry.getKey().substring(1));
+                mention.put("name", entry.getKey().substring(1).trim());
                 list.add(mention);
                 index = text.indexOf(entry.getKey(), index + entry.getKey().length());
             }

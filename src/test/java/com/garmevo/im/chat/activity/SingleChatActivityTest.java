@@ -6,16 +6,21 @@ import static com.garmevo.im.LoggedInApp.storeLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
+import android.view.ViewGroup;
 
 import bold.chat.app.R;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.chat.pop.MessageAtPickerPopup;
+import com.garmevo.im.chat.pop.MessageDeleteConfirmPopup;
+import com.garmevo.im.chat.pop.MsgLongActionPop;
 import com.garmevo.im.chat.viewholder.MessageTextHolder;
 import com.garmevo.im.fragment.ConversationFragment;
 import com.garmevo.imsdk.netty.core.encryption.AesEncryptionManager;
@@ -161,7 +166,7 @@ public class SingleChatActivityTest {
     }
 
     @Test
-    public void aGroupChatSendsToTheGroupAndNamesTheOtherSenders() throws Exception {
+    public void aGroupChatSendsToTheGroupWithMentionsAndNamesTheOtherSenders() throws Exception {
         String[] alice = register(server, "alice06", "alice06");
         String[] bob = register(server, "bobby06", "bobby06");
         Api.Call create = new Api.Call();
@@ -185,11 +190,36 @@ public class SingleChatActivityTest {
         assertEquals(groupId, got.getTo());
         assertEquals("hi all", got.getTextMessage().getContent());
 
+        // "@" typed: the other members to pick from; the one picked goes with the text as a mention
+        chat.mBinding.chatBottomBar.inputEdt.getText().append("@");
+        settle(() -> find(chat.getWindow().getDecorView(), MessageAtPickerPopup.class) != null);
+        MessageAtPickerPopup picker = find(chat.getWindow().getDecorView(), MessageAtPickerPopup.class);
+        assertEquals(1, picker.allItems.size());
+        assertEquals(bob[0], picker.allItems.get(0).userUid);
+        picker.pickListener.onPick(picker.allItems.get(0));
+        chat.mBinding.chatBottomBar.inputEdt.getText().append("look");
+        chat.mBinding.chatBottomBar.sendIv.performClick();
+        IMChatMessage mention = b.readChat();
+        assertEquals("@bobby06 look", mention.getAtMessage().getContent());
+        assertEquals(bob[0], mention.getAtMessage().getAtInfo(0).getUId());
+        assertEquals("bobby06", mention.getAtMessage().getAtInfo(0).getUNick());
+        settle(() -> chat.messages.size() == 2);
+
+        // a long press offers the actions; delete removes the message from this device
+        MsgBean first = chat.messages.get(0);
+        chat.showMessageActions(chat.mBinding.chatRv, first);
+        MsgLongActionPop actions = find(chat.getWindow().getDecorView(), MsgLongActionPop.class);
+        actions.listener.onActionClick(2, actions.actions.get(2));
+        MessageDeleteConfirmPopup confirm = find(chat.getWindow().getDecorView(), MessageDeleteConfirmPopup.class);
+        confirm.confirmListener.onConfirm(false);
+        assertEquals(1, chat.messages.size());
+        assertNull(MessageFacade.getInstance().findMessageById(groupId, first.getsMsgId()));
+
         b.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
                 .setChatMessage(IMChatMessage.newBuilder().setMsgId("g-" + System.nanoTime()).setTo(groupId).setCType(ChatType.GroupChat)
                         .setMType(IMChatMessage.MessageType.TextMessage)
                         .setTextMessage(TextMessage.newBuilder().setContent("hello alice").build()).build()).build());
-        settle(() -> chat.messages.size() == 2);
+        settle(() -> chat.messages.size() == 2 && "hello alice".equals(text(chat.messages.get(1))));
         assertEquals("hello alice", text(chat.messages.get(1)));
         chat.mBinding.chatRv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -235,6 +265,21 @@ public class SingleChatActivityTest {
         chat.messageActionListener.onMessageClick(null, 0);
         assertFalse(chat.messages.get(0).isPlay());
         b.close();
+    }
+
+    private static <T> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     private static String text(MsgBean m) {
@@ -302,7 +347,7 @@ public class SingleChatActivityTest {
                 CodedInputStream coded = CodedInputStream.newInstance(b);
                 IMMessage m = IMMessage.parseFrom(coded.readRawBytes(coded.readRawVarint32()));
                 if (m.getDataType() == IMMessage.DataType.IMChatMessage && !uid.equals(m.getChatMessage().getFrom())
-                        && (m.getChatMessage().hasTextMessage() || m.getChatMessage().hasVoiceMessage())) {
+                        && (m.getChatMessage().hasTextMessage() || m.getChatMessage().hasAtMessage() || m.getChatMessage().hasVoiceMessage())) {
                     return m.getChatMessage();
                 }
             }
