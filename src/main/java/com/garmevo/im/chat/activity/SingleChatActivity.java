@@ -51,6 +51,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import unnamed.CallbackRegistry;
 import unnamed.ConversationManager;
@@ -186,7 +187,10 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
 
     @Override
     public void onDestroy() {
-        MessageRepository.getInstance().removeReceiveCallback(chatId);
+        // a newer screen of the same chat may have put its own in since
+        if (MessageRepository.getInstance().getReceiveCallbacks().get(chatId) == receiveCallback) {
+            MessageRepository.getInstance().removeReceiveCallback(chatId);
+        }
         if (CallbackRegistry.getInstance().getChatCallback(chatId) == sendCallback) {
             CallbackRegistry.getInstance().setChatCallback(chatId, null);
         }
@@ -620,7 +624,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                 if (video != null) {
                     String thumb = TextUtils.isEmpty(m.getLocalFileThumbPath()) ? m.getThumbPath() : m.getLocalFileThumbPath();
                     h.setVideoThumb(thumb, video.getWidth(), video.getHeight(), true);
-                    h.setDuration(String.valueOf(video.getLength()));
+                    long seconds = video.getLength() / 1000;
+                    h.setDuration(String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60));
                 }
             } else if (holder instanceof MessageTextHolder) {
                 MessageTextHolder h = (MessageTextHolder) holder;
