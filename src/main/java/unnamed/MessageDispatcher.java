@@ -31,6 +31,10 @@ public class MessageDispatcher {
         serverHandlers.put(IMServerMessage.ServerMsgType.FriendConfirmMessage, new FriendConfirmHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.InviteConfirmGroupMessage, new GroupInviteConfirmHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.CustomEvent, CallEventDispatcher.SERVER_EVENTS);
+        MessageHandler groupEvents = new GroupEventHandler();
+        serverHandlers.put(IMServerMessage.ServerMsgType.CreateGroupMessage, groupEvents);
+        serverHandlers.put(IMServerMessage.ServerMsgType.KickGroupMessage, groupEvents);
+        serverHandlers.put(IMServerMessage.ServerMsgType.DelGroupMessage, groupEvents);
     }
 
     public static MessageDispatcher getInstance() {
