@@ -26,6 +26,7 @@ import com.garmevo.call.entity.CallMemberExEntity;
 import com.garmevo.call.service.CallKeepLiveService;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.activity.SingleChatActivity;
+import com.garmevo.imsdk.contact.activity.ContactDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -154,8 +155,12 @@ public class CallTest {
         String[] bob = register(server, "bobby33", "Bob");
         MainActivity main = loggedIn(alice);
 
-        CallManager2.getInstance().startSingleCall2(bob[0], "Bob", "", false);
-        ActivityController<CallSingleAudioActivity> page = startedPage(main, CallSingleAudioActivity.class);
+        // the voice call button of the contact's page
+        Intent contact = new Intent(RuntimeEnvironment.getApplication(), ContactDetailActivity.class);
+        contact.putExtra("userId", bob[0]);
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, contact).setup().get();
+        detail.mBinding.contactDetailVoiceCallLl.performClick();
+        ActivityController<CallSingleAudioActivity> page = startedPage(detail, CallSingleAudioActivity.class);
         settle(() -> CallManager.INSTANCE.getCallId() != null);
         String cancelled = CallManager.INSTANCE.getCallId();
         page.get().getBtHangUp().performClick();
