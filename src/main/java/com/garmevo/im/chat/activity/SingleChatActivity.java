@@ -44,7 +44,9 @@ import java.util.List;
 import unnamed.CallManager2;
 import unnamed.CallbackRegistry;
 import unnamed.ConversationManager;
+import unnamed.ConversationStore;
 import unnamed.MessageFacade;
+import unnamed.MessageLoadTask;
 import unnamed.MessageRepository;
 import unnamed.MessageUploader;
 import unnamed.ReceiveCallback;
@@ -117,6 +119,11 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         bottomBar.setContentView(mBinding.chatRv);
         bottomBar.setBottomListener(this);
         bottomBar.setOnChatBottomMenuClickListener(this);
+        ConversationEntity conversation = ConversationManager.getInstance().findConversation(chatId);
+        if (conversation != null && !TextUtils.isEmpty(conversation.getDraft())) {
+            bottomBar.getInput().setText(conversation.getDraft());
+            bottomBar.setEmojiSendState(true);
+        }
     }
 
     @Override
@@ -142,6 +149,17 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         }
         markRead();
         stopVoice();
+        saveDraft();
+    }
+
+    /** text typed and not sent stays with the conversation as its draft (the messages tab shows it) */
+    public void saveDraft() {
+        ConversationEntity conversation = ConversationManager.getInstance().findConversation(chatId);
+        String draft = mBinding.chatBottomBar.getInput().getText().toString();
+        if (conversation != null && !TextUtils.equals(draft, conversation.getDraft() == null ? "" : conversation.getDraft())) {
+            conversation.setDraft(draft);
+            ConversationStore.saveConversation(conversation);
+        }
     }
 
     /** what is shown has been read: the conversation's unread count (or its unread mark) is cleared */
@@ -167,17 +185,27 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     private boolean loading;
     private boolean allLoaded;
 
-    /** the page of stored messages before the oldest one shown */
+    /**
+     * The page of stored messages before the oldest one shown; when the device holds fewer, the
+     * server's history before it is fetched and stored first (MessageLoadTask).
+     */
     public void loadOlderMessages() {
         if (loading || allLoaded) {
             return;
         }
         loading = true;
         int offset = messages.size();
+        MsgBean oldestShown = messages.isEmpty() ? null : messages.get(0);
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<MsgBean>>() {
             @Override
             public List<MsgBean> doInBackground() {
-                return MessageFacade.getInstance().queryMessagesByFilter(chatId, null, offset, PAGE_SIZE, null);
+                List<MsgBean> page = MessageFacade.getInstance().queryMessagesByFilter(chatId, null, offset, PAGE_SIZE, null);
+                if (page.size() < PAGE_SIZE) {
+                    MsgBean anchor = page.isEmpty() ? oldestShown : page.get(0);
+                    new MessageLoadTask(chatId, getMessageMode() == 1, false, anchor, 0, PAGE_SIZE).run();
+                    page = MessageFacade.getInstance().queryMessagesByFilter(chatId, null, offset, PAGE_SIZE, null);
+                }
+                return page;
             }
 
             @Override
