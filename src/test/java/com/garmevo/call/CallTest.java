@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.call.activity.CallAudioGroupActivity;
 import com.garmevo.call.activity.CallAudioSingleActivity;
@@ -77,6 +78,12 @@ public class CallTest {
     @After
     public void tearDown() {
         server.stop();
+        // the call part keeps process-wide state (the call, the windows, the activity list): none goes to the next test
+        for (Activity activity : ActivityUtils.getActivityList()) {
+            activity.finish();
+        }
+        EasyFloat.dismiss(RINGING);
+        CallManager.INSTANCE.release();
     }
 
     @Test
