@@ -124,7 +124,7 @@ public class CallTest {
     }
 
     @Test
-    public void anOutgoingVideoCallJoinsTheRoomWhenTheOtherSideAcceptsAndEndsWhenItHangsUp() {
+    public void anOutgoingVideoCallJoinsTheRoomWhenTheOtherSideAcceptsAndEndsForBothWhenHungUp() {
         String[] alice = register(server, "alice32", "Alice");
         String[] bob = register(server, "bobby32", "Bob");
         loggedIn(alice);
@@ -151,9 +151,11 @@ public class CallTest {
         View preview = (View) ZegoExpressEngine.getEngine().getPreviewCanvas().view;
         assertEquals(R.id.area_small, ((View) preview.getParent().getParent()).getId());
 
-        api(bob, "/biz/call/hangUp", "callId", callId);
+        // hanging up in a call ends it for both
+        page.get().getBtHangUp().performClick();
         settle(() -> page.get().isFinishing());
         assertTrue(page.get().isFinishing());
+        assertEquals(Api.NOT_ALLOWED, code(bob, "/biz/call/hangUp", "callId", callId));
     }
 
     @Test
