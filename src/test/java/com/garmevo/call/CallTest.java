@@ -192,7 +192,7 @@ public class CallTest {
     public void aCancelledCallStopsRingingAndARefusedOneEndsForTheCaller() {
         String[] alice = register(server, "alice34", "Alice");
         String[] bob = register(server, "bobby34", "Bob");
-        loggedIn(bob);
+        MainActivity main = loggedIn(bob);
 
         String first = api(alice, "/biz/call/create", "friendIds", bob[0], "callType", "Video", "chatType", "SINGLE_CHAT")
                 .get("callId").getAsString();
@@ -208,6 +208,17 @@ public class CallTest {
         settle(() -> !EasyFloat.isShow(RINGING));
         assertFalse(EasyFloat.isShow(RINGING));
         assertEquals(Api.NOT_ALLOWED, code(alice, "/biz/call/hangUp", "callId", second));
+
+        // a tap on the window opens the call page, which asks to answer; refused there too
+        String third = api(alice, "/biz/call/create", "friendIds", bob[0], "callType", "Video", "chatType", "SINGLE_CHAT")
+                .get("callId").getAsString();
+        settle(() -> EasyFloat.isShow(RINGING));
+        EasyFloat.getFloatView(RINGING).findViewById(R.id.area).performClick();
+        ActivityController<CallSingleVideoActivity> page = startedPage(main, CallSingleVideoActivity.class);
+        assertEquals(View.VISIBLE, page.get().getBtAnswerArea().getVisibility());
+        page.get().getBtHangUp().performClick();
+        settle(() -> page.get().isFinishing());
+        assertEquals(Api.NOT_ALLOWED, code(alice, "/biz/call/hangUp", "callId", third));
     }
 
     @Test
