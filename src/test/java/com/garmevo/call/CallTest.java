@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.call.activity.CallAudioGroupActivity;
 import com.garmevo.call.activity.CallAudioSingleActivity;
@@ -26,6 +27,7 @@ import com.garmevo.call.entity.CallMemberExEntity;
 import com.garmevo.call.service.CallKeepLiveService;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.activity.SingleChatActivity;
+import com.garmevo.imsdk.contact.activity.ContactDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -76,6 +78,12 @@ public class CallTest {
     @After
     public void tearDown() {
         server.stop();
+        // the call part keeps process-wide state (the call, the windows, the activity list): none goes to the next test
+        for (Activity activity : ActivityUtils.getActivityList()) {
+            activity.finish();
+        }
+        EasyFloat.dismiss(RINGING);
+        CallManager.INSTANCE.release();
     }
 
     @Test
@@ -116,7 +124,7 @@ public class CallTest {
     }
 
     @Test
-    public void anOutgoingVideoCallJoinsTheRoomWhenTheOtherSideAcceptsAndEndsWhenItHangsUp() {
+    public void anOutgoingVideoCallJoinsTheRoomWhenTheOtherSideAcceptsAndEndsForBothWhenHungUp() {
         String[] alice = register(server, "alice32", "Alice");
         String[] bob = register(server, "bobby32", "Bob");
         loggedIn(alice);
@@ -143,9 +151,11 @@ public class CallTest {
         View preview = (View) ZegoExpressEngine.getEngine().getPreviewCanvas().view;
         assertEquals(R.id.area_small, ((View) preview.getParent().getParent()).getId());
 
-        api(bob, "/biz/call/hangUp", "callId", callId);
+        // hanging up in a call ends it for both
+        page.get().getBtHangUp().performClick();
         settle(() -> page.get().isFinishing());
         assertTrue(page.get().isFinishing());
+        assertEquals(Api.NOT_ALLOWED, code(bob, "/biz/call/hangUp", "callId", callId));
     }
 
     @Test
@@ -154,8 +164,12 @@ public class CallTest {
         String[] bob = register(server, "bobby33", "Bob");
         MainActivity main = loggedIn(alice);
 
-        CallManager2.getInstance().startSingleCall2(bob[0], "Bob", "", false);
-        ActivityController<CallSingleAudioActivity> page = startedPage(main, CallSingleAudioActivity.class);
+        // the voice call button of the contact's page
+        Intent contact = new Intent(RuntimeEnvironment.getApplication(), ContactDetailActivity.class);
+        contact.putExtra("userId", bob[0]);
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, contact).setup().get();
+        detail.mBinding.contactDetailVoiceCallLl.performClick();
+        ActivityController<CallSingleAudioActivity> page = startedPage(detail, CallSingleAudioActivity.class);
         settle(() -> CallManager.INSTANCE.getCallId() != null);
         String cancelled = CallManager.INSTANCE.getCallId();
         page.get().getBtHangUp().performClick();
@@ -178,7 +192,7 @@ public class CallTest {
     public void aCancelledCallStopsRingingAndARefusedOneEndsForTheCaller() {
         String[] alice = register(server, "alice34", "Alice");
         String[] bob = register(server, "bobby34", "Bob");
-        loggedIn(bob);
+        MainActivity main = loggedIn(bob);
 
         String first = api(alice, "/biz/call/create", "friendIds", bob[0], "callType", "Video", "chatType", "SINGLE_CHAT")
                 .get("callId").getAsString();
@@ -194,6 +208,17 @@ public class CallTest {
         settle(() -> !EasyFloat.isShow(RINGING));
         assertFalse(EasyFloat.isShow(RINGING));
         assertEquals(Api.NOT_ALLOWED, code(alice, "/biz/call/hangUp", "callId", second));
+
+        // a tap on the window opens the call page, which asks to answer; refused there too
+        String third = api(alice, "/biz/call/create", "friendIds", bob[0], "callType", "Video", "chatType", "SINGLE_CHAT")
+                .get("callId").getAsString();
+        settle(() -> EasyFloat.isShow(RINGING));
+        EasyFloat.getFloatView(RINGING).findViewById(R.id.area).performClick();
+        ActivityController<CallSingleVideoActivity> page = startedPage(main, CallSingleVideoActivity.class);
+        assertEquals(View.VISIBLE, page.get().getBtAnswerArea().getVisibility());
+        page.get().getBtHangUp().performClick();
+        settle(() -> page.get().isFinishing());
+        assertEquals(Api.NOT_ALLOWED, code(alice, "/biz/call/hangUp", "callId", third));
     }
 
     @Test
