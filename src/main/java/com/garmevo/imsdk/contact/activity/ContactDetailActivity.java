@@ -235,13 +235,18 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
     private void openChat() {
         Intent intent = IntentFactory.create("com.garmevo.im.chat.activity.SingleChatActivity");
         intent.putExtra("chatId", friendUid);
-        intent.putExtra("chatName", contact.getNickNameOrRemark());
-        intent.putExtra("chatAvatar", contact.getAvatar());
+        intent.putExtra("chatName", name());
+        intent.putExtra("chatAvatar", contact == null ? "" : contact.getAvatar());
         startActivity(intent);
     }
 
     private void startCall(boolean video) {
-        CallManager2.getInstance().startSingleCall2(friendUid, contact.getNickNameOrRemark(), contact.getAvatar(), video);
+        CallManager2.getInstance().startSingleCall2(friendUid, name(), contact == null ? "" : contact.getAvatar(), video);
+    }
+
+    /** the name the chat and calls show: the remark, else the nickname; the id until he is known */
+    private String name() {
+        return contact == null ? friendUid : contact.getNickNameOrRemark();
     }
 
     private void sendApply() {
@@ -318,7 +323,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
 
     private void confirmDelete() {
         CustomPopup popup = new CustomPopup(this, getString(R.string.contact_detail_delete_friend),
-                getString(R.string.contact_detail_delete_friend_message, contact.getNickNameOrRemark()));
+                getString(R.string.contact_detail_delete_friend_message, name()));
         new XPopup.Builder(this).asCustom(popup).show();
         popup.setOnConfirmClickListener(this::deleteFriend);
     }
