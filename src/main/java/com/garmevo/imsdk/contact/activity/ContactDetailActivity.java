@@ -62,6 +62,8 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
     /** the user as the contact store or the server has him; null until known */
     public ContactEntity contact;
     public boolean isBlack;
+    /** the block line shows once the server told whether he is blocked */
+    public boolean blackKnown;
     private ActivityResultLauncher<Intent> subsetLauncher;
 
     public static void start(Context context, String userId) {
@@ -147,7 +149,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
         mBinding.contactDetailInfoPassTv.setVisibility(!friend && isWaitPassVerification ? View.VISIBLE : View.GONE);
         mBinding.contactDetailSendMessage.setVisibility(!friend && !isWaitPassVerification && !isMe()
                 ? View.VISIBLE : View.GONE);
-        mBinding.contactDetailBlackTv.setVisibility(isMe() ? View.GONE : View.VISIBLE);
+        mBinding.contactDetailBlackTv.setVisibility(blackKnown ? View.VISIBLE : View.GONE);
         mBinding.contactDetailBlackTv.setText(isBlack ? R.string.contact_detail_unblock : R.string.contact_detail_block);
 
         showRightTv(friend);
@@ -183,6 +185,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
                     @Override
                     public void onSucceed(HttpData<Boolean> result) {
                         isBlack = result.getData() != null && result.getData();
+                        blackKnown = true;
                         showContact();
                     }
                 });

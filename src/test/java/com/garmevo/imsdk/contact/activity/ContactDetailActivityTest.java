@@ -144,7 +144,7 @@ public class ContactDetailActivityTest {
         ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
                 new Intent().setClassName("bold.client.app", ContactDetailActivity.class.getName())
                         .putExtra("userId", bob[0])).setup().get();
-        settle(() -> detail.contact != null);
+        settle(() -> detail.mBinding.contactDetailBlackTv.getVisibility() == View.VISIBLE);
         assertEquals(detail.getString(R.string.contact_detail_block), detail.mBinding.contactDetailBlackTv.getText().toString());
         detail.mBinding.contactDetailBlackTv.performClick();
         settle(() -> find(detail, R.id.pop_sure_tv) != null);
