@@ -181,15 +181,17 @@ public class ContactDetailActivityTest {
         settle(() -> find(manager, R.id.et) != null);
         ((EditText) find(manager, R.id.et)).setText("Work");
         find(manager, R.id.pop_sure_tv).performClick();
-        settle(() -> manager.adapter.getData().size() == 1);
-        SubsetEntity work = manager.adapter.getData().get(0);
+        // the default list and the new one
+        settle(() -> manager.adapter.getData().size() == 2);
+        assertTrue(manager.adapter.getData().get(0).isDefaultSubset());
+        SubsetEntity work = manager.adapter.getData().get(1);
         assertEquals("Work", work.getUgName());
 
         RecyclerView rv = manager.mBinding.rv;
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);
-        EditText name = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et);
+        EditText name = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.et);
         name.requestFocus();
         name.setText("Colleagues");
         name.clearFocus();
@@ -209,7 +211,7 @@ public class ContactDetailActivityTest {
         chooser.mBinding.rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         chooser.mBinding.rv.layout(0, 0, 720, 1280);
-        chooser.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        chooser.mBinding.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle(chooser::isFinishing);
         assertEquals(work.getUgUuid(), server.store().users.get(alice[0]).friends.get(bob[0]).subset);
         ContactEntity moved = ContactDaoManager.getInstance().getFriendInfo(alice[0], bob[0]);
