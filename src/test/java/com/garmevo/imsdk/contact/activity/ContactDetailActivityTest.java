@@ -23,8 +23,10 @@ import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.mine.activity.BlackListActivity;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.contact.fragment.ContactTabFriendFragment;
+import com.garmevo.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.contact.model.SubsetEntity;
+import com.garmevo.imsdk.contact.pop.SubsetAddPopup;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -175,12 +177,31 @@ public class ContactDetailActivityTest {
     public void aListIsAddedRenamedAndTheFriendMovedIntoIt() {
         befriend();
         storeLogin(server, alice);
-        SubsetManagerActivity manager = Robolectric.buildActivity(SubsetManagerActivity.class,
-                new Intent().setClassName("bold.client.app", SubsetManagerActivity.class.getName())).setup().get();
+        // a long press on the default list in the lists tab offers to manage the lists
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBinding.mainTabContact.performClick();
+        settle(() -> find(main, R.id.tv_tab_subset) != null);
+        find(main, R.id.tv_tab_subset).performClick();
+        settle(() -> lists(main) != null && lists(main).adapter.getData().size() > 0);
+        RecyclerView tab = lists(main).binding.rvGroup;
+        tab.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        tab.layout(0, 0, 720, 1280);
+        tab.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        settle(() -> find(main, R.id.bt_manager) != null);
+        find(main, R.id.bt_manager).performClick();
+        Intent manage = shadowOf(main).getNextStartedActivity();
+        SubsetManagerActivity manager = Robolectric.buildActivity(SubsetManagerActivity.class, manage).setup().get();
+        assertEquals(1, manager.adapter.getData().size());
         manager.mBinding.tvAdd.performClick();
-        settle(() -> find(manager, R.id.et) != null);
-        ((EditText) find(manager, R.id.et)).setText("Work");
-        find(manager, R.id.pop_sure_tv).performClick();
+        settle(() -> find(manager, R.id.pop_sure_tv) != null);
+        View sure = find(manager, R.id.pop_sure_tv);
+        View popup = sure;
+        while (!(popup instanceof SubsetAddPopup)) {
+            popup = (View) popup.getParent();
+        }
+        ((SubsetAddPopup) popup).nameEdit.setText("Work");
+        sure.performClick();
         // the default list and the new one
         settle(() -> manager.adapter.getData().size() == 2);
         assertTrue(manager.adapter.getData().get(0).isDefaultSubset());
@@ -216,6 +237,16 @@ public class ContactDetailActivityTest {
         assertEquals(work.getUgUuid(), server.store().users.get(alice[0]).friends.get(bob[0]).subset);
         ContactEntity moved = ContactDaoManager.getInstance().getFriendInfo(alice[0], bob[0]);
         assertEquals(work.getUgUuid(), moved.getUgUuid());
+
+        // deleting the list puts him back into the default one
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bt_delete).performClick();
+        settle(() -> find(manager, R.id.pop_sure_tv) != null);
+        find(manager, R.id.pop_sure_tv).performClick();
+        settle(() -> manager.adapter.getData().size() == 1);
+        assertEquals(1, manager.adapter.getData().size());
+        assertNull(server.store().users.get(alice[0]).friends.get(bob[0]).subset);
+        String def = manager.adapter.getData().get(0).getUgUuid();
+        assertEquals(def, ContactDaoManager.getInstance().getFriendInfo(alice[0], bob[0]).getUgUuid());
     }
 
     // ---- helpers
@@ -227,6 +258,10 @@ public class ContactDetailActivityTest {
 
     private boolean blocked(String[] user, String other) {
         return call(user, "/biz/friend/blackState", body("friendUserUid", other)).get("data").getAsBoolean();
+    }
+
+    private static ContactTabSubsetFragment lists(MainActivity main) {
+        return (ContactTabSubsetFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
     }
 
     private static ContactTabFriendFragment friendsTab(MainActivity main) {
