@@ -30,6 +30,9 @@ import com.garmevo.imsdk.contact.pop.SubsetAddPopup;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -65,14 +68,26 @@ public class ContactDetailActivityTest {
 
     @After
     public void tearDown() {
+        // the screens go, so that none of them hears the app's buses in the next test
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         server.stop();
+    }
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
     }
 
     @Test
     public void aFriendOpenedFromTheContactsTabGetsAMessageARemarkAndCanBeDeleted() {
         befriend();
         storeLogin(server, alice);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         main.mBinding.mainTabContact.performClick();
         settle(() -> friendsTab(main) != null && position(friendsTab(main), bob[0]) >= 0);
         ContactTabFriendFragment friends = friendsTab(main);
@@ -85,7 +100,7 @@ public class ContactDetailActivityTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ContactDetailActivity.class.getName(), opened.getComponent().getClassName());
 
-        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, opened).setup().get();
+        ContactDetailActivity detail = open(ContactDetailActivity.class, opened);
         settle(() -> "bobby41".equals(detail.contact.getUserName()));
         assertEquals("Bob", detail.mBinding.contactDetailNicknameTv.getText().toString());
         assertEquals(View.VISIBLE, detail.mBinding.chatGroup.getVisibility());
@@ -124,8 +139,7 @@ public class ContactDetailActivityTest {
         storeLogin(server, alice);
         Intent intent = new Intent().putExtra("userId", bob[0]).putExtra("isWaitPassVerification", true)
                 .putExtra("isFromNewFriend", true);
-        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
-                intent.setClassName("bold.client.app", ContactDetailActivity.class.getName())).setup().get();
+        ContactDetailActivity detail = open(ContactDetailActivity.class, intent.setClassName("bold.client.app", ContactDetailActivity.class.getName()));
         settle(() -> detail.contact != null);
         assertEquals(View.VISIBLE, detail.mBinding.contactDetailInfoPassTv.getVisibility());
         assertEquals(View.GONE, detail.mBinding.chatGroup.getVisibility());
@@ -143,9 +157,8 @@ public class ContactDetailActivityTest {
     public void aBlockedUserShowsInTheBlacklistAndIsUnblockedThere() {
         befriend();
         storeLogin(server, alice);
-        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
-                new Intent().setClassName("bold.client.app", ContactDetailActivity.class.getName())
-                        .putExtra("userId", bob[0])).setup().get();
+        ContactDetailActivity detail = open(ContactDetailActivity.class, new Intent().setClassName("bold.client.app", ContactDetailActivity.class.getName())
+                        .putExtra("userId", bob[0]));
         settle(() -> detail.mBinding.contactDetailBlackTv.getVisibility() == View.VISIBLE);
         assertEquals(detail.getString(R.string.contact_detail_block), detail.mBinding.contactDetailBlackTv.getText().toString());
         detail.mBinding.contactDetailBlackTv.performClick();
@@ -156,9 +169,8 @@ public class ContactDetailActivityTest {
         // a blocked user's friend request is refused
         assertEquals(Api.NOT_ALLOWED, code(bob, "/biz/friend/addFriend", body("friendUserUid", alice[0])));
 
-        ActivityController<BlackListActivity> controller = Robolectric.buildActivity(BlackListActivity.class,
+        BlackListActivity list = open(BlackListActivity.class,
                 new Intent().setClassName("bold.client.app", BlackListActivity.class.getName()).putExtra("userUid", alice[0]));
-        BlackListActivity list = controller.setup().get();
         RecyclerView rv = list.mBinding.blacklistRv;
         settle(() -> list.adapter.getData().size() == 1);
         assertEquals(bob[0], list.adapter.getData().get(0).getFriendUserUID());
@@ -178,7 +190,7 @@ public class ContactDetailActivityTest {
         befriend();
         storeLogin(server, alice);
         // a long press on the default list in the lists tab offers to manage the lists
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         main.mBinding.mainTabContact.performClick();
         settle(() -> find(main, R.id.tv_tab_subset) != null);
         find(main, R.id.tv_tab_subset).performClick();
@@ -191,7 +203,7 @@ public class ContactDetailActivityTest {
         settle(() -> find(main, R.id.bt_manager) != null);
         find(main, R.id.bt_manager).performClick();
         Intent manage = shadowOf(main).getNextStartedActivity();
-        SubsetManagerActivity manager = Robolectric.buildActivity(SubsetManagerActivity.class, manage).setup().get();
+        SubsetManagerActivity manager = open(SubsetManagerActivity.class, manage);
         assertEquals(1, manager.adapter.getData().size());
         manager.mBinding.tvAdd.performClick();
         settle(() -> find(manager, R.id.pop_sure_tv) != null);
@@ -220,14 +232,13 @@ public class ContactDetailActivityTest {
         assertEquals("Colleagues", ContactDaoManager.getInstance().getSubset(alice[0], work.getUgUuid()).getUgName());
 
         // the friend's profile moves him into it
-        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
-                new Intent().setClassName("bold.client.app", ContactDetailActivity.class.getName())
-                        .putExtra("userId", bob[0])).setup().get();
+        ContactDetailActivity detail = open(ContactDetailActivity.class, new Intent().setClassName("bold.client.app", ContactDetailActivity.class.getName())
+                        .putExtra("userId", bob[0]));
         settle(detail::isFriend);
         detail.getRightTvMenu().performClick();
         settle(() -> clickText(detail, detail.getString(R.string.contact_detail_move_subset)));
         Intent select = shadowOf(detail).getNextStartedActivity();
-        SubsetManagerActivity chooser = Robolectric.buildActivity(SubsetManagerActivity.class, select).setup().get();
+        SubsetManagerActivity chooser = open(SubsetManagerActivity.class, select);
         assertEquals(View.GONE, chooser.mBinding.tvAdd.getVisibility());
         chooser.mBinding.rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
