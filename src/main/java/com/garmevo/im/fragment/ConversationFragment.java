@@ -904,6 +904,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     FriendStatusManager.getInstance().updateOnlineStatus(friendEntity.isOnline(), friendEntity.getFriendUserUID());
                     //插入数据库
                     ContactDaoManager.getInstance().insertOrReplace(myUid, friendEntity);
+                    LiveDataBus.getInstance().with("updateFriendList").setValue(friendEntity.getFriendUserUID());
                     // When no local entry exists for the friend's getUgUuid(), the contact groups
                     // are re-synced so that the new friend has one.
                     if (!ContactDaoManager.getInstance().hasSubset(myUid, friendEntity.getUgUuid())) {

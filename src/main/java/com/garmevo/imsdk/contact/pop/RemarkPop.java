@@ -18,6 +18,7 @@ import com.garmevo.imsdk.contact.api.UpdateRemarkApi;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 
 import unnamed.AppSettings;
+import unnamed.LiveDataBus;
 import unnamed.HttpRequester;
 import unnamed.ToastHelper;
 
@@ -151,6 +152,7 @@ public class RemarkPop extends BottomPopupView {
                         // The local record is written only after the server has accepted the
                         // change.
                         ContactDaoManager.getInstance().updateRemark(AppSettings.getInstance().getUserInfo().getUserUid(),friendUid,remarkStr,desStr);
+                        LiveDataBus.getInstance().with("updateFriendList").setValue(friendUid);
                         RemarkPop.this.dismiss();
                     }
 

@@ -1,0 +1,105 @@
+package com.garmevo.imsdk.contact.fragment;
+
+import static com.garmevo.im.LoggedInApp.register;
+import static com.garmevo.im.LoggedInApp.settle;
+import static com.garmevo.im.LoggedInApp.storeLogin;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.garmevo.im.activity.MainActivity;
+import com.garmevo.imsdk.contact.model.ContactEntity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import server.Api;
+import server.Server;
+import unnamed.MessageRepository;
+
+/**
+ * A message from a friend the contacts do not hold yet: the messages tab fetches him into the
+ * contacts, and the friends list shows him at once ("updateFriendList").
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class FriendListUpdateTest {
+
+    private Server server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Server();
+        server.start(0, 0);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void aNewFriendsMessageBringsHimIntoTheFriendsList() {
+        String[] alice = register(server, "alice37", "alice37");
+        String[] bob = register(server, "bobby37", "bobby37");
+        storeLogin(server, alice);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBinding.mainTabContact.performClick();
+        settle(() -> friendsTab(main) != null && MessageRepository.getInstance().isConnected());
+        assertFalse(listed(friendsTab(main), bob[0]));
+
+        // they become friends on the server, then bob writes (a group send of his to alice)
+        call(bob, "/biz/friend/addFriend", "friendUserUid", bob, alice[0]);
+        call(alice, "/biz/friend/friendReqVerify", "friendUserUid", alice, bob[0]);
+        JsonObject label = new JsonObject();
+        JsonArray users = new JsonArray();
+        users.add(alice[0]);
+        label.add("userUidList", users);
+        String labelId = post(bob, "/biz/groupHair/createHairGroup", label).get("data").getAsString();
+        JsonObject send = new JsonObject();
+        send.addProperty("labelId", labelId);
+        send.addProperty("mtype", 0);
+        send.addProperty("body", "{\"content\":\"hello alice\"}");
+        post(bob, "/biz/groupHair/sendHairMessage", send);
+
+        settle(() -> listed(friendsTab(main), bob[0]));
+        assertTrue(listed(friendsTab(main), bob[0]));
+    }
+
+    private static ContactTabFriendFragment friendsTab(MainActivity main) {
+        return (ContactTabFriendFragment) main.getSupportFragmentManager().findFragmentByTag("f0");
+    }
+
+    private static boolean listed(ContactTabFriendFragment friends, String friendUid) {
+        for (ContactEntity friend : friends.contacts) {
+            if (friendUid.equals(friend.getFriendUserUID())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private void call(String[] user, String path, String key, String[] self, String value) {
+        JsonObject body = new JsonObject();
+        body.addProperty("userUid", self[0]);
+        body.addProperty(key, value);
+        post(user, path, body);
+    }
+
+    private JsonObject post(String[] user, String path, JsonObject body) {
+        Api.Call c = new Api.Call();
+        c.path = path;
+        c.token = user[1];
+        c.body = body;
+        JsonObject answer = JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject();
+        assertTrue(answer.toString(), answer.get("code").getAsInt() == Api.OK);
+        return answer;
+    }
+}
