@@ -56,6 +56,27 @@ public final class Api {
             return null;
         }
 
+        /**
+         * a call event for one user, as a chat message with a NetCallMessage body from the operator
+         * to the chat (the group of a group call, else the user); sent only to a connected user
+         */
+        void callEvent(String toUid, String operatorUid, String chatTo, boolean group, byte[] netCallMessage);
+
+        /**
+         * an event of the /phone calls for one user: a server message CustomEvent whose content is
+         * the event as JSON; sent only to a connected user
+         */
+        void callNotice(String toUid, String operatorUid, boolean group, String event);
+
+        /**
+         * a chat message the server puts into a chat in a user's name (an IMChatMessage, its from,
+         * to and cType set): stored in the history and handed to every member, the sender too
+         */
+        void chatFromServer(byte[] imChatMessage);
+
+        /** a server event (IMServerMessage of the given ServerMsgType, its body in bodyField) for one user */
+        void serverEvent(String toUid, String fromUid, int type, int bodyField, byte[] body);
+
         /** a system notice (a chat message of the SystemNotice type) from a system peer to a user */
         default void notice(String fromUid, String nick, String toUid, String title, String text) {
         }
@@ -98,6 +119,22 @@ public final class Api {
         @Override
         public void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects) {
         }
+
+        @Override
+        public void callEvent(String toUid, String operatorUid, String chatTo, boolean group, byte[] netCallMessage) {
+        }
+
+        @Override
+        public void callNotice(String toUid, String operatorUid, boolean group, String event) {
+        }
+
+        @Override
+        public void chatFromServer(byte[] imChatMessage) {
+        }
+
+        @Override
+        public void serverEvent(String toUid, String fromUid, int type, int bodyField, byte[] body) {
+        }
     };
     public volatile int tcpPort;
 
@@ -107,6 +144,9 @@ public final class Api {
         new ContactRoutes().register();
         new ChatRoutes().register();
         new MiscRoutes(this).register();
+        new CallRoutes(this, routes).register();
+        new WalletRoutes(this).register();
+        new ChatPopsRoutes(this).register();
     }
 
     public Store store() {
@@ -115,6 +155,19 @@ public final class Api {
 
     public void setPush(Push push) {
         this.push = push;
+    }
+
+    Push push() {
+        return push;
+    }
+
+    /** whether the user's app is connected (and authenticated) over TCP */
+    public boolean isOnline(String uid) {
+        return push.isOnline(uid);
+    }
+
+    void route(String path, Handler handler) {
+        routes.put(path, handler);
     }
 
     public boolean knows(String path) {
@@ -432,8 +485,9 @@ public final class Api {
             o.addProperty("messageRecallTime", 2);
             o.addProperty("verifyAppVersion", false);
             o.addProperty("checkEnglishSymbol", false);
-            o.addProperty("walletEnable", false);
-            o.addProperty("enableAudioAndVideoCalls", 0);
+            o.addProperty("walletEnable", true);
+            o.addProperty("enableAudioAndVideoCalls", 1);
+            CallRoutes.engineConfig(o);
             return o;
         }
 
@@ -555,10 +609,6 @@ public final class Api {
                 Store.User u = user(me(c));
                 u.showOfflineStatus = !u.showOfflineStatus;
                 return u.showOfflineStatus;
-            });
-            routes.put("/biz/user/hasPayPassword", c -> {
-                me(c);
-                return false;
             });
             routes.put("/biz/system/getSystemSetByuId", c -> {
                 Store.User u = user(me(c));

@@ -17,6 +17,7 @@ import com.garmevo.base.http.api.UserRoleAuthorityApi;
 import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.base.quickweb.DiscoveryEntity;
 import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.call.CallAbilityFactory;
 import com.garmevo.base.quickweb.QuickWebManager;
 import com.garmevo.im.fragment.ConversationFragment;
 import com.garmevo.im.fragment.DiscoveryFragment;
@@ -38,11 +39,13 @@ import java.util.Set;
 
 import unnamed.AppSettings;
 import unnamed.ConversationChangeListener;
+import unnamed.FeatureFlags;
 import unnamed.GsonProvider;
 import unnamed.HttpRequester;
 import unnamed.LiveDataBus;
 import unnamed.MessageRepository;
 import unnamed.PushEventListener;
+import unnamed.RedPackConfig;
 
 /**
  * The main screen: messages, contacts, discovery and me, one fragment each, switched by the
@@ -203,8 +206,16 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
         if (bootInfo != null) {
             MessageRepository.getInstance().setTcpServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+            // the server's red-packet switch (configInfo.walletEnable) opens the wallet entries
+            if (bootInfo.getConfigInfo() != null) {
+                RedPackConfig.showRedPack = bootInfo.getConfigInfo().getWalletEnable();
+                FeatureFlags.walletEnabled = RedPackConfig.showRedPack;
+                FeatureFlags.envelopeEnabled = RedPackConfig.showRedPack;
+            }
         }
         MessageRepository.getInstance().login(userUid, loginModel.getToken());
+        // the calls of this server's engine: the call buttons and the call events
+        CallAbilityFactory.bindCallAbility(bootInfo);
         // the floating quick-web list this user left open
         QuickWebManager.getInstance().init();
 

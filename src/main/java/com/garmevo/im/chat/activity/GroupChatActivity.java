@@ -3,29 +3,30 @@ package com.garmevo.im.chat.activity;
 import android.content.Context;
 import android.content.Intent;
 
-import cn.ndg.im.databinding.ActivityScreenListBinding;
-
-import com.garmevo.base.activity.BaseActivity;
+import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 
 /**
- * A group chat, opened with the group's id, name and avatar.
+ * A group chat, opened with the group's id, name and avatar: what it sends goes to the group,
+ * and each message from others shows its sender's name.
  */
-public class GroupChatActivity extends BaseActivity<ActivityScreenListBinding> {
+public class GroupChatActivity extends SingleChatActivity {
 
     public static void start(Context context, String chatId, String chatName, String chatAvatar) {
-        Intent intent = new Intent(context, GroupChatActivity.class);
-        intent.putExtra("chatId", chatId);
-        intent.putExtra("chatName", chatName);
-        intent.putExtra("chatAvatar", chatAvatar);
-        context.startActivity(intent);
+        start(context, GroupChatActivity.class, chatId, chatName, chatAvatar);
     }
 
     @Override
-    public void initView() {
-        setTitle(getIntent().getStringExtra("chatName"));
+    public int getMessageMode() {
+        return 1;
     }
 
+    /** a group call: the members are picked first (ContactRemoveActivity starts the call) */
     @Override
-    public void onEvent() {
+    protected void startCall(boolean video) {
+        Intent intent = new Intent(this, ContactRemoveActivity.class);
+        intent.putExtra("mChatId", chatId);
+        intent.putExtra("isGroupCall", true);
+        intent.putExtra("isGroupCallVideo", video);
+        startActivity(intent);
     }
 }
