@@ -21,6 +21,8 @@ import com.garmevo.imsdk.contact.activity.SearchFriendActivity;
 import com.garmevo.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.garmevo.imsdk.contact.model.ContactEntity;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -147,7 +149,8 @@ public class MainActivityTest {
     }
 
     private static boolean listed(ContactTabFriendFragment friends, String friendUid) {
-        for (ContactEntity friend : friends.contacts) {
+        // a copy: the list is refilled off the main thread when the contacts change
+        for (ContactEntity friend : new ArrayList<>(friends.contacts)) {
             if (friendUid.equals(friend.getFriendUserUID())) {
                 return true;
             }

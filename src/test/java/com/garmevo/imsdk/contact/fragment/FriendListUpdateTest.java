@@ -12,6 +12,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -78,7 +80,8 @@ public class FriendListUpdateTest {
     }
 
     private static boolean listed(ContactTabFriendFragment friends, String friendUid) {
-        for (ContactEntity friend : friends.contacts) {
+        // a copy: the list is refilled off the main thread when the contacts change
+        for (ContactEntity friend : new ArrayList<>(friends.contacts)) {
             if (friendUid.equals(friend.getFriendUserUID())) {
                 return true;
             }
