@@ -16,7 +16,8 @@ import java.util.Set;
  * join a group (/biz/group/groupMemberApplyJoin, the lists by group and by manager, the batch
  * verify, the group's join-verification switch /biz/group/joinGroupStatus), and the group-send
  * assistant (/biz/groupHair/*: a set of users and groups under a label, a text sent to each of
- * them as a chat message of the sender's, the tasks with the targets that failed).
+ * them as a chat message of the sender's, the tasks with the targets that failed), and one group
+ * member by group and user (/biz/groupMember/getMemberByGidUid, as the SDK asks after an invitation).
  *
  * Decisions the client code leaves open: a group that needs verification keeps an application
  * (and an invitation by a plain member) waiting for its owner or a manager; each of them gets the
@@ -269,6 +270,26 @@ final class MiscRoutes {
         api.routes.put("/biz/groupHair/deleteHairMessage", c -> {
             tasks.remove(task(api.me(c), Api.str(c.body, "taskId")));
             return true;
+        });
+        // one member as the group's member list gives him (the SDK fetches the operator of an invitation)
+        api.routes.put("/biz/groupMember/getMemberByGidUid", c -> {
+            api.me(c);
+            Store.Group g = api.group(Api.str(c.body, "groupId"));
+            Store.User u = store.users.get(Api.str(c.body, "userUid"));
+            if (u == null || !g.members.containsKey(u.uid)) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "not a member of the group");
+            }
+            JsonObject m = new JsonObject();
+            m.addProperty("userUid", u.uid);
+            m.addProperty("userAvatar", u.avatar);
+            m.addProperty("userNickname", u.nickname);
+            m.addProperty("nicknameInGroup", g.nickInGroup.get(u.uid));
+            m.addProperty("role", g.members.get(u.uid));
+            m.addProperty("roleId", 0);
+            m.addProperty("roleName", "");
+            m.addProperty("roleNameEn", "");
+            m.addProperty("headWearUrl", "");
+            return m;
         });
         // a new account gets the system notices
         Api.Handler register = api.routes.get("/auth/account/v2/register");
