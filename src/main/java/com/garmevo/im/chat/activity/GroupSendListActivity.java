@@ -19,10 +19,15 @@ import com.garmevo.base.view.custom.CustomPopup;
 import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.api.GroupSendCreateLabelApi;
 import com.garmevo.im.chat.api.GroupSendDeleteApi;
+import com.garmevo.im.chat.api.GroupSendErrorMemberApi;
+import com.garmevo.im.chat.api.GroupSendMembersApi;
 import com.garmevo.im.chat.api.GroupSendMessagesApi;
 import com.garmevo.im.chat.api.GroupSendSendMessageApi;
 import com.garmevo.im.chat.bean.ContactInviteBean;
 import com.garmevo.imsdk.contact.activity.ContactInviteNewActivity;
+import com.garmevo.imsdk.contact.db.ContactDaoManager;
+import com.garmevo.imsdk.contact.model.ContactEntity;
+import com.garmevo.imsdk.contact.model.GroupEntity;
 import com.google.gson.reflect.TypeToken;
 import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.XPopup;
@@ -38,7 +43,8 @@ import unnamed.LiveDataBus;
 /**
  * The group-send assistant: the messages sent to many chats at once. "New" opens the contact
  * picker in group-send mode, whose choice comes back on the "groupSend" bus; the chosen users and
- * groups become a label, and the text typed is sent to it. A long press deletes a message.
+ * groups become a label, and the text typed is sent to it. A tap shows who a message went to (or
+ * those it did not reach, and why); a long press deletes it.
  */
 public class GroupSendListActivity extends BaseActivity<ActivityTitledListBinding> {
 
@@ -71,6 +77,7 @@ public class GroupSendListActivity extends BaseActivity<ActivityTitledListBindin
                 onTargetsChosen(json);
             }
         });
+        adapter.setOnItemClickListener((a, view, position) -> showTargets(messages.get(position)));
         adapter.setOnItemLongClickListener((a, view, position) -> {
             GroupSendMessagesApi.Result.RecordsBean item = messages.get(position);
             CustomPopup popup = new CustomPopup(this, getString(R.string.menu_group_send), getString(R.string.group_send_delete));
@@ -142,6 +149,57 @@ public class GroupSendListActivity extends BaseActivity<ActivityTitledListBindin
                 loadMessages();
             }
         });
+    }
+
+    /** who a message went to, or, when some were not reached, those and why */
+    public final void showTargets(GroupSendMessagesApi.Result.RecordsBean item) {
+        String taskId = String.valueOf(item.getId());
+        if (item.getErrorCount() > 0) {
+            GroupSendErrorMemberApi api = new GroupSendErrorMemberApi().setUserUid(userUid).setTaskId(taskId)
+                    .setLabelId(String.valueOf(item.getLabelId())).setPageNumber(1).setPageSize(100).setPageStart(0);
+            HttpRequester.request(this, api, new HttpCallback<HttpData<GroupSendErrorMemberApi.Result>>(this) {
+                @Override
+                public void onSucceed(HttpData<GroupSendErrorMemberApi.Result> result) {
+                    List<String> rows = new ArrayList<>();
+                    if (result.getData() != null && result.getData().getRecords() != null) {
+                        for (GroupSendErrorMemberApi.Result.Records r : result.getData().getRecords()) {
+                            rows.add(targetName(r.getErrorUserUid(), r.getChatType()) + ": " + r.getErrorMsg());
+                        }
+                    }
+                    showList(getString(R.string.group_send_not_reached), rows);
+                }
+            });
+            return;
+        }
+        GroupSendMembersApi api = new GroupSendMembersApi().setUserUid(userUid).setTaskId(taskId)
+                .setLabelId(String.valueOf(item.getLabelId())).setPageNumber(1).setPageSize(100).setPageStart(0);
+        HttpRequester.request(this, api, new HttpCallback<HttpData<GroupSendMembersApi.Result>>(this) {
+            @Override
+            public void onSucceed(HttpData<GroupSendMembersApi.Result> result) {
+                List<String> rows = new ArrayList<>();
+                if (result.getData() != null && result.getData().getRecords() != null) {
+                    for (GroupSendMembersApi.Result.Records r : result.getData().getRecords()) {
+                        rows.add(targetName(r.getMemberUid(), r.getChatType()));
+                    }
+                }
+                showList(getString(R.string.group_send_recipients), rows);
+            }
+        });
+    }
+
+    /** a target's name as the contacts hold it (chatType 1 a group), else its id */
+    public final String targetName(String id, int chatType) {
+        if (chatType == 1) {
+            GroupEntity group = ContactDaoManager.getInstance().getGroup(userUid, id);
+            return group == null || TextUtils.isEmpty(group.getGroupName()) ? id : group.getGroupName();
+        }
+        ContactEntity friend = ContactDaoManager.getInstance().getFriend(userUid, id);
+        return friend == null ? id : TextUtils.isEmpty(friend.getRemarks()) ? friend.getNickNameOrUserName() : friend.getRemarks();
+    }
+
+    private void showList(String title, List<String> rows) {
+        new XPopup.Builder(this).asCenterList(title, rows.toArray(new String[0]), (position, text) -> {
+        }).show();
     }
 
     public final void deleteMessage(GroupSendMessagesApi.Result.RecordsBean item) {

@@ -99,6 +99,55 @@ public class GroupSendListActivityTest {
         List<Store.Message> history = server.api().store().history(Store.historyKey(1, alice[0], groupId));
         assertEquals(1, history.size());
         assertEquals(alice[0], history.get(0).fromUid);
+
+        // a tap shows whom it went to
+        row.performClick();
+        settle(() -> shows(list, "Sent to"));
+        assertTrue(shows(list, "Sent to"));
+    }
+
+    @Test
+    public void aTargetWhoIsNoFriendIsNotReachedAndATapSaysWhy() {
+        String[] alice = register(server, "alice38", "alice38");
+        String[] carol = register(server, "carol38", "carol38");
+        JsonObject label = new JsonObject();
+        JsonArray users = new JsonArray();
+        users.add(carol[0]);
+        label.add("userUidList", users);
+        JsonObject send = new JsonObject();
+        send.addProperty("labelId", call(alice, "/biz/groupHair/createHairGroup", label).get("data").getAsString());
+        send.addProperty("mtype", 0);
+        send.addProperty("body", "{\"content\":\"hi\"}");
+        call(alice, "/biz/groupHair/sendHairMessage", send);
+        assertTrue(server.api().store().history(Store.historyKey(0, alice[0], carol[0])).isEmpty());
+
+        storeLogin(server, alice);
+        GroupSendListActivity list = Robolectric.buildActivity(GroupSendListActivity.class).setup().get();
+        settle(() -> list.messages.size() == 1 && list.mBinding.rv.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, list.messages.get(0).getErrorCount());
+        list.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        settle(() -> shows(list, carol[0] + ": not a friend"));
+        assertTrue(shows(list, carol[0] + ": not a friend"));
+    }
+
+    /** a text shown in the screen's window (its popups included) */
+    private static boolean shows(GroupSendListActivity activity, String text) {
+        return find(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (find(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static SecondNode groupNode(List<BaseNode> nodes, String groupId) {
