@@ -10,7 +10,9 @@ import bold.chat.app.R;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
+import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.model.TextMsgContent;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -80,8 +82,14 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         if (lastMessage == null) {
             return "";
         }
-        if (lastMessage.getTextMsgContent() != null) {
-            String content = lastMessage.getTextMsgContent().getRealShowContent();
+        TextMsgContent text = lastMessage.getTextMsgContent();
+        if (text == null && (lastMessage.getMessageType() == MessageType.TYPE_TEXT
+                || lastMessage.getMessageType() == MessageType.TYPE_AT) && !TextUtils.isEmpty(lastMessage.getContent())) {
+            // a message read back from the database or the server holds its text as JSON content
+            text = TextMsgContent.from(lastMessage.getContent());
+        }
+        if (text != null) {
+            String content = text.getRealShowContent();
             return content == null ? "" : content;
         }
         return lastMessage.getContent();

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.adapter.ConversationAdapter;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.netty.core.encryption.AesEncryptionManager;
 import com.garmevo.imsdk.netty.core.encryption.CompleteMessageEncryptionService;
@@ -84,6 +85,7 @@ public class ConversationFragmentTest {
         assertEquals(1, chat.getUnReadCount());
         assertEquals(View.VISIBLE, main.mBinding.mainTabMessageBadge.getVisibility());
         assertEquals("1", main.mBinding.mainTabMessageBadge.getText().toString());
+        assertEquals("hello alice", ConversationAdapter.getSummary(chat));
 
         messages.setReadState(chat);
         settle(() -> conversationWith(messages, bob[0]).getUnReadCount() == 0
