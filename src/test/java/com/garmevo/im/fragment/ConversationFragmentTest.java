@@ -78,8 +78,9 @@ public class ConversationFragmentTest {
         storeLogin(server, alice);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConversationFragment messages = main.conversationFragment;
+        // the first sync with the server over (!loading), so that its answer cannot come after the read below
         settle(() -> conversationWith(messages, bob[0]) != null && conversationWith(messages, bob[0]).getUnReadCount() == 1
-                && main.mBinding.mainTabMessageBadge.getVisibility() == View.VISIBLE);
+                && main.mBinding.mainTabMessageBadge.getVisibility() == View.VISIBLE && !messages.loading);
         ConversationEntity chat = conversationWith(messages, bob[0]);
         assertNotNull(chat);
         assertEquals(1, chat.getUnReadCount());
