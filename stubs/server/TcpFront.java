@@ -174,53 +174,10 @@ public final class TcpFront implements Api.Push {
     @Override
     public String textFor(String fromUid, String to, int cType, String text) {
         Store.User me = store.users.get(fromUid);
-        long now = System.currentTimeMillis();
-        String sMsgId = store.newServerMsgId();
         IMChatMessage chat = IMChatMessage.newBuilder().setMsgId(store.uuid()).setFrom(fromUid).setNick(me.nickname)
                 .setIcon(me.avatar).setTo(to).setCTypeValue(cType).setMType(IMChatMessage.MessageType.TextMessage)
-                .setTextMessage(TextMessage.newBuilder().setContent(text).build()).setSendTime(now).setSMsgId(sMsgId).build();
-        Store.Message msg = new Store.Message();
-        msg.id = store.nextId();
-        msg.msgId = chat.getMsgId();
-        msg.sMsgId = sMsgId;
-        msg.fromUid = fromUid;
-        msg.toUid = to;
-        msg.nick = me.nickname;
-        msg.icon = me.avatar;
-        msg.cType = cType;
-        msg.body = Base64.getEncoder().encodeToString(chat.toByteArray());
-        msg.sendTime = now;
-        msg.wire = Wire.envelope(Wire.CHAT, chat.toByteArray());
-        store.history(Store.historyKey(cType, fromUid, to)).add(msg);
-        List<String> receivers = new ArrayList<>();
-        if (cType == 1) {
-            for (String m : store.groups.get(to).members.keySet()) {
-                if (!m.equals(fromUid)) {
-                    receivers.add(m);
-                }
-            }
-        } else {
-            receivers.add(to);
-        }
-        Map<String, Boolean> owners = new LinkedHashMap<>();
-        owners.put(fromUid, false);
-        for (String r : receivers) {
-            owners.put(r, true);
-            deliver(r, sMsgId, msg.wire);
-        }
-        for (Map.Entry<String, Boolean> o : owners.entrySet()) {
-            Store.Conversation cv = store.conversation(o.getKey(), cType == 1 || !o.getValue() ? to : fromUid, cType);
-            cv.delFlag = 0;
-            cv.dialogTime = now;
-            cv.updated = now;
-            cv.lastMsgId = sMsgId;
-            cv.last = msg;
-            if (o.getValue()) {
-                cv.unReadCount++;
-            }
-        }
-        Server.log("TCP text " + sMsgId + " for " + fromUid + " -> " + to + " (" + receivers.size() + " receiver(s))");
-        return sMsgId;
+                .setTextMessage(TextMessage.newBuilder().setContent(text).build()).build();
+        return putChat(chat, false);
     }
 
     /** IMChatMessage.netCallMessage */
@@ -275,22 +232,23 @@ public final class TcpFront implements Api.Push {
 
     @Override
     public void chatFromServer(byte[] imChatMessage) {
-        IMChatMessage chat;
         try {
-            chat = IMChatMessage.parseFrom(imChatMessage);
+            putChat(IMChatMessage.parseFrom(imChatMessage), true);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /**
+     * A chat message the server puts into a chat in a user's name (textFor, chatFromServer): given
+     * its server id and time, stored in the history, the conversations of its members touched and
+     * handed to every member; to the sender too when toSender (his own devices did not send it).
+     * Called under the store's lock. Returns its sMsgId.
+     */
+    private String putChat(IMChatMessage chat, boolean toSender) {
         String from = chat.getFrom();
         String to = chat.getTo();
         int cType = chat.getCTypeValue();
-        List<String> receivers = new ArrayList<>();
-        if (cType == 1) {
-            receivers.addAll(store.groups.get(to).members.keySet());
-        } else {
-            receivers.add(from);
-            receivers.add(to);
-        }
         long now = System.currentTimeMillis();
         String sMsgId = store.newServerMsgId();
         IMChatMessage stored = IMChatMessage.newBuilder(chat).setSMsgId(sMsgId).setSendTime(now).build();
@@ -308,19 +266,30 @@ public final class TcpFront implements Api.Push {
         msg.sendTime = now;
         msg.wire = Wire.envelope(Wire.CHAT, stored.toByteArray());
         store.history(Store.historyKey(cType, from, to)).add(msg);
-        for (String r : receivers) {
-            Store.Conversation cv = store.conversation(r, cType == 1 || r.equals(from) ? to : from, cType);
+        List<String> members = new ArrayList<>();
+        if (cType == 1) {
+            members.addAll(store.groups.get(to).members.keySet());
+        } else {
+            members.add(from);
+            members.add(to);
+        }
+        for (String r : members) {
+            boolean sender = r.equals(from);
+            Store.Conversation cv = store.conversation(r, cType == 1 || sender ? to : from, cType);
             cv.delFlag = 0;
             cv.dialogTime = now;
             cv.updated = now;
             cv.lastMsgId = sMsgId;
             cv.last = msg;
-            if (!r.equals(from)) {
+            if (!sender) {
                 cv.unReadCount++;
             }
-            deliver(r, sMsgId, msg.wire);
+            if (!sender || toSender) {
+                deliver(r, sMsgId, msg.wire);
+            }
         }
-        Server.log("TCP server chat " + sMsgId + " " + from + " -> " + to + " (" + receivers.size() + " receiver(s))");
+        Server.log("TCP server chat " + sMsgId + " " + from + " -> " + to + " (" + members.size() + " member(s))");
+        return sMsgId;
     }
 
     /**

@@ -21,10 +21,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.doo.lat.LatM;
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.chat.activity.GroupChatActivity;
 import com.garmevo.im.chat.pop.red.RedEnvelopePop;
 import com.garmevo.im.readpack.R;
-import com.garmevo.imsdk.netty.model.MsgBean;
-import com.garmevo.imsdk.netty.model.RedPackMsgContent;
+import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.redpack.activity.EnvelopeDetailActivity;
 import com.garmevo.redpack.activity.EnvelopeGroupActivity;
 import com.garmevo.redpack.activity.ForgetPswSettingActivity;
@@ -35,7 +35,6 @@ import com.garmevo.redpack.fragment.EnvelopeGroupPrivateFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lxj.xpopup.XPopup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +48,6 @@ import java.time.Duration;
 
 import server.Api;
 import server.Server;
-import server.Store;
-import unnamed.MessageFacade;
 import unnamed.WalletManager;
 
 /**
@@ -97,9 +94,14 @@ public class WalletTest {
         settle(setPassword::isFinishing);
         assertEquals(Boolean.TRUE, WalletManager.getInstance().getPayState().getHasPayPassword());
 
-        // the group red packet: Bob picked, 1.50, the pay password
-        EnvelopeGroupActivity send = Robolectric.buildActivity(EnvelopeGroupActivity.class,
-                new Intent().putExtra("chatId", group).putExtra("memberCount", "2")).setup().get();
+        // the group chat's red-packet menu: Bob picked, 1.50, the pay password
+        GroupChatActivity aliceChat = Robolectric.buildActivity(GroupChatActivity.class,
+                new Intent().putExtra("chatId", group).putExtra("chatName", "Group")).setup().get();
+        assertEquals(View.VISIBLE, aliceChat.mBinding.chatBottomBar.envelopeMenuIv.getVisibility());
+        aliceChat.mBinding.chatBottomBar.envelopeMenuIv.performClick();
+        Intent toSend = shadowOf(aliceChat).getNextStartedActivity();
+        assertEquals(EnvelopeGroupActivity.class.getName(), toSend.getComponent().getClassName());
+        EnvelopeGroupActivity send = Robolectric.buildActivity(EnvelopeGroupActivity.class, toSend).setup().get();
         EnvelopeGroupPrivateFragment page = privatePage(send);
         assertNotNull(page);
         page.receiverTv.performClick();
@@ -117,31 +119,25 @@ public class WalletTest {
         assertTrue(send.isFinishing());
         assertEquals("98.50", balance(alice));
 
-        // Bob's app gets the packet as a message of the group and opens it
-        Store.Message sent = null;
-        for (Store.Message m : server.api().store().history(Store.historyKey(1, alice[0], group))) {
-            sent = m;
-        }
-        String msgId = sent.msgId;
+        // Bob's app gets the packet as a message of the group; he taps it in the chat and opens it
         storeLogin(server, bob);
-        MainActivity bobMain = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MsgBean[] received = new MsgBean[1];
-        settle(() -> (received[0] = MessageFacade.getInstance().findMessageById(group, msgId)) != null);
-        MsgBean message = received[0];
-        assertNotNull(message);
-        // what the chat's red-packet row does before it opens the pop
-        message.setRedPackMsgContent(new RedPackMsgContent(message.getContentByte()));
-        boolean[] opened = new boolean[1];
-        RedEnvelopePop pop = new RedEnvelopePop(bobMain, 1, message, true, () -> opened[0] = true);
-        new XPopup.Builder(bobMain).asCustom(pop).show();
-        settle(() -> pop.openView != null && pop.openView.getVisibility() == View.VISIBLE);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        GroupChatActivity bobChat = Robolectric.buildActivity(GroupChatActivity.class,
+                new Intent().putExtra("chatId", group).putExtra("chatName", "Group")).setup().get();
+        settle(() -> redPacketIndex(bobChat) >= 0);
+        int index = redPacketIndex(bobChat);
+        assertTrue(index >= 0);
+        bobChat.messageActionListener.onMessageClick(null, index);
+        RedEnvelopePop[] shown = new RedEnvelopePop[1];
+        settle(() -> (shown[0] = popOf(bobChat)) != null && shown[0].openView != null);
+        RedEnvelopePop pop = shown[0];
+        assertEquals(View.VISIBLE, pop.openView.getVisibility());
         pop.openView.performClick();
         // the flip takes 600 ms; the open icon's click guard frees the clicks again after 1 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        settle(() -> opened[0]);
-        assertTrue(opened[0]);
+        settle(() -> "101.50".equals(balance(bob)) && shadowOf(bobChat).peekNextStartedActivity() != null);
         assertEquals("101.50", balance(bob));
-        Intent detail = shadowOf(bobMain).getNextStartedActivity();
+        Intent detail = shadowOf(bobChat).getNextStartedActivity();
         assertEquals(EnvelopeDetailActivity.class.getName(), detail.getComponent().getClassName());
         EnvelopeDetailActivity details = Robolectric.buildActivity(EnvelopeDetailActivity.class, detail).setup().get();
         settle(() -> "1.50".contentEquals(details.mBinding.envelopeDetailAmountTv.getText()));
@@ -284,6 +280,25 @@ public class WalletTest {
 
     private String balance(String[] user) {
         return call(user, "/biz/user/balance", new JsonObject()).getAsJsonObject("data").get("balance").getAsString();
+    }
+
+    private static int redPacketIndex(GroupChatActivity chat) {
+        for (int i = 0; i < chat.messages.size(); i++) {
+            if (chat.messages.get(i).getMessageType() == MessageType.TYPE_RED_ENVELOPE) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static RedEnvelopePop popOf(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof RedEnvelopePop) {
+                return (RedEnvelopePop) decor.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static EnvelopeGroupPrivateFragment privatePage(FragmentActivity activity) {

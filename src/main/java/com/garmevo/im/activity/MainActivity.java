@@ -36,6 +36,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import unnamed.AppConfig;
 import unnamed.AppSettings;
 import unnamed.ConversationChangeListener;
 import unnamed.FeatureFlags;
@@ -189,6 +190,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 RedPackConfig.showRedPack = bootInfo.getConfigInfo().getWalletEnable();
                 FeatureFlags.walletEnabled = RedPackConfig.showRedPack;
                 FeatureFlags.envelopeEnabled = RedPackConfig.showRedPack;
+                AppConfig.redEnvelopeEnabled = RedPackConfig.showRedPack;
             }
         }
         MessageRepository.getInstance().login(userUid, loginModel.getToken());

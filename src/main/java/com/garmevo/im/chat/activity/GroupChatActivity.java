@@ -2,6 +2,9 @@ package com.garmevo.im.chat.activity;
 
 import android.content.Context;
 
+import com.garmevo.im.chat.view.ChatBottomBar;
+import com.garmevo.redpack.activity.EnvelopeGroupActivity;
+
 /**
  * A group chat, opened with the group's id, name and avatar: what it sends goes to the group,
  * and each message from others shows its sender's name.
@@ -15,5 +18,13 @@ public class GroupChatActivity extends SingleChatActivity {
     @Override
     public int getMessageMode() {
         return 1;
+    }
+
+    /** the red-packet menu: the group's red-packet send screen */
+    @Override
+    public void onMenuItemClick(int widget) {
+        if (widget == ChatBottomBar.WIDGET_EXTRA) {
+            EnvelopeGroupActivity.start(this, chatId, "");
+        }
     }
 }

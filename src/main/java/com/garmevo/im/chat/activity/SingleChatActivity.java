@@ -21,7 +21,10 @@ import com.bumptech.glide.Glide;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.bean.StickersBean;
+import com.garmevo.base.http.HttpData;
+import com.garmevo.im.chat.api.RedPacketStatusApi;
 import com.garmevo.im.chat.databinding.ActivityChatBinding;
+import com.garmevo.im.chat.pop.red.RedEnvelopePop;
 import com.garmevo.im.chat.view.ChatBottomBar;
 import com.garmevo.im.chat.viewholder.BaseMessageHolder;
 import com.garmevo.im.chat.viewholder.MessageTextHolder;
@@ -30,7 +33,9 @@ import com.garmevo.im.chat.viewholder.MessageVoiceHolder;
 import com.garmevo.imsdk.netty.im.callback.SendMediaMessageCallback;
 import com.garmevo.imsdk.netty.im.callback.SendMessageCallback;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
+import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.model.RedPackMsgContent;
 import com.garmevo.imsdk.netty.model.StickersMsgContent;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.garmevo.imsdk.netty.model.VideoMsgContent;
@@ -41,7 +46,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import com.hjq.http.listener.HttpCallback;
+import com.lxj.xpopup.XPopup;
+
 import unnamed.CallbackRegistry;
+import unnamed.ChatRouter;
+import unnamed.HttpRequester;
 import unnamed.ConversationManager;
 import unnamed.MessageFacade;
 import unnamed.MessageRepository;
@@ -394,6 +404,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
             MsgBean msgBean = messages.get(position);
             if (msgBean.getMessageType() == MESSAGE_TYPE_VOICE) {
                 toggleVoice(msgBean);
+            } else if (msgBean.getMessageType() == MessageType.TYPE_RED_ENVELOPE) {
+                openRedPacket(msgBean);
             }
         }
 
@@ -404,6 +416,36 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
 
     @Override
     public void onMenuItemClick(int widget) {
+    }
+
+    /** the red packet a message carries (its content is the RedPacketMessage's bytes) */
+    public static RedPackMsgContent redPacketOf(MsgBean msgBean) {
+        if (msgBean.getRedPackMsgContent() == null) {
+            msgBean.setRedPackMsgContent(new RedPackMsgContent(msgBean.getContentByte()));
+        }
+        return msgBean.getRedPackMsgContent();
+    }
+
+    /**
+     * A red packet tapped: its state from the server (1 can be opened, 2 taken by this user, 3 all
+     * taken, 4 expired); one this user took opens its details, any other the red-packet pop.
+     */
+    public void openRedPacket(MsgBean msgBean) {
+        String redId = redPacketOf(msgBean).getRedId();
+        HttpRequester.request(this, new RedPacketStatusApi().setRedPacketId(redId),
+                new HttpCallback<HttpData<RedPacketStatusApi.Result>>(null) {
+                    @Override
+                    public void onSucceed(HttpData<RedPacketStatusApi.Result> result) {
+                        int status = result.getData() == null ? 0 : result.getData().getRedPacketStatus();
+                        if (status == 2) {
+                            ChatRouter.getInstance().getRedPacketService().openRedPacketDetail(redId);
+                            return;
+                        }
+                        new XPopup.Builder(SingleChatActivity.this)
+                                .asCustom(new RedEnvelopePop(SingleChatActivity.this, status, msgBean, getMessageMode() == 1, null))
+                                .show();
+                    }
+                });
     }
 
     /**
@@ -476,6 +518,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                 MessageTextHolder h = (MessageTextHolder) holder;
                 if (m.getMessageType() == MESSAGE_TYPE_TEXT || m.getMessageType() == MESSAGE_TYPE_AT_TEXT) {
                     h.setContent(TextMsgContent.from(m.getContent()).getContent());
+                } else if (m.getMessageType() == MessageType.TYPE_RED_ENVELOPE) {
+                    h.setPlainContent(StringUtils.getString(R.string.chat_envelope_message, redPacketOf(m).getRemark()));
                 } else {
                     h.setPlainContent(StringUtils.getString(R.string.chat_msg_not_support));
                 }
