@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -15,19 +16,19 @@ import com.garmevo.im.readpack.R;
  */
 public final class ActivityEnvelopeGroupBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final FrameLayout envelopeGroupContainer;
 
-  private ActivityEnvelopeGroupBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout envelopeGroupContainer) {
+  private ActivityEnvelopeGroupBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout envelopeGroupContainer) {
     this.rootView = rootView;
     this.envelopeGroupContainer = envelopeGroupContainer;
   }
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -55,7 +56,7 @@ public final class ActivityEnvelopeGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityEnvelopeGroupBinding((FrameLayout) rootView, envelopeGroupContainer);
+      return new ActivityEnvelopeGroupBinding((LinearLayout) rootView, envelopeGroupContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ScrollView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,7 +17,7 @@ import com.garmevo.im.readpack.R;
  */
 public final class ActivityRedPackageDetailBinding implements ViewBinding {
   @NonNull
-  private final ScrollView rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final ImageView ivRedPackageDetailImg;
@@ -58,7 +58,7 @@ public final class ActivityRedPackageDetailBinding implements ViewBinding {
   @NonNull
   public final TextView tvOrderDetails;
 
-  private ActivityRedPackageDetailBinding(@NonNull ScrollView rootView, @NonNull ImageView ivRedPackageDetailImg, @NonNull TextView tvTitle, @NonNull TextView tvMoney, @NonNull TextView tvStatus, @NonNull TextView tvOrder, @NonNull TextView tvTime, @NonNull View vLine, @NonNull View llReturnRecord, @NonNull TextView tvReturnMoney, @NonNull TextView tvReturnTime, @NonNull TextView tvDetails, @NonNull View llOrderDetails, @NonNull TextView tvOrderDetails) {
+  private ActivityRedPackageDetailBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivRedPackageDetailImg, @NonNull TextView tvTitle, @NonNull TextView tvMoney, @NonNull TextView tvStatus, @NonNull TextView tvOrder, @NonNull TextView tvTime, @NonNull View vLine, @NonNull View llReturnRecord, @NonNull TextView tvReturnMoney, @NonNull TextView tvReturnTime, @NonNull TextView tvDetails, @NonNull View llOrderDetails, @NonNull TextView tvOrderDetails) {
     this.rootView = rootView;
     this.ivRedPackageDetailImg = ivRedPackageDetailImg;
     this.tvTitle = tvTitle;
@@ -77,7 +77,7 @@ public final class ActivityRedPackageDetailBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ScrollView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -177,7 +177,7 @@ public final class ActivityRedPackageDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityRedPackageDetailBinding((ScrollView) rootView, ivRedPackageDetailImg, tvTitle, tvMoney, tvStatus, tvOrder, tvTime, vLine, llReturnRecord, tvReturnMoney, tvReturnTime, tvDetails, llOrderDetails, tvOrderDetails);
+      return new ActivityRedPackageDetailBinding((LinearLayout) rootView, ivRedPackageDetailImg, tvTitle, tvMoney, tvStatus, tvOrder, tvTime, vLine, llReturnRecord, tvReturnMoney, tvReturnTime, tvDetails, llOrderDetails, tvOrderDetails);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
