@@ -76,6 +76,10 @@ public final class Api {
 
         /** a server event (IMServerMessage of the given ServerMsgType, its body in bodyField) for one user */
         void serverEvent(String toUid, String fromUid, int type, int bodyField, byte[] body);
+
+        /** a system notice (a chat message of the SystemNotice type) from a system peer to a user */
+        default void notice(String fromUid, String nick, String toUid, String title, String text) {
+        }
     }
 
     public static final class Call {

@@ -35,7 +35,8 @@ import java.util.UUID;
  * at once), invite, discard (a member leaves; the last one ends the call).
  *
  * <p>Boot config: video_source_config "1" picks the ZEGO engine (a stand-in in the app, which takes
- * any app ID, sign and token), "0" LiveKit; set with the system property call.engine.
+ * any app ID, sign and token), "0" LiveKit; set with the system property call.engine or the environment
+ * variable CALL_ENGINE (CALL_ENGINE=0 bin/server).
  */
 final class CallRoutes {
 
@@ -83,7 +84,7 @@ final class CallRoutes {
 
     /** the engine fields of the boot config */
     static void engineConfig(JsonObject o) {
-        o.addProperty("video_source_config", System.getProperty("call.engine", "1"));
+        o.addProperty("video_source_config", System.getProperty("call.engine", System.getenv().getOrDefault("CALL_ENGINE", "1")));
         o.addProperty("video_source_config_zg_appId", "1");
         o.addProperty("video_source_config_zg_appSign", "replacement-server");
     }
@@ -140,6 +141,7 @@ final class CallRoutes {
             }
             endIfOver(call);
             event(call, TIMEOUT, me, timedOut, to);
+            finish(call, me, to);
             return true;
         });
         routes.put("/biz/call/join", c -> {
@@ -527,20 +529,30 @@ final class CallRoutes {
         call.members.put(me, OUT);
         endIfOver(call);
         event(call, status, me, List.of(me), to);
-        if (call.ended) {
-            // those still ringing hear that the call is over
-            List<String> ringing = new ArrayList<>();
-            for (Map.Entry<String, Integer> m : call.members.entrySet()) {
-                if (m.getValue() == RINGING) {
-                    ringing.add(m.getKey());
-                    m.setValue(OUT);
+        finish(call, me, to);
+        return true;
+    }
+
+    /**
+     * An ended call: those still in it (ringing, or the last one answered) hear that it is over;
+     * in a one-to-one call the other side already knows from the event just sent to it.
+     */
+    private void finish(Call call, String operator, List<String> told) {
+        if (!call.ended) {
+            return;
+        }
+        List<String> rest = new ArrayList<>();
+        for (Map.Entry<String, Integer> m : call.members.entrySet()) {
+            if (m.getValue() != OUT) {
+                m.setValue(OUT);
+                if (call.group || !told.contains(m.getKey())) {
+                    rest.add(m.getKey());
                 }
             }
-            if (!ringing.isEmpty()) {
-                event(call, END, me, ringing, ringing);
-            }
         }
-        return true;
+        if (!rest.isEmpty()) {
+            event(call, END, operator, rest, rest);
+        }
     }
 
     private void endIfOver(Call call) {

@@ -49,6 +49,8 @@ public final class Store {
     public final Map<String, List<PointRecord>> points = new HashMap<>();
     /** the sticker sets the server offers, each with its stickers (ChatPopsRoutes fills it at start) */
     public final List<StickerSet> stickerSets = new ArrayList<>();
+    /** the system notices every new account gets: title, text (set at start with --notice title=text) */
+    public final List<String[]> notices = new ArrayList<>();
 
     public static final class User {
         public String uid;

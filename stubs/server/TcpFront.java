@@ -4,10 +4,12 @@ import com.garmevo.imsdk.netty.core.encryption.AesEncryptionManager;
 import com.garmevo.imsdk.netty.core.encryption.CompleteMessageEncryptionService;
 import com.garmevo.imsdk.netty.core.encryption.protocol.CompleteMessageProtocolHeader;
 import com.garmevo.imsdk.netty.core.encryption.protocol.DirectTcpKeyExchangeProtocol;
+import com.garmevo.imsdk.proto.message.ChatType;
 import com.garmevo.imsdk.proto.message.IMAuthMessage;
 import com.garmevo.imsdk.proto.message.ChatType;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.IMMessage;
+import com.garmevo.imsdk.proto.message.NoticeMessage;
 import com.garmevo.imsdk.proto.message.RequestMessage;
 import com.garmevo.imsdk.proto.message.TextMessage;
 import com.google.gson.JsonObject;
@@ -174,10 +176,74 @@ public final class TcpFront implements Api.Push {
     @Override
     public String textFor(String fromUid, String to, int cType, String text) {
         Store.User me = store.users.get(fromUid);
-        IMChatMessage chat = IMChatMessage.newBuilder().setMsgId(store.uuid()).setFrom(fromUid).setNick(me.nickname)
-                .setIcon(me.avatar).setTo(to).setCTypeValue(cType).setMType(IMChatMessage.MessageType.TextMessage)
-                .setTextMessage(TextMessage.newBuilder().setContent(text).build()).build();
-        return putChat(chat, false);
+        return serverChat(fromUid, me.nickname, me.avatar, to, cType, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent(text).build()), false);
+    }
+
+    @Override
+    public void notice(String fromUid, String nick, String toUid, String title, String text) {
+        serverChat(fromUid, nick, "", toUid, ChatType.SystemNotice_VALUE, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.SystemMessage)
+                .setSystemMessage(NoticeMessage.newBuilder().setTitle3(title).setNotice2(text).build()), false);
+    }
+
+    /**
+     * a chat message the server sends for a sender (a user, or a system peer): stored, delivered,
+     * conversations touched; to the sender's own connection too when toSender (his devices did not
+     * send it, e.g. a red packet)
+     */
+    private String serverChat(String fromUid, String nick, String icon, String to, int cType, IMChatMessage.Builder body, boolean toSender) {
+        long now = System.currentTimeMillis();
+        String sMsgId = store.newServerMsgId();
+        IMChatMessage chat = body.setMsgId(store.uuid()).setFrom(fromUid).setNick(nick).setIcon(icon).setTo(to)
+                .setCTypeValue(cType).setSendTime(now).setSMsgId(sMsgId).build();
+        Store.Message msg = new Store.Message();
+        msg.id = store.nextId();
+        msg.msgId = chat.getMsgId();
+        msg.sMsgId = sMsgId;
+        msg.fromUid = fromUid;
+        msg.toUid = to;
+        msg.nick = nick;
+        msg.icon = icon;
+        msg.cType = cType;
+        msg.mType = chat.getMTypeValue();
+        msg.body = Base64.getEncoder().encodeToString(chat.toByteArray());
+        msg.sendTime = now;
+        msg.wire = Wire.envelope(Wire.CHAT, chat.toByteArray());
+        store.history(Store.historyKey(cType, fromUid, to)).add(msg);
+        List<String> receivers = new ArrayList<>();
+        if (cType == 1) {
+            for (String m : store.groups.get(to).members.keySet()) {
+                if (!m.equals(fromUid)) {
+                    receivers.add(m);
+                }
+            }
+        } else {
+            receivers.add(to);
+        }
+        Map<String, Boolean> owners = new LinkedHashMap<>();
+        if (store.users.containsKey(fromUid)) {
+            owners.put(fromUid, false);
+            if (toSender) {
+                deliver(fromUid, sMsgId, msg.wire);
+            }
+        }
+        for (String r : receivers) {
+            owners.put(r, true);
+            deliver(r, sMsgId, msg.wire);
+        }
+        for (Map.Entry<String, Boolean> o : owners.entrySet()) {
+            Store.Conversation cv = store.conversation(o.getKey(), cType == 1 || !o.getValue() ? to : fromUid, cType);
+            cv.delFlag = 0;
+            cv.dialogTime = now;
+            cv.updated = now;
+            cv.lastMsgId = sMsgId;
+            cv.last = msg;
+            if (o.getValue()) {
+                cv.unReadCount++;
+            }
+        }
+        Server.log("TCP server chat " + sMsgId + " for " + fromUid + " -> " + to + " (" + receivers.size() + " receiver(s))");
+        return sMsgId;
     }
 
     /** IMChatMessage.netCallMessage */
@@ -232,64 +298,13 @@ public final class TcpFront implements Api.Push {
 
     @Override
     public void chatFromServer(byte[] imChatMessage) {
+        IMChatMessage chat;
         try {
-            putChat(IMChatMessage.parseFrom(imChatMessage), true);
+            chat = IMChatMessage.parseFrom(imChatMessage);
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }
-    }
-
-    /**
-     * A chat message the server puts into a chat in a user's name (textFor, chatFromServer): given
-     * its server id and time, stored in the history, the conversations of its members touched and
-     * handed to every member; to the sender too when toSender (his own devices did not send it).
-     * Called under the store's lock. Returns its sMsgId.
-     */
-    private String putChat(IMChatMessage chat, boolean toSender) {
-        String from = chat.getFrom();
-        String to = chat.getTo();
-        int cType = chat.getCTypeValue();
-        long now = System.currentTimeMillis();
-        String sMsgId = store.newServerMsgId();
-        IMChatMessage stored = IMChatMessage.newBuilder(chat).setSMsgId(sMsgId).setSendTime(now).build();
-        Store.Message msg = new Store.Message();
-        msg.id = store.nextId();
-        msg.msgId = chat.getMsgId();
-        msg.sMsgId = sMsgId;
-        msg.fromUid = from;
-        msg.toUid = to;
-        msg.nick = chat.getNick();
-        msg.icon = chat.getIcon();
-        msg.cType = cType;
-        msg.mType = chat.getMTypeValue();
-        msg.body = Base64.getEncoder().encodeToString(stored.toByteArray());
-        msg.sendTime = now;
-        msg.wire = Wire.envelope(Wire.CHAT, stored.toByteArray());
-        store.history(Store.historyKey(cType, from, to)).add(msg);
-        List<String> members = new ArrayList<>();
-        if (cType == 1) {
-            members.addAll(store.groups.get(to).members.keySet());
-        } else {
-            members.add(from);
-            members.add(to);
-        }
-        for (String r : members) {
-            boolean sender = r.equals(from);
-            Store.Conversation cv = store.conversation(r, cType == 1 || sender ? to : from, cType);
-            cv.delFlag = 0;
-            cv.dialogTime = now;
-            cv.updated = now;
-            cv.lastMsgId = sMsgId;
-            cv.last = msg;
-            if (!sender) {
-                cv.unReadCount++;
-            }
-            if (!sender || toSender) {
-                deliver(r, sMsgId, msg.wire);
-            }
-        }
-        Server.log("TCP server chat " + sMsgId + " " + from + " -> " + to + " (" + members.size() + " member(s))");
-        return sMsgId;
+        serverChat(chat.getFrom(), chat.getNick(), chat.getIcon(), chat.getTo(), chat.getCTypeValue(), IMChatMessage.newBuilder(chat), true);
     }
 
     /**

@@ -11,14 +11,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.call.activity.CallAudioGroupActivity;
 import com.garmevo.call.activity.CallAudioSingleActivity;
+import com.garmevo.call.activityex.CallGroupAudioActivity;
 import com.garmevo.call.activityex.CallSingleAudioActivity;
+import com.garmevo.call.activityex.CallSingleVideoActivity;
+import com.garmevo.call.entity.CallMemberExEntity;
+import com.garmevo.call.service.CallKeepLiveService;
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.chat.activity.SingleChatActivity;
+import com.garmevo.imsdk.contact.activity.ContactDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -69,6 +78,12 @@ public class CallTest {
     @After
     public void tearDown() {
         server.stop();
+        // the call part keeps process-wide state (the call, the windows, the activity list): none goes to the next test
+        for (Activity activity : ActivityUtils.getActivityList()) {
+            activity.finish();
+        }
+        EasyFloat.dismiss(RINGING);
+        CallManager.INSTANCE.release();
     }
 
     @Test
@@ -92,6 +107,13 @@ public class CallTest {
         assertEquals(bob[0], engine.getUser().userID);
         assertEquals(callId, CallManager.INSTANCE.getCallId());
         assertEquals(View.VISIBLE, page.get().getBtMic().getVisibility());
+        // the call keeps the app alive in the foreground, with a notification of its own
+        Intent keepAlive = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(CallKeepLiveService.class.getName(), keepAlive.getComponent().getClassName());
+        CallKeepLiveService service = Robolectric.buildService(CallKeepLiveService.class, keepAlive).create().get();
+        Notification notification = shadowOf(service).getLastForegroundNotification();
+        assertEquals(R.mipmap.ic_launcher_logo, notification.getSmallIcon().getResId());
+        assertEquals("In a call", notification.extras.getString(Notification.EXTRA_TITLE));
 
         api(alice, "/biz/call/hangUp", "callId", callId);
         settle(() -> page.get().isFinishing());
@@ -102,13 +124,17 @@ public class CallTest {
     }
 
     @Test
-    public void anOutgoingCallJoinsTheRoomWhenTheOtherSideAcceptsAndEndsWhenItHangsUp() {
+    public void anOutgoingVideoCallJoinsTheRoomWhenTheOtherSideAcceptsAndEndsForBothWhenHungUp() {
         String[] alice = register(server, "alice32", "Alice");
         String[] bob = register(server, "bobby32", "Bob");
-        MainActivity main = loggedIn(alice);
+        loggedIn(alice);
 
-        CallManager2.getInstance().startSingleCall2(bob[0], "Bob", "", false);
-        ActivityController<CallSingleAudioActivity> page = startedPage(main, CallSingleAudioActivity.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class);
+        intent.putExtra("chatId", bob[0]);
+        intent.putExtra("chatName", "Bob");
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
+        chat.mBinding.chatBottomBar.getVideoCallMenuWidget().performClick();
+        ActivityController<CallSingleVideoActivity> page = startedPage(chat, CallSingleVideoActivity.class);
         assertEquals("Bob", page.get().mBinding.tvRequestName.getText().toString());
         settle(() -> CallManager.INSTANCE.getCallId() != null);
         String callId = CallManager.INSTANCE.getCallId();
@@ -120,10 +146,16 @@ public class CallTest {
                 && CallManager.INSTANCE.getRoomId().equals(ZegoExpressEngine.getEngine().getRoomID()));
         assertTrue(CallManager.INSTANCE.isOnCall());
         assertEquals(alice[0], ZegoExpressEngine.getEngine().getUser().userID);
+        // the own camera is previewed in the small area of the page
+        settle(() -> ZegoExpressEngine.getEngine().getPreviewCanvas() != null);
+        View preview = (View) ZegoExpressEngine.getEngine().getPreviewCanvas().view;
+        assertEquals(R.id.area_small, ((View) preview.getParent().getParent()).getId());
 
-        api(bob, "/biz/call/hangUp", "callId", callId);
+        // hanging up in a call ends it for both
+        page.get().getBtHangUp().performClick();
         settle(() -> page.get().isFinishing());
         assertTrue(page.get().isFinishing());
+        assertEquals(Api.NOT_ALLOWED, code(bob, "/biz/call/hangUp", "callId", callId));
     }
 
     @Test
@@ -132,8 +164,12 @@ public class CallTest {
         String[] bob = register(server, "bobby33", "Bob");
         MainActivity main = loggedIn(alice);
 
-        CallManager2.getInstance().startSingleCall2(bob[0], "Bob", "", false);
-        ActivityController<CallSingleAudioActivity> page = startedPage(main, CallSingleAudioActivity.class);
+        // the voice call button of the contact's page
+        Intent contact = new Intent(RuntimeEnvironment.getApplication(), ContactDetailActivity.class);
+        contact.putExtra("userId", bob[0]);
+        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, contact).setup().get();
+        detail.mBinding.contactDetailVoiceCallLl.performClick();
+        ActivityController<CallSingleAudioActivity> page = startedPage(detail, CallSingleAudioActivity.class);
         settle(() -> CallManager.INSTANCE.getCallId() != null);
         String cancelled = CallManager.INSTANCE.getCallId();
         page.get().getBtHangUp().performClick();
@@ -156,7 +192,7 @@ public class CallTest {
     public void aCancelledCallStopsRingingAndARefusedOneEndsForTheCaller() {
         String[] alice = register(server, "alice34", "Alice");
         String[] bob = register(server, "bobby34", "Bob");
-        loggedIn(bob);
+        MainActivity main = loggedIn(bob);
 
         String first = api(alice, "/biz/call/create", "friendIds", bob[0], "callType", "Video", "chatType", "SINGLE_CHAT")
                 .get("callId").getAsString();
@@ -172,6 +208,110 @@ public class CallTest {
         settle(() -> !EasyFloat.isShow(RINGING));
         assertFalse(EasyFloat.isShow(RINGING));
         assertEquals(Api.NOT_ALLOWED, code(alice, "/biz/call/hangUp", "callId", second));
+
+        // a tap on the window opens the call page, which asks to answer; refused there too
+        String third = api(alice, "/biz/call/create", "friendIds", bob[0], "callType", "Video", "chatType", "SINGLE_CHAT")
+                .get("callId").getAsString();
+        settle(() -> EasyFloat.isShow(RINGING));
+        EasyFloat.getFloatView(RINGING).findViewById(R.id.area).performClick();
+        ActivityController<CallSingleVideoActivity> page = startedPage(main, CallSingleVideoActivity.class);
+        assertEquals(View.VISIBLE, page.get().getBtAnswerArea().getVisibility());
+        page.get().getBtHangUp().performClick();
+        settle(() -> page.get().isFinishing());
+        assertEquals(Api.NOT_ALLOWED, code(alice, "/biz/call/hangUp", "callId", third));
+    }
+
+    @Test
+    public void aGroupCallGoesOnWhileTwoAreInItAndEndsWhenTheLastOtherOneLeaves() {
+        String[] alice = register(server, "alice36", "Alice");
+        String[] bob = register(server, "bobby36", "Bob");
+        String[] carol = register(server, "carol36", "Carol");
+        String groupId = group(carol, alice, bob);
+        MainActivity main = loggedIn(alice);
+
+        Api.Call create = request(carol, "/biz/call/create", "groupId", groupId, "callType", "Voice", "chatType", "GROUP_CHAT");
+        JsonArray called = new JsonArray();
+        called.add(alice[0]);
+        called.add(bob[0]);
+        create.body.add("friendIds", called);
+        String callId = JsonParser.parseString(server.api().dispatch(create)).getAsJsonObject()
+                .getAsJsonObject("data").get("callId").getAsString();
+        settle(() -> EasyFloat.isShow(RINGING));
+        EasyFloat.getFloatView(RINGING).findViewById(R.id.bt_answer).performClick();
+        ActivityController<CallGroupAudioActivity> page = startedPage(main, CallGroupAudioActivity.class);
+        settle(() -> CallManager.INSTANCE.isOnCall() && ZegoExpressEngine.getEngine() != null
+                && groupId.equals(CallManager.INSTANCE.getChatId()) && ZegoExpressEngine.getEngine().getRoomID() != null);
+        assertTrue(CallManager.INSTANCE.isGroupCall());
+
+        api(bob, "/biz/call/accept", "callId", callId);
+        settle(() -> memberStatus(bob[0]) == CallMemberExEntity.STATUS_WAITING);
+        api(bob, "/biz/call/confirmJoin", "callId", callId);
+        settle(() -> memberStatus(bob[0]) == CallMemberExEntity.STATUS_NORMAL);
+        assertEquals(CallMemberExEntity.STATUS_NORMAL, memberStatus(bob[0]));
+
+        api(carol, "/biz/call/hangUp", "callId", callId);
+        settle(() -> memberStatus(carol[0]) == -1);
+        assertEquals(-1, memberStatus(carol[0]));
+        assertFalse(page.get().isFinishing());
+
+        api(bob, "/biz/call/hangUp", "callId", callId);
+        settle(() -> page.get().isFinishing());
+        assertTrue(page.get().isFinishing());
+    }
+
+    @Test
+    public void withLiveKitAGroupCallIsAnsweredIntoTheRoomAndFollowsWhoJoinsAndLeaves() {
+        String[] alice = register(server, "alice37", "Alice");
+        String[] bob = register(server, "bobby37", "Bob");
+        String[] carol = register(server, "carol37", "Carol");
+        String groupId = group(carol, alice, bob);
+        MainActivity main = loggedIn(alice, CallAbilityFactory.CALL_ENGINE_TYPE_LIVEKIT);
+
+        Api.Call request = request(carol, "/phone/group/request", "chat_id", groupId, "mode", "1");
+        JsonArray called = new JsonArray();
+        called.add(alice[0]);
+        called.add(bob[0]);
+        request.body.add("to_id", called);
+        String hash = JsonParser.parseString(server.api().dispatch(request)).getAsJsonObject()
+                .getAsJsonObject("data").get("hash").getAsString();
+        settle(() -> EasyFloat.isShow(RINGING));
+        EasyFloat.getFloatView(RINGING).findViewById(R.id.bt_answer).performClick();
+        ActivityController<CallAudioGroupActivity> page = startedPage(main, CallAudioGroupActivity.class);
+        settle(() -> !LiveKit.getRooms().isEmpty() && LiveKit.getRooms().get(LiveKit.getRooms().size() - 1).getToken() != null);
+        assertTrue(LiveKit.getRooms().get(LiveKit.getRooms().size() - 1).getUrl().endsWith("/rtc"));
+        assertEquals(hash, page.get().getViewModel().getHash());
+
+        api(bob, "/phone/group/accept", "hash", hash);
+        settle(() -> page.get().getCallMembers().stream().anyMatch(m -> m.getMember().getId().equals(bob[0])));
+        api(carol, "/phone/group/discard", "hash", hash, "reason", "hangup");
+        settle(() -> page.get().getCallMembers().stream().noneMatch(m -> m.getMember().getId().equals(carol[0])));
+        assertTrue(page.get().getCallMembers().stream().anyMatch(m -> m.getMember().getId().equals(bob[0])));
+        assertTrue(page.get().getCallMembers().stream().noneMatch(m -> m.getMember().getId().equals(carol[0])));
+        assertFalse(page.get().isFinishing());
+    }
+
+    /** a group of the owner with the members: its id */
+    private String group(String[] owner, String[]... others) {
+        Api.Call group = request(owner, "/biz/group/createGroup");
+        JsonArray members = new JsonArray();
+        for (String[] m : others) {
+            JsonObject member = new JsonObject();
+            member.addProperty("userUid", m[0]);
+            members.add(member);
+        }
+        group.body.add("groupMemberParams", members);
+        return JsonParser.parseString(server.api().dispatch(group)).getAsJsonObject()
+                .getAsJsonObject("data").get("groupId").getAsString();
+    }
+
+    /** the status of a member of the app's call, -1 when not a member */
+    private static int memberStatus(String uid) {
+        for (CallMemberExEntity m : CallManager.INSTANCE.getCallMembers()) {
+            if (m.getId().equals(uid)) {
+                return m.getStatus();
+            }
+        }
+        return -1;
     }
 
     @Test

@@ -85,8 +85,8 @@ public class WalletTest {
         assertEquals(View.VISIBLE, main.mineFragment.binding.fragmentMeWalletTv.getVisibility());
         main.mineFragment.binding.fragmentMeWalletTv.performClick();
         Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(ForgetPswSettingActivity.class.getName(), next[0].getComponent().getClassName());
+        settle(() -> (next[0] = started(main, ForgetPswSettingActivity.class)) != null);
+        assertNotNull(next[0]);
         ForgetPswSettingActivity setPassword = Robolectric.buildActivity(ForgetPswSettingActivity.class, next[0]).setup().get();
         setPassword.mBinding.forgetPswNewEdt.setText("135790");
         setPassword.mBinding.forgetPswAgainEdt.setText("135790");
@@ -99,8 +99,8 @@ public class WalletTest {
                 new Intent().putExtra("chatId", group).putExtra("chatName", "Group")).setup().get();
         assertEquals(View.VISIBLE, aliceChat.mBinding.chatBottomBar.envelopeMenuIv.getVisibility());
         aliceChat.mBinding.chatBottomBar.envelopeMenuIv.performClick();
-        Intent toSend = shadowOf(aliceChat).getNextStartedActivity();
-        assertEquals(EnvelopeGroupActivity.class.getName(), toSend.getComponent().getClassName());
+        Intent toSend = started(aliceChat, EnvelopeGroupActivity.class);
+        assertNotNull(toSend);
         EnvelopeGroupActivity send = Robolectric.buildActivity(EnvelopeGroupActivity.class, toSend).setup().get();
         EnvelopeGroupPrivateFragment page = privatePage(send);
         assertNotNull(page);
@@ -135,10 +135,11 @@ public class WalletTest {
         pop.openView.performClick();
         // the flip takes 600 ms; the open icon's click guard frees the clicks again after 1 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        settle(() -> "101.50".equals(balance(bob)) && shadowOf(bobChat).peekNextStartedActivity() != null);
+        Intent[] detailIntent = new Intent[1];
+        settle(() -> (detailIntent[0] = started(bobChat, EnvelopeDetailActivity.class)) != null);
         assertEquals("101.50", balance(bob));
-        Intent detail = shadowOf(bobChat).getNextStartedActivity();
-        assertEquals(EnvelopeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = detailIntent[0];
+        assertNotNull(detail);
         EnvelopeDetailActivity details = Robolectric.buildActivity(EnvelopeDetailActivity.class, detail).setup().get();
         settle(() -> "1.50".contentEquals(details.mBinding.envelopeDetailAmountTv.getText()));
         assertEquals("1.50", details.mBinding.envelopeDetailAmountTv.getText().toString());
@@ -170,7 +171,7 @@ public class WalletTest {
         settle(() -> records.adapter.getData().size() == 1);
 
         records.adapter.getOnItemClickListener().onItemClick(records.adapter, row, 0);
-        Intent open = shadowOf(records).getNextStartedActivity();
+        Intent open = started(records, PayRecordDetailActivity.class);
         PayRecordDetailActivity detail = Robolectric.buildActivity(PayRecordDetailActivity.class, open).setup().get();
         settle(() -> "2.00".contentEquals(detail.mBinding.tvMoney.getText()));
         assertEquals("2.00", detail.mBinding.tvMoney.getText().toString());
@@ -280,6 +281,17 @@ public class WalletTest {
 
     private String balance(String[] user) {
         return call(user, "/biz/user/balance", new JsonObject()).getAsJsonObject("data").get("balance").getAsString();
+    }
+
+    /** the next activity started of that class (what the app started before it is passed over) */
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent i;
+        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+            if (screen.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
     }
 
     private static int redPacketIndex(GroupChatActivity chat) {

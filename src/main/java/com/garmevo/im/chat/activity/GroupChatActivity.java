@@ -1,6 +1,9 @@
 package com.garmevo.im.chat.activity;
 
 import android.content.Context;
+import android.content.Intent;
+
+import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 
 import com.garmevo.im.chat.view.ChatBottomBar;
 import com.garmevo.redpack.activity.EnvelopeGroupActivity;
@@ -25,6 +28,18 @@ public class GroupChatActivity extends SingleChatActivity {
     public void onMenuItemClick(int widget) {
         if (widget == ChatBottomBar.WIDGET_EXTRA) {
             EnvelopeGroupActivity.start(this, chatId, "");
+        } else {
+            super.onMenuItemClick(widget);
         }
+    }
+
+    /** a group call: the members are picked first (ContactRemoveActivity starts the call) */
+    @Override
+    protected void startCall(boolean video) {
+        Intent intent = new Intent(this, ContactRemoveActivity.class);
+        intent.putExtra("mChatId", chatId);
+        intent.putExtra("isGroupCall", true);
+        intent.putExtra("isGroupCallVideo", video);
+        startActivity(intent);
     }
 }
