@@ -43,8 +43,8 @@ import java.util.Random;
  * - Receive: one part each; every take is told to the taker and the sender as an IMServerMessage
  *   ReceiveRedPacketMessage (514). getStatus: 1 can be opened, 2 already taken by the caller,
  *   3 all taken, 4 expired.
- * - A packet expires {@link #PACKET_LIFE_MS} after it was sent (24 h, or the setting
- *   WALLET_PACKET_LIFE_MS); what is left goes back to the sender as a refund record (bizType 8),
+ * - A packet expires {@link #packetLife()} ms after it was sent (24 h, or the setting
+ *   WALLET_PACKET_LIFE_MS, read at each look); what is left goes back to the sender as a refund record (bizType 8),
  *   and the send record gets status 2.
  * - Trade records (tradeWater): bizType 5 red packet sent, 6 red packet taken, 8 refund; status
  *   1 done, 2 expired and refunded; targetType 0 a person, 1 a group; money always positive.
@@ -59,7 +59,10 @@ final class WalletRoutes {
     static final int FIELD_RECEIVE_RED_PACKET = 69;
 
     static final long START_BALANCE = cents(setting("WALLET_START_BALANCE", "100.00"));
-    static final long PACKET_LIFE_MS = Long.parseLong(setting("WALLET_PACKET_LIFE_MS", String.valueOf(24L * 3600 * 1000)));
+
+    static long packetLife() {
+        return Long.parseLong(setting("WALLET_PACKET_LIFE_MS", String.valueOf(24L * 3600 * 1000)));
+    }
 
     static final class Packet {
         String id;
@@ -368,7 +371,7 @@ final class WalletRoutes {
     private void expire() {
         long now = System.currentTimeMillis();
         for (Packet p : packets.values()) {
-            if (p.expired || now - p.sendTime < PACKET_LIFE_MS) {
+            if (p.expired || now - p.sendTime < packetLife()) {
                 continue;
             }
             p.expired = true;

@@ -179,6 +179,32 @@ public class WalletTest {
     }
 
     @Test
+    public void anExpiredPacketShowsItsRefundOnTheSentRecord() {
+        String[] alice = register(server, "alice35", "Alice");
+        String[] bob = register(server, "bobby35", "Bob");
+        String group = createGroup(alice, bob[0]);
+        setPayPassword(alice, "135135");
+        sendPacket(alice, group, bob[0], "3.00", "135135");
+        System.setProperty("WALLET_PACKET_LIFE_MS", "0");
+        try {
+            storeLogin(server, alice);
+            PayRecordActivity records = Robolectric.buildActivity(PayRecordActivity.class).setup().get();
+            settle(() -> records.adapter.getData().size() == 2);
+            // newest first: the refund, then the sent packet
+            assertEquals(8, records.adapter.getItem(0).getBizType());
+            assertEquals(5, records.adapter.getItem(1).getBizType());
+            Intent open = new Intent().putExtra("orderId", records.adapter.getItem(1).getOrderId());
+            PayRecordDetailActivity detail = Robolectric.buildActivity(PayRecordDetailActivity.class, open).setup().get();
+            settle(() -> detail.mBinding.llReturnRecord.getVisibility() == View.VISIBLE);
+            assertEquals(detail.getString(R.string.payment_wallet_red_pack_expire), detail.mBinding.tvStatus.getText().toString());
+            assertEquals(detail.getString(R.string.mine_wallet_record_back) + "3.00", detail.mBinding.tvReturnMoney.getText().toString());
+            assertEquals("100.00", balance(alice));
+        } finally {
+            System.clearProperty("WALLET_PACKET_LIFE_MS");
+        }
+    }
+
+    @Test
     public void aWrongPayPasswordOffersARetryAndTooLittleMoneyOffersPointRedemption() {
         String[] alice = register(server, "alice33", "Alice");
         String[] bob = register(server, "bobby33", "Bob");
