@@ -147,6 +147,7 @@ public final class Api {
         new CallRoutes(this, routes).register();
         new WalletRoutes(this).register();
         new ChatPopsRoutes(this).register();
+        new MineSetRoutes(this).register();
     }
 
     public Store store() {
@@ -487,6 +488,8 @@ public final class Api {
             o.addProperty("checkEnglishSymbol", false);
             o.addProperty("walletEnable", true);
             o.addProperty("enableAudioAndVideoCalls", 1);
+            // files go to the server's own /file/upload (no object storage)
+            o.addProperty("oss_config_type", "0");
             CallRoutes.engineConfig(o);
             return o;
         }

@@ -2,16 +2,72 @@ package com.garmevo.im.mine.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
 
-import cn.ndg.im.databinding.ActivityScreenListBinding;
-
+import com.blankj.utilcode.util.ImageUtils;
 import com.garmevo.base.activity.BaseActivity;
+import com.garmevo.base.http.HttpData;
+import com.garmevo.base.http.HttpExceptionHandler;
 import com.garmevo.base.http.api.UserInfoApi;
+import com.garmevo.base.http.model.LoginModel;
+import com.garmevo.base.oss.OssUploadType;
+import com.garmevo.base.oss.SimpleUploadListener;
+import com.garmevo.base.oss.UploadListener;
+import com.garmevo.base.oss.UploadManager;
+import com.garmevo.base.oss.core.UploadResult;
+import com.garmevo.im.mine.R;
+import com.garmevo.im.mine.api.UpdateAvatarApi;
+import com.garmevo.im.mine.api.UpdateNicknameApi;
+import com.garmevo.im.mine.api.UpdateUserNameApi;
+import com.garmevo.im.mine.databinding.ActivityModifyPersonalInfoBinding;
+import com.garmevo.im.mine.pop.AvatarPreviewBottomPopup;
+import com.hjq.http.listener.HttpCallback;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+import com.lxj.xpopup.XPopup;
+
+import java.util.ArrayList;
+
+import unnamed.AppSettings;
+import unnamed.HttpRequester;
+import unnamed.ImageLoader;
+import unnamed.LiveDataBus;
+import unnamed.MessageRepository;
+import unnamed.PictureSelectorHelper;
+import unnamed.ToastHelper;
 
 /**
- * The user's profile, opened with the profile shown on the me tab.
+ * The user's profile, opened with the profile shown on the me tab: the avatar (set from a picked
+ * picture through the upload manager, or saved to the album), the nickname and the user name. What
+ * the server takes is read back from it and kept where the me tab reads it ("updateUserInfo").
  */
-public class ModifyPersonalInfoActivity extends BaseActivity<ActivityScreenListBinding> {
+public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPersonalInfoBinding> {
+    public UserInfoApi.UserInfo userInfo;
+    public String userUid;
+    /** the tag of the avatar upload under way, or null */
+    public String uploadTag;
+
+    public final UploadListener uploadListener = new SimpleUploadListener() {
+        @Override
+        public void onSuccess(String tag, UploadResult result) {
+            if (tag.equals(uploadTag)) {
+                uploadTag = null;
+                updateAvatar(result.getUrl());
+            }
+        }
+
+        @Override
+        public void onFail(String tag, Exception e) {
+            if (tag != null && tag.equals(uploadTag)) {
+                uploadTag = null;
+                hideDialog();
+                ToastHelper.showHigh(R.string.mine_modify_info_avatar_fail);
+            }
+        }
+    };
 
     public static void start(Context context, UserInfoApi.UserInfo userInfo, String userUid) {
         Intent intent = new Intent(context, ModifyPersonalInfoActivity.class);
@@ -22,14 +78,171 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityScreenListB
 
     @Override
     public void initView() {
-        UserInfoApi.UserInfo userInfo = (UserInfoApi.UserInfo) getIntent().getSerializableExtra("userInfo");
-        if (userInfo != null) {
-            setTitle(userInfo.getNickname());
-            mBinding.tvEmpty.setText(userInfo.getUserName());
+        userInfo = (UserInfoApi.UserInfo) getIntent().getSerializableExtra("userInfo");
+        userUid = getIntent().getStringExtra("userUid");
+        setTitle(getString(R.string.mine_modify_info_title));
+        showRightTv(true);
+        mTvRightSubTitle.setBackgroundResource(R.drawable.selector_title_right_btn);
+        setRightTvText(getString(R.string.mine_save));
+        setRightTvTextSize(14);
+        showUserInfo();
+        UploadManager.getInstance().registerListener(uploadListener);
+    }
+
+    public final void showUserInfo() {
+        if (userInfo == null) {
+            return;
         }
+        ImageLoader.getInstance().loadUrl(userInfo.getAvatar())
+                .placeholder(R.mipmap.default_avatar)
+                .error(R.mipmap.default_avatar)
+                .into(mBinding.modifyInfoAvatarIv);
+        mBinding.modifyInfoNicknameEdt.setText(userInfo.getNickname());
+        mBinding.modifyInfoUserNameEdt.setText(userInfo.getUserName());
     }
 
     @Override
     public void onEvent() {
+        click(mIvLeftBack, v -> finish());
+        click(mTvRightSubTitle, v -> onSaveClick());
+        click(mBinding.modifyInfoAvatarLl, v -> new XPopup.Builder(this).isDestroyOnDismiss(true)
+                .asCustom(new AvatarPreviewBottomPopup(this, this::onAvatarAction)).show());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        UploadManager.getInstance().unregisterListener(uploadListener);
+    }
+
+    /** the avatar popup's actions: 1 set a picked picture, 2 save the avatar to the album */
+    private void onAvatarAction(int action, String text) {
+        if (action == 1) {
+            PictureSelectorHelper.openPicker(this, new OnResultCallbackListener<LocalMedia>() {
+                @Override
+                public void onResult(ArrayList<LocalMedia> result) {
+                    if (result == null || result.isEmpty() || result.get(0) == null) {
+                        return;
+                    }
+                    LocalMedia media = result.get(0);
+                    String path = TextUtils.isEmpty(media.getCompressPath()) ? media.getRealPath() : media.getCompressPath();
+                    uploadAvatar(path);
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            });
+        } else if (action == 2) {
+            Drawable d = mBinding.modifyInfoAvatarIv.getDrawable();
+            Bitmap bitmap = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : ImageUtils.view2Bitmap(mBinding.modifyInfoAvatarIv);
+            if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, 100, false) != null) {
+                ToastHelper.showHigh(R.string.group_qr_save_success);
+            }
+        }
+    }
+
+    public final void uploadAvatar(String path) {
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        showLoadingDialog("");
+        uploadTag = "avatar_" + System.currentTimeMillis();
+        UploadManager.getInstance().upload(path, OssUploadType.TYPE_AVATAR, uploadTag);
+    }
+
+    public final void updateAvatar(String url) {
+        HttpRequester.post(this, new UpdateAvatarApi().setUserUid(userUid).setAvatar(url), new HttpCallback<HttpData<Object>>(this) {
+            @Override
+            public void onSucceed(HttpData<Object> result) {
+                reloadUserInfo();
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                HttpExceptionHandler.resolveException(e);
+            }
+        });
+    }
+
+    /** sends the nickname and the user name that differ from the shown profile, one after the other */
+    private void onSaveClick() {
+        String nickname = mBinding.modifyInfoNicknameEdt.getText().toString().trim();
+        String userName = mBinding.modifyInfoUserNameEdt.getText().toString().trim();
+        if (TextUtils.isEmpty(nickname)) {
+            ToastHelper.showHigh(R.string.mine_modify_info_nickname_empty);
+            return;
+        }
+        boolean nicknameChanged = userInfo == null || !nickname.equals(userInfo.getNickname());
+        boolean userNameChanged = userInfo == null || !userName.equals(userInfo.getUserName());
+        if (nicknameChanged) {
+            HttpRequester.post(this, new UpdateNicknameApi().setUserUid(userUid).setNickname(nickname), new HttpCallback<HttpData<Object>>(this) {
+                @Override
+                public void onSucceed(HttpData<Object> result) {
+                    if (userNameChanged) {
+                        updateUserName(userName);
+                    } else {
+                        reloadUserInfo();
+                    }
+                }
+
+                @Override
+                public void onFail(Exception e) {
+                    HttpExceptionHandler.resolveException(e);
+                }
+            });
+        } else if (userNameChanged) {
+            updateUserName(userName);
+        } else {
+            finish();
+        }
+    }
+
+    public final void updateUserName(String userName) {
+        HttpRequester.post(this, new UpdateUserNameApi().setUserUid(userUid).setUserName(userName), new HttpCallback<HttpData<Object>>(this) {
+            @Override
+            public void onSucceed(HttpData<Object> result) {
+                reloadUserInfo();
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                HttpExceptionHandler.resolveException(e);
+                reloadUserInfo();
+            }
+        });
+    }
+
+    /** reads the profile back from the server and keeps it for the me tab and the IM SDK */
+    public final void reloadUserInfo() {
+        HttpRequester.post(this, new UserInfoApi().setUserUid(userUid), new HttpCallback<HttpData<UserInfoApi.UserInfo>>(this) {
+            @Override
+            public void onSucceed(HttpData<UserInfoApi.UserInfo> result) {
+                hideDialog();
+                UserInfoApi.UserInfo info = result.getData();
+                if (info == null) {
+                    return;
+                }
+                userInfo = info;
+                AppSettings.getInstance().saveUserInfo(info);
+                LoginModel login = AppSettings.getInstance().getLoginInfo();
+                if (login != null) {
+                    login.setNickname(info.getNickname());
+                    login.setUserName(info.getUserName());
+                    login.setAvatar(info.getAvatar());
+                    AppSettings.getInstance().saveLoginInfo(login);
+                }
+                MessageRepository.getInstance().updateUserInfo(info.getUserName(), info.getNickname(), info.getAvatar());
+                showUserInfo();
+                LiveDataBus.getInstance().with("updateUserInfo").postValue(true);
+                ToastHelper.showHigh(R.string.mine_modify_info_saved);
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                hideDialog();
+                HttpExceptionHandler.resolveException(e);
+            }
+        });
     }
 }
