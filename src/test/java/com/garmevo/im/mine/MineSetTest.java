@@ -4,6 +4,8 @@ import static com.garmevo.im.LoggedInApp.register;
 import static com.garmevo.im.LoggedInApp.settle;
 import static com.garmevo.im.LoggedInApp.storeLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +13,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.garmevo.im.mine.activity.CloseDeviceSecurityCodeActivity;
+import com.garmevo.im.mine.activity.CollectListActivity;
+import com.garmevo.im.mine.activity.DeviceSecurityCodeActivity;
+import com.garmevo.im.mine.activity.SystemSettingActivity;
+import com.garmevo.im.mine.activity.VerPassActivity;
+import com.garmevo.imsdk.proto.message.IMChatMessage;
+import com.garmevo.imsdk.proto.message.TextMessage;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.Base64;
+
+import server.Store;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.fragment.MineFragment;
 import com.garmevo.im.mine.activity.ModifyPersonalInfoActivity;
@@ -121,5 +142,96 @@ public class MineSetTest {
         assertTrue(newPwd.isFinishing());
         assertEquals(Api.OK, login("alice52", "secret77"));
         assertEquals(Api.WRONG_PASSWORD, login("alice52", "pwalice52"));
+    }
+
+    @Test
+    public void aDeviceSecurityCodeIsSetAndTurnedOffWithTheRightCode() {
+        String[] alice = register(server, "alice53", "Alice");
+        storeLogin(server, alice);
+        SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class,
+                new Intent().putExtra("userId", alice[0])).setup().get();
+        settle(() -> "Off".equals(security.mBinding.deviceSecurityTv.getText().toString()));
+        security.mBinding.deviceSecurityLl.performClick();
+        Intent asked = shadowOf(security).peekNextStartedActivityForResult().intent;
+        DeviceSecurityCodeActivity set = next(security, DeviceSecurityCodeActivity.class);
+        set.mBinding.securityCodeEdt.getEditText().setText("123456");
+        set.mBinding.securityCodeConfirmEdt.getEditText().setText("123456");
+        set.getRightTvMenu().performClick();
+        settle(set::isFinishing);
+        shadowOf(security).receiveResult(asked, shadowOf(set).getResultCode(), new Intent());
+        settle(() -> "On".equals(security.mBinding.deviceSecurityTv.getText().toString()));
+        assertEquals("On", security.mBinding.deviceSecurityTv.getText().toString());
+        assertEquals("123456", server.store().users.get(alice[0]).securityCode);
+
+        CloseDeviceSecurityCodeActivity close = Robolectric.buildActivity(CloseDeviceSecurityCodeActivity.class).setup().get();
+        close.mBinding.originalCodeEdt.getEditText().setText("654321");
+        close.mBinding.securityPwdEdt.getEditText().setText("pwalice53");
+        close.getRightTvMenu().performClick();
+        settle(() -> ShadowToast.getLatestToast() != null);
+        assertFalse(close.isFinishing());
+        assertEquals("123456", server.store().users.get(alice[0]).securityCode);
+        close.mBinding.originalCodeEdt.getEditText().setText("123456");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // no second tap within a second
+        close.getRightTvMenu().performClick();
+        settle(close::isFinishing);
+        assertNull(server.store().users.get(alice[0]).securityCode);
+    }
+
+    @Test
+    public void aClosedAccountCanNoLongerLogIn() {
+        String[] alice = register(server, "alice54", "Alice");
+        storeLogin(server, alice);
+        SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class,
+                new Intent().putExtra("token", alice[1]).putExtra("userId", alice[0])).setup().get();
+        settings.mBinding.unsubscribeTv.performClick();
+        VerPassActivity verPass = next(settings, VerPassActivity.class);
+        verPass.mBinding.verPassEdt.getEditText().setText("pwalice54");
+        verPass.getRightTvMenu().performClick();
+        settle(verPass::isFinishing);
+
+        Intent login = shadowOf(verPass).getNextStartedActivity();
+        assertEquals("com.garmevo.login.activity.LoginActivity", login.getComponent().getClassName());
+        assertEquals(Api.USER_MISSING, login("alice54", "pwalice54"));
+    }
+
+    @Test
+    public void aFavouriteShowsItsTextAndGoesWhenDeleted() {
+        String[] alice = register(server, "alice55", "Alice");
+        String[] bob = register(server, "bobby55", "Bob");
+        Store.Message m = new Store.Message();
+        m.sMsgId = "S1";
+        m.fromUid = bob[0];
+        m.toUid = alice[0];
+        m.nick = "Bob";
+        m.body = Base64.getEncoder().encodeToString(IMChatMessage.newBuilder()
+                .setTextMessage(TextMessage.newBuilder().setContent("see you at noon").build()).build().toByteArray());
+        server.store().history(Store.historyKey(0, alice[0], bob[0])).add(m);
+        Api.Call save = new Api.Call();
+        save.path = "/biz/collect/save";
+        save.token = alice[1];
+        save.body = new JsonObject();
+        save.body.addProperty("smsgId", "S1");
+        server.api().dispatch(save);
+        storeLogin(server, alice);
+
+        CollectListActivity list = Robolectric.buildActivity(CollectListActivity.class).setup().get();
+        settle(() -> list.adapter.getData().size() == 1);
+        RecyclerView rv = list.mBinding.rv;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        View row = rv.getChildAt(0);
+        assertEquals("see you at noon", ((TextView) row.findViewById(R.id.item_collect_content_tv)).getText().toString());
+        assertEquals("Bob", ((TextView) row.findViewById(R.id.item_collect_nick_tv)).getText().toString());
+
+        row.findViewById(R.id.item_collect_delete_tv).performClick();
+        settle(() -> list.findViewById(R.id.bt_confirm) != null);
+        list.findViewById(R.id.bt_confirm).performClick();
+        settle(() -> list.adapter.getData().isEmpty());
+        assertEquals(View.VISIBLE, list.mBinding.tvEmpty.getVisibility());
+        Api.Call page = new Api.Call();
+        page.path = "/biz/collect/pageList";
+        page.token = alice[1];
+        page.body = new JsonObject();
+        assertTrue(server.api().dispatch(page).contains("\"items\":[]"));
     }
 }

@@ -21,15 +21,23 @@ public final class ActivityTranslateDefaultSettingBinding implements ViewBinding
   private final LinearLayout rootView;
 
   @NonNull
-  public final TextView translateSendTv;
+  public final TextView translateSendChannelTv;
 
   @NonNull
-  public final TextView translateReceiveTv;
+  public final TextView translateSendLangTv;
 
-  private ActivityTranslateDefaultSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView translateSendTv, @NonNull TextView translateReceiveTv) {
+  @NonNull
+  public final TextView translateReceiveChannelTv;
+
+  @NonNull
+  public final TextView translateReceiveLangTv;
+
+  private ActivityTranslateDefaultSettingBinding(@NonNull LinearLayout rootView, @NonNull TextView translateSendChannelTv, @NonNull TextView translateSendLangTv, @NonNull TextView translateReceiveChannelTv, @NonNull TextView translateReceiveLangTv) {
     this.rootView = rootView;
-    this.translateSendTv = translateSendTv;
-    this.translateReceiveTv = translateReceiveTv;
+    this.translateSendChannelTv = translateSendChannelTv;
+    this.translateSendLangTv = translateSendLangTv;
+    this.translateReceiveChannelTv = translateReceiveChannelTv;
+    this.translateReceiveLangTv = translateReceiveLangTv;
   }
 
   @Override
@@ -56,19 +64,31 @@ public final class ActivityTranslateDefaultSettingBinding implements ViewBinding
   public static ActivityTranslateDefaultSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.translate_send_tv;
-      TextView translateSendTv = ViewBindings.findChildViewById(rootView, id);
-      if (translateSendTv == null) {
+      id = R.id.translate_send_channel_tv;
+      TextView translateSendChannelTv = ViewBindings.findChildViewById(rootView, id);
+      if (translateSendChannelTv == null) {
         break missingId;
       }
 
-      id = R.id.translate_receive_tv;
-      TextView translateReceiveTv = ViewBindings.findChildViewById(rootView, id);
-      if (translateReceiveTv == null) {
+      id = R.id.translate_send_lang_tv;
+      TextView translateSendLangTv = ViewBindings.findChildViewById(rootView, id);
+      if (translateSendLangTv == null) {
         break missingId;
       }
 
-      return new ActivityTranslateDefaultSettingBinding((LinearLayout) rootView, translateSendTv, translateReceiveTv);
+      id = R.id.translate_receive_channel_tv;
+      TextView translateReceiveChannelTv = ViewBindings.findChildViewById(rootView, id);
+      if (translateReceiveChannelTv == null) {
+        break missingId;
+      }
+
+      id = R.id.translate_receive_lang_tv;
+      TextView translateReceiveLangTv = ViewBindings.findChildViewById(rootView, id);
+      if (translateReceiveLangTv == null) {
+        break missingId;
+      }
+
+      return new ActivityTranslateDefaultSettingBinding((LinearLayout) rootView, translateSendChannelTv, translateSendLangTv, translateReceiveChannelTv, translateReceiveLangTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
