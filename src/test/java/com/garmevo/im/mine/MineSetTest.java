@@ -15,6 +15,7 @@ import android.content.Intent;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,6 +24,9 @@ import com.garmevo.im.mine.activity.CloseDeviceSecurityCodeActivity;
 import com.garmevo.im.mine.activity.CollectListActivity;
 import com.garmevo.im.mine.activity.DeviceSecurityCodeActivity;
 import com.garmevo.im.mine.activity.SystemSettingActivity;
+import com.garmevo.im.mine.activity.TranslateDefaultSettingActivity;
+import com.garmevo.im.chat.adapter.TranslateModifyRvAdapter;
+import com.garmevo.im.chat.pop.TranslatSelectPopup;
 import com.garmevo.im.mine.activity.VerPassActivity;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.TextMessage;
@@ -233,5 +237,58 @@ public class MineSetTest {
         page.token = alice[1];
         page.body = new JsonObject();
         assertTrue(server.api().dispatch(page).contains("\"items\":[]"));
+    }
+
+    /** the popup of the given type shown over the activity */
+    private static <T extends View> T popup(Activity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) {
+            return type.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** picks the named entry in the translation popup now shown, and confirms it */
+    private static void pickInPopup(Activity activity, String name) {
+        settle(() -> popup(activity, TranslatSelectPopup.class) != null);
+        TranslatSelectPopup pop = popup(activity, TranslatSelectPopup.class);
+        TranslateModifyRvAdapter adapter = pop.isChannelMode ? pop.channelAdapter : pop.languageAdapter;
+        settle(() -> !adapter.getData().isEmpty());
+        for (TranslateModifyRvAdapter.Item item : adapter.getData()) {
+            if (item.getName().equals(name)) {
+                adapter.setSelectedItem(item);
+            }
+        }
+        pop.confirmButton.performClick();
+        settle(() -> popup(activity, TranslatSelectPopup.class) == null);
+    }
+
+    @Test
+    public void theDefaultTranslationIsPickedAndKeptOnTheServer() {
+        String[] alice = register(server, "alice56", "Alice");
+        storeLogin(server, alice);
+        TranslateDefaultSettingActivity screen = Robolectric.buildActivity(TranslateDefaultSettingActivity.class).setup().get();
+        settle(() -> screen.mBinding.translateSendChannelTv.getText().length() > 0);
+        screen.mBinding.translateSendChannelTv.performClick();
+        pickInPopup(screen, "Fast");
+        screen.mBinding.translateSendLangTv.performClick();
+        pickInPopup(screen, "Japanese");
+        assertEquals("Japanese", screen.mBinding.translateSendLangTv.getText().toString());
+
+        TranslateDefaultSettingActivity again = Robolectric.buildActivity(TranslateDefaultSettingActivity.class).setup().get();
+        settle(() -> "Fast".equals(again.mBinding.translateSendChannelTv.getText().toString()));
+        assertEquals("Japanese", again.mBinding.translateSendLangTv.getText().toString());
+        assertEquals("ja", again.config.getSendTargetLang());
     }
 }
