@@ -148,6 +148,7 @@ public final class Api {
         new WalletRoutes(this).register();
         new ChatPopsRoutes(this).register();
         new ContactDetailRoutes(this).register();
+        new MineSetRoutes(this).register();
     }
 
     public Store store() {
@@ -488,6 +489,8 @@ public final class Api {
             o.addProperty("checkEnglishSymbol", false);
             o.addProperty("walletEnable", true);
             o.addProperty("enableAudioAndVideoCalls", 1);
+            // files go to the server's own /file/upload (no object storage)
+            o.addProperty("oss_config_type", "0");
             CallRoutes.engineConfig(o);
             return o;
         }
