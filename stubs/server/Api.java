@@ -145,8 +145,10 @@ public final class Api {
         new ChatRoutes().register();
         new MiscRoutes(this).register();
         new CallRoutes(this, routes).register();
-        new WalletRoutes(this).register();
+        WalletRoutes wallet = new WalletRoutes(this);
+        wallet.register();
         new ChatPopsRoutes(this).register();
+        new SignTeamRoutes(this, wallet).register();
     }
 
     public Store store() {

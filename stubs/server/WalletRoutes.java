@@ -435,6 +435,12 @@ final class WalletRoutes {
 
     // ---- money and records
 
+    /** sign-in points turned into balance: the cents credited, with a trade record of bizType 22 */
+    void pointRedemption(String uid, long cents) {
+        balances.put(uid, balance(uid) + cents);
+        record(uid, 22, cents, "", 0, uid);
+    }
+
     private long balance(String uid) {
         Long b = balances.get(uid);
         return b == null ? START_BALANCE : b;

@@ -11,6 +11,8 @@ public final class CalendarViewDelegate {
     private int calendarPaddingLeft;
     private int calendarPaddingRight;
     private int weekStart = java.util.Calendar.SUNDAY;
+    /** the days selected in multi-select mode */
+    final java.util.Set<Calendar> mSelectedCalendars = new java.util.HashSet<>();
 
     CalendarViewDelegate(int weekTextSize) {
         this.weekTextSize = weekTextSize;

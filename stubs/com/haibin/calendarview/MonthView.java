@@ -69,7 +69,7 @@ public abstract class MonthView extends BaseView {
             int x = (i % 7) * mItemWidth;
             int y = (i / 7) * mItemHeight;
             onLoopStart(x, y);
-            boolean selected = i == mCurrentItem;
+            boolean selected = i == mCurrentItem || mDelegate.mSelectedCalendars.contains(calendar);
             boolean hasScheme = false;
             if (selected && onDrawSelected(canvas, calendar, x, y, hasScheme) && hasScheme) {
                 onDrawScheme(canvas, calendar, x, y);
