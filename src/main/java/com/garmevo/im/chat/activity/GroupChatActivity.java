@@ -20,6 +20,15 @@ public class GroupChatActivity extends SingleChatActivity {
         return 1;
     }
 
+    /** the title bar's right button opens the group's settings */
+    @Override
+    public void initView() {
+        super.initView();
+        showRightTv(true);
+        setRightTvText(getString(com.garmevo.im.chat.R.string.common_setting));
+        click(mTvRightSubTitle, v -> startActivity(new Intent(this, GroupChatSettingActivity.class).putExtra("chatId", chatId)));
+    }
+
     /** a group call: the members are picked first (ContactRemoveActivity starts the call) */
     @Override
     protected void startCall(boolean video) {
