@@ -145,9 +145,12 @@ public final class Api {
         new ChatRoutes().register();
         new MiscRoutes(this).register();
         new CallRoutes(this, routes).register();
-        new WalletRoutes(this).register();
+        WalletRoutes wallet = new WalletRoutes(this);
+        wallet.register();
         new ChatPopsRoutes(this).register();
         new ContactDetailRoutes(this).register();
+        new MineSetRoutes(this).register();
+        new SignTeamRoutes(this, wallet).register();
     }
 
     public Store store() {
@@ -488,6 +491,8 @@ public final class Api {
             o.addProperty("checkEnglishSymbol", false);
             o.addProperty("walletEnable", true);
             o.addProperty("enableAudioAndVideoCalls", 1);
+            // files go to the server's own /file/upload (no object storage)
+            o.addProperty("oss_config_type", "0");
             CallRoutes.engineConfig(o);
             return o;
         }
