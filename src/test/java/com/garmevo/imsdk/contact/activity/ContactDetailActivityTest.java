@@ -44,6 +44,7 @@ import org.robolectric.annotation.LooperMode;
 
 import bold.client.app.R;
 import server.Api;
+import unnamed.MessageRepository;
 import server.Server;
 
 /**
@@ -72,6 +73,7 @@ public class ContactDetailActivityTest {
         for (int i = screens.size() - 1; i >= 0; i--) {
             screens.get(i).pause().stop().destroy();
         }
+        MessageRepository.getInstance().clear();
         server.stop();
     }
 
