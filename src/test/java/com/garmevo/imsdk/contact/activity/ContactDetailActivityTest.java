@@ -44,6 +44,7 @@ import org.robolectric.annotation.LooperMode;
 
 import bold.client.app.R;
 import server.Api;
+import unnamed.LiveDataBus;
 import unnamed.MessageRepository;
 import server.Server;
 
@@ -74,6 +75,9 @@ public class ContactDetailActivityTest {
             screens.get(i).pause().stop().destroy();
         }
         MessageRepository.getInstance().clear();
+        // the bus keeps its last values; later screens are not to take this test's for theirs
+        LiveDataBus.getInstance().with("updateFriendList").setValue(null);
+        LiveDataBus.getInstance().with("updateSubsetList").setValue(null);
         server.stop();
     }
 
