@@ -147,6 +147,7 @@ public final class Api {
         new CallRoutes(this, routes).register();
         new WalletRoutes(this).register();
         new ChatPopsRoutes(this).register();
+        new GroupSettingRoutes(this).register();
     }
 
     public Store store() {

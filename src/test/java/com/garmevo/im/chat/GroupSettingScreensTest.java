@@ -93,6 +93,58 @@ public class GroupSettingScreensTest {
     }
 
     @Test
+    public void theOwnersNoticeSentToTheChatShowsInTheSettingsAndReachesTheGroup() {
+        String[] alice = register(server, "alice44", "alice44");
+        String groupId = createGroup(alice);
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        GroupChatSettingActivity settings = openSettings(groupId);
+
+        settings.mBinding.llGroupSettingNotice.performClick();
+        settle(() -> settings.getWindow().getDecorView().findViewById(R.id.pop_input_et) != null);
+        View popup = settings.getWindow().getDecorView();
+        ((EditText) popup.findViewById(R.id.pop_input_et)).setText("meet at nine");
+        popup.findViewById(R.id.pop_sure_tv).performClick();
+        settle(() -> settings.getWindow().getDecorView().findViewById(R.id.bt_send_chat_and_set_top) != null);
+        settings.getWindow().getDecorView().findViewById(R.id.bt_send_chat_and_set_top).performClick();
+        settle(() -> "meet at nine".equals(settings.mBinding.tvGroupSettingNotice.getText().toString()));
+        assertEquals("meet at nine", settings.mBinding.tvGroupSettingNotice.getText().toString());
+        assertEquals(1, settings.info.getGroupNotice().getTopStatus());
+        assertEquals(1, server.api().store().history(Store.historyKey(1, alice[0], groupId)).size());
+    }
+
+    @Test
+    public void aMemberWhoLeavesFromTheSettingsIsNoLongerInTheGroup() {
+        String[] alice = register(server, "alice45", "alice45");
+        String[] bob = register(server, "bobby45", "bobby45");
+        String groupId = createGroup(alice);
+        JsonObject join = new JsonObject();
+        join.addProperty("groupId", groupId);
+        dispatch(bob, "/biz/group/groupMemberApplyJoin", join);
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        GroupChatSettingActivity settings = openSettings(groupId);
+        assertEquals(View.GONE, settings.mBinding.tvGroupSettingDissolve.getVisibility());
+        assertEquals(View.GONE, settings.mBinding.tvGroupSettingMemberRemove.getVisibility());
+
+        settings.mBinding.tvGroupSettingQuit.performClick();
+        settle(() -> settings.getWindow().getDecorView().findViewById(R.id.bt_ok) != null);
+        settings.getWindow().getDecorView().findViewById(R.id.bt_ok).performClick();
+        settle(settings::isFinishing);
+        assertTrue(settings.isFinishing());
+        assertEquals(1, server.api().store().groups.get(groupId).members.size());
+    }
+
+    private GroupChatSettingActivity openSettings(String groupId) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatSettingActivity.class).putExtra("chatId", groupId);
+        GroupChatSettingActivity settings = Robolectric.buildActivity(GroupChatSettingActivity.class, open).setup().get();
+        settle(() -> settings.info != null);
+        return settings;
+    }
+
+    @Test
     public void aNonMemberJoinsAScannedGroupFromItsProfile() {
         String[] alice = register(server, "alice42", "alice42");
         String[] bob = register(server, "bobby42", "bobby42");
@@ -147,20 +199,20 @@ public class GroupSettingScreensTest {
     }
 
     private void call(String[] user, String path, String friend) {
-        Api.Call c = new Api.Call();
-        c.path = path;
-        c.token = user[1];
-        c.body = new JsonObject();
-        c.body.addProperty("friendUserUid", friend);
-        server.api().dispatch(c);
+        JsonObject body = new JsonObject();
+        body.addProperty("friendUserUid", friend);
+        dispatch(user, path, body);
     }
 
     private String createGroup(String[] owner) {
+        return dispatch(owner, "/biz/group/createGroup", new JsonObject()).getAsJsonObject("data").get("groupId").getAsString();
+    }
+
+    private JsonObject dispatch(String[] user, String path, JsonObject body) {
         Api.Call c = new Api.Call();
-        c.path = "/biz/group/createGroup";
-        c.token = owner[1];
-        c.body = new JsonObject();
-        return JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject()
-                .getAsJsonObject("data").get("groupId").getAsString();
+        c.path = path;
+        c.token = user[1];
+        c.body = body;
+        return JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject();
     }
 }

@@ -15,6 +15,7 @@ import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.view.custom.CustomInputPopup;
 import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.databinding.ActivityGroupChatSettingBinding;
+import com.garmevo.im.chat.pop.GroupNoticeActionPop;
 import com.garmevo.im.chat.pop.QuitTipsPopup;
 import com.garmevo.imsdk.contact.activity.ContactInviteNewActivity;
 import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
@@ -79,6 +80,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
             startActivity(intent);
         });
         click(mBinding.llGroupSettingName, v -> onNameClick());
+        click(mBinding.llGroupSettingNotice, v -> onNoticeClick());
         click(mBinding.tvGroupSettingQuit, v -> confirmQuit(false));
         click(mBinding.tvGroupSettingDissolve, v -> confirmQuit(true));
     }
@@ -194,6 +196,54 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
             @Override
             public void onSuccess(String title) {
                 mBinding.tvGroupSettingName.setText(title);
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getMessage(code, message));
+            }
+        });
+    }
+
+    /** the owner or a manager writes the notice, then chooses to send it to the chat, pin it, or both */
+    private void onNoticeClick() {
+        if (info == null || info.getUserGroupRole() > 2) {
+            return;
+        }
+        CustomInputPopup popup = new CustomInputPopup(this, getString(R.string.group_setting_notice), getString(R.string.cancel),
+                getString(R.string.sure), getString(R.string.group_setting_notice));
+        popup.setOnConfirmClickListener(text -> {
+            if (TextUtils.isEmpty(text)) {
+                return;
+            }
+            GroupNoticeActionPop actions = new GroupNoticeActionPop(this).setActionListener(new GroupNoticeActionPop.GroupNoticeActionListener() {
+                @Override
+                public void onSetTop() {
+                    publishNotice(text, false, true);
+                }
+
+                @Override
+                public void onSendChatAndSetTop() {
+                    publishNotice(text, true, true);
+                }
+
+                @Override
+                public void onSendChat() {
+                    publishNotice(text, true, false);
+                }
+            });
+            new XPopup.Builder(this).asCustom(actions).show();
+        });
+        new XPopup.Builder(this).asCustom(popup).show();
+    }
+
+    /** a new notice, or the group's notice changed */
+    public void publishNotice(String text, boolean send, boolean top) {
+        GroupGetInfoApi.Response.GroupNoticeDTO notice = info.getGroupNotice();
+        GroupSettingsManager.getInstance().translateMessage(chatId, notice == null ? null : notice.getNoticeId(), text, "", send, top, new GroupCallback() {
+            @Override
+            public void onSuccess() {
+                load();
             }
 
             @Override

@@ -33,6 +33,8 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
   @NonNull
   public final TextView tvGroupSettingName;
   @NonNull
+  public final LinearLayout llGroupSettingNotice;
+  @NonNull
   public final TextView tvGroupSettingNotice;
   @NonNull
   public final TextView tvGroupSettingTransfer;
@@ -53,6 +55,7 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
     tvGroupSettingMemberRemove = rootView.findViewById(R.id.tv_group_setting_member_remove);
     llGroupSettingName = rootView.findViewById(R.id.ll_group_setting_name);
     tvGroupSettingName = rootView.findViewById(R.id.tv_group_setting_name);
+    llGroupSettingNotice = rootView.findViewById(R.id.ll_group_setting_notice);
     tvGroupSettingNotice = rootView.findViewById(R.id.tv_group_setting_notice);
     tvGroupSettingTransfer = rootView.findViewById(R.id.tv_group_setting_transfer);
     swGroupSettingTop = rootView.findViewById(R.id.sw_group_setting_top);
