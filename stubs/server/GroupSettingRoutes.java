@@ -1,6 +1,7 @@
 package server;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -11,12 +12,16 @@ import java.util.Set;
  * The replacement server's routes for a group's notice, as the group settings screen uses them:
  * publish (/biz/group/createGroupNotice), change (/biz/group/updateGroupNotice), read it
  * (/biz/group/groupNoticeOne), mark it read (/biz/group/groupNoticeRead), and the notice in the
- * group's info (/biz/group/getGroupInfo, field groupNotice).
+ * group's info (/biz/group/getGroupInfo, field groupNotice); and the QR codes of a user or a group
+ * (/biz/scan/createScanContent/v2) with what a scan of one reads (/biz/scan/readScanContent).
  *
  * Decisions the client code leaves open: a group has one notice at a time (publishing a new one
  * replaces it); only the owner and managers publish or change it; with isSendMsg 1 its text also
  * goes to the group as a message in the publisher's name; a notice's status is 1 for a member who has
- * read it (its publisher has), else 0.
+ * read it (its publisher has), else 0. A QR code's content is an id the server made ("imqr:..."),
+ * valid for 7 days (a later scan answers 50005); a scan gives code 1 and the user's data, or code 2
+ * and the group's (with whether the scanner is in it, and the code's maker as the one who shared
+ * it); any other content comes back as it is, as a web address (101) or text (100).
  */
 final class GroupSettingRoutes {
 
@@ -31,10 +36,25 @@ final class GroupSettingRoutes {
         final Set<String> readBy = new HashSet<>();
     }
 
+    /** a QR code the server made: whose (type 1) or which group's (type 2), until when */
+    static final class Code {
+        int type;
+        String ownerUid;
+        String groupId;
+        long createTime;
+        long expireTime;
+    }
+
+    static final long CODE_DAYS = 7;
+    /** the answer to a scan of an expired code */
+    static final int QR_EXPIRED = 50005;
+
     private final Api api;
     private final Store store;
     /** each group's notice, by group id */
     private final Map<String, Notice> notices = new HashMap<>();
+    /** the QR codes made, by their content */
+    private final Map<String, Code> codes = new HashMap<>();
 
     GroupSettingRoutes(Api api) {
         this.api = api;
@@ -65,6 +85,72 @@ final class GroupSettingRoutes {
             }
             n.readBy.add(uid);
             return true;
+        });
+        api.routes.put("/biz/scan/createScanContent/v2", c -> {
+            String uid = api.me(c);
+            Code code = new Code();
+            code.type = (int) Api.num(c.body, "type", 1);
+            code.ownerUid = uid;
+            if (code.type == 2) {
+                String content = Api.str(c.body, "content");
+                JsonObject o = Api.empty(content) ? new JsonObject() : JsonParser.parseString(content).getAsJsonObject();
+                code.groupId = api.memberGroup(uid, Api.str(o, "groupId")).groupId;
+            }
+            code.createTime = System.currentTimeMillis();
+            code.expireTime = code.createTime + CODE_DAYS * 24 * 3600 * 1000L;
+            String content = "imqr:" + store.uuid();
+            codes.put(content, code);
+            JsonObject o = new JsonObject();
+            o.addProperty("createTime", code.createTime);
+            o.addProperty("expireTime", code.expireTime);
+            o.addProperty("content", content);
+            return o;
+        });
+        api.routes.put("/biz/scan/readScanContent", c -> {
+            String uid = api.me(c);
+            String content = String.valueOf(Api.str(c.body, "content"));
+            Code code = codes.get(content);
+            JsonObject result = new JsonObject();
+            JsonObject data = new JsonObject();
+            if (code == null) {
+                boolean web = content.startsWith("http://") || content.startsWith("https://");
+                result.addProperty("code", web ? 101 : 100);
+                result.addProperty("data", content);
+                return result;
+            }
+            if (System.currentTimeMillis() > code.expireTime) {
+                throw new Api.ApiException(QR_EXPIRED, "the QR code has expired");
+            }
+            if (code.type == 2) {
+                Store.Group g = api.group(code.groupId);
+                JsonObject info = new JsonObject();
+                info.addProperty("gid", g.groupId);
+                info.addProperty("gName", g.groupName);
+                info.addProperty("avatar", g.groupAvatar);
+                info.addProperty("groupMemberCount", g.members.size());
+                info.addProperty("maxMemberCount", 500);
+                info.addProperty("groupStatus", g.groupStatus == 2 ? 2 : 1);
+                Api.Call q = new Api.Call();
+                q.token = c.token;
+                q.body = new JsonObject();
+                q.body.addProperty("groupId", g.groupId);
+                info.add("isNeedVerify", ((JsonObject) api.routes.get("/biz/group/getGroupInfo").handle(q)).get("isNeedVerify"));
+                data.add("groupInfo", info);
+                data.addProperty("isOnGroup", g.members.containsKey(uid));
+                data.addProperty("shareUserUid", code.ownerUid);
+            } else {
+                Store.User u = api.user(code.ownerUid);
+                JsonObject user = new JsonObject();
+                user.addProperty("uid", code.ownerUid);
+                user.addProperty("nickName", u.nickname);
+                user.addProperty("userName", u.userName);
+                user.addProperty("avatar", u.avatar);
+                data.add("userInfo", user);
+                data.addProperty("isFriend", u.friends.containsKey(uid));
+            }
+            result.addProperty("code", code.type);
+            result.addProperty("data", data.toString());
+            return result;
         });
         Api.Handler groupInfo = api.routes.get("/biz/group/getGroupInfo");
         api.routes.put("/biz/group/getGroupInfo", c -> {

@@ -11,14 +11,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.garmevo.base.http.api.QrCodeResolverApi;
+import com.garmevo.base.activity.ScanActivity;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.activity.GroupChatActivity;
 import com.garmevo.im.chat.activity.GroupChatSettingActivity;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -145,16 +144,25 @@ public class GroupSettingScreensTest {
     }
 
     @Test
-    public void aNonMemberJoinsAScannedGroupFromItsProfile() {
+    public void aNonMemberWhoScansAGroupsCodeJoinsFromItsProfile() {
         String[] alice = register(server, "alice42", "alice42");
         String[] bob = register(server, "bobby42", "bobby42");
         String groupId = createGroup(alice);
+        JsonObject create = new JsonObject();
+        create.addProperty("type", 2);
+        create.addProperty("content", "{\"groupId\":\"" + groupId + "\"}");
+        String content = dispatch(alice, "/biz/scan/createScanContent/v2", create).getAsJsonObject("data").get("content").getAsString();
         storeLogin(server, bob);
-        String scanned = "{\"isOnGroup\":false,\"shareUserUid\":\"" + alice[0] + "\",\"groupInfo\":{\"gid\":\"" + groupId
-                + "\",\"gName\":\"alice42\",\"groupStatus\":1,\"groupMemberCount\":1}}";
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupProfileActivity.class)
-                .putExtra("groupInfo", new Gson().fromJson(scanned, QrCodeResolverApi.GroupData.class));
-        GroupProfileActivity profile = Robolectric.buildActivity(GroupProfileActivity.class, open).setup().get();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan.requestQrParse(content);
+        Intent[] open = new Intent[1];
+        settle(() -> {
+            Intent next = shadowOf(scan).getNextStartedActivity();
+            open[0] = next != null && next.getComponent() != null ? next : open[0];
+            return open[0] != null;
+        });
+        assertEquals(GroupProfileActivity.class.getName(), open[0].getComponent().getClassName());
+        GroupProfileActivity profile = Robolectric.buildActivity(GroupProfileActivity.class, open[0]).setup().get();
         assertEquals("alice42", profile.mBinding.tvGroupProfileName.getText().toString());
 
         profile.mBinding.btGroupProfileJoin.performClick();

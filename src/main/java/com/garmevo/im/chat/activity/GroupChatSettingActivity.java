@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmevo.base.activity.BaseActivity;
+import com.garmevo.base.activity.QrCodeActivity;
 import com.garmevo.base.view.custom.CustomInputPopup;
 import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.databinding.ActivityGroupChatSettingBinding;
@@ -41,7 +42,7 @@ import unnamed.ToastHelper;
 
 /**
  * A group chat's settings, opened with the group's id ("chatId"): the members (all of them, add,
- * remove), the group's name and notice, owner transfer, pin and do-not-disturb, leave and dissolve.
+ * remove), the group's name, notice and QR code, owner transfer, pin and do-not-disturb, leave and dissolve.
  * It is read again from the server each time it shows; "isNeedRefresh" comes from a member screen
  * that changed the group and replaces the settings screen it was opened from.
  */
@@ -72,6 +73,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
     public void onEvent() {
         click(mBinding.tvGroupSettingMemberAll, v -> openMembers(0));
         click(mBinding.tvGroupSettingTransfer, v -> openMembers(1));
+        click(mBinding.tvGroupSettingQr, v -> QrCodeActivity.launchGroup(this, chatId, info.getGroupName(), info.getGroupAvatar()));
         click(mBinding.tvGroupSettingMemberAdd, this::onAddClick);
         click(mBinding.tvGroupSettingMemberRemove, v -> {
             Intent intent = new Intent(this, ContactRemoveActivity.class);
@@ -120,6 +122,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
                 ? getString(R.string.group_setting_notice_none) : notice.getContent());
         // 1 owner, 2 manager, 3 member
         mBinding.tvGroupSettingMemberRemove.setVisibility(role == 1 || role == 2 ? View.VISIBLE : View.GONE);
+        mBinding.tvGroupSettingQr.setVisibility(data.getIsShowQrCode() == 1 ? View.VISIBLE : View.GONE);
         mBinding.tvGroupSettingTransfer.setVisibility(role == 1 ? View.VISIBLE : View.GONE);
         mBinding.tvGroupSettingDissolve.setVisibility(role == 1 ? View.VISIBLE : View.GONE);
         setSwitch(mBinding.swGroupSettingTop, data.getMsgTop() == 1, true);

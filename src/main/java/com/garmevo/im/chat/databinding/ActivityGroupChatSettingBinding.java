@@ -37,6 +37,8 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
   @NonNull
   public final TextView tvGroupSettingNotice;
   @NonNull
+  public final TextView tvGroupSettingQr;
+  @NonNull
   public final TextView tvGroupSettingTransfer;
   @NonNull
   public final SwitchCompat swGroupSettingTop;
@@ -57,6 +59,7 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
     tvGroupSettingName = rootView.findViewById(R.id.tv_group_setting_name);
     llGroupSettingNotice = rootView.findViewById(R.id.ll_group_setting_notice);
     tvGroupSettingNotice = rootView.findViewById(R.id.tv_group_setting_notice);
+    tvGroupSettingQr = rootView.findViewById(R.id.tv_group_setting_qr);
     tvGroupSettingTransfer = rootView.findViewById(R.id.tv_group_setting_transfer);
     swGroupSettingTop = rootView.findViewById(R.id.sw_group_setting_top);
     swGroupSettingDnd = rootView.findViewById(R.id.sw_group_setting_dnd);
