@@ -4,6 +4,7 @@ import static com.garmevo.im.LoggedInApp.register;
 import static com.garmevo.im.LoggedInApp.settle;
 import static com.garmevo.im.LoggedInApp.storeLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -136,6 +137,24 @@ public class GroupSettingScreensTest {
         assertEquals(1, server.api().store().groups.get(groupId).members.size());
     }
 
+    /** the group's QR code made by its owner, scanned by the user logged in: the profile it opens */
+    private GroupProfileActivity scanToProfile(String[] owner, String groupId) {
+        JsonObject create = new JsonObject();
+        create.addProperty("type", 2);
+        create.addProperty("content", "{\"groupId\":\"" + groupId + "\"}");
+        String content = dispatch(owner, "/biz/scan/createScanContent/v2", create).getAsJsonObject("data").get("content").getAsString();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan.requestQrParse(content);
+        Intent[] open = new Intent[1];
+        settle(() -> {
+            Intent next = shadowOf(scan).getNextStartedActivity();
+            open[0] = next != null && next.getComponent() != null ? next : open[0];
+            return open[0] != null;
+        });
+        assertEquals(GroupProfileActivity.class.getName(), open[0].getComponent().getClassName());
+        return Robolectric.buildActivity(GroupProfileActivity.class, open[0]).setup().get();
+    }
+
     private GroupChatSettingActivity openSettings(String groupId) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatSettingActivity.class).putExtra("chatId", groupId);
         GroupChatSettingActivity settings = Robolectric.buildActivity(GroupChatSettingActivity.class, open).setup().get();
@@ -148,21 +167,8 @@ public class GroupSettingScreensTest {
         String[] alice = register(server, "alice42", "alice42");
         String[] bob = register(server, "bobby42", "bobby42");
         String groupId = createGroup(alice);
-        JsonObject create = new JsonObject();
-        create.addProperty("type", 2);
-        create.addProperty("content", "{\"groupId\":\"" + groupId + "\"}");
-        String content = dispatch(alice, "/biz/scan/createScanContent/v2", create).getAsJsonObject("data").get("content").getAsString();
         storeLogin(server, bob);
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
-        scan.requestQrParse(content);
-        Intent[] open = new Intent[1];
-        settle(() -> {
-            Intent next = shadowOf(scan).getNextStartedActivity();
-            open[0] = next != null && next.getComponent() != null ? next : open[0];
-            return open[0] != null;
-        });
-        assertEquals(GroupProfileActivity.class.getName(), open[0].getComponent().getClassName());
-        GroupProfileActivity profile = Robolectric.buildActivity(GroupProfileActivity.class, open[0]).setup().get();
+        GroupProfileActivity profile = scanToProfile(alice, groupId);
         assertEquals("alice42", profile.mBinding.tvGroupProfileName.getText().toString());
 
         profile.mBinding.btGroupProfileJoin.performClick();
@@ -171,6 +177,28 @@ public class GroupSettingScreensTest {
         Intent chat = shadowOf(profile).getNextStartedActivity();
         assertEquals(GroupChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(groupId, chat.getStringExtra("chatId"));
+    }
+
+    @Test
+    public void whenTheOwnerAsksForApprovalAScannersJoinWaitsForIt() {
+        String[] alice = register(server, "alice46", "alice46");
+        String[] bob = register(server, "bobby46", "bobby46");
+        String groupId = createGroup(alice);
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        GroupChatSettingActivity settings = openSettings(groupId);
+        settings.mBinding.swGroupSettingVerify.performClick();
+        settle(() -> settings.info.getIsNeedVerify() == 1);
+        assertEquals(1, settings.info.getIsNeedVerify());
+
+        storeLogin(server, bob);
+        GroupProfileActivity profile = scanToProfile(alice, groupId);
+        profile.mBinding.btGroupProfileJoin.performClick();
+        settle(profile::isFinishing);
+        assertTrue(profile.isFinishing());
+        assertNull(shadowOf(profile).getNextStartedActivity());
+        assertEquals(1, server.api().store().groups.get(groupId).members.size());
     }
 
     @Test

@@ -14,7 +14,9 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.activity.QrCodeActivity;
 import com.garmevo.base.view.custom.CustomInputPopup;
+import com.garmevo.base.http.HttpData;
 import com.garmevo.im.chat.R;
+import com.garmevo.im.chat.api.JoinGroupVerifyApi;
 import com.garmevo.im.chat.databinding.ActivityGroupChatSettingBinding;
 import com.garmevo.im.chat.pop.GroupNoticeActionPop;
 import com.garmevo.im.chat.pop.QuitTipsPopup;
@@ -23,11 +25,13 @@ import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmevo.imsdk.contact.activity.GroupContactActivity;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.http.api.GroupGetInfoApi;
+import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppSettings;
 import unnamed.ConversationActionCallback;
 import unnamed.ConversationManager;
 import unnamed.ErrorMessageHelper;
@@ -36,13 +40,15 @@ import unnamed.GroupInfoCallback;
 import unnamed.GroupSettingsManager;
 import unnamed.GroupTitleCallback;
 import unnamed.GsonProvider;
+import unnamed.HttpRequester;
 import unnamed.ImageLoader;
 import unnamed.MessageRepository;
 import unnamed.ToastHelper;
 
 /**
  * A group chat's settings, opened with the group's id ("chatId"): the members (all of them, add,
- * remove), the group's name, notice and QR code, owner transfer, pin and do-not-disturb, leave and dissolve.
+ * remove), the group's name, notice and QR code, owner transfer, approval of new members, pin and
+ * do-not-disturb, leave and dissolve.
  * It is read again from the server each time it shows; "isNeedRefresh" comes from a member screen
  * that changed the group and replaces the settings screen it was opened from.
  */
@@ -125,6 +131,10 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         mBinding.tvGroupSettingQr.setVisibility(data.getIsShowQrCode() == 1 ? View.VISIBLE : View.GONE);
         mBinding.tvGroupSettingTransfer.setVisibility(role == 1 ? View.VISIBLE : View.GONE);
         mBinding.tvGroupSettingDissolve.setVisibility(role == 1 ? View.VISIBLE : View.GONE);
+        mBinding.swGroupSettingVerify.setVisibility(role == 1 || role == 2 ? View.VISIBLE : View.GONE);
+        mBinding.swGroupSettingVerify.setOnCheckedChangeListener(null);
+        mBinding.swGroupSettingVerify.setChecked(data.getIsNeedVerify() == 1);
+        mBinding.swGroupSettingVerify.setOnCheckedChangeListener((b, isChecked) -> setNeedVerify(isChecked));
         setSwitch(mBinding.swGroupSettingTop, data.getMsgTop() == 1, true);
         setSwitch(mBinding.swGroupSettingDnd, data.getMsgNoPromt() == 1, false);
     }
@@ -158,6 +168,24 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         } else {
             MessageRepository.getInstance().setDnd(conversation, on, callback);
         }
+    }
+
+    /** whether the owner or a manager approves each new member (/biz/group/joinGroupStatus) */
+    private void setNeedVerify(boolean on) {
+        JoinGroupVerifyApi api = new JoinGroupVerifyApi().setGroupId(chatId)
+                .setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID()).setStatus(on);
+        HttpRequester.request(this, api, new HttpCallback<HttpData<Object>>(this) {
+            @Override
+            public void onSucceed(HttpData<Object> result) {
+                load();
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                load();
+            }
+        });
     }
 
     private void openMembers(int operateType) {

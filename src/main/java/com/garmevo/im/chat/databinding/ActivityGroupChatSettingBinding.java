@@ -41,6 +41,8 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
   @NonNull
   public final TextView tvGroupSettingTransfer;
   @NonNull
+  public final SwitchCompat swGroupSettingVerify;
+  @NonNull
   public final SwitchCompat swGroupSettingTop;
   @NonNull
   public final SwitchCompat swGroupSettingDnd;
@@ -61,6 +63,7 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
     tvGroupSettingNotice = rootView.findViewById(R.id.tv_group_setting_notice);
     tvGroupSettingQr = rootView.findViewById(R.id.tv_group_setting_qr);
     tvGroupSettingTransfer = rootView.findViewById(R.id.tv_group_setting_transfer);
+    swGroupSettingVerify = rootView.findViewById(R.id.sw_group_setting_verify);
     swGroupSettingTop = rootView.findViewById(R.id.sw_group_setting_top);
     swGroupSettingDnd = rootView.findViewById(R.id.sw_group_setting_dnd);
     tvGroupSettingQuit = rootView.findViewById(R.id.tv_group_setting_quit);
