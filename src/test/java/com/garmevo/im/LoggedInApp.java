@@ -17,6 +17,7 @@ import com.google.gson.JsonParser;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -25,6 +26,8 @@ import server.Server;
 import unnamed.AppSettings;
 import unnamed.HeaderStore;
 import unnamed.HttpRequester;
+import unnamed.LiveDataBus;
+import unnamed.MessageRepository;
 
 /**
  * The app as it is after a login against the replacement server: accounts registered on the
@@ -49,6 +52,7 @@ public final class LoggedInApp {
 
     /** what the app keeps after a login: the server of the boot, the login, and its token */
     public static void storeLogin(Server server, String[] user) {
+        forgetEarlierScreens();
         ContactDaoManager.getInstance().release();
         BootInfo boot = new BootInfo();
         RaceHttpResultEntity config = new RaceHttpResultEntity();
@@ -66,6 +70,22 @@ public final class LoggedInApp {
         HttpRequester.init(RuntimeEnvironment.getApplication(), server.httpUrl());
         HeaderStore.getInstance().put("token", user[1]);
         connectNetwork();
+    }
+
+    /**
+     * The tests share one process, and the screens an earlier login left (never destroyed here)
+     * still listen on the app's bus and the SDK: a login starts from none, as after a restart.
+     */
+    private static void forgetEarlierScreens() {
+        try {
+            Field bus = LiveDataBus.class.getDeclaredField("instance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        MessageRepository.getInstance().getPushEventListeners().clear();
+        MessageRepository.getInstance().getConversationListeners().clear();
     }
 
     /** a device on a network with internet access, as the SDK checks it before each request */
