@@ -48,6 +48,7 @@ import java.time.Duration;
 
 import server.Api;
 import server.Server;
+import unnamed.MessageRepository;
 import unnamed.WalletManager;
 
 /**
@@ -68,6 +69,8 @@ public class WalletTest {
 
     @After
     public void tearDown() {
+        // the app logs out (its connection closes), so no session is left for the next test
+        MessageRepository.getInstance().clear();
         server.stop();
     }
 
