@@ -46,9 +46,10 @@ import java.util.Random;
  * - A packet expires {@link #packetLife()} ms after it was sent (24 h, or the setting
  *   WALLET_PACKET_LIFE_MS, read at each look); what is left goes back to the sender as a refund record (bizType 8),
  *   and the send record gets status 2.
- * - Trade records (tradeWater): bizType 5 red packet sent, 6 red packet taken, 8 refund; status
- *   1 done, 2 expired and refunded; targetType 0 a person, 1 a group; money always positive.
- *   isIncoming "true" lists 6 and 8, "false" lists 5.
+ * - Trade records (tradeWater): bizType 5 red packet sent, 6 red packet taken, 8 refund, 22 point
+ *   redemption (sign-in points into balance, {@link #pointRedemption}); status 1 done, 2 expired and
+ *   refunded; targetType 0 a person, 1 a group; money always positive. isIncoming "true" lists all
+ *   but 5, "false" lists 5.
  */
 final class WalletRoutes {
 
