@@ -48,7 +48,6 @@ import java.time.Duration;
 
 import server.Api;
 import server.Server;
-import unnamed.MessageRepository;
 import unnamed.WalletManager;
 
 /**
@@ -69,8 +68,6 @@ public class WalletTest {
 
     @After
     public void tearDown() {
-        // the app logs out (its connection closes), so no session is left for the next test
-        MessageRepository.getInstance().clear();
         server.stop();
     }
 
