@@ -36,6 +36,7 @@ import java.time.Duration;
 import java.util.Base64;
 
 import server.Store;
+import com.garmevo.base.http.api.UserInfoApi;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.fragment.MineFragment;
 import com.garmevo.im.mine.activity.ModifyPersonalInfoActivity;
@@ -82,6 +83,14 @@ public class MineSetTest {
         server.stop();
     }
 
+    /** the login the app keeps, its boot config as the server gives it: files go to the server's own upload */
+    private void signIn(String[] user) {
+        storeLogin(server, user);
+        BootInfo boot = AppSettings.getInstance().getBootInfo();
+        boot.getConfigInfo().setOss_config_type("0");
+        AppSettings.getInstance().saveBootInfo(boot);
+    }
+
     /** the server's answer code to a login with a plain password */
     private int login(String account, String password) {
         Api.Call c = new Api.Call();
@@ -104,11 +113,7 @@ public class MineSetTest {
     @Test
     public void aChangedNicknameShowsOnTheMeTab() {
         String[] alice = register(server, "alice51", "Alice");
-        storeLogin(server, alice);
-        // as the server's boot config has it: files go to its own upload
-        BootInfo boot = AppSettings.getInstance().getBootInfo();
-        boot.getConfigInfo().setOss_config_type("0");
-        AppSettings.getInstance().saveBootInfo(boot);
+        signIn(alice);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mBinding.mainTabMe.performClick();
         MineFragment me = main.mineFragment;
@@ -128,7 +133,7 @@ public class MineSetTest {
     @Test
     public void aChangedPasswordIsTheOneThatLogsIn() {
         String[] alice = register(server, "alice52", "Alice");
-        storeLogin(server, alice);
+        signIn(alice);
         SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class,
                 new Intent().putExtra("userId", alice[0])).setup().get();
         security.mBinding.securitySettingModifyTv.performClick();
@@ -151,7 +156,7 @@ public class MineSetTest {
     @Test
     public void aDeviceSecurityCodeIsSetAndTurnedOffWithTheRightCode() {
         String[] alice = register(server, "alice53", "Alice");
-        storeLogin(server, alice);
+        signIn(alice);
         SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class,
                 new Intent().putExtra("userId", alice[0])).setup().get();
         settle(() -> "Off".equals(security.mBinding.deviceSecurityTv.getText().toString()));
@@ -184,7 +189,7 @@ public class MineSetTest {
     @Test
     public void aClosedAccountCanNoLongerLogIn() {
         String[] alice = register(server, "alice54", "Alice");
-        storeLogin(server, alice);
+        signIn(alice);
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class,
                 new Intent().putExtra("token", alice[1]).putExtra("userId", alice[0])).setup().get();
         settings.mBinding.unsubscribeTv.performClick();
@@ -216,7 +221,7 @@ public class MineSetTest {
         save.body = new JsonObject();
         save.body.addProperty("smsgId", "S1");
         server.api().dispatch(save);
-        storeLogin(server, alice);
+        signIn(alice);
 
         CollectListActivity list = Robolectric.buildActivity(CollectListActivity.class).setup().get();
         settle(() -> list.adapter.getData().size() == 1);
@@ -277,7 +282,7 @@ public class MineSetTest {
     @Test
     public void theDefaultTranslationIsPickedAndKeptOnTheServer() {
         String[] alice = register(server, "alice56", "Alice");
-        storeLogin(server, alice);
+        signIn(alice);
         TranslateDefaultSettingActivity screen = Robolectric.buildActivity(TranslateDefaultSettingActivity.class).setup().get();
         settle(() -> screen.mBinding.translateSendChannelTv.getText().length() > 0);
         screen.mBinding.translateSendChannelTv.performClick();
@@ -290,5 +295,44 @@ public class MineSetTest {
         settle(() -> "Fast".equals(again.mBinding.translateSendChannelTv.getText().toString()));
         assertEquals("Japanese", again.mBinding.translateSendLangTv.getText().toString());
         assertEquals("ja", again.config.getSendTargetLang());
+    }
+
+    @Test
+    public void twoDifferentNewPasswordsChangeNothing() {
+        String[] alice = register(server, "alice57", "Alice");
+        signIn(alice);
+        NewPwdActivity newPwd = Robolectric.buildActivity(NewPwdActivity.class,
+                new Intent().putExtra("userId", alice[0])).setup().get();
+        newPwd.mBinding.newPwdEdt.getEditText().setText("secret77");
+        newPwd.mBinding.newPwdConfirmEdt.getEditText().setText("secret78");
+        newPwd.getRightTvMenu().performClick();
+        settle(() -> ShadowToast.getLatestToast() != null);
+
+        assertFalse(newPwd.isFinishing());
+        assertEquals(Api.OK, login("alice57", "pwalice57"));
+    }
+
+    @Test
+    public void aTakenUserNameIsRefusedAndAFreeOneBecomesTheLogin() {
+        String[] alice = register(server, "alice58", "Alice");
+        register(server, "bobby58", "Bob");
+        signIn(alice);
+        UserInfoApi.UserInfo info = new UserInfoApi.UserInfo();
+        info.setUserName("alice58");
+        info.setNickname("Alice");
+        ModifyPersonalInfoActivity screen = Robolectric.buildActivity(ModifyPersonalInfoActivity.class,
+                new Intent().putExtra("userInfo", info).putExtra("userUid", alice[0])).setup().get();
+        screen.mBinding.modifyInfoUserNameEdt.setText("bobby58");
+        screen.getRightTvMenu().performClick();
+        settle(() -> screen.userInfo != info);
+        assertEquals("alice58", screen.mBinding.modifyInfoUserNameEdt.getText().toString());
+
+        screen.mBinding.modifyInfoUserNameEdt.setText("alice99");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.getRightTvMenu().performClick();
+        settle(() -> "alice99".equals(AppSettings.getInstance().getLoginInfo().getUserName()));
+        assertEquals("alice99", AppSettings.getInstance().getUserInfo().getUserName());
+        assertEquals(Api.OK, login("alice99", "pwalice58"));
+        assertEquals(Api.USER_MISSING, login("alice58", "pwalice58"));
     }
 }
