@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,8 @@ import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.TextMessage;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Base64;
 
@@ -334,5 +337,26 @@ public class MineSetTest {
         assertEquals("alice99", AppSettings.getInstance().getUserInfo().getUserName());
         assertEquals(Api.OK, login("alice99", "pwalice58"));
         assertEquals(Api.USER_MISSING, login("alice58", "pwalice58"));
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndBecomesTheAvatar() throws Exception {
+        String[] alice = register(server, "alice59", "Alice");
+        signIn(alice);
+        UserInfoApi.UserInfo info = new UserInfoApi.UserInfo();
+        info.setUserName("alice59");
+        info.setNickname("Alice");
+        ModifyPersonalInfoActivity screen = Robolectric.buildActivity(ModifyPersonalInfoActivity.class,
+                new Intent().putExtra("userInfo", info).putExtra("userUid", alice[0])).setup().get();
+        File picture = new File(screen.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.uploadAvatar(picture.getPath());
+        settle(() -> !server.store().users.get(alice[0]).avatar.isEmpty() && screen.userInfo != info);
+
+        String avatar = server.store().users.get(alice[0]).avatar;
+        assertTrue(avatar.startsWith("http://127.0.0.1"));
+        assertEquals(avatar, AppSettings.getInstance().getUserInfo().getAvatar());
     }
 }
