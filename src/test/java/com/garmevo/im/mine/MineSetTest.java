@@ -42,6 +42,7 @@ import server.Store;
 import com.garmevo.base.http.api.UserInfoApi;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.fragment.MineFragment;
+import com.garmevo.im.mine.activity.ModifyDeviceSecurityActivity;
 import com.garmevo.im.mine.activity.ModifyPersonalInfoActivity;
 import com.garmevo.im.mine.activity.NewPwdActivity;
 import com.garmevo.im.mine.activity.OriginPwdActivity;
@@ -358,5 +359,21 @@ public class MineSetTest {
         String avatar = server.store().users.get(alice[0]).avatar;
         assertTrue(avatar.startsWith("http://127.0.0.1"));
         assertEquals(avatar, AppSettings.getInstance().getUserInfo().getAvatar());
+    }
+
+    @Test
+    public void theDeviceSecurityCodeIsChangedWithTheCurrentCodeAndPassword() {
+        String[] alice = register(server, "alice60", "Alice");
+        server.store().users.get(alice[0]).securityCode = "111111";
+        signIn(alice);
+        ModifyDeviceSecurityActivity modify = Robolectric.buildActivity(ModifyDeviceSecurityActivity.class).setup().get();
+        modify.mBinding.originalCodeEdt.getEditText().setText("111111");
+        modify.mBinding.securityCodeEdt.getEditText().setText("222222");
+        modify.mBinding.securityCodeConfirmEdt.getEditText().setText("222222");
+        modify.mBinding.securityPwdEdt.getEditText().setText("pwalice60");
+        modify.getRightTvMenu().performClick();
+        settle(modify::isFinishing);
+
+        assertEquals("222222", server.store().users.get(alice[0]).securityCode);
     }
 }
