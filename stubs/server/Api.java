@@ -145,9 +145,12 @@ public final class Api {
         new ChatRoutes().register();
         new MiscRoutes(this).register();
         new CallRoutes(this, routes).register();
-        new WalletRoutes(this).register();
+        WalletRoutes wallet = new WalletRoutes(this);
+        wallet.register();
         new ChatPopsRoutes(this).register();
+        new ContactDetailRoutes(this).register();
         new MineSetRoutes(this).register();
+        new SignTeamRoutes(this, wallet).register();
     }
 
     public Store store() {
@@ -817,10 +820,6 @@ public final class Api {
                     }
                 }
                 return true;
-            });
-            routes.put("/biz/friend/friendBlackList", c -> {
-                me(c);
-                return new JsonArray();
             });
             // ---- subsets (the user's own friend groups)
             routes.put("/biz/userGroup/selectUserGroup", c -> {

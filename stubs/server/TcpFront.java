@@ -177,17 +177,21 @@ public final class TcpFront implements Api.Push {
     public String textFor(String fromUid, String to, int cType, String text) {
         Store.User me = store.users.get(fromUid);
         return serverChat(fromUid, me.nickname, me.avatar, to, cType, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
-                .setTextMessage(TextMessage.newBuilder().setContent(text).build()));
+                .setTextMessage(TextMessage.newBuilder().setContent(text).build()), false);
     }
 
     @Override
     public void notice(String fromUid, String nick, String toUid, String title, String text) {
         serverChat(fromUid, nick, "", toUid, ChatType.SystemNotice_VALUE, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.SystemMessage)
-                .setSystemMessage(NoticeMessage.newBuilder().setTitle3(title).setNotice2(text).build()));
+                .setSystemMessage(NoticeMessage.newBuilder().setTitle3(title).setNotice2(text).build()), false);
     }
 
-    /** a chat message the server sends for a sender (a user, or a system peer): stored, delivered, conversations touched */
-    private String serverChat(String fromUid, String nick, String icon, String to, int cType, IMChatMessage.Builder body) {
+    /**
+     * a chat message the server sends for a sender (a user, or a system peer): stored, delivered,
+     * conversations touched; to the sender's own connection too when toSender (his devices did not
+     * send it, e.g. a red packet)
+     */
+    private String serverChat(String fromUid, String nick, String icon, String to, int cType, IMChatMessage.Builder body, boolean toSender) {
         long now = System.currentTimeMillis();
         String sMsgId = store.newServerMsgId();
         IMChatMessage chat = body.setMsgId(store.uuid()).setFrom(fromUid).setNick(nick).setIcon(icon).setTo(to)
@@ -219,6 +223,9 @@ public final class TcpFront implements Api.Push {
         Map<String, Boolean> owners = new LinkedHashMap<>();
         if (store.users.containsKey(fromUid)) {
             owners.put(fromUid, false);
+            if (toSender) {
+                deliver(fromUid, sMsgId, msg.wire);
+            }
         }
         for (String r : receivers) {
             owners.put(r, true);
@@ -297,46 +304,7 @@ public final class TcpFront implements Api.Push {
         } catch (com.google.protobuf.InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }
-        String from = chat.getFrom();
-        String to = chat.getTo();
-        int cType = chat.getCTypeValue();
-        List<String> receivers = new ArrayList<>();
-        if (cType == 1) {
-            receivers.addAll(store.groups.get(to).members.keySet());
-        } else {
-            receivers.add(from);
-            receivers.add(to);
-        }
-        long now = System.currentTimeMillis();
-        String sMsgId = store.newServerMsgId();
-        IMChatMessage stored = IMChatMessage.newBuilder(chat).setSMsgId(sMsgId).setSendTime(now).build();
-        Store.Message msg = new Store.Message();
-        msg.id = store.nextId();
-        msg.msgId = chat.getMsgId();
-        msg.sMsgId = sMsgId;
-        msg.fromUid = from;
-        msg.toUid = to;
-        msg.nick = chat.getNick();
-        msg.icon = chat.getIcon();
-        msg.cType = cType;
-        msg.mType = chat.getMTypeValue();
-        msg.body = Base64.getEncoder().encodeToString(stored.toByteArray());
-        msg.sendTime = now;
-        msg.wire = Wire.envelope(Wire.CHAT, stored.toByteArray());
-        store.history(Store.historyKey(cType, from, to)).add(msg);
-        for (String r : receivers) {
-            Store.Conversation cv = store.conversation(r, cType == 1 || r.equals(from) ? to : from, cType);
-            cv.delFlag = 0;
-            cv.dialogTime = now;
-            cv.updated = now;
-            cv.lastMsgId = sMsgId;
-            cv.last = msg;
-            if (!r.equals(from)) {
-                cv.unReadCount++;
-            }
-            deliver(r, sMsgId, msg.wire);
-        }
-        Server.log("TCP server chat " + sMsgId + " " + from + " -> " + to + " (" + receivers.size() + " receiver(s))");
+        serverChat(chat.getFrom(), chat.getNick(), chat.getIcon(), chat.getTo(), chat.getCTypeValue(), IMChatMessage.newBuilder(chat), true);
     }
 
     /**

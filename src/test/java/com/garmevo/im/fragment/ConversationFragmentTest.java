@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.adapter.ConversationAdapter;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.netty.core.encryption.AesEncryptionManager;
 import com.garmevo.imsdk.netty.core.encryption.CompleteMessageEncryptionService;
@@ -77,13 +78,15 @@ public class ConversationFragmentTest {
         storeLogin(server, alice);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConversationFragment messages = main.conversationFragment;
+        // the first sync with the server over (!loading), so that its answer cannot come after the read below
         settle(() -> conversationWith(messages, bob[0]) != null && conversationWith(messages, bob[0]).getUnReadCount() == 1
-                && main.mBinding.mainTabMessageBadge.getVisibility() == View.VISIBLE);
+                && main.mBinding.mainTabMessageBadge.getVisibility() == View.VISIBLE && !messages.loading);
         ConversationEntity chat = conversationWith(messages, bob[0]);
         assertNotNull(chat);
         assertEquals(1, chat.getUnReadCount());
         assertEquals(View.VISIBLE, main.mBinding.mainTabMessageBadge.getVisibility());
         assertEquals("1", main.mBinding.mainTabMessageBadge.getText().toString());
+        assertEquals("hello alice", ConversationAdapter.getSummary(chat));
 
         messages.setReadState(chat);
         settle(() -> conversationWith(messages, bob[0]).getUnReadCount() == 0
