@@ -23,10 +23,15 @@ import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.mine.activity.BlackListActivity;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.contact.fragment.ContactTabFriendFragment;
+import com.garmevo.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.contact.model.SubsetEntity;
+import com.garmevo.imsdk.contact.pop.SubsetAddPopup;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -63,14 +68,26 @@ public class ContactDetailActivityTest {
 
     @After
     public void tearDown() {
+        // the screens go, so that none of them hears the app's buses in the next test
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         server.stop();
+    }
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+
+    private <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
     }
 
     @Test
     public void aFriendOpenedFromTheContactsTabGetsAMessageARemarkAndCanBeDeleted() {
         befriend();
         storeLogin(server, alice);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = open(MainActivity.class, null);
         main.mBinding.mainTabContact.performClick();
         settle(() -> friendsTab(main) != null && position(friendsTab(main), bob[0]) >= 0);
         ContactTabFriendFragment friends = friendsTab(main);
@@ -83,7 +100,7 @@ public class ContactDetailActivityTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ContactDetailActivity.class.getName(), opened.getComponent().getClassName());
 
-        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class, opened).setup().get();
+        ContactDetailActivity detail = open(ContactDetailActivity.class, opened);
         settle(() -> "bobby41".equals(detail.contact.getUserName()));
         assertEquals("Bob", detail.mBinding.contactDetailNicknameTv.getText().toString());
         assertEquals(View.VISIBLE, detail.mBinding.chatGroup.getVisibility());
@@ -122,8 +139,7 @@ public class ContactDetailActivityTest {
         storeLogin(server, alice);
         Intent intent = new Intent().putExtra("userId", bob[0]).putExtra("isWaitPassVerification", true)
                 .putExtra("isFromNewFriend", true);
-        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
-                intent.setClassName("bold.client.app", ContactDetailActivity.class.getName())).setup().get();
+        ContactDetailActivity detail = open(ContactDetailActivity.class, intent.setClassName("bold.client.app", ContactDetailActivity.class.getName()));
         settle(() -> detail.contact != null);
         assertEquals(View.VISIBLE, detail.mBinding.contactDetailInfoPassTv.getVisibility());
         assertEquals(View.GONE, detail.mBinding.chatGroup.getVisibility());
@@ -141,9 +157,8 @@ public class ContactDetailActivityTest {
     public void aBlockedUserShowsInTheBlacklistAndIsUnblockedThere() {
         befriend();
         storeLogin(server, alice);
-        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
-                new Intent().setClassName("bold.client.app", ContactDetailActivity.class.getName())
-                        .putExtra("userId", bob[0])).setup().get();
+        ContactDetailActivity detail = open(ContactDetailActivity.class, new Intent().setClassName("bold.client.app", ContactDetailActivity.class.getName())
+                        .putExtra("userId", bob[0]));
         settle(() -> detail.mBinding.contactDetailBlackTv.getVisibility() == View.VISIBLE);
         assertEquals(detail.getString(R.string.contact_detail_block), detail.mBinding.contactDetailBlackTv.getText().toString());
         detail.mBinding.contactDetailBlackTv.performClick();
@@ -154,9 +169,8 @@ public class ContactDetailActivityTest {
         // a blocked user's friend request is refused
         assertEquals(Api.NOT_ALLOWED, code(bob, "/biz/friend/addFriend", body("friendUserUid", alice[0])));
 
-        ActivityController<BlackListActivity> controller = Robolectric.buildActivity(BlackListActivity.class,
+        BlackListActivity list = open(BlackListActivity.class,
                 new Intent().setClassName("bold.client.app", BlackListActivity.class.getName()).putExtra("userUid", alice[0]));
-        BlackListActivity list = controller.setup().get();
         RecyclerView rv = list.mBinding.blacklistRv;
         settle(() -> list.adapter.getData().size() == 1);
         assertEquals(bob[0], list.adapter.getData().get(0).getFriendUserUID());
@@ -175,21 +189,42 @@ public class ContactDetailActivityTest {
     public void aListIsAddedRenamedAndTheFriendMovedIntoIt() {
         befriend();
         storeLogin(server, alice);
-        SubsetManagerActivity manager = Robolectric.buildActivity(SubsetManagerActivity.class,
-                new Intent().setClassName("bold.client.app", SubsetManagerActivity.class.getName())).setup().get();
+        // a long press on the default list in the lists tab offers to manage the lists
+        MainActivity main = open(MainActivity.class, null);
+        main.mBinding.mainTabContact.performClick();
+        settle(() -> find(main, R.id.tv_tab_subset) != null);
+        find(main, R.id.tv_tab_subset).performClick();
+        settle(() -> lists(main) != null && lists(main).adapter.getData().size() > 0);
+        RecyclerView tab = lists(main).binding.rvGroup;
+        tab.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        tab.layout(0, 0, 720, 1280);
+        tab.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        settle(() -> find(main, R.id.bt_manager) != null);
+        find(main, R.id.bt_manager).performClick();
+        Intent manage = shadowOf(main).getNextStartedActivity();
+        SubsetManagerActivity manager = open(SubsetManagerActivity.class, manage);
+        assertEquals(1, manager.adapter.getData().size());
         manager.mBinding.tvAdd.performClick();
-        settle(() -> find(manager, R.id.et) != null);
-        ((EditText) find(manager, R.id.et)).setText("Work");
-        find(manager, R.id.pop_sure_tv).performClick();
-        settle(() -> manager.adapter.getData().size() == 1);
-        SubsetEntity work = manager.adapter.getData().get(0);
+        settle(() -> find(manager, R.id.pop_sure_tv) != null);
+        View sure = find(manager, R.id.pop_sure_tv);
+        View popup = sure;
+        while (!(popup instanceof SubsetAddPopup)) {
+            popup = (View) popup.getParent();
+        }
+        ((SubsetAddPopup) popup).nameEdit.setText("Work");
+        sure.performClick();
+        // the default list and the new one
+        settle(() -> manager.adapter.getData().size() == 2);
+        assertTrue(manager.adapter.getData().get(0).isDefaultSubset());
+        SubsetEntity work = manager.adapter.getData().get(1);
         assertEquals("Work", work.getUgName());
 
         RecyclerView rv = manager.mBinding.rv;
         rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 720, 1280);
-        EditText name = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et);
+        EditText name = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.et);
         name.requestFocus();
         name.setText("Colleagues");
         name.clearFocus();
@@ -197,23 +232,32 @@ public class ContactDetailActivityTest {
         assertEquals("Colleagues", ContactDaoManager.getInstance().getSubset(alice[0], work.getUgUuid()).getUgName());
 
         // the friend's profile moves him into it
-        ContactDetailActivity detail = Robolectric.buildActivity(ContactDetailActivity.class,
-                new Intent().setClassName("bold.client.app", ContactDetailActivity.class.getName())
-                        .putExtra("userId", bob[0])).setup().get();
+        ContactDetailActivity detail = open(ContactDetailActivity.class, new Intent().setClassName("bold.client.app", ContactDetailActivity.class.getName())
+                        .putExtra("userId", bob[0]));
         settle(detail::isFriend);
         detail.getRightTvMenu().performClick();
         settle(() -> clickText(detail, detail.getString(R.string.contact_detail_move_subset)));
         Intent select = shadowOf(detail).getNextStartedActivity();
-        SubsetManagerActivity chooser = Robolectric.buildActivity(SubsetManagerActivity.class, select).setup().get();
+        SubsetManagerActivity chooser = open(SubsetManagerActivity.class, select);
         assertEquals(View.GONE, chooser.mBinding.tvAdd.getVisibility());
         chooser.mBinding.rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         chooser.mBinding.rv.layout(0, 0, 720, 1280);
-        chooser.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        chooser.mBinding.rv.findViewHolderForAdapterPosition(1).itemView.performClick();
         settle(chooser::isFinishing);
         assertEquals(work.getUgUuid(), server.store().users.get(alice[0]).friends.get(bob[0]).subset);
         ContactEntity moved = ContactDaoManager.getInstance().getFriendInfo(alice[0], bob[0]);
         assertEquals(work.getUgUuid(), moved.getUgUuid());
+
+        // deleting the list puts him back into the default one
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.bt_delete).performClick();
+        settle(() -> find(manager, R.id.pop_sure_tv) != null);
+        find(manager, R.id.pop_sure_tv).performClick();
+        settle(() -> manager.adapter.getData().size() == 1);
+        assertEquals(1, manager.adapter.getData().size());
+        assertNull(server.store().users.get(alice[0]).friends.get(bob[0]).subset);
+        String def = manager.adapter.getData().get(0).getUgUuid();
+        assertEquals(def, ContactDaoManager.getInstance().getFriendInfo(alice[0], bob[0]).getUgUuid());
     }
 
     // ---- helpers
@@ -225,6 +269,10 @@ public class ContactDetailActivityTest {
 
     private boolean blocked(String[] user, String other) {
         return call(user, "/biz/friend/blackState", body("friendUserUid", other)).get("data").getAsBoolean();
+    }
+
+    private static ContactTabSubsetFragment lists(MainActivity main) {
+        return (ContactTabSubsetFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
     }
 
     private static ContactTabFriendFragment friendsTab(MainActivity main) {
