@@ -27,6 +27,9 @@ import java.util.Random;
  *   7, 50. signContinueRule / signContinueReward carry the days and the reward as numbers in text.
  * - One sign-in a calendar day (server time); a second one answers 40005. Each earns points into
  *   the user's points ledger ({@link Store#points}, opeType 1); loyalty is what the ledger holds now.
+ * - Each sign-in also shows in the user's sign-in helper conversation (dialogType 99 with the system
+ *   peer {@link #SIGN_IN_PEER}, named {@link #SIGN_IN_NAME}) as one unread; reading the month's
+ *   sign-in records reads it.
  * - Exchange: whole points, at most the loyalty; each point is SIGN_IN_POINT_CENTS cents of balance
  *   (default 1, so 100 points make 1.00), a ledger entry of opeType 2 and a wallet record of bizType 22.
  * - Teams: a user's first team call makes their system team (isSystemCreate 1, the default one).
@@ -37,6 +40,9 @@ import java.util.Random;
 final class SignTeamRoutes {
 
     static final int NOT_ALLOWED = Api.NOT_ALLOWED;
+    /** the peer of the sign-in helper conversation (dialogType 99) */
+    static final String SIGN_IN_PEER = "100099";
+    static final String SIGN_IN_NAME = "Sign-in helper";
 
     static final class SignIn {
         long time;
@@ -98,6 +104,11 @@ final class SignTeamRoutes {
                     rows.add(record(s));
                     total += s.dayPoints + s.bonus;
                 }
+            }
+            Store.Conversation cv = store.findConversation(me, SIGN_IN_PEER, 99);
+            if (cv != null && cv.unReadCount > 0) {
+                cv.unReadCount = 0;
+                cv.updated = System.currentTimeMillis();
             }
             JsonObject o = new JsonObject();
             o.add("signInRecords", rows);
@@ -222,6 +233,19 @@ final class SignTeamRoutes {
             throw new Api.ApiException(NOT_ALLOWED, "no default team");
         });
 
+        // the sign-in helper conversation carries its name
+        Api.Handler dialogs = api.routes.get("/biz/dialogs/getDialogsPaged");
+        api.route("/biz/dialogs/getDialogsPaged", c -> {
+            JsonObject o = (JsonObject) dialogs.handle(c);
+            for (com.google.gson.JsonElement e : o.getAsJsonArray("items")) {
+                JsonObject row = e.getAsJsonObject();
+                if (row.get("dialogType").getAsInt() == 99 && SIGN_IN_PEER.equals(row.get("peerUid").getAsString())) {
+                    row.addProperty("userName", SIGN_IN_NAME);
+                }
+            }
+            return o;
+        });
+
         // a user who registers with a team's invite code joins the team
         Api.Handler register = api.routes.get("/auth/account/v2/register");
         api.route("/auth/account/v2/register", c -> {
@@ -270,6 +294,11 @@ final class SignTeamRoutes {
         p.remark = "Sign-in";
         p.money = s.dayPoints + s.bonus;
         store.points.computeIfAbsent(me, k -> new ArrayList<>()).add(p);
+        Store.Conversation cv = store.conversation(me, SIGN_IN_PEER, 99);
+        cv.delFlag = 0;
+        cv.unReadCount++;
+        cv.dialogTime = now;
+        cv.updated = now;
         return record(s);
     }
 

@@ -113,6 +113,21 @@ public class SignInActivityTest {
     }
 
     @Test
+    public void theSignInHelperListsTheMonthsSignInsAndReadsItsConversation() {
+        String[] carol = register(server, "carol41", "Carol");
+        call(carol, "/biz/signInRecord/sign", new JsonObject());
+        assertEquals(1, server.store().findConversation(carol[0], "100099", 99).unReadCount);
+
+        storeLogin(server, carol);
+        SignInHelperActivity screen = Robolectric.buildActivity(SignInHelperActivity.class,
+                new Intent().putExtra("chatId", "100099")).setup().get();
+        settle(() -> screen.recordAdapter.getData().size() == 1);
+        assertEquals("10", screen.recordAdapter.getData().get(0).getMoney());
+        assertEquals(screen.getString(R.string.sign_in_record_total, "10"), screen.mBinding.tvEmpty.getText().toString());
+        assertEquals(0, server.store().findConversation(carol[0], "100099", 99).unReadCount);
+    }
+
+    @Test
     public void theServerRefusesASecondSignInAndMorePointsThanHeld() {
         String[] bob = register(server, "bobby41", "Bob");
         System.setProperty("SIGN_IN_CONTINUE_DAYS", "1");
