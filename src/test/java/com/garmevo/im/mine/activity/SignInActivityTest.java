@@ -119,6 +119,7 @@ public class SignInActivityTest {
         assertEquals(1, server.store().findConversation(carol[0], "100099", 99).unReadCount);
 
         storeLogin(server, carol);
+        Robolectric.buildActivity(MainActivity.class).setup();
         SignInHelperActivity screen = Robolectric.buildActivity(SignInHelperActivity.class,
                 new Intent().putExtra("chatId", "100099")).setup().get();
         settle(() -> screen.recordAdapter.getData().size() == 1);
