@@ -148,6 +148,8 @@ public final class Api {
         WalletRoutes wallet = new WalletRoutes(this);
         wallet.register();
         new ChatPopsRoutes(this).register();
+        new ContactDetailRoutes(this).register();
+        new MineSetRoutes(this).register();
         new SignTeamRoutes(this, wallet).register();
     }
 
@@ -489,6 +491,8 @@ public final class Api {
             o.addProperty("checkEnglishSymbol", false);
             o.addProperty("walletEnable", true);
             o.addProperty("enableAudioAndVideoCalls", 1);
+            // files go to the server's own /file/upload (no object storage)
+            o.addProperty("oss_config_type", "0");
             CallRoutes.engineConfig(o);
             return o;
         }
@@ -816,10 +820,6 @@ public final class Api {
                     }
                 }
                 return true;
-            });
-            routes.put("/biz/friend/friendBlackList", c -> {
-                me(c);
-                return new JsonArray();
             });
             // ---- subsets (the user's own friend groups)
             routes.put("/biz/userGroup/selectUserGroup", c -> {

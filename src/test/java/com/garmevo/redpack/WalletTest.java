@@ -21,10 +21,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.doo.lat.LatM;
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.chat.activity.GroupChatActivity;
 import com.garmevo.im.chat.pop.red.RedEnvelopePop;
 import com.garmevo.im.readpack.R;
-import com.garmevo.imsdk.netty.model.MsgBean;
-import com.garmevo.imsdk.netty.model.RedPackMsgContent;
+import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.redpack.activity.EnvelopeDetailActivity;
 import com.garmevo.redpack.activity.EnvelopeGroupActivity;
 import com.garmevo.redpack.activity.ForgetPswSettingActivity;
@@ -35,7 +35,6 @@ import com.garmevo.redpack.fragment.EnvelopeGroupPrivateFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.lxj.xpopup.XPopup;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,8 +48,6 @@ import java.time.Duration;
 
 import server.Api;
 import server.Server;
-import server.Store;
-import unnamed.MessageFacade;
 import unnamed.WalletManager;
 
 /**
@@ -88,8 +85,8 @@ public class WalletTest {
         assertEquals(View.VISIBLE, main.mineFragment.binding.fragmentMeWalletTv.getVisibility());
         main.mineFragment.binding.fragmentMeWalletTv.performClick();
         Intent[] next = new Intent[1];
-        settle(() -> (next[0] = shadowOf(main).getNextStartedActivity()) != null);
-        assertEquals(ForgetPswSettingActivity.class.getName(), next[0].getComponent().getClassName());
+        settle(() -> (next[0] = started(main, ForgetPswSettingActivity.class)) != null);
+        assertNotNull(next[0]);
         ForgetPswSettingActivity setPassword = Robolectric.buildActivity(ForgetPswSettingActivity.class, next[0]).setup().get();
         setPassword.mBinding.forgetPswNewEdt.setText("135790");
         setPassword.mBinding.forgetPswAgainEdt.setText("135790");
@@ -97,9 +94,14 @@ public class WalletTest {
         settle(setPassword::isFinishing);
         assertEquals(Boolean.TRUE, WalletManager.getInstance().getPayState().getHasPayPassword());
 
-        // the group red packet: Bob picked, 1.50, the pay password
-        EnvelopeGroupActivity send = Robolectric.buildActivity(EnvelopeGroupActivity.class,
-                new Intent().putExtra("chatId", group).putExtra("memberCount", "2")).setup().get();
+        // the group chat's red-packet menu: Bob picked, 1.50, the pay password
+        GroupChatActivity aliceChat = Robolectric.buildActivity(GroupChatActivity.class,
+                new Intent().putExtra("chatId", group).putExtra("chatName", "Group")).setup().get();
+        assertEquals(View.VISIBLE, aliceChat.mBinding.chatBottomBar.envelopeMenuIv.getVisibility());
+        aliceChat.mBinding.chatBottomBar.envelopeMenuIv.performClick();
+        Intent toSend = started(aliceChat, EnvelopeGroupActivity.class);
+        assertNotNull(toSend);
+        EnvelopeGroupActivity send = Robolectric.buildActivity(EnvelopeGroupActivity.class, toSend).setup().get();
         EnvelopeGroupPrivateFragment page = privatePage(send);
         assertNotNull(page);
         page.receiverTv.performClick();
@@ -117,32 +119,27 @@ public class WalletTest {
         assertTrue(send.isFinishing());
         assertEquals("98.50", balance(alice));
 
-        // Bob's app gets the packet as a message of the group and opens it
-        Store.Message sent = null;
-        for (Store.Message m : server.api().store().history(Store.historyKey(1, alice[0], group))) {
-            sent = m;
-        }
-        String msgId = sent.msgId;
+        // Bob's app gets the packet as a message of the group; he taps it in the chat and opens it
         storeLogin(server, bob);
-        MainActivity bobMain = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MsgBean[] received = new MsgBean[1];
-        settle(() -> (received[0] = MessageFacade.getInstance().findMessageById(group, msgId)) != null);
-        MsgBean message = received[0];
-        assertNotNull(message);
-        // what the chat's red-packet row does before it opens the pop
-        message.setRedPackMsgContent(new RedPackMsgContent(message.getContentByte()));
-        boolean[] opened = new boolean[1];
-        RedEnvelopePop pop = new RedEnvelopePop(bobMain, 1, message, true, () -> opened[0] = true);
-        new XPopup.Builder(bobMain).asCustom(pop).show();
-        settle(() -> pop.openView != null && pop.openView.getVisibility() == View.VISIBLE);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        GroupChatActivity bobChat = Robolectric.buildActivity(GroupChatActivity.class,
+                new Intent().putExtra("chatId", group).putExtra("chatName", "Group")).setup().get();
+        settle(() -> redPacketIndex(bobChat) >= 0);
+        int index = redPacketIndex(bobChat);
+        assertTrue(index >= 0);
+        bobChat.messageActionListener.onMessageClick(null, index);
+        RedEnvelopePop[] shown = new RedEnvelopePop[1];
+        settle(() -> (shown[0] = popOf(bobChat)) != null && shown[0].openView != null);
+        RedEnvelopePop pop = shown[0];
+        assertEquals(View.VISIBLE, pop.openView.getVisibility());
         pop.openView.performClick();
         // the flip takes 600 ms; the open icon's click guard frees the clicks again after 1 s
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
-        settle(() -> opened[0]);
-        assertTrue(opened[0]);
+        Intent[] detailIntent = new Intent[1];
+        settle(() -> (detailIntent[0] = started(bobChat, EnvelopeDetailActivity.class)) != null);
         assertEquals("101.50", balance(bob));
-        Intent detail = shadowOf(bobMain).getNextStartedActivity();
-        assertEquals(EnvelopeDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Intent detail = detailIntent[0];
+        assertNotNull(detail);
         EnvelopeDetailActivity details = Robolectric.buildActivity(EnvelopeDetailActivity.class, detail).setup().get();
         settle(() -> "1.50".contentEquals(details.mBinding.envelopeDetailAmountTv.getText()));
         assertEquals("1.50", details.mBinding.envelopeDetailAmountTv.getText().toString());
@@ -174,11 +171,37 @@ public class WalletTest {
         settle(() -> records.adapter.getData().size() == 1);
 
         records.adapter.getOnItemClickListener().onItemClick(records.adapter, row, 0);
-        Intent open = shadowOf(records).getNextStartedActivity();
+        Intent open = started(records, PayRecordDetailActivity.class);
         PayRecordDetailActivity detail = Robolectric.buildActivity(PayRecordDetailActivity.class, open).setup().get();
         settle(() -> "2.00".contentEquals(detail.mBinding.tvMoney.getText()));
         assertEquals("2.00", detail.mBinding.tvMoney.getText().toString());
         assertEquals(detail.getString(R.string.payment_wallet_payment_success), detail.mBinding.tvStatus.getText().toString());
+    }
+
+    @Test
+    public void anExpiredPacketShowsItsRefundOnTheSentRecord() {
+        String[] alice = register(server, "alice35", "Alice");
+        String[] bob = register(server, "bobby35", "Bob");
+        String group = createGroup(alice, bob[0]);
+        setPayPassword(alice, "135135");
+        sendPacket(alice, group, bob[0], "3.00", "135135");
+        System.setProperty("WALLET_PACKET_LIFE_MS", "0");
+        try {
+            storeLogin(server, alice);
+            PayRecordActivity records = Robolectric.buildActivity(PayRecordActivity.class).setup().get();
+            settle(() -> records.adapter.getData().size() == 2);
+            // newest first: the refund, then the sent packet
+            assertEquals(8, records.adapter.getItem(0).getBizType());
+            assertEquals(5, records.adapter.getItem(1).getBizType());
+            Intent open = new Intent().putExtra("orderId", records.adapter.getItem(1).getOrderId());
+            PayRecordDetailActivity detail = Robolectric.buildActivity(PayRecordDetailActivity.class, open).setup().get();
+            settle(() -> detail.mBinding.llReturnRecord.getVisibility() == View.VISIBLE);
+            assertEquals(detail.getString(R.string.payment_wallet_red_pack_expire), detail.mBinding.tvStatus.getText().toString());
+            assertEquals(detail.getString(R.string.mine_wallet_record_back) + "3.00", detail.mBinding.tvReturnMoney.getText().toString());
+            assertEquals("100.00", balance(alice));
+        } finally {
+            System.clearProperty("WALLET_PACKET_LIFE_MS");
+        }
     }
 
     @Test
@@ -284,6 +307,36 @@ public class WalletTest {
 
     private String balance(String[] user) {
         return call(user, "/biz/user/balance", new JsonObject()).getAsJsonObject("data").get("balance").getAsString();
+    }
+
+    /** the next activity started of that class (what the app started before it is passed over) */
+    private static Intent started(Activity from, Class<?> screen) {
+        Intent i;
+        while ((i = shadowOf(from).getNextStartedActivity()) != null) {
+            if (screen.getName().equals(i.getComponent().getClassName())) {
+                return i;
+            }
+        }
+        return null;
+    }
+
+    private static int redPacketIndex(GroupChatActivity chat) {
+        for (int i = 0; i < chat.messages.size(); i++) {
+            if (chat.messages.get(i).getMessageType() == MessageType.TYPE_RED_ENVELOPE) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static RedEnvelopePop popOf(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof RedEnvelopePop) {
+                return (RedEnvelopePop) decor.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static EnvelopeGroupPrivateFragment privatePage(FragmentActivity activity) {

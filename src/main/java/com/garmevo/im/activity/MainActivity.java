@@ -37,6 +37,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import unnamed.AppConfig;
 import unnamed.AppSettings;
 import unnamed.ConversationChangeListener;
 import unnamed.FeatureFlags;
@@ -211,6 +212,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 RedPackConfig.showRedPack = bootInfo.getConfigInfo().getWalletEnable();
                 FeatureFlags.walletEnabled = RedPackConfig.showRedPack;
                 FeatureFlags.envelopeEnabled = RedPackConfig.showRedPack;
+                AppConfig.redEnvelopeEnabled = RedPackConfig.showRedPack;
             }
         }
         MessageRepository.getInstance().login(userUid, loginModel.getToken());

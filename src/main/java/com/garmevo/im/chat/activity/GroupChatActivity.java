@@ -5,6 +5,9 @@ import android.content.Intent;
 
 import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 
+import com.garmevo.im.chat.view.ChatBottomBar;
+import com.garmevo.redpack.activity.EnvelopeGroupActivity;
+
 /**
  * A group chat, opened with the group's id, name and avatar: what it sends goes to the group,
  * and each message from others shows its sender's name.
@@ -18,6 +21,25 @@ public class GroupChatActivity extends SingleChatActivity {
     @Override
     public int getMessageMode() {
         return 1;
+    }
+
+    /** the red-packet menu: the group's red-packet send screen */
+    @Override
+    public void onMenuItemClick(int widget) {
+        if (widget == ChatBottomBar.WIDGET_EXTRA) {
+            EnvelopeGroupActivity.start(this, chatId, "");
+        } else {
+            super.onMenuItemClick(widget);
+        }
+    }
+
+    /** the title bar's right button opens the group's settings */
+    @Override
+    public void initView() {
+        super.initView();
+        showRightTv(true);
+        setRightTvText(getString(com.garmevo.im.chat.R.string.common_setting));
+        click(mTvRightSubTitle, v -> startActivity(new Intent(this, GroupChatSettingActivity.class).putExtra("chatId", chatId)));
     }
 
     /** a group call: the members are picked first (ContactRemoveActivity starts the call) */
