@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import server.Api;
@@ -40,6 +41,8 @@ import server.Server;
 public class TeamTest {
 
     private Server server;
+    /** the main screen a test opened, destroyed after it as the app is left */
+    private ActivityController<MainActivity> mainScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -49,6 +52,9 @@ public class TeamTest {
 
     @After
     public void tearDown() {
+        if (mainScreen != null) {
+            mainScreen.pause().stop().destroy();
+        }
         server.stop();
     }
 
@@ -68,7 +74,8 @@ public class TeamTest {
     public void aCreatedTeamShowsOnTheTeamHome() {
         String[] alice = register(server, "alice51", "Alice");
         storeLogin(server, alice);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         main.mBinding.mainTabMe.performClick();
         settle(() -> main.mineFragment.isVisible() && main.mineFragment.binding.fragmentMeTeamLl.getVisibility() == View.VISIBLE);
         main.mineFragment.binding.fragmentMeTeamManageTv.performClick();

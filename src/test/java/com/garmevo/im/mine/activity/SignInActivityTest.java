@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import server.Api;
@@ -35,6 +36,8 @@ import server.Server;
 public class SignInActivityTest {
 
     private Server server;
+    /** the main screen a test opened, destroyed after it as the app is left */
+    private ActivityController<MainActivity> mainScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -44,6 +47,9 @@ public class SignInActivityTest {
 
     @After
     public void tearDown() {
+        if (mainScreen != null) {
+            mainScreen.pause().stop().destroy();
+        }
         server.stop();
         System.clearProperty("SIGN_IN_CONTINUE_DAYS");
     }
@@ -58,7 +64,8 @@ public class SignInActivityTest {
 
     private SignInActivity openFromMeTab(String[] user) {
         storeLogin(server, user);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         main.mBinding.mainTabMe.performClick();
         settle(() -> main.mineFragment.isVisible());
         main.mineFragment.binding.fragmentMeBtSignIn.performClick();
@@ -119,7 +126,7 @@ public class SignInActivityTest {
         assertEquals(1, server.store().findConversation(carol[0], "100099", 99).unReadCount);
 
         storeLogin(server, carol);
-        Robolectric.buildActivity(MainActivity.class).setup();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
         SignInHelperActivity screen = Robolectric.buildActivity(SignInHelperActivity.class,
                 new Intent().putExtra("chatId", "100099")).setup().get();
         settle(() -> screen.recordAdapter.getData().size() == 1);
