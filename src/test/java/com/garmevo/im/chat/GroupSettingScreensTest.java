@@ -11,14 +11,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import com.garmevo.base.http.api.QrCodeResolverApi;
+import com.garmevo.base.activity.ScanActivity;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.activity.GroupChatActivity;
 import com.garmevo.im.chat.activity.GroupChatSettingActivity;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -93,16 +92,77 @@ public class GroupSettingScreensTest {
     }
 
     @Test
-    public void aNonMemberJoinsAScannedGroupFromItsProfile() {
+    public void theOwnersNoticeSentToTheChatShowsInTheSettingsAndReachesTheGroup() {
+        String[] alice = register(server, "alice44", "alice44");
+        String groupId = createGroup(alice);
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        GroupChatSettingActivity settings = openSettings(groupId);
+
+        settings.mBinding.llGroupSettingNotice.performClick();
+        settle(() -> settings.getWindow().getDecorView().findViewById(R.id.pop_input_et) != null);
+        View popup = settings.getWindow().getDecorView();
+        ((EditText) popup.findViewById(R.id.pop_input_et)).setText("meet at nine");
+        popup.findViewById(R.id.pop_sure_tv).performClick();
+        settle(() -> settings.getWindow().getDecorView().findViewById(R.id.bt_send_chat_and_set_top) != null);
+        settings.getWindow().getDecorView().findViewById(R.id.bt_send_chat_and_set_top).performClick();
+        settle(() -> "meet at nine".equals(settings.mBinding.tvGroupSettingNotice.getText().toString()));
+        assertEquals("meet at nine", settings.mBinding.tvGroupSettingNotice.getText().toString());
+        assertEquals(1, settings.info.getGroupNotice().getTopStatus());
+        assertEquals(1, server.api().store().history(Store.historyKey(1, alice[0], groupId)).size());
+    }
+
+    @Test
+    public void aMemberWhoLeavesFromTheSettingsIsNoLongerInTheGroup() {
+        String[] alice = register(server, "alice45", "alice45");
+        String[] bob = register(server, "bobby45", "bobby45");
+        String groupId = createGroup(alice);
+        JsonObject join = new JsonObject();
+        join.addProperty("groupId", groupId);
+        dispatch(bob, "/biz/group/groupMemberApplyJoin", join);
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        GroupChatSettingActivity settings = openSettings(groupId);
+        assertEquals(View.GONE, settings.mBinding.tvGroupSettingDissolve.getVisibility());
+        assertEquals(View.GONE, settings.mBinding.tvGroupSettingMemberRemove.getVisibility());
+
+        settings.mBinding.tvGroupSettingQuit.performClick();
+        settle(() -> settings.getWindow().getDecorView().findViewById(R.id.bt_ok) != null);
+        settings.getWindow().getDecorView().findViewById(R.id.bt_ok).performClick();
+        settle(settings::isFinishing);
+        assertTrue(settings.isFinishing());
+        assertEquals(1, server.api().store().groups.get(groupId).members.size());
+    }
+
+    private GroupChatSettingActivity openSettings(String groupId) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatSettingActivity.class).putExtra("chatId", groupId);
+        GroupChatSettingActivity settings = Robolectric.buildActivity(GroupChatSettingActivity.class, open).setup().get();
+        settle(() -> settings.info != null);
+        return settings;
+    }
+
+    @Test
+    public void aNonMemberWhoScansAGroupsCodeJoinsFromItsProfile() {
         String[] alice = register(server, "alice42", "alice42");
         String[] bob = register(server, "bobby42", "bobby42");
         String groupId = createGroup(alice);
+        JsonObject create = new JsonObject();
+        create.addProperty("type", 2);
+        create.addProperty("content", "{\"groupId\":\"" + groupId + "\"}");
+        String content = dispatch(alice, "/biz/scan/createScanContent/v2", create).getAsJsonObject("data").get("content").getAsString();
         storeLogin(server, bob);
-        String scanned = "{\"isOnGroup\":false,\"shareUserUid\":\"" + alice[0] + "\",\"groupInfo\":{\"gid\":\"" + groupId
-                + "\",\"gName\":\"alice42\",\"groupStatus\":1,\"groupMemberCount\":1}}";
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupProfileActivity.class)
-                .putExtra("groupInfo", new Gson().fromJson(scanned, QrCodeResolverApi.GroupData.class));
-        GroupProfileActivity profile = Robolectric.buildActivity(GroupProfileActivity.class, open).setup().get();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        scan.requestQrParse(content);
+        Intent[] open = new Intent[1];
+        settle(() -> {
+            Intent next = shadowOf(scan).getNextStartedActivity();
+            open[0] = next != null && next.getComponent() != null ? next : open[0];
+            return open[0] != null;
+        });
+        assertEquals(GroupProfileActivity.class.getName(), open[0].getComponent().getClassName());
+        GroupProfileActivity profile = Robolectric.buildActivity(GroupProfileActivity.class, open[0]).setup().get();
         assertEquals("alice42", profile.mBinding.tvGroupProfileName.getText().toString());
 
         profile.mBinding.btGroupProfileJoin.performClick();
@@ -147,20 +207,20 @@ public class GroupSettingScreensTest {
     }
 
     private void call(String[] user, String path, String friend) {
-        Api.Call c = new Api.Call();
-        c.path = path;
-        c.token = user[1];
-        c.body = new JsonObject();
-        c.body.addProperty("friendUserUid", friend);
-        server.api().dispatch(c);
+        JsonObject body = new JsonObject();
+        body.addProperty("friendUserUid", friend);
+        dispatch(user, path, body);
     }
 
     private String createGroup(String[] owner) {
+        return dispatch(owner, "/biz/group/createGroup", new JsonObject()).getAsJsonObject("data").get("groupId").getAsString();
+    }
+
+    private JsonObject dispatch(String[] user, String path, JsonObject body) {
         Api.Call c = new Api.Call();
-        c.path = "/biz/group/createGroup";
-        c.token = owner[1];
-        c.body = new JsonObject();
-        return JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject()
-                .getAsJsonObject("data").get("groupId").getAsString();
+        c.path = path;
+        c.token = user[1];
+        c.body = body;
+        return JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject();
     }
 }
