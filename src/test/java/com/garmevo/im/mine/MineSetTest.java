@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,12 +33,16 @@ import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.TextMessage;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Base64;
 
 import server.Store;
+import com.garmevo.base.http.api.UserInfoApi;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.fragment.MineFragment;
+import com.garmevo.im.mine.activity.ModifyDeviceSecurityActivity;
 import com.garmevo.im.mine.activity.ModifyPersonalInfoActivity;
 import com.garmevo.im.mine.activity.NewPwdActivity;
 import com.garmevo.im.mine.activity.OriginPwdActivity;
@@ -82,6 +87,14 @@ public class MineSetTest {
         server.stop();
     }
 
+    /** the login the app keeps, its boot config as the server gives it: files go to the server's own upload */
+    private void signIn(String[] user) {
+        storeLogin(server, user);
+        BootInfo boot = AppSettings.getInstance().getBootInfo();
+        boot.getConfigInfo().setOss_config_type("0");
+        AppSettings.getInstance().saveBootInfo(boot);
+    }
+
     /** the server's answer code to a login with a plain password */
     private int login(String account, String password) {
         Api.Call c = new Api.Call();
@@ -104,11 +117,7 @@ public class MineSetTest {
     @Test
     public void aChangedNicknameShowsOnTheMeTab() {
         String[] alice = register(server, "alice51", "Alice");
-        storeLogin(server, alice);
-        // as the server's boot config has it: files go to its own upload
-        BootInfo boot = AppSettings.getInstance().getBootInfo();
-        boot.getConfigInfo().setOss_config_type("0");
-        AppSettings.getInstance().saveBootInfo(boot);
+        signIn(alice);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mBinding.mainTabMe.performClick();
         MineFragment me = main.mineFragment;
@@ -128,7 +137,7 @@ public class MineSetTest {
     @Test
     public void aChangedPasswordIsTheOneThatLogsIn() {
         String[] alice = register(server, "alice52", "Alice");
-        storeLogin(server, alice);
+        signIn(alice);
         SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class,
                 new Intent().putExtra("userId", alice[0])).setup().get();
         security.mBinding.securitySettingModifyTv.performClick();
@@ -151,7 +160,7 @@ public class MineSetTest {
     @Test
     public void aDeviceSecurityCodeIsSetAndTurnedOffWithTheRightCode() {
         String[] alice = register(server, "alice53", "Alice");
-        storeLogin(server, alice);
+        signIn(alice);
         SecurityActivity security = Robolectric.buildActivity(SecurityActivity.class,
                 new Intent().putExtra("userId", alice[0])).setup().get();
         settle(() -> "Off".equals(security.mBinding.deviceSecurityTv.getText().toString()));
@@ -184,7 +193,7 @@ public class MineSetTest {
     @Test
     public void aClosedAccountCanNoLongerLogIn() {
         String[] alice = register(server, "alice54", "Alice");
-        storeLogin(server, alice);
+        signIn(alice);
         SystemSettingActivity settings = Robolectric.buildActivity(SystemSettingActivity.class,
                 new Intent().putExtra("token", alice[1]).putExtra("userId", alice[0])).setup().get();
         settings.mBinding.unsubscribeTv.performClick();
@@ -216,7 +225,7 @@ public class MineSetTest {
         save.body = new JsonObject();
         save.body.addProperty("smsgId", "S1");
         server.api().dispatch(save);
-        storeLogin(server, alice);
+        signIn(alice);
 
         CollectListActivity list = Robolectric.buildActivity(CollectListActivity.class).setup().get();
         settle(() -> list.adapter.getData().size() == 1);
@@ -277,7 +286,7 @@ public class MineSetTest {
     @Test
     public void theDefaultTranslationIsPickedAndKeptOnTheServer() {
         String[] alice = register(server, "alice56", "Alice");
-        storeLogin(server, alice);
+        signIn(alice);
         TranslateDefaultSettingActivity screen = Robolectric.buildActivity(TranslateDefaultSettingActivity.class).setup().get();
         settle(() -> screen.mBinding.translateSendChannelTv.getText().length() > 0);
         screen.mBinding.translateSendChannelTv.performClick();
@@ -290,5 +299,81 @@ public class MineSetTest {
         settle(() -> "Fast".equals(again.mBinding.translateSendChannelTv.getText().toString()));
         assertEquals("Japanese", again.mBinding.translateSendLangTv.getText().toString());
         assertEquals("ja", again.config.getSendTargetLang());
+    }
+
+    @Test
+    public void twoDifferentNewPasswordsChangeNothing() {
+        String[] alice = register(server, "alice57", "Alice");
+        signIn(alice);
+        NewPwdActivity newPwd = Robolectric.buildActivity(NewPwdActivity.class,
+                new Intent().putExtra("userId", alice[0])).setup().get();
+        newPwd.mBinding.newPwdEdt.getEditText().setText("secret77");
+        newPwd.mBinding.newPwdConfirmEdt.getEditText().setText("secret78");
+        newPwd.getRightTvMenu().performClick();
+        settle(() -> ShadowToast.getLatestToast() != null);
+
+        assertFalse(newPwd.isFinishing());
+        assertEquals(Api.OK, login("alice57", "pwalice57"));
+    }
+
+    @Test
+    public void aTakenUserNameIsRefusedAndAFreeOneBecomesTheLogin() {
+        String[] alice = register(server, "alice58", "Alice");
+        register(server, "bobby58", "Bob");
+        signIn(alice);
+        UserInfoApi.UserInfo info = new UserInfoApi.UserInfo();
+        info.setUserName("alice58");
+        info.setNickname("Alice");
+        ModifyPersonalInfoActivity screen = Robolectric.buildActivity(ModifyPersonalInfoActivity.class,
+                new Intent().putExtra("userInfo", info).putExtra("userUid", alice[0])).setup().get();
+        screen.mBinding.modifyInfoUserNameEdt.setText("bobby58");
+        screen.getRightTvMenu().performClick();
+        settle(() -> screen.userInfo != info);
+        assertEquals("alice58", screen.mBinding.modifyInfoUserNameEdt.getText().toString());
+
+        screen.mBinding.modifyInfoUserNameEdt.setText("alice99");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        screen.getRightTvMenu().performClick();
+        settle(() -> "alice99".equals(AppSettings.getInstance().getLoginInfo().getUserName()));
+        assertEquals("alice99", AppSettings.getInstance().getUserInfo().getUserName());
+        assertEquals(Api.OK, login("alice99", "pwalice58"));
+        assertEquals(Api.USER_MISSING, login("alice58", "pwalice58"));
+    }
+
+    @Test
+    public void aPickedPictureIsUploadedAndBecomesTheAvatar() throws Exception {
+        String[] alice = register(server, "alice59", "Alice");
+        signIn(alice);
+        UserInfoApi.UserInfo info = new UserInfoApi.UserInfo();
+        info.setUserName("alice59");
+        info.setNickname("Alice");
+        ModifyPersonalInfoActivity screen = Robolectric.buildActivity(ModifyPersonalInfoActivity.class,
+                new Intent().putExtra("userInfo", info).putExtra("userUid", alice[0])).setup().get();
+        File picture = new File(screen.getCacheDir(), "me.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        screen.uploadAvatar(picture.getPath());
+        settle(() -> !server.store().users.get(alice[0]).avatar.isEmpty() && screen.userInfo != info);
+
+        String avatar = server.store().users.get(alice[0]).avatar;
+        assertTrue(avatar.startsWith("http://127.0.0.1"));
+        assertEquals(avatar, AppSettings.getInstance().getUserInfo().getAvatar());
+    }
+
+    @Test
+    public void theDeviceSecurityCodeIsChangedWithTheCurrentCodeAndPassword() {
+        String[] alice = register(server, "alice60", "Alice");
+        server.store().users.get(alice[0]).securityCode = "111111";
+        signIn(alice);
+        ModifyDeviceSecurityActivity modify = Robolectric.buildActivity(ModifyDeviceSecurityActivity.class).setup().get();
+        modify.mBinding.originalCodeEdt.getEditText().setText("111111");
+        modify.mBinding.securityCodeEdt.getEditText().setText("222222");
+        modify.mBinding.securityCodeConfirmEdt.getEditText().setText("222222");
+        modify.mBinding.securityPwdEdt.getEditText().setText("pwalice60");
+        modify.getRightTvMenu().performClick();
+        settle(modify::isFinishing);
+
+        assertEquals("222222", server.store().users.get(alice[0]).securityCode);
     }
 }
