@@ -64,6 +64,7 @@ public class Launcher {
     private final java.util.Map<Activity, Object[]> forResult = new java.util.HashMap<>();
     private Application app;
     private long settleMs;
+    private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private int toastsSeen;
     private int shots;
 
@@ -184,6 +185,17 @@ public class Launcher {
             open(next);
             if (request != null && !stack.isEmpty()) {
                 forResult.put(stack.peek().get(), new Object[]{parent, request.intent});
+            }
+        }
+        // the system's permission dialog: the user allows what the app asks
+        if (!stack.isEmpty()) {
+            Activity top = stack.peek().get();
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
+            if (asked != null && answered.add(asked)) {
+                shadowOf(app).grantPermissions(asked.requestedPermissions);
+                int[] results = new int[asked.requestedPermissions.length];
+                System.out.println("system permission dialog: allowed " + String.join(", ", asked.requestedPermissions));
+                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
             }
         }
         boolean changed = true;
