@@ -12,20 +12,26 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmevo.base.activity.BaseActivity;
+import com.garmevo.base.activity.QrCodeActivity;
 import com.garmevo.base.view.custom.CustomInputPopup;
+import com.garmevo.base.http.HttpData;
 import com.garmevo.im.chat.R;
+import com.garmevo.im.chat.api.JoinGroupVerifyApi;
 import com.garmevo.im.chat.databinding.ActivityGroupChatSettingBinding;
+import com.garmevo.im.chat.pop.GroupNoticeActionPop;
 import com.garmevo.im.chat.pop.QuitTipsPopup;
 import com.garmevo.imsdk.contact.activity.ContactInviteNewActivity;
 import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmevo.imsdk.contact.activity.GroupContactActivity;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.http.api.GroupGetInfoApi;
+import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AppSettings;
 import unnamed.ConversationActionCallback;
 import unnamed.ConversationManager;
 import unnamed.ErrorMessageHelper;
@@ -34,13 +40,15 @@ import unnamed.GroupInfoCallback;
 import unnamed.GroupSettingsManager;
 import unnamed.GroupTitleCallback;
 import unnamed.GsonProvider;
+import unnamed.HttpRequester;
 import unnamed.ImageLoader;
 import unnamed.MessageRepository;
 import unnamed.ToastHelper;
 
 /**
  * A group chat's settings, opened with the group's id ("chatId"): the members (all of them, add,
- * remove), the group's name and notice, owner transfer, pin and do-not-disturb, leave and dissolve.
+ * remove), the group's name, notice and QR code, owner transfer, approval of new members, pin and
+ * do-not-disturb, leave and dissolve.
  * It is read again from the server each time it shows; "isNeedRefresh" comes from a member screen
  * that changed the group and replaces the settings screen it was opened from.
  */
@@ -71,6 +79,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
     public void onEvent() {
         click(mBinding.tvGroupSettingMemberAll, v -> openMembers(0));
         click(mBinding.tvGroupSettingTransfer, v -> openMembers(1));
+        click(mBinding.tvGroupSettingQr, v -> QrCodeActivity.launchGroup(this, chatId, info.getGroupName(), info.getGroupAvatar()));
         click(mBinding.tvGroupSettingMemberAdd, this::onAddClick);
         click(mBinding.tvGroupSettingMemberRemove, v -> {
             Intent intent = new Intent(this, ContactRemoveActivity.class);
@@ -79,6 +88,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
             startActivity(intent);
         });
         click(mBinding.llGroupSettingName, v -> onNameClick());
+        click(mBinding.llGroupSettingNotice, v -> onNoticeClick());
         click(mBinding.tvGroupSettingQuit, v -> confirmQuit(false));
         click(mBinding.tvGroupSettingDissolve, v -> confirmQuit(true));
     }
@@ -118,8 +128,13 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
                 ? getString(R.string.group_setting_notice_none) : notice.getContent());
         // 1 owner, 2 manager, 3 member
         mBinding.tvGroupSettingMemberRemove.setVisibility(role == 1 || role == 2 ? View.VISIBLE : View.GONE);
+        mBinding.tvGroupSettingQr.setVisibility(data.getIsShowQrCode() == 1 ? View.VISIBLE : View.GONE);
         mBinding.tvGroupSettingTransfer.setVisibility(role == 1 ? View.VISIBLE : View.GONE);
         mBinding.tvGroupSettingDissolve.setVisibility(role == 1 ? View.VISIBLE : View.GONE);
+        mBinding.swGroupSettingVerify.setVisibility(role == 1 || role == 2 ? View.VISIBLE : View.GONE);
+        mBinding.swGroupSettingVerify.setOnCheckedChangeListener(null);
+        mBinding.swGroupSettingVerify.setChecked(data.getIsNeedVerify() == 1);
+        mBinding.swGroupSettingVerify.setOnCheckedChangeListener((b, isChecked) -> setNeedVerify(isChecked));
         setSwitch(mBinding.swGroupSettingTop, data.getMsgTop() == 1, true);
         setSwitch(mBinding.swGroupSettingDnd, data.getMsgNoPromt() == 1, false);
     }
@@ -153,6 +168,24 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         } else {
             MessageRepository.getInstance().setDnd(conversation, on, callback);
         }
+    }
+
+    /** whether the owner or a manager approves each new member (/biz/group/joinGroupStatus) */
+    private void setNeedVerify(boolean on) {
+        JoinGroupVerifyApi api = new JoinGroupVerifyApi().setGroupId(chatId)
+                .setUserUid(AppSettings.getInstance().getLoginInfo().getUserUID()).setStatus(on);
+        HttpRequester.request(this, api, new HttpCallback<HttpData<Object>>(this) {
+            @Override
+            public void onSucceed(HttpData<Object> result) {
+                load();
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                load();
+            }
+        });
     }
 
     private void openMembers(int operateType) {
@@ -194,6 +227,54 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
             @Override
             public void onSuccess(String title) {
                 mBinding.tvGroupSettingName.setText(title);
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getMessage(code, message));
+            }
+        });
+    }
+
+    /** the owner or a manager writes the notice, then chooses to send it to the chat, pin it, or both */
+    private void onNoticeClick() {
+        if (info == null || info.getUserGroupRole() > 2) {
+            return;
+        }
+        CustomInputPopup popup = new CustomInputPopup(this, getString(R.string.group_setting_notice), getString(R.string.cancel),
+                getString(R.string.sure), getString(R.string.group_setting_notice));
+        popup.setOnConfirmClickListener(text -> {
+            if (TextUtils.isEmpty(text)) {
+                return;
+            }
+            GroupNoticeActionPop actions = new GroupNoticeActionPop(this).setActionListener(new GroupNoticeActionPop.GroupNoticeActionListener() {
+                @Override
+                public void onSetTop() {
+                    publishNotice(text, false, true);
+                }
+
+                @Override
+                public void onSendChatAndSetTop() {
+                    publishNotice(text, true, true);
+                }
+
+                @Override
+                public void onSendChat() {
+                    publishNotice(text, true, false);
+                }
+            });
+            new XPopup.Builder(this).asCustom(actions).show();
+        });
+        new XPopup.Builder(this).asCustom(popup).show();
+    }
+
+    /** a new notice, or the group's notice changed */
+    public void publishNotice(String text, boolean send, boolean top) {
+        GroupGetInfoApi.Response.GroupNoticeDTO notice = info.getGroupNotice();
+        GroupSettingsManager.getInstance().translateMessage(chatId, notice == null ? null : notice.getNoticeId(), text, "", send, top, new GroupCallback() {
+            @Override
+            public void onSuccess() {
+                load();
             }
 
             @Override

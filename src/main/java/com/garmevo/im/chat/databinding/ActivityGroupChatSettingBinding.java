@@ -33,9 +33,15 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
   @NonNull
   public final TextView tvGroupSettingName;
   @NonNull
+  public final LinearLayout llGroupSettingNotice;
+  @NonNull
   public final TextView tvGroupSettingNotice;
   @NonNull
+  public final TextView tvGroupSettingQr;
+  @NonNull
   public final TextView tvGroupSettingTransfer;
+  @NonNull
+  public final SwitchCompat swGroupSettingVerify;
   @NonNull
   public final SwitchCompat swGroupSettingTop;
   @NonNull
@@ -53,8 +59,11 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
     tvGroupSettingMemberRemove = rootView.findViewById(R.id.tv_group_setting_member_remove);
     llGroupSettingName = rootView.findViewById(R.id.ll_group_setting_name);
     tvGroupSettingName = rootView.findViewById(R.id.tv_group_setting_name);
+    llGroupSettingNotice = rootView.findViewById(R.id.ll_group_setting_notice);
     tvGroupSettingNotice = rootView.findViewById(R.id.tv_group_setting_notice);
+    tvGroupSettingQr = rootView.findViewById(R.id.tv_group_setting_qr);
     tvGroupSettingTransfer = rootView.findViewById(R.id.tv_group_setting_transfer);
+    swGroupSettingVerify = rootView.findViewById(R.id.sw_group_setting_verify);
     swGroupSettingTop = rootView.findViewById(R.id.sw_group_setting_top);
     swGroupSettingDnd = rootView.findViewById(R.id.sw_group_setting_dnd);
     tvGroupSettingQuit = rootView.findViewById(R.id.tv_group_setting_quit);
