@@ -1376,9 +1376,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                             Long time2 = conv2 != null ? conv2.getDialogTime() : 0L;
                             return time2.compareTo(time1);
                         });
-                        conversations.clear();
-                        conversations.addAll(tmpList);
-                        return conversations;
+                        return tmpList;
                     }
 
                     @Override
@@ -1386,7 +1384,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                         loading = false;
                         if (result != null) {
                             if (!result.isEmpty()) {
-                                conversations = result;
+                                // the adapter's list changes on the main thread only, between its layouts
+                                conversations.clear();
+                                conversations.addAll(result);
                                 adapter.notifyDataSetChanged();
                             }
                         }
