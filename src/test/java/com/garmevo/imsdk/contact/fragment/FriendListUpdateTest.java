@@ -4,6 +4,7 @@ import static com.garmevo.im.LoggedInApp.register;
 import static com.garmevo.im.LoggedInApp.settle;
 import static com.garmevo.im.LoggedInApp.storeLogin;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.garmevo.im.activity.MainActivity;
@@ -56,6 +57,8 @@ public class FriendListUpdateTest {
         main.mBinding.mainTabContact.performClick();
         settle(() -> friendsTab(main) != null && MessageRepository.getInstance().isConnected());
         assertFalse(listed(friendsTab(main), bob[0]));
+        // the groups page lays its rows out (a list without a layout manager shows none)
+        assertNotNull(((ContactTabGroupFragment) main.getSupportFragmentManager().findFragmentByTag("f1")).binding.rvGroup.getLayoutManager());
 
         // they become friends on the server, then bob writes (a group send of his to alice)
         call(bob, "/biz/friend/addFriend", "friendUserUid", bob, alice[0]);
