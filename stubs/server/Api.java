@@ -1420,6 +1420,15 @@ public final class Api {
                     all.add(m);
                 }
             }
+            // an anchor (endSMsgId): isThanMsgId "0" asks for the messages older than it, else the newer ones
+            String anchor = str(c.body, "endSMsgId");
+            for (int i = 0; !empty(anchor) && i < all.size(); i++) {
+                if (anchor.equals(all.get(i).sMsgId)) {
+                    all = "0".equals(str(c.body, "isThanMsgId")) ? all.subList(0, i) : all.subList(i + 1, all.size());
+                    break;
+                }
+            }
+            all = new ArrayList<>(all);
             Collections.reverse(all);
             List<JsonObject> rows = new ArrayList<>();
             for (Store.Message m : all) {
