@@ -4,6 +4,15 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.RendererCapabilities;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionParameters;
+import com.google.android.exoplayer2.trackselection.TrackSelectorResult;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.util.Assertions;
 
 /**
  * Base class holding a listener and a context that are set by {@link #setup} and cleared by
@@ -17,7 +26,7 @@ public abstract class AbstractMediaRenderer {
     }
 
     @Nullable public Listener listener;
-    @Nullable public RendererContext context;
+    @Nullable public BandwidthMeter context;
 
     /**
      * Clears the listener and the context.
@@ -32,9 +41,9 @@ public abstract class AbstractMediaRenderer {
     /**
      * Returns the current context, checked to be non-null.
      */
-    public final RendererContext getContext() {
+    public final BandwidthMeter getContext() {
         // Valid only between setup and reset; outside that window context is null.
-        return NullChecks.checkNotNull(context);
+        return Assertions.checkStateNotNull(context);
     }
 
     /**
@@ -50,19 +59,19 @@ public abstract class AbstractMediaRenderer {
     }
 
     /** Returns the renderer capabilities. */
-    public RendererCapabilities getCapabilities() {
+    public TrackSelectionParameters getCapabilities() {
         // Subclasses that support anything must override this; the base reports NONE.
-        return RendererCapabilities.NONE;
+        return TrackSelectionParameters.DEFAULT_WITHOUT_CONTEXT;
     }
 
     /**
      * Sets the listener and the context.
      *
      * @param listener The {@link Listener}.
-     * @param context The {@link RendererContext}.
+     * @param context The {@link BandwidthMeter}.
      */
     @CallSuper
-    public void setup(Listener listener, RendererContext context) {
+    public void setup(Listener listener, BandwidthMeter context) {
         // Overrides must call super; getContext and notifyListener depend on these fields.
         this.listener = listener;
         this.context = context;
@@ -75,10 +84,10 @@ public abstract class AbstractMediaRenderer {
     }
 
     /** Does nothing by default. */
-    public void onCapabilitiesChanged(RendererCapabilities rendererCapabilities) {}
+    public void onCapabilitiesChanged(TrackSelectionParameters rendererCapabilities) {}
 
     /** Does nothing by default. */
-    public void onAudioSinkChanged(com.google.android.exoplayer2.audio.a audioSink) {}
+    public void onAudioSinkChanged(AudioAttributes audioSink) {}
 
     /**
      * Handles a message.
@@ -92,10 +101,10 @@ public abstract class AbstractMediaRenderer {
      *
      * @throws ExoPlaybackException If an error occurs.
      */
-    public abstract RendererStreamState prepareStream(
-            Stream[] streams,
-            FormatHolder formatHolder,
-            com.google.android.exoplayer2.source.i.b mediaPeriodId,
-            com.google.android.exoplayer2.c0 playerId)
+    public abstract TrackSelectorResult prepareStream(
+            RendererCapabilities[] streams,
+            TrackGroupArray formatHolder,
+            MediaSource.MediaPeriodId mediaPeriodId,
+            Timeline playerId)
             throws ExoPlaybackException;
 }

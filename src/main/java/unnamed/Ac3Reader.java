@@ -2,7 +2,16 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.m;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.audio.Ac3Util;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ts.ElementaryStreamReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.ParsableBitArray;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Parses a continuous ac-3 byte stream and extracts individual frames. 解析ac-3包数据
@@ -27,7 +36,7 @@ public final class Ac3Reader implements ElementaryStreamReader {
     // 音频轨道输出
     public TrackOutput output;
 
-    public m format;
+    public Format format;
 
     // 帧时长
     public long sampleDurationUs;
@@ -67,12 +76,12 @@ public final class Ac3Reader implements ElementaryStreamReader {
     }
 
     @Override
-    public void onPacketFinished() {
+    public void packetFinished() {
     }
 
     @Override
-    public void consumeData(ParsableByteArray data) {
-        // initTrackOutput must run first.
+    public void consume(ParsableByteArray data) {
+        // createTracks must run first.
         Assertions.checkStateNotNull(output);
         while (data.bytesLeft() > 0) {
             switch (state) {
@@ -118,7 +127,7 @@ public final class Ac3Reader implements ElementaryStreamReader {
     }
 
     @Override
-    public void setPacketTimestamp(long pesTimeUs, int flags) {
+    public void packetStarted(long pesTimeUs, int flags) {
         // An unset timestamp keeps the extrapolated time instead of clearing it.
         if (pesTimeUs != -9223372036854775807L) {
             timeUs = pesTimeUs;
@@ -126,7 +135,7 @@ public final class Ac3Reader implements ElementaryStreamReader {
     }
 
     @Override
-    public void resetState() {
+    public void seek() {
         state = STATE_FINDING_SYNC;
         // Clearing bytesRead and the sync flag drops any partial frame or half-seen sync word.
         bytesRead = 0;
@@ -135,13 +144,13 @@ public final class Ac3Reader implements ElementaryStreamReader {
     }
 
     @Override
-    public void initTrackOutput(ExtractorOutput output, TsPayloadReader.TrackIdGenerator idGenerator) {
+    public void createTracks(ExtractorOutput output, TsPayloadReader.TrackIdGenerator idGenerator) {
         // 创建音频轨道
         idGenerator.generateNewId();
         // generateNewId must precede the id reads; track type 1 is audio.
-        formatId = idGenerator.getIdString();
+        formatId = idGenerator.getFormatId();
         // 创建输出通道写入帧数据
-        this.output = output.track(idGenerator.getId(), 1);
+        this.output = output.track(idGenerator.getTrackId(), 1);
     }
 
     /**
@@ -183,28 +192,28 @@ public final class Ac3Reader implements ElementaryStreamReader {
      */
     public final void parseHeaderAndSetFormat() {
         headerBits.setPosition(0);
-        final Ac3Util.Ac3Header header = Ac3Util.parseHeader(headerBits);
+        final Ac3Util.SyncFrameInfo header = Ac3Util.parseAc3SyncframeInfo(headerBits);
         // A new format is built and emitted only when the compared fields differ, not for every
         // frame.
-        if (format == null || header.channelCount != format.z || header.sampleRate != format.A
-                || !ArrayUtil.areEqual(header.mimeType, format.m_2)) {
-            final m.b builder = new m.b();
-            builder.U(formatId);
-            builder.g0(header.mimeType);
-            builder.J(header.channelCount);
-            builder.h0(header.sampleRate);
-            builder.X(language);
-            builder.b0(header.bitrate);
+        if (format == null || header.channelCount != format.channelCount || header.sampleRate != format.sampleRate
+                || !Util.areEqual(header.mimeType, format.sampleMimeType)) {
+            final Format.Builder builder = new Format.Builder();
+            builder.setId(formatId);
+            builder.setSampleMimeType(header.mimeType);
+            builder.setChannelCount(header.channelCount);
+            builder.setSampleRate(header.sampleRate);
+            builder.setLanguage(language);
+            builder.setPeakBitrate(header.bitrate);
             if ("audio/ac3".equals(header.mimeType)) {
-                builder.I(header.bitrate);
+                builder.setAverageBitrate(header.bitrate);
             }
 
-            format = builder.G();
+            format = builder.build();
             output.format(format);
         }
         frameSize = header.frameSize;
         // Multiplies first in long, e.g. 1536 samples at 48000 Hz gives 32,000 microseconds.
-        sampleDurationUs = (1000000L * header.sampleCount) / format.A;
+        sampleDurationUs = (1000000L * header.sampleCount) / format.sampleRate;
     }
 
 }

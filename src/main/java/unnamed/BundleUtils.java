@@ -6,6 +6,8 @@ import android.util.SparseArray;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.Bundleable;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
 import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
@@ -56,7 +58,7 @@ public final class BundleUtils {
                                                                          List<Bundle> bundles) {
         ImmutableList.Builder<T> objects = ImmutableList.builder();
         for (int i = 0; i < bundles.size(); i++) {
-            objects.add(fromBundleFunction.fromBundle(Assertions.e(bundles.get(i))));
+            objects.add(fromBundleFunction.fromBundle(Assertions.checkNotNull(bundles.get(i))));
         }
         return objects.build();
     }
@@ -68,7 +70,7 @@ public final class BundleUtils {
         // A Bundle unparcels custom Parcelable values with its class loader. Setting it lets
         // classes loaded alongside this one be found.
         if (bundle != null) {
-            bundle.setClassLoader(ArrayUtil.castNonNull(BundleUtils.class.getClassLoader()));
+            bundle.setClassLoader(Util.castNonNull(BundleUtils.class.getClassLoader()));
         }
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import bolts.BoltsExecutors;
+import bolts.CancellationTokenRegistration;
+
 import java.io.Closeable;
 import java.util.ArrayList;
 import java.util.List;
@@ -14,8 +17,8 @@ public class CancellationToken implements Closeable {
     public ScheduledFuture<?> cancelFuture;
     public boolean cancelRequested;
     public boolean closed;
-    public final ScheduledExecutorService executor = ExecutorPool.getScheduledExecutor();
-    public final List<CancelListener> listeners = new ArrayList<>();
+    public final ScheduledExecutorService executor = BoltsExecutors.scheduled();
+    public final List<CancellationTokenRegistration> listeners = new ArrayList<>();
     public final Object lock = new Object();
 
     /**
@@ -35,9 +38,9 @@ public class CancellationToken implements Closeable {
         }
     }
 
-    public final void notifyListeners(List<CancelListener> list) {
-        for (CancelListener cancelListener : list) {
-            cancelListener.onCancel();
+    public final void notifyListeners(List<CancellationTokenRegistration> list) {
+        for (CancellationTokenRegistration cancelListener : list) {
+            cancelListener.runAction();
         }
     }
 
@@ -69,7 +72,7 @@ public class CancellationToken implements Closeable {
                 return;
             }
             cancelScheduled();
-            for (CancelListener cancelListener : this.listeners) {
+            for (CancellationTokenRegistration cancelListener : this.listeners) {
                 cancelListener.close();
             }
             this.listeners.clear();
@@ -77,11 +80,11 @@ public class CancellationToken implements Closeable {
         }
     }
 
-    public CancelHandle createHandle() {
-        CancelHandle cancelHandle;
+    public bolts.CancellationToken createHandle() {
+        bolts.CancellationToken cancelHandle;
         synchronized (this.lock) {
             checkNotClosed();
-            cancelHandle = new CancelHandle(this);
+            cancelHandle = new bolts.CancellationToken(this);
         }
         return cancelHandle;
     }
@@ -95,7 +98,7 @@ public class CancellationToken implements Closeable {
         return requested;
     }
 
-    public void removeListener(CancelListener listener) {
+    public void removeListener(CancellationTokenRegistration listener) {
         synchronized (this.lock) {
             checkNotClosed();
             this.listeners.remove(listener);

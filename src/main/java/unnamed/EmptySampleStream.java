@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.android.exoplayer2.FormatHolder;
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
+import com.google.android.exoplayer2.source.SampleStream;
 
-/** An empty {@link ic4} that is always ready and only yields end of stream. */
-public final class EmptySampleStream implements ic4 {
+/** An empty {@link SampleStream} that is always ready and only yields end of stream. */
+public final class EmptySampleStream implements SampleStream {
 
   @Override
   public boolean isReady() {
@@ -12,20 +14,20 @@ public final class EmptySampleStream implements ic4 {
   }
 
   @Override
-  public void a() {
+  public void maybeThrowError() {
     // Do nothing.
   }
 
   @Override
-  public int f(qa1 formatHolder, DecoderInputBuffer buffer, int readFlags) {
+  public int readData(FormatHolder formatHolder, DecoderInputBuffer buffer, int readFlags) {
     // end-of-stream flag
-    buffer.s(4);
+    buffer.setFlags(4);
     // buffer read result
     return -4;
   }
 
   @Override
-  public int p(long positionUs) {
+  public int skipData(long positionUs) {
     // There are no samples, so nothing is ever skipped.
     return 0;
   }

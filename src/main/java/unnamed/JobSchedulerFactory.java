@@ -2,24 +2,32 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.dagger.internal.Factory;
+import com.google.android.datatransport.runtime.dagger.internal.Preconditions;
+import com.google.android.datatransport.runtime.scheduling.SchedulingModule;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+
+import javax.inject.Provider;
 
 /**
  * get() resolves every provider on each call, so each call builds a new scheduler unless the
  * providers cache.
  */
-public final class JobSchedulerFactory implements DependencyFactory<TaskScheduler> {
-    public final DependencyProvider<Context> contextProvider;
+public final class JobSchedulerFactory implements Factory<WorkScheduler> {
+    public final Provider<Context> contextProvider;
 
-    public final DependencyProvider<SchedulerClock> clockProvider;
+    public final Provider<EventStore> clockProvider;
 
-    public final DependencyProvider<SchedulerConfig> configProvider;
+    public final Provider<SchedulerConfig> configProvider;
 
-    public final DependencyProvider<SchedulerGuard> guardProvider;
+    public final Provider<Clock> guardProvider;
 
-    public JobSchedulerFactory(DependencyProvider<Context> contextProvider,
-                                  DependencyProvider<SchedulerClock> clockProvider, DependencyProvider<SchedulerConfig> configProvider,
-                                  DependencyProvider<SchedulerGuard> guardProvider) {
+    public JobSchedulerFactory(Provider<Context> contextProvider,
+                                  Provider<EventStore> clockProvider, Provider<SchedulerConfig> configProvider,
+                                  Provider<Clock> guardProvider) {
         this.contextProvider = contextProvider;
         this.clockProvider = clockProvider;
         this.configProvider = configProvider;
@@ -27,20 +35,20 @@ public final class JobSchedulerFactory implements DependencyFactory<TaskSchedule
     }
 
     @Override
-    public TaskScheduler get() {
+    public WorkScheduler get() {
         return provideScheduler(contextProvider.get(), clockProvider.get(), configProvider.get(), guardProvider.get());
     }
 
-    public static JobSchedulerFactory create(DependencyProvider<Context> contextProvider,
-                                                  DependencyProvider<SchedulerClock> clockProvider,
-                                                  DependencyProvider<SchedulerConfig> configProvider,
-                                                  DependencyProvider<SchedulerGuard> guardProvider) {
+    public static JobSchedulerFactory create(Provider<Context> contextProvider,
+                                                  Provider<EventStore> clockProvider,
+                                                  Provider<SchedulerConfig> configProvider,
+                                                  Provider<Clock> guardProvider) {
         return new JobSchedulerFactory(contextProvider, clockProvider, configProvider, guardProvider);
     }
 
-    public static TaskScheduler provideScheduler(Context context, SchedulerClock clock,
-                                              SchedulerConfig config, SchedulerGuard guard) {
+    public static WorkScheduler provideScheduler(Context context, EventStore clock,
+                                              SchedulerConfig config, Clock guard) {
         // A null from createScheduler throws with this message instead of being returned.
-        return NullChecks.requireNonNull(SchedulingProviders.createScheduler(context, clock, config, guard), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(SchedulingModule.workScheduler(context, clock, config, guard), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.metadata.Metadata;
-import com.google.android.exoplayer2.q;
+import com.google.android.exoplayer2.MediaMetadata;
 
 /** Metadata entry helpers for entries that carry no extra data. */
 public final class MetadataUtil {
 
   /** Applies nothing from {@code entry} to {@code builder}. */
-  public static void applyEntry(Metadata.Entry entry, q.b builder) {}
+  public static void applyEntry(Metadata.Entry entry, MediaMetadata.Builder builder) {}
 
   /** Always returns null: no bytes are carried by {@code entry}. */
   @Nullable
@@ -19,7 +19,7 @@ public final class MetadataUtil {
 
   /** Always returns null: no format is carried by {@code entry}. */
   @Nullable
-  public static com.google.android.exoplayer2.m getEntryFormat(Metadata.Entry entry) {
+  public static com.google.android.exoplayer2.Format getEntryFormat(Metadata.Entry entry) {
     return null;
   }
 

@@ -4,6 +4,8 @@ import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.util.UriUtil;
+
 /**
  * A {@link String} URI with an associated byte range. Instances are immutable.
  */

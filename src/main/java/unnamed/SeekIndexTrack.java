@@ -1,5 +1,12 @@
 package unnamed;
 
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 import java.util.Arrays;
 
@@ -92,7 +99,7 @@ public final class SeekIndexTrack {
         int frameIndex = (int) (timeUs / v);
         // Finds the last entry whose frame number is at or below frameIndex; sizes must be
         // ascending.
-        int ceilIndex = ArrayUtil.binarySearchFloor(sizes, frameIndex, true, true);
+        int ceilIndex = Util.binarySearchFloor(sizes, frameIndex, true, true);
         if (sizes[ceilIndex] == frameIndex) {
             return new SeekMap.SeekPoints(getSeekPoint(ceilIndex));
         }
@@ -123,7 +130,7 @@ public final class SeekIndexTrack {
             currentIndex = 0;
         } else {
             // 根据偏移拿到索引
-            int tagSize = ArrayUtil.binarySearchFloor(timesUs, positionUs, true, true);
+            int tagSize = Util.binarySearchFloor(timesUs, positionUs, true, true);
             currentIndex = sizes[tagSize];
         }
     }

@@ -6,13 +6,18 @@ import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.RelativeSizeSpan;
 
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.span.LanguageFeatureSpan;
+import com.google.common.base.Preconditions;
+import com.google.common.base.Predicate;
+
 /**
  * Span 与文字大小的辅助工具类。
  */
 public final class SpanUtil {
 
   public static boolean isNotMarkerSpan(Object span) {
-      return !(span instanceof MarkerSpan);
+      return !(span instanceof LanguageFeatureSpan);
   }
 
   public static boolean isSizeSpan(Object span) {
@@ -50,10 +55,10 @@ public final class SpanUtil {
       }
   }
 
-  public static void clearStyleSpans(SubtitleCue.SpanEditor target) {
-      target.resetStyleSpans();
+  public static void clearStyleSpans(Cue.Builder target) {
+      target.clearWindowColor();
       // Spans cannot be removed from a Spanned that is not Spannable, so it is first copied into a
-      // SpannableString. Every span except MarkerSpan is removed, and then the size is reset.
+      // SpannableString. Every span except LanguageFeatureSpan is removed, and then the size is reset.
       if (target.getText() instanceof Spanned) {
           if (!(target.getText() instanceof Spannable)) {
               target.setText(SpannableString.valueOf(target.getText()));
@@ -64,7 +69,7 @@ public final class SpanUtil {
       resetTextSize(target);
   }
 
-  public static void resetTextSize(SubtitleCue.SpanEditor target) {
+  public static void resetTextSize(Cue.Builder target) {
       // The text size goes back to the unset value, with Integer.MIN_VALUE as the second argument.
       target.setTextSize(-3.4028235E38F, Integer.MIN_VALUE);
       if (target.getText() instanceof Spanned) {
@@ -77,7 +82,7 @@ public final class SpanUtil {
   }
 
   /** 移除 {@code predicate} 匹配的所有Span。 */
-  public static void removeMatchingSpans(Spannable spannable, ObjectPredicate<Object> predicate) {
+  public static void removeMatchingSpans(Spannable spannable, Predicate<Object> predicate) {
       // getSpans returns an array, so removing spans inside the loop does not disturb the
       // iteration.
       for (Object span : spannable.getSpans(0, spannable.length(), Object.class)) {

@@ -5,6 +5,9 @@ import android.util.SparseArray;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ParserException;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
 
 import java.util.Collections;
 import java.util.List;
@@ -142,7 +145,7 @@ public interface TsPayloadReader {
      * @param extractorOutput The output to which output media tracks should be set.
      * @param idsToAssign Generates the ids assigned to the output media tracks.
      */
-    void init(ExtractorOutput2 timestampAdjuster, ExtractorOutput extractorOutput, TrackIdGenerator idsToAssign);
+    void init(TimestampAdjuster timestampAdjuster, ExtractorOutput extractorOutput, TrackIdGenerator idsToAssign);
 
     /** Notifies the reader that a seek occurred. */
     void seek();
