@@ -9,16 +9,16 @@ import java.util.List;
  * @param <T> 列表条目类型
  */
 public class GenericListAdapter<T>
-    extends ListAdapterBase
+    extends DataSetAdapter2
 {
     public List<T> items;
 
     public void setItems( List<T> items )
     {
         // The list itself is stored, so later changes to it are not announced until
-        // notifyDataChanged runs again.
+        // notifyDataSetChanged runs again.
         this.items = items;
-        this.notifyDataChanged();
+        this.notifyDataSetChanged();
     }
     
     @Override
@@ -26,7 +26,7 @@ public class GenericListAdapter<T>
     {
         List<T> items = this.items;
         // With no list, a null item is still passed on. An index outside the list throws from get.
-        return ObjectStrings.valueOf( items == null ? null : items.get( index ) );
+        return String.valueOf( items == null ? null : items.get( index ) );
     }
 
     @Override

@@ -8,7 +8,7 @@ public class GeoMessageItem extends BaseMessageItem {
     }
 
     @Override
-    public void bindHolder() {
+    public void bind() {
         // Holders of any other type are left untouched.
         if (this.holder instanceof MessageGeoHolder) {
             MessageGeoHolder messageGeoHolder = (MessageGeoHolder) this.holder;

@@ -2,7 +2,11 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import java.io.IOException;
 import java.util.Map;
+
+import com.hjq.http.EasyUtils;
+import com.hjq.http.model.ContentType;
 
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -24,7 +28,7 @@ public class JsonRequestBody extends RequestBody {
    * matches exactly what writeTo emits, and the body can be written again.
    */
   public JsonRequestBody(JSONObject json) {
-    this.json = StringUtils2.convert(json.toString());
+    this.json = EasyUtils.unescapeJson(json.toString());
     bytes = this.json.getBytes();
   }
 
@@ -35,7 +39,7 @@ public class JsonRequestBody extends RequestBody {
 
   @Override
   public MediaType contentType() {
-    return JsonMediaTypes.JSON;
+    return ContentType.JSON;
   }
 
   @Override
@@ -45,7 +49,7 @@ public class JsonRequestBody extends RequestBody {
 
 
   @Override
-  public void writeTo(@NonNull BufferedSink sink) {
+  public void writeTo(@NonNull BufferedSink sink) throws IOException {
     sink.write(bytes, 0, bytes.length);
   }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.ISentryExecutorService;
+
 import java.util.concurrent.Future;
 import java.util.concurrent.FutureTask;
 
@@ -10,12 +12,12 @@ import org.jetbrains.annotations.NotNull;
  * FutureTask is never run, so get() on it blocks indefinitely. close does nothing, and isClosed is
  * always false.
  */
-public final class NoOpExecutor implements TaskScheduler {
+public final class NoOpExecutor implements ISentryExecutorService {
 
     public static final NoOpExecutor INSTANCE = new NoOpExecutor();
 
     @NotNull
-    public static TaskScheduler getInstance() {
+    public static ISentryExecutorService getInstance() {
         return INSTANCE;
     }
 

@@ -1,9 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieLogger;
+
 import java.util.HashSet;
 import java.util.Set;
 
-public class OnceLogger implements LogHandler {
+public class OnceLogger implements LottieLogger {
     /**
      * Shared by all instances and never cleared. HashSet is not synchronized.
      */
@@ -11,21 +14,22 @@ public class OnceLogger implements LogHandler {
 
     @Override
     public void debug(String msg) {
-        logVerbose(msg, null);
-    }
-
-    public void logVerbose(String msg, Throwable t) {
-        boolean enabled = LogConfig.debugEnabled;
+        debug(msg, null);
     }
 
     @Override
-    public void warn(String msg) {
-        logWarning(msg, null);
+    public void debug(String msg, Throwable t) {
+        boolean enabled = L.DBG;
+    }
+
+    @Override
+    public void warning(String msg) {
+        warning(msg, null);
     }
 
     // 同一条警告只记录一次
     @Override
-    public void logWarning(String msg, Throwable t) {
+    public void warning(String msg, Throwable t) {
         // Duplicates are matched by exact string, and the throwable is ignored.
         if (loggedMessages.contains(msg)) {
             return;
@@ -35,6 +39,6 @@ public class OnceLogger implements LogHandler {
 
     @Override
     public void error(String msg, Throwable t) {
-        boolean enabled = LogConfig.debugEnabled;
+        boolean enabled = L.DBG;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.util.BufferRecycler;
+
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.SoftReference;
@@ -11,13 +13,13 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public class SoftReferencePool {
     public final Object lock = new Object();
-    public final Map<SoftReference<PooledResource>, Boolean> references = new ConcurrentHashMap();
-    public final ReferenceQueue<PooledResource> referenceQueue = new ReferenceQueue();
+    public final Map<SoftReference<BufferRecycler>, Boolean> references = new ConcurrentHashMap();
+    public final ReferenceQueue<BufferRecycler> referenceQueue = new ReferenceQueue();
 
-    public SoftReference<PooledResource> createReference(PooledResource disposable) {
+    public SoftReference<BufferRecycler> createReference(BufferRecycler disposable) {
         // The reference is registered with the queue so that it is enqueued once its referent is
         // collected. The map keeps the reference object itself reachable until then.
-        SoftReference<PooledResource> reference = new SoftReference(disposable, this.referenceQueue);
+        SoftReference<BufferRecycler> reference = new SoftReference(disposable, this.referenceQueue);
         this.references.put(reference, true);
         // Stale entries are removed only here. Nothing drains the queue between creations.
         this.expungeStaleEntries();
@@ -40,7 +42,7 @@ public class SoftReferencePool {
     public final void expungeStaleEntries() {
         while(true) {
             // poll does not block. The loop ends as soon as the queue is empty.
-            Reference<? extends PooledResource> ref = this.referenceQueue.poll();
+            Reference<? extends BufferRecycler> ref = this.referenceQueue.poll();
             if (ref == null) {
                 return;
             }

@@ -1,7 +1,7 @@
 package unnamed;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.garmevo.im.chat.R$string;
+import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.viewholder.BaseMessageHolder;
 import com.garmevo.im.chat.viewholder.MessageTextHolder;
 
@@ -26,7 +26,7 @@ public class TextMessageBinder extends BaseMessageItem {
             if(message.getMessageType() == 10 || message.getMessageType() == 0){
                 messageHolderBase.setContent(getContent(message));
             }else{
-                messageHolderBase.setPlainContent(StringUtils.getString(R$string.chat_msg_not_support));
+                messageHolderBase.setPlainContent(StringUtils.getString(R.string.chat_msg_not_support));
             }
             // The translation status is forced to 0 in compact mode, whatever the message's own
             // status is.

@@ -34,6 +34,11 @@ public final class EasyUtils {
         return fields;
     }
 
+    /** A JSON text with the escaped slashes that org.json writes ("\\/") turned back into "/". */
+    public static String unescapeJson(String json) {
+        return json.replace("\\/", "/");
+    }
+
     /** A constant (static final) field: never a request parameter. */
     public static boolean isConstantField(Field field) {
         int modifiers = field.getModifiers();

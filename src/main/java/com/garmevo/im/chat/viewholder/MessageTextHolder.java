@@ -16,6 +16,8 @@ import unnamed.EmojiInputFilter;
 public class MessageTextHolder extends BaseMessageHolder {
 
     public TextView contentText;
+    /** the translation under the text; none in the layouts the chat screen inflates */
+    public TextView translationText;
 
     public MessageTextHolder(@NonNull View itemView, boolean isSelf) {
         super(itemView, isSelf);
@@ -28,6 +30,7 @@ public class MessageTextHolder extends BaseMessageHolder {
         statusIcon = itemView.findViewById(R.id.item_message_text_status_iv);
         longClickArea = itemView.findViewById(R.id.area_long_click);
         contentText = itemView.findViewById(R.id.item_message_text_content_tv);
+        translationText = itemView.findViewById(R.id.item_message_text_translate_tv);
         // emoji codes in the text show as their pictures
         contentText.setFilters(new InputFilter[]{new EmojiInputFilter(itemView.getContext(), 18.0F)});
     }
@@ -46,5 +49,18 @@ public class MessageTextHolder extends BaseMessageHolder {
     /** a notice in place of a message this screen cannot show */
     public void setPlainContent(String content) {
         contentText.setText(content);
+    }
+
+    /** 2 (translated) shows the translation; any other status hides it */
+    public void setTranslateStatus(int status) {
+        if (translationText != null) {
+            translationText.setVisibility(status == 2 ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    public void setTranslation(CharSequence translation) {
+        if (translationText != null) {
+            translationText.setText(translation);
+        }
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Options handed to a log sink (CloudLogSink.applyOptions). */
+public class LogSinkOptions {
+}
