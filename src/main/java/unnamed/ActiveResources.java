@@ -4,6 +4,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.VisibleForTesting;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.EngineResource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -16,11 +21,11 @@ import java.util.concurrent.Executors;
  */
 public final class ActiveResources {
     @VisibleForTesting
-    public final Map<ResourceKey, ResourceWeakReference> activeResources = new HashMap();
-    public final ReferenceQueue<ReferencedResource<?>> resourceQueue = new ReferenceQueue();
+    public final Map<Key, ResourceWeakReference> activeResources = new HashMap();
+    public final ReferenceQueue<EngineResource<?>> resourceQueue = new ReferenceQueue();
     public final boolean isActiveResourceRetentionAllowed;
     public final Executor monitorClearedResourcesExecutor;
-    public ReferencedResource.ReleaseListener listener;
+    public EngineResource.ResourceListener listener;
     public volatile boolean isShutdown;
 
     public ActiveResources(boolean isActiveResourceRetentionAllowed) {
@@ -42,7 +47,7 @@ public final class ActiveResources {
         });
     }
 
-    public void setResourceListener(ReferencedResource.ReleaseListener listener) {
+    public void setResourceListener(EngineResource.ResourceListener listener) {
         // Locks are taken in the order listener, then this.
         synchronized (listener) {
             synchronized (this) {
@@ -56,7 +61,7 @@ public final class ActiveResources {
     /**
      * 添加图片对象,使用弱引用
      */
-    public synchronized void activate(ResourceKey key, ReferencedResource<?> resource) {
+    public synchronized void activate(Key key, EngineResource<?> resource) {
         //创建弱引用对象，关联图片资源和引用队列
         ResourceWeakReference toPut = new ResourceWeakReference(key, resource, this.resourceQueue, this.isActiveResourceRetentionAllowed);
         //HashMap中加入当前图片的弱引用
@@ -74,7 +79,7 @@ public final class ActiveResources {
     /**
      * 当图片使用页面后，HashMap中除去正在使用的图片
      */
-    public synchronized void deactivate(ResourceKey key) {
+    public synchronized void deactivate(Key key) {
         ResourceWeakReference removed = this.activeResources.remove(key);
         if (removed != null) {
             removed.release();
@@ -104,7 +109,7 @@ public final class ActiveResources {
      * 从队列中取出来影响为空的所有正在被引用的图片
      */
     public void cleanupResource(@NonNull ResourceWeakReference ref) {
-        ResourceData<?> resource;
+        Resource<?> resource;
         synchronized (this) {
             // The entry is removed even when nothing is retained.
             this.activeResources.remove(ref.key);
@@ -119,18 +124,18 @@ public final class ActiveResources {
 
         // The listener is called outside the lock and without a null check. One must be set before
         // any retained resource is cleaned up.
-        ReferencedResource<?> newResource = new ReferencedResource(resource, true, false, ref.key, this.listener);
-        this.listener.onReleased(ref.key, newResource);
+        EngineResource<?> newResource = new EngineResource(resource, true, false, ref.key, this.listener);
+        this.listener.onResourceReleased(ref.key, newResource);
     }
 
 
     @Nullable
-    public synchronized ReferencedResource<?> getActiveResource(ResourceKey key) {
+    public synchronized EngineResource<?> getActiveResource(Key key) {
         ResourceWeakReference activeRef = this.activeResources.get(key);
         if (activeRef == null) {
             return null;
         }
-        ReferencedResource<?> active = activeRef.get();
+        EngineResource<?> active = activeRef.get();
         if (active == null) {
             // A collected referent that has not been dequeued yet is cleaned up here. This path
             // runs while still holding this lock.
@@ -142,19 +147,19 @@ public final class ActiveResources {
 
 
     @VisibleForTesting
-    public static final class ResourceWeakReference extends WeakReference<ReferencedResource<?>> {
-        public final ResourceKey key;
+    public static final class ResourceWeakReference extends WeakReference<EngineResource<?>> {
+        public final Key key;
         public final boolean isCacheable;
         @Nullable
-        public ResourceData<?> resource;
+        public Resource<?> resource;
 
-        public ResourceWeakReference(@NonNull ResourceKey key, @NonNull ReferencedResource<?> referent, @NonNull ReferenceQueue<? super ReferencedResource<?>> queue, boolean isActiveResourceRetentionAllowed) {
+        public ResourceWeakReference(@NonNull Key key, @NonNull EngineResource<?> referent, @NonNull ReferenceQueue<? super EngineResource<?>> queue, boolean isActiveResourceRetentionAllowed) {
             super(referent, queue);
-            this.key = Checks.requireNonNull(key);
+            this.key = Preconditions.checkNotNull(key);
             // A strong copy of the inner resource is kept only when the referent is retainable and
             // retention is allowed. isCacheable records retainability regardless of the flag.
-            this.resource = referent.isRetainable() && isActiveResourceRetentionAllowed ? Checks.requireNonNull(referent.getInner()) : null;
-            this.isCacheable = referent.isRetainable();
+            this.resource = referent.isMemoryCacheable() && isActiveResourceRetentionAllowed ? Preconditions.checkNotNull(referent.getResource()) : null;
+            this.isCacheable = referent.isMemoryCacheable();
         }
 
         public void release() {

@@ -6,12 +6,15 @@ import android.net.LinkProperties;
 import android.net.Network;
 import android.os.Build;
 
+import org.minidns.dnsserverlookup.AbstractDnsServerLookupMechanism;
+import org.minidns.util.PlatformDetection;
+
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Level;
 
-public class AndroidDnsProvider extends DnsProvider {
+public class AndroidDnsProvider extends AbstractDnsServerLookupMechanism {
 
     public final Context context;
 
@@ -24,11 +27,11 @@ public class AndroidDnsProvider extends DnsProvider {
 
     @Override
     public boolean isAvailable() {
-        return ConnectionMonitor.isSupported();
+        return PlatformDetection.isAndroid();
     }
 
     @Override
-    public List<String> getDnsServers() {
+    public List<String> getDnsServerAddresses() {
         // getActiveNetwork needs API 23. Below that, the method returns null without trying.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
@@ -43,7 +46,7 @@ public class AndroidDnsProvider extends DnsProvider {
                 }
                 return dnsList;
             } catch (Exception e) {
-                logger.log(Level.WARNING, "Exception in findDNSByReflection", e);
+                LOGGER.log(Level.WARNING, "Exception in findDNSByReflection", e);
             }
         }
         // Callers get null both below API 23 and on failure. An empty list comes back only when

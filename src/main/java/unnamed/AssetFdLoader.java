@@ -5,10 +5,12 @@ import android.content.res.AssetManager;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.load.data.AssetPathFetcher;
+
 import java.io.IOException;
 
 /** Data fetcher for loading content from asset {@link AssetFileDescriptor}s. */
-public class AssetFdLoader extends AssetLoader<AssetFileDescriptor> {
+public class AssetFdLoader extends AssetPathFetcher<AssetFileDescriptor> {
   public AssetFdLoader(AssetManager assetManager, String assetFilename) {
     super(assetManager, assetFilename);
   }
@@ -20,7 +22,7 @@ public class AssetFdLoader extends AssetLoader<AssetFileDescriptor> {
   }
 
   @Override
-  public AssetFileDescriptor openDescriptor(AssetManager asset, String assetPath)
+  public AssetFileDescriptor loadResource(AssetManager asset, String assetPath)
       throws IOException {
     // openFd works only for assets stored uncompressed in the APK; compressed assets make it throw
     // an IOException.
@@ -28,7 +30,7 @@ public class AssetFdLoader extends AssetLoader<AssetFileDescriptor> {
   }
 
   @Override
-  public void release(AssetFileDescriptor data) throws IOException {
+  public void close(AssetFileDescriptor data) throws IOException {
     data.close();
   }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.bind.TypeAdapterRuntimeTypeWrapper;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonToken;
@@ -28,7 +29,7 @@ public class CollectionTypeAdapter<E> extends TypeAdapter<Collection<E>> {
     // Element reads and writes go through a RuntimeTypeAdapter built from the declared element
     // type.
     this.elementTypeAdapter =
-        new RuntimeTypeAdapter<>(context, elementTypeAdapter, elementType);
+        new TypeAdapterRuntimeTypeWrapper<>(context, elementTypeAdapter, elementType);
     this.constructor = constructor;
   }
 

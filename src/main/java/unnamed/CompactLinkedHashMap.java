@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.collect.CompactHashMap;
+
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -56,7 +58,7 @@ public class CompactLinkedHashMap<K, V>
   }
 
   @Override
-  public int firstIndex() {
+  public int firstEntryIndex() {
     return firstIndex;
   }
 
@@ -86,10 +88,10 @@ public class CompactLinkedHashMap<K, V>
   }
 
   @Override
-  public void replaceEntry(int oldIndex, int newIndex) {
+  public void moveLastEntry(int oldIndex, int newIndex) {
     // This is read before super.replaceEntry moves the entry in the last slot into oldIndex.
     int lastIndex = size() - 1;
-    super.replaceEntry(oldIndex, newIndex);
+    super.moveLastEntry(oldIndex, newIndex);
 
     // Unlink the removed entry first. Then, if another entry was moved, point its neighbours at
     // its new slot oldIndex.
@@ -103,7 +105,7 @@ public class CompactLinkedHashMap<K, V>
   }
 
   @Override
-  public Map<K, V> createMap(int capacity) {
+  public Map<K, V> createHashFloodingResistantDelegate(int capacity) {
     // Keeps accessOrder, so the LinkedHashMap iterates in the same mode.
     return new LinkedHashMap<K, V>(capacity, 1.0f, accessOrder);
   }
@@ -146,7 +148,7 @@ public class CompactLinkedHashMap<K, V>
   }
 
   @Override
-  public void recordAccess(int index) {
+  public void accessEntry(int index) {
     // In access order, a touched entry is unlinked and relinked at the tail, and this counts as a
     // modification.
     if (accessOrder) {
@@ -158,8 +160,8 @@ public class CompactLinkedHashMap<K, V>
   }
 
   @Override
-  public Map<K, V> toHashMap() {
-    Map<K, V> result = super.toHashMap();
+  public Map<K, V> convertToHashFloodingResistantImplementation() {
+    Map<K, V> result = super.convertToHashFloodingResistantImplementation();
     // links is dropped once the entries live in the plain map; getLinks then throws.
     links = null;
     return result;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.google.common.base.Objects;
+import com.google.common.collect.Hashing;
+
 import java.util.Arrays;
 
 /**
@@ -11,7 +14,7 @@ public final class CompactTables {
   /** 根据预期条目数返回哈希表大小，至少为 MIN_HASH_TABLE_SIZE */
   public static int tableSize(int expectedSize) {
     // Never below 4, whatever closedTableSize returns.
-    return Math.max(MIN_HASH_TABLE_SIZE, HashFunctions.closedTableSize(expectedSize+1, MAX_LOAD_FACTOR));
+    return Math.max(MIN_HASH_TABLE_SIZE, Hashing.closedTableSize(expectedSize+1, MAX_LOAD_FACTOR));
   }
 
   private static final double MAX_LOAD_FACTOR = 1.0; //最大load因子
@@ -97,7 +100,7 @@ public final class CompactTables {
    */
   public static int remove(Object key, Object value, int mask, Object table,
       int[] next, Object[] keys, Object[] values) {
-    int hash = HashFunctions.smear(key);
+    int hash = Hashing.smearedHash(key);
     int tableIndex = hash & mask;
     int entryIndex = readEntry(table, tableIndex);
     if (entryIndex == 0) {
@@ -111,8 +114,8 @@ public final class CompactTables {
     while (true) {
       int currentIndex = entryIndex - 1;
       int currentEntry = next[currentIndex];
-      if (andNot(currentEntry, mask) == hashPrefix && ObjectChecks.equal(key, keys[currentIndex])
-          && (values == null || ObjectChecks.equal(value, values[currentIndex]))) {
+      if (andNot(currentEntry, mask) == hashPrefix && Objects.equal(key, keys[currentIndex])
+          && (values == null || Objects.equal(value, values[currentIndex]))) {
         int newNext = and(currentEntry, mask);
         if (lastEntryIndex == -1) {
           // 位于链表头部

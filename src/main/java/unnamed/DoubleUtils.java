@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+
 public final class DoubleUtils {
 
     public static boolean isNormalValue(double n) {
@@ -9,12 +11,12 @@ public final class DoubleUtils {
     }
 
     public static double clampToNonNegative(double n){
-        it3.d(!Double.isNaN(n));
+        Preconditions.checkArgument(!Double.isNaN(n));
         return Math.max(n, 0.0D);
     }
 
     public static long toSignificand(double n) {
-        it3.e(isNormalValue(n), "not a normal value");
+        Preconditions.checkArgument(isNormalValue(n), "not a normal value");
         int exponent = Math.getExponent(n);
         long bits = Double.doubleToRawLongBits(n);
         long significand = bits & 4503599627370495L;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.lang.reflect.Method;
 
 public final class ExtensionRegistryLoader {
@@ -9,15 +11,15 @@ public final class ExtensionRegistryLoader {
     public static final Class<?> EXTENSION_REGISTRY_CLASS = loadExtensionRegistryClass();
 
     /**
-     * Prefers ExtensionRegistry.getEmptyRegistry() through reflection, and falls back to k.d when
+     * Prefers ExtensionRegistry.getEmptyRegistry() through reflection, and falls back to EMPTY_REGISTRY_LITE when
      * that yields null.
      */
-    public static com.google.protobuf.k getExtensionRegistry() {
-        com.google.protobuf.k emptyRegistry = invokeRegistryStatic("getEmptyRegistry");
+    public static ExtensionRegistryLite getExtensionRegistry() {
+        ExtensionRegistryLite emptyRegistry = invokeRegistryStatic("getEmptyRegistry");
         if (emptyRegistry != null) {
             return emptyRegistry;
         }
-        return com.google.protobuf.k.d;
+        return ExtensionRegistryLite.EMPTY_REGISTRY_LITE;
     }
 
     public static Class<?> loadExtensionRegistryClass() {
@@ -31,13 +33,13 @@ public final class ExtensionRegistryLoader {
     /**
      * Looks up a static method with no arguments; any reflection error becomes null.
      */
-    public static final com.google.protobuf.k invokeRegistryStatic(String methodName) {
+    public static final ExtensionRegistryLite invokeRegistryStatic(String methodName) {
         if (EXTENSION_REGISTRY_CLASS == null) {
             return null;
         }
         try {
             Method method = EXTENSION_REGISTRY_CLASS.getDeclaredMethod(methodName, new Class[0]);
-            return (com.google.protobuf.k) method.invoke(null, new Object[0]);
+            return (ExtensionRegistryLite) method.invoke(null, new Object[0]);
         } catch (Exception e) {
             return null;
         }

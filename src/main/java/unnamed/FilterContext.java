@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.JsonStreamContext;
 import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.filter.TokenFilter;
 
 /**
  * 带 TokenFilter 的上下文节点；type 取值：0 根，1 数组，2 对象。
  */
-public class FilterContext extends StreamContext {
+public class FilterContext extends JsonStreamContext {
 	/**
 	 * The child is reused by createChild*Context, so a context obtained earlier is reset when its
 	 * parent creates another child.
@@ -109,9 +110,9 @@ public class FilterContext extends StreamContext {
 		// _index starts at -1, so the first element is passed index 0.
 		int index = ++this._index;
 		if (this._type == 1) {
-			return filter.e(index);
+			return filter.includeElement(index);
 		}
-		return filter.g(index);
+		return filter.includeRootValue(index);
 	  }
 
 	/**

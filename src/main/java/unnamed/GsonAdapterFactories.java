@@ -8,6 +8,8 @@ import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 import com.google.gson.internal.ConstructorConstructor;
 import com.google.gson.internal.Primitives;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory.BoundField;
+import com.google.gson.internal.bind.TypeAdapterRuntimeTypeWrapper;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -120,7 +122,7 @@ public class GsonAdapterFactories {
 					throws IllegalAccessException {
 				Object fieldValue = field.get(value);
 				// A new wrapper is built for every write.
-				new TypeAdapterRuntimeWrapper(gson, typeAdapter, fieldType.getType()).write(writer, fieldValue);
+				new TypeAdapterRuntimeTypeWrapper(gson, typeAdapter, fieldType.getType()).write(writer, fieldValue);
 			}
 
 			@Override 

@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.common.base.Preconditions;
+import com.google.common.collect.UnmodifiableListIterator;
+
 import java.util.NoSuchElementException;
 
 /**
  * Skeletal list iterator across a fixed number of elements that are retrieved by
  * position.
  */
-public abstract class IndexedListIterator<E> extends BaseListIterator<E> {
+public abstract class IndexedListIterator<E> extends UnmodifiableListIterator<E> {
     /**
      * Fixed when constructed; hasNext and next rely on it never changing, so get sees only indexes
      * 0 to size - 1.
@@ -33,7 +36,7 @@ public abstract class IndexedListIterator<E> extends BaseListIterator<E> {
      * element, so hasNext is false and only previous() yields elements.
      */
     public IndexedListIterator(int size, int position) {
-        IndexChecks.checkPositionIndex(position, size);
+        Preconditions.checkPositionIndex(position, size);
         this.size = size;
         this.position = position;
     }

@@ -10,7 +10,7 @@ import java.net.UnknownHostException;
  *
  * @param <IA> the type of IP address this class should use.
  */
-public abstract class InetAddressRecord<IA extends InetAddress> extends org.minidns.record.h {
+public abstract class InetAddressRecord<IA extends InetAddress> extends org.minidns.record.Data {
 
     public final byte[] rawBytes;
     public transient IA cachedAddress;
@@ -41,7 +41,7 @@ public abstract class InetAddressRecord<IA extends InetAddress> extends org.mini
     }
 
     @Override
-    public final void d(DataOutputStream dos) throws IOException {
+    public final void serialize(DataOutputStream dos) throws IOException {
         dos.write(rawBytes);
     }
 }

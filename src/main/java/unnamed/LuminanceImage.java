@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.zxing.LuminanceSource;
+
 public final class LuminanceImage extends LuminanceSource {
     public final byte[] data;
     public final int height;

@@ -4,10 +4,10 @@ package unnamed;
  * 以后台线程优先级执行任务
  */
 public class PriorityRunnable implements Runnable {
-    public final ResourceThreadFactory factory;
+    public final java.util.concurrent.ThreadFactory factory;
     public final Runnable runnable;
 
-    public PriorityRunnable(ResourceThreadFactory factory, Runnable runnable) {
+    public PriorityRunnable(java.util.concurrent.ThreadFactory factory, Runnable runnable) {
         this.factory = factory;
         this.runnable = runnable;
     }

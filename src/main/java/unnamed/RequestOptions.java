@@ -5,6 +5,11 @@ import android.graphics.Bitmap;
 import androidx.annotation.CheckResult;
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+
 public class RequestOptions extends BaseRequestOptions<RequestOptions> {
 
     @NonNull
@@ -21,7 +26,7 @@ public class RequestOptions extends BaseRequestOptions<RequestOptions> {
 
     @NonNull
     @CheckResult
-    public static RequestOptions transformOf(@NonNull Transformation2<Bitmap> transformation) {
+    public static RequestOptions transformOf(@NonNull Transformation<Bitmap> transformation) {
         return new RequestOptions().transform(transformation);
     }
 

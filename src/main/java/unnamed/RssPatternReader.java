@@ -1,11 +1,12 @@
 package unnamed;
 
 import com.google.zxing.NotFoundException;
+import com.google.zxing.oned.OneDReader;
 
 /**
  * 描述：解析rss条形码
  */
-public abstract class RssPatternReader extends RowRatioMatcher {
+public abstract class RssPatternReader extends OneDReader {
     public final int[] counts;
     public final int[] widths;
     public final float[] oddErrors;
@@ -82,7 +83,7 @@ public abstract class RssPatternReader extends RowRatioMatcher {
         // Patterns are tried in order and the first one under 0.2 wins, so the order of the table
         // matters. Throws NotFoundException when none matches.
         for (int j = 0; j < pattern.length; j++) {
-            if (RowRatioMatcher.matchVariance(counter, pattern[j], 0.45F) < 0.2F) {
+            if (OneDReader.patternMatchVariance(counter, pattern[j], 0.45F) < 0.2F) {
                 return j;
             }
         }

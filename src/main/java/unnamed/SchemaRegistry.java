@@ -1,7 +1,9 @@
 package unnamed;
 
 import com.google.protobuf.Internal;
+import com.google.protobuf.ManifestSchemaFactory;
 import com.google.protobuf.Schema;
+import com.google.protobuf.SchemaFactory;
 
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ConcurrentMap;
@@ -9,7 +11,7 @@ import java.util.concurrent.ConcurrentMap;
 public final class SchemaRegistry {
     public static final SchemaRegistry DEFAULT_INSTANCE = new SchemaRegistry();
     public final ConcurrentMap<Class<?>, Schema<?>> schemaCache = new ConcurrentHashMap();
-    public final SchemaFactory schemaFactory = new MessageSchemaFactory();
+    public final SchemaFactory schemaFactory = new ManifestSchemaFactory();
 
     public static SchemaRegistry getDefault() {
         return DEFAULT_INSTANCE;
