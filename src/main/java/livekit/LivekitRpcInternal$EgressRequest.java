@@ -8,12 +8,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public  final class LivekitRpcInternal$EgressRequest extends
         GeneratedMessageLite<LivekitRpcInternal$EgressRequest, LivekitRpcInternal$EgressRequest.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private LivekitRpcInternal$EgressRequest() {
         egressId_ = "";
         requestId_ = "";
@@ -337,7 +337,7 @@ public  final class LivekitRpcInternal$EgressRequest extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     LivekitRpcInternal$EgressRequest, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -8,12 +8,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public  final class LivekitRpcInternal$EgressResponse extends
         GeneratedMessageLite<LivekitRpcInternal$EgressResponse, LivekitRpcInternal$EgressResponse.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private LivekitRpcInternal$EgressResponse() {
         error_ = "";
         requestId_ = "";
@@ -199,7 +199,7 @@ public  final class LivekitRpcInternal$EgressResponse extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     LivekitRpcInternal$EgressResponse, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

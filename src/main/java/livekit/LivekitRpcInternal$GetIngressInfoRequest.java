@@ -10,13 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
-import unnamed.BuilderMarker;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class LivekitRpcInternal$GetIngressInfoRequest extends
         GeneratedMessageLite<LivekitRpcInternal$GetIngressInfoRequest, LivekitRpcInternal$GetIngressInfoRequest.GetIngressInfoRequestBuilder> implements
-            MessageOrBuilder
+            MessageLiteOrBuilder
         {
     public static final int INGRESS_ID_FIELD_NUMBER = 1;
     private String ingressId_ = "";
@@ -300,10 +299,7 @@ public final class LivekitRpcInternal$GetIngressInfoRequest extends
     public static final class GetIngressInfoRequestBuilder extends
             GeneratedMessageLite.Builder<
                 LivekitRpcInternal$GetIngressInfoRequest, GetIngressInfoRequestBuilder> implements
-            MessageOrBuilder {
-        public GetIngressInfoRequestBuilder(BuilderMarker marker) {
-            this();
-        }
+            MessageLiteOrBuilder {
 
         public GetIngressInfoRequestBuilder() {
             super(DEFAULT_INSTANCE);
@@ -320,7 +316,7 @@ public final class LivekitRpcInternal$GetIngressInfoRequest extends
                 return new LivekitRpcInternal$GetIngressInfoRequest();
             }
             case NEW_BUILDER: {
-                return new LivekitRpcInternal$GetIngressInfoRequest.GetIngressInfoRequestBuilder(null);
+                return new LivekitRpcInternal$GetIngressInfoRequest.GetIngressInfoRequestBuilder();
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

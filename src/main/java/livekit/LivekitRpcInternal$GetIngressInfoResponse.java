@@ -10,13 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
-import unnamed.BuilderMarker;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class LivekitRpcInternal$GetIngressInfoResponse extends
         GeneratedMessageLite<LivekitRpcInternal$GetIngressInfoResponse, LivekitRpcInternal$GetIngressInfoResponse.GetIngressInfoResponseBuilder> implements
-            MessageOrBuilder
+            MessageLiteOrBuilder
         {
     public static final int INFO_FIELD_NUMBER = 1;
     private LivekitIngress$IngressInfo info_;
@@ -318,10 +317,7 @@ public final class LivekitRpcInternal$GetIngressInfoResponse extends
     public static final class GetIngressInfoResponseBuilder extends
             GeneratedMessageLite.Builder<
                 LivekitRpcInternal$GetIngressInfoResponse, GetIngressInfoResponseBuilder> implements
-            MessageOrBuilder {
-        public GetIngressInfoResponseBuilder(BuilderMarker marker) {
-            this();
-        }
+            MessageLiteOrBuilder {
 
         public GetIngressInfoResponseBuilder() {
             super(DEFAULT_INSTANCE);
@@ -338,7 +334,7 @@ public final class LivekitRpcInternal$GetIngressInfoResponse extends
                 return new LivekitRpcInternal$GetIngressInfoResponse();
             }
             case NEW_BUILDER: {
-                return new LivekitRpcInternal$GetIngressInfoResponse.GetIngressInfoResponseBuilder(null);
+                return new LivekitRpcInternal$GetIngressInfoResponse.GetIngressInfoResponseBuilder();
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {

@@ -10,11 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BuilderMarker;
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class LivekitRpcInternal$IngressRequest extends GeneratedMessageLite<LivekitRpcInternal$IngressRequest, LivekitRpcInternal$IngressRequest.IngressRequestBuilder> implements MessageOrBuilder {
+public final class LivekitRpcInternal$IngressRequest extends GeneratedMessageLite<LivekitRpcInternal$IngressRequest, LivekitRpcInternal$IngressRequest.IngressRequestBuilder> implements MessageLiteOrBuilder {
     private int requestCase_ = 0;
     private Object request_;
     public static final int INGRESS_ID_FIELD_NUMBER = 1;
@@ -31,14 +30,9 @@ public final class LivekitRpcInternal$IngressRequest extends GeneratedMessageLit
     private LivekitRpcInternal$IngressRequest() {
     }
 
-    public static final class IngressRequestBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$IngressRequest, LivekitRpcInternal$IngressRequest.IngressRequestBuilder> implements MessageOrBuilder {
+    public static final class IngressRequestBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$IngressRequest, LivekitRpcInternal$IngressRequest.IngressRequestBuilder> implements MessageLiteOrBuilder {
         public IngressRequestBuilder() {
             super(LivekitRpcInternal$IngressRequest.DEFAULT_INSTANCE);
-        }
-
-        // The marker argument only selects this constructor; its value is ignored.
-        public IngressRequestBuilder(BuilderMarker builderMarker) {
-            this();
         }
     }
 
@@ -248,7 +242,7 @@ public final class LivekitRpcInternal$IngressRequest extends GeneratedMessageLit
             case NEW_MUTABLE_INSTANCE:
                 return new LivekitRpcInternal$IngressRequest();
             case NEW_BUILDER:
-                return new IngressRequestBuilder(null);
+                return new IngressRequestBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"request_", "requestCase_", "ingressId_", "requestId_", "senderId_", LivekitIngress$UpdateIngressRequest.class, LivekitIngress$DeleteIngressRequest.class};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0005\u0001\u0000\u0001\u0005\u0005\u0000\u0000\u0000\u0001Ȉ\u0002Ȉ\u0003Ȉ\u0004<\u0000\u0005<\u0000", objects);

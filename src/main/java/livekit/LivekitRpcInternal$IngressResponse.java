@@ -10,11 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BuilderMarker;
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class LivekitRpcInternal$IngressResponse extends GeneratedMessageLite<LivekitRpcInternal$IngressResponse, LivekitRpcInternal$IngressResponse.IngressResponseBuilder> implements MessageOrBuilder {
+public final class LivekitRpcInternal$IngressResponse extends GeneratedMessageLite<LivekitRpcInternal$IngressResponse, LivekitRpcInternal$IngressResponse.IngressResponseBuilder> implements MessageLiteOrBuilder {
     public static final int ERROR_FIELD_NUMBER = 2;
     public static final int REQUEST_ID_FIELD_NUMBER = 3;
     public static final int STATE_FIELD_NUMBER = 1;
@@ -24,14 +23,9 @@ public final class LivekitRpcInternal$IngressResponse extends GeneratedMessageLi
     private String error_ = "";
     private String requestId_ = "";
 
-    public static final class IngressResponseBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$IngressResponse, LivekitRpcInternal$IngressResponse.IngressResponseBuilder> implements MessageOrBuilder {
+    public static final class IngressResponseBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$IngressResponse, LivekitRpcInternal$IngressResponse.IngressResponseBuilder> implements MessageLiteOrBuilder {
         public IngressResponseBuilder() {
             super(LivekitRpcInternal$IngressResponse.DEFAULT_INSTANCE);
-        }
-
-        // The marker argument only selects this constructor; its value is ignored.
-        public IngressResponseBuilder(BuilderMarker builderMarker) {
-            this();
         }
     }
 
@@ -173,7 +167,7 @@ public final class LivekitRpcInternal$IngressResponse extends GeneratedMessageLi
             case NEW_MUTABLE_INSTANCE:
                 return new LivekitRpcInternal$IngressResponse();
             case NEW_BUILDER:
-                return new IngressResponseBuilder(null);
+                return new IngressResponseBuilder();
             case BUILD_MESSAGE_INFO:
                 Object[] objects = {"state_", "error_", "requestId_"};
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0003\u0000\u0000\u0001\u0003\u0003\u0000\u0000\u0000\u0001\t\u0002Ȉ\u0003Ȉ", objects);

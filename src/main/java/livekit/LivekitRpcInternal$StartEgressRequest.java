@@ -10,11 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BuilderMarker;
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessageLite<LivekitRpcInternal$StartEgressRequest, LivekitRpcInternal$StartEgressRequest.StartEgressRequestBuilder> implements MessageOrBuilder {
+public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessageLite<LivekitRpcInternal$StartEgressRequest, LivekitRpcInternal$StartEgressRequest.StartEgressRequestBuilder> implements MessageLiteOrBuilder {
     public static final int EGRESS_ID_FIELD_NUMBER = 1;
     private static final LivekitRpcInternal$StartEgressRequest DEFAULT_INSTANCE;
     public static final int REQUEST_ID_FIELD_NUMBER = 2;
@@ -52,7 +51,7 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
             case NEW_MUTABLE_INSTANCE:
                 return new LivekitRpcInternal$StartEgressRequest();
             case NEW_BUILDER:
-                return new StartEgressRequestBuilder(null);
+                return new StartEgressRequestBuilder();
             case BUILD_MESSAGE_INFO:
                 // Field layout descriptor consumed by the protobuf runtime.
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u000b\u0001\0\u0001\u000b\u000b\0\0\0\u0001\u0208\u0002\u0208\u0003\u0208\u0004\u0002\u0005<\0\u0006<\0\u0007<\0\b\u0208\t\u0208\n\u0208\u000b<\0", new Object[]{"request_", "requestCase_", "egressId_", "requestId_", "roomId_", "sentAt_", LivekitEgress$RoomCompositeEgressRequest.class, LivekitEgress$TrackCompositeEgressRequest.class, LivekitEgress$TrackEgressRequest.class, "token_", "wsUrl_", "senderId_", LivekitEgress$WebEgressRequest.class});
@@ -464,10 +463,7 @@ public final class LivekitRpcInternal$StartEgressRequest extends GeneratedMessag
         }
     }
 
-    public static final class StartEgressRequestBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$StartEgressRequest, StartEgressRequestBuilder> implements MessageOrBuilder {
-        public StartEgressRequestBuilder(BuilderMarker marker) {
-            this();
-        }
+    public static final class StartEgressRequestBuilder extends GeneratedMessageLite.Builder<LivekitRpcInternal$StartEgressRequest, StartEgressRequestBuilder> implements MessageLiteOrBuilder {
 
         public StartEgressRequestBuilder() {
             super(LivekitRpcInternal$StartEgressRequest.DEFAULT_INSTANCE);

@@ -10,11 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.BuilderMarker;
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class LivekitRpcInternal$UpdateIngressStateRequest extends GeneratedMessageLite<LivekitRpcInternal$UpdateIngressStateRequest, LivekitRpcInternal$UpdateIngressStateRequest.Builder> implements MessageOrBuilder {
+public final class LivekitRpcInternal$UpdateIngressStateRequest extends GeneratedMessageLite<LivekitRpcInternal$UpdateIngressStateRequest, LivekitRpcInternal$UpdateIngressStateRequest.Builder> implements MessageLiteOrBuilder {
     private static final LivekitRpcInternal$UpdateIngressStateRequest DEFAULT_INSTANCE;
     public static final int INGRESS_ID_FIELD_NUMBER = 1;
     private static volatile Parser<LivekitRpcInternal$UpdateIngressStateRequest> PARSER = null;
@@ -22,10 +21,7 @@ public final class LivekitRpcInternal$UpdateIngressStateRequest extends Generate
     private String ingressId_ = "";
     private LivekitIngress$IngressState state_;
 
-    public static final class Builder extends GeneratedMessageLite.Builder<LivekitRpcInternal$UpdateIngressStateRequest, Builder> implements MessageOrBuilder {
-        public Builder(BuilderMarker builderMarker) {
-            this();
-        }
+    public static final class Builder extends GeneratedMessageLite.Builder<LivekitRpcInternal$UpdateIngressStateRequest, Builder> implements MessageLiteOrBuilder {
 
         public Builder() {
             super(LivekitRpcInternal$UpdateIngressStateRequest.DEFAULT_INSTANCE);
@@ -147,7 +143,7 @@ public final class LivekitRpcInternal$UpdateIngressStateRequest extends Generate
             case NEW_MUTABLE_INSTANCE:
                 return new LivekitRpcInternal$UpdateIngressStateRequest();
             case NEW_BUILDER:
-                return new Builder(null);
+                return new Builder();
             case BUILD_MESSAGE_INFO:
                 return GeneratedMessageLite.newMessageInfo(DEFAULT_INSTANCE, "\0\u0002\0\0\u0001\u0002\u0002\0\0\0\u0001\u0208\u0002\t", new Object[]{"ingressId_", "state_"});
             case GET_DEFAULT_INSTANCE:
