@@ -10,7 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelectorCustomFragment;
-import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.config.SelectorConfig;
+import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.language.PictureLanguageUtils;
 import com.luck.picture.lib.style.SelectMainStyle;
 import com.luck.picture.lib.utils.StyleUtils;
@@ -19,7 +20,7 @@ import com.garmevo.mediapick.R;
 
 public class PictureSelectorSupporterCustomActivity extends AppCompatActivity {
     public void initAppLanguage() {
-        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
         // A language of -2, or camera-only mode, leaves the app locale unchanged.
         if (config.language == -2 || config.isOnlyCamera) {
             return;
@@ -29,7 +30,7 @@ public class PictureSelectorSupporterCustomActivity extends AppCompatActivity {
     }
 
     private void immersive() {
-        SelectMainStyle mainStyle = PictureSelectionConfig.selectorStyle.getSelectMainStyle();
+        SelectMainStyle mainStyle = SelectorProviders.getInstance().getSelectorConfig().selectorStyle.getSelectMainStyle();
         int statusBarColor = mainStyle.getStatusBarColor();
         int navigationBarColor = mainStyle.getNavigationBarColor();
         mainStyle.isDarkStatusBarBlack();
@@ -50,7 +51,7 @@ public class PictureSelectorSupporterCustomActivity extends AppCompatActivity {
      */
     @Override
     public void attachBaseContext(Context newBase) {
-        PictureSelectionConfig config = PictureSelectionConfig.getInstance();
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
         Context newContext = PictureContextWrapper.wrap(newBase, config.language, config.defaultLanguage);
         super.attachBaseContext(newContext);
     }
@@ -63,7 +64,7 @@ public class PictureSelectorSupporterCustomActivity extends AppCompatActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(0, PictureSelectionConfig.selectorStyle.getWindowAnimationStyle().activityExitAnimation);
+        overridePendingTransition(0, SelectorProviders.getInstance().getSelectorConfig().selectorStyle.getWindowAnimationStyle().activityExitAnimation);
     }
 
     private void setupFragment() {
