@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Build;
 import android.util.ArrayMap;
+import android.util.ArraySet;
 
 import java.util.HashSet;
 import java.util.Map;
@@ -13,13 +14,11 @@ import java.util.Set;
 public abstract class CollectionFactory {
 
 	/**
-	 * On M and later the set comes from SetCompatInit after SetCompatPrepare.prepare(); older
-	 * releases get a plain HashSet.
+	 * On M and later the set is an ArraySet; older releases get a plain HashSet.
 	 */
 	public static <E> Set<E> newSet() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-			SetCompatPrepare.prepare();
-			return SetCompatInit.create();
+			return new ArraySet<E>();
 		}
 		return new HashSet<E>();
 	}

@@ -12,7 +12,7 @@ public final class ComponentNamePredicate implements Predicate {
     @Override
     public Predicate and(Predicate predicate) {
         // This predicate is always the first operand.
-        return PredicateHelper.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     /**
@@ -25,11 +25,11 @@ public final class ComponentNamePredicate implements Predicate {
 
     @Override
     public Predicate negate() {
-        return PredicateHelper.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override
     public Predicate or(Predicate predicate) {
-        return PredicateHelper.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 }

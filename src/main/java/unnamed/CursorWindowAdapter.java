@@ -237,6 +237,11 @@ public final class CursorWindowAdapter implements Cursor {
     }
 
     @Override
+    public void setExtras(Bundle extras) {
+        throw new UnsupportedOperationException();
+    }
+
+    @Override
     public Bundle getExtras() {
         throw new UnsupportedOperationException();
     }

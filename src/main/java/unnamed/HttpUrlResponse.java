@@ -4,6 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
+import com.airbnb.lottie.network.LottieFetchResult;
+import com.airbnb.lottie.utils.Logger;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -11,7 +14,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY)
-public class HttpUrlResponse implements HttpResponse {
+public class HttpUrlResponse implements LottieFetchResult {
   @NonNull
   public final HttpURLConnection connection;
 
@@ -20,7 +23,7 @@ public class HttpUrlResponse implements HttpResponse {
   }
 
   @NonNull
-  @Override public InputStream getInputStream() throws IOException {
+  @Override public InputStream bodyByteStream() throws IOException {
     return connection.getInputStream();
   }
 
@@ -29,7 +32,7 @@ public class HttpUrlResponse implements HttpResponse {
   }
 
   @Nullable
-  @Override public String getContentType() {
+  @Override public String contentType() {
     return connection.getContentType();
   }
 
@@ -45,7 +48,7 @@ public class HttpUrlResponse implements HttpResponse {
   }
 
   @Nullable
-  @Override public String getErrorMessage() {
+  @Override public String error() {
 
     try {
       if (isSuccessful())
@@ -53,7 +56,7 @@ public class HttpUrlResponse implements HttpResponse {
       else
         return "Unable to fetch " + connection.getURL() + ". Failed with " + connection.getResponseCode() + "\n" + readErrorStream(connection);
     }catch (IOException e){
-      LogUtil2.warning("get error failed ", e);
+      Logger.warning("get error failed ", e);
       return e.getMessage();
     }
 

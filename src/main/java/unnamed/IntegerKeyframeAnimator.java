@@ -1,8 +1,12 @@
 package unnamed;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
-public class IntegerKeyframeAnimator extends BaseKeyframeAnimation<Integer> {
+public class IntegerKeyframeAnimator extends BaseKeyframeAnimation<Integer, Integer> {
 
     public IntegerKeyframeAnimator(List<Keyframe<Integer>> keyframes) {
         super(keyframes);
@@ -32,8 +36,8 @@ public class IntegerKeyframeAnimator extends BaseKeyframeAnimation<Integer> {
 
         // Progress is clamped to 0 to 1, so values below 0 or above 1 never reach lerp.
         return MiscUtils.lerp(
-                ClampUtils.clamp(keyframeProgress, 0f, 1f),
-                keyframe.startValue, keyframe.endValue);
+                keyframe.startValue, keyframe.endValue,
+                MiscUtils.clamp(keyframeProgress, 0f, 1f));
     }
 
     public int getCurrentValue() {

@@ -6,6 +6,8 @@ import android.view.animation.Interpolator;
 import androidx.annotation.FloatRange;
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * Internal class to hold values for different points of an animation in time.
  *
@@ -13,7 +15,7 @@ import androidx.annotation.Nullable;
  */
 public class Keyframe<T> {
   @Nullable
-  public final Composition composition;
+  public final LottieComposition composition;
   @Nullable public final T startValue;
   @Nullable public T endValue;
   @Nullable public final Interpolator startInterpolator;
@@ -62,7 +64,7 @@ public class Keyframe<T> {
   }
 
   @SuppressWarnings("WeakerAccess")
-  public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
                   @Nullable Interpolator interpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
     this.startValue = startValue;
@@ -74,7 +76,7 @@ public class Keyframe<T> {
     this.endFrame = endFrame;
   }
 
-  public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
       @Nullable Interpolator startInterpolator, @Nullable Interpolator endInterpolator,
       @Nullable Interpolator timingInterpolator, float startFrame, @Nullable Float endFrame) {
     this.composition = composition;
@@ -107,7 +109,7 @@ public class Keyframe<T> {
    * and startInterpolator stays null.
    */
   @SuppressWarnings("WeakerAccess")
-  public Keyframe(Composition composition, @Nullable T startValue, @Nullable T endValue,
+  public Keyframe(LottieComposition composition, @Nullable T startValue, @Nullable T endValue,
       @Nullable Interpolator interpolator, @Nullable Interpolator timingInterpolator,
       float startProgress, @Nullable Float endFrame) {
     this.composition = composition;

@@ -12,11 +12,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import eightbitlab.com.blurview.BlurAlgorithm;
+import eightbitlab.com.blurview.RenderScriptBlur;
+
 /**
  * 硬件渲染加速（Android 12及以上版本）
  */
 @RequiresApi(api = Build.VERSION_CODES.S)
-public class RenderNodeBlur implements BlurEngine {
+public class RenderNodeBlur implements BlurAlgorithm {
     public final RenderNode renderNode;
     /**
      * The fallback uses this value if render runs before any blur call.
@@ -26,13 +29,12 @@ public class RenderNodeBlur implements BlurEngine {
     //SW
     public Context context;
     @Nullable
-    public BlurEngine fallbackBlur;
+    public BlurAlgorithm fallbackBlur;
     public int lastWidth;
     public int lastHeight;
 
     public RenderNodeBlur() {
-        RenderNodeSupport.prepare();
-        renderNode = RenderNodeCreator.create("BlurViewNode");
+        renderNode = new RenderNode("BlurViewNode");
     }
 
     public void setContext(@NonNull Context context) {
@@ -71,7 +73,7 @@ public class RenderNodeBlur implements BlurEngine {
         } else {
             // The software path is built lazily. It needs setContext to have been called first.
             if (fallbackBlur == null) {
-                fallbackBlur = new SoftwareBlur(context);
+                fallbackBlur = new RenderScriptBlur(context);
             }
             fallbackBlur.blur(bitmap, blurRadius);
             fallbackBlur.render(canvas, bitmap);
@@ -79,14 +81,14 @@ public class RenderNodeBlur implements BlurEngine {
     }
 
     @Override
-    public float getScaleFactor() {
+    public float scaleFactor() {
         // Fixed downscale factor of 6, independent of the radius.
         return 6;
     }
 
     @NonNull
     @Override
-    public Bitmap.Config getBitmapConfig() {
+    public Bitmap.Config getSupportedBitmapConfig() {
         return Bitmap.Config.ARGB_8888;
     }
 

@@ -5,10 +5,11 @@ import android.view.animation.OvershootInterpolator;
 
 import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
 
+import com.lxj.xpopup.animator.PopupAnimator;
 import com.lxj.xpopup.enums.PopupAnimation;
 
 //缩放透明动画器
-public class ScaleAlphaAnimator extends BasePopupAnimator {
+public class ScaleAlphaAnimator extends PopupAnimator {
     public float scaleValue = .95f;//缩放比例
 
     public ScaleAlphaAnimator(View targetView, int duration, PopupAnimation popupAnimation) {

@@ -2,11 +2,13 @@ package unnamed;
 
 import net.sqlcipher.database.SQLiteStatement;
 
+import org.greenrobot.greendao.database.DatabaseStatement;
+
 /**
- * Adapts a SQLCipher statement to SqlStatement. Every call is passed straight to the wrapped
+ * Adapts a SQLCipher statement to DatabaseStatement. Every call is passed straight to the wrapped
  * statement.
  */
-public class SqlStatementWrapper  implements SqlStatement {
+public class SqlStatementWrapper  implements DatabaseStatement {
 
     public final SQLiteStatement statement;
 
@@ -27,6 +29,21 @@ public class SqlStatementWrapper  implements SqlStatement {
     @Override
     public void bindString(int index, String value) {
         this.statement.bindString(index, value);
+    }
+
+    @Override
+    public void bindNull(int index) {
+        this.statement.bindNull(index);
+    }
+
+    @Override
+    public void bindBlob(int index, byte[] value) {
+        this.statement.bindBlob(index, value);
+    }
+
+    @Override
+    public void bindDouble(int index, double value) {
+        this.statement.bindDouble(index, value);
     }
 
     @Override
@@ -52,7 +69,7 @@ public class SqlStatementWrapper  implements SqlStatement {
     }
 
     @Override
-    public Object getStatement() {
+    public Object getRawStatement() {
         // Returns the wrapped SQLiteStatement typed as Object, so callers cast it back.
         return this.statement;
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Build;
 import android.os.Trace;
 
 import androidx.annotation.RequiresApi;
@@ -11,11 +12,11 @@ public final class TraceCompat {
    * balanced.
    */
   public static void beginSectionIfSupported(String sectionName) {
-    if (SdkLevel.SDK_INT >= 18) beginSection(sectionName);
+    if (Build.VERSION.SDK_INT >= 18) beginSection(sectionName);
   }
 
   public static void endSectionIfSupported() {
-    if (SdkLevel.SDK_INT >= 18) endSection();
+    if (Build.VERSION.SDK_INT >= 18) endSection();
   }
 
   @RequiresApi(18)

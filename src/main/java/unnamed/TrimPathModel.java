@@ -2,11 +2,20 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.layer.BaseLayer;
+
 /**
  * TrimPath 描述 <br/>
  * 属性：Start、End、Offset
  */
-public class TrimPathModel implements ContentFactory {
+public class TrimPathModel implements ContentModel {
   public final String name;
   public final AnimatableFloatValue start;
   public final AnimatableFloatValue end;
@@ -55,7 +64,7 @@ public class TrimPathModel implements ContentFactory {
   @Nullable
   @Override
   public Content toContent(
-      LottieDrawable drawable, LottieComposition composition, com.airbnb.lottie.model.layer.a layer) {
+      LottieDrawable drawable, LottieComposition composition, BaseLayer layer) {
     // A new TrimPathContent is built on every call, and composition is not used.
     return new TrimPathContent(drawable, layer, this);
   }

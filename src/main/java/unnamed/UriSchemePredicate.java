@@ -7,24 +7,24 @@ import androidx.core.util.Predicate;
 
 /**
  * Tests a Uri against the scheme given at construction by passing both to
- * IntentSanitizer.Builder.n. and, or and negate compose through PredicateHelper.
+ * IntentSanitizer.Builder.n. and, or and negate are Predicate's own.
  */
 public final class UriSchemePredicate implements Predicate<Uri> {
     public final String allowedScheme;
 
     @Override // androidx.core.util.Predicate
     public Predicate and(Predicate predicate) {
-        return PredicateHelper.and(this, predicate);
+        return Predicate.super.and(predicate);
     }
 
     @Override // androidx.core.util.Predicate
     public Predicate negate() {
-        return PredicateHelper.negate(this);
+        return Predicate.super.negate();
     }
 
     @Override // androidx.core.util.Predicate
     public Predicate or(Predicate predicate) {
-        return PredicateHelper.or(this, predicate);
+        return Predicate.super.or(predicate);
     }
 
     public UriSchemePredicate(String scheme) {

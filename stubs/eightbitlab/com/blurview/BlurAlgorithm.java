@@ -2,6 +2,7 @@
 package eightbitlab.com.blurview;
 
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 
 /** Blurs a bitmap. */
 public interface BlurAlgorithm {
@@ -10,4 +11,15 @@ public interface BlurAlgorithm {
     Bitmap blur(Bitmap bitmap, float blurRadius);
 
     void destroy();
+
+    /** Whether blur may write into the bitmap it is given. */
+    boolean canModifyBitmap();
+
+    Bitmap.Config getSupportedBitmapConfig();
+
+    /** How many times smaller than the view the bitmap to blur is drawn. */
+    float scaleFactor();
+
+    /** Draws the blurred bitmap on the canvas. */
+    void render(Canvas canvas, Bitmap bitmap);
 }

@@ -17,7 +17,7 @@ import android.widget.FrameLayout;
  */
 public class BlurView extends FrameLayout implements BlurViewFacade {
 
-    private static final float SCALE = 8f;
+    static final float SCALE = 8f;
 
     private ViewGroup rootView;
     private BlurAlgorithm algorithm;

@@ -3,6 +3,8 @@ package eightbitlab.com.blurview;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 
 /** A blur done in Java (three box-blur passes each way, close to a Gaussian blur). */
 public class RenderScriptBlur implements BlurAlgorithm {
@@ -50,5 +52,25 @@ public class RenderScriptBlur implements BlurAlgorithm {
 
     @Override
     public void destroy() {
+    }
+
+    @Override
+    public boolean canModifyBitmap() {
+        return true;
+    }
+
+    @Override
+    public Bitmap.Config getSupportedBitmapConfig() {
+        return Bitmap.Config.ARGB_8888;
+    }
+
+    @Override
+    public float scaleFactor() {
+        return BlurView.SCALE;
+    }
+
+    @Override
+    public void render(Canvas canvas, Bitmap bitmap) {
+        canvas.drawBitmap(bitmap, 0f, 0f, new Paint(Paint.FILTER_BITMAP_FLAG));
     }
 }

@@ -4,6 +4,10 @@ package com.lxj.xpopup.enums;
 /** How a popup's content comes in (the stand-in shows it at once, without animation). */
 public enum PopupAnimation {
     ScaleAlphaFromCenter,
+    ScaleAlphaFromLeftTop,
+    ScaleAlphaFromRightTop,
+    ScaleAlphaFromLeftBottom,
+    ScaleAlphaFromRightBottom,
     ScrollAlphaFromTop,
     NoAnimation
 }
