@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 
 /**
- * The shared Gson for logging and JSON, and two log lines of the JSON adapters.
+ * The shared Gson for logging and JSON, and a log line of the JSON adapters.
  */
 public class LogUtil2 {
 
@@ -16,10 +16,6 @@ public class LogUtil2 {
 
     public static Gson getGson() {
         return GSON;
-    }
-
-    public static void warning(String msg, Throwable e) {
-        Log.w("LogUtil2", msg, e);
     }
 
     public static void logUnexpectedToken() {
