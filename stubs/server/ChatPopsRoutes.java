@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -19,14 +20,16 @@ import javax.imageio.ImageIO;
 
 /**
  * The replacement server's routes for the chat popups: the sticker search (/biz/stickers/findList,
- * over the sticker sets the server offers), the translation channels with their languages
+ * over the sticker sets the server offers), the user's collected stickers (/biz/stickersCollect/add,
+ * findList), the translation channels with their languages
  * (/biz/translate/channelConfig), the links of a conversation (/biz/tag/list, add, update, remove)
  * and the sign-in points record of a month (/biz/signInRecord/getMonthPointsDetails, from the
  * user's points ledger in {@link Store#points}).
  *
  * Decisions the client code leaves open: the server offers two sticker sets of its own, each
  * sticker a plain square PNG of one colour given as a data: URL (its thumbnail too); a search
- * matches a sticker whose name contains the key, ignoring case. The translation channels are the
+ * matches a sticker whose name contains the key, ignoring case. A sticker collected again (same
+ * stickersKey) is kept once, as the newest; the collection lists the newest first. The translation channels are the
  * server's own list (two channels, each with its languages). A single chat's links are shared by
  * its two users, a group's by its members; each link keeps who added it. A points record with
  * opeType 1 is earned, 2 used; the month's totals are the sums of each.
@@ -47,6 +50,8 @@ final class ChatPopsRoutes {
     private final Gson gson = new Gson();
     /** the links of each conversation, by Store.historyKey */
     private final Map<String, List<Link>> links = new HashMap<>();
+    /** the stickers each user collected, by uid, the newest last */
+    private final Map<String, List<JsonObject>> collected = new HashMap<>();
     private final JsonArray channels = new JsonArray();
 
     ChatPopsRoutes(Api api) {
@@ -77,6 +82,32 @@ final class ChatPopsRoutes {
                 }
             }
             return Api.page(found, Api.num(c.body, "pageNumber", 1), Api.num(c.body, "pageSize", 30), gson, "records");
+        });
+
+        api.routes.put("/biz/stickersCollect/add", c -> {
+            String me = api.me(c);
+            String key = Api.str(c.body, "stickersKey");
+            if (Api.empty(key) || Api.empty(Api.str(c.body, "contentUrl"))) {
+                throw new Api.ApiException(Api.BAD_REQUEST, "stickersKey and contentUrl are required");
+            }
+            List<JsonObject> mine = collected.computeIfAbsent(me, k -> new ArrayList<>());
+            mine.removeIf(o -> key.equals(o.get("stickersKey").getAsString()));
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(store.nextId()));
+            for (String field : new String[]{"stickersKey", "thumbUrl", "contentUrl"}) {
+                o.addProperty(field, Api.str(c.body, field));
+            }
+            for (String field : new String[]{"width", "height", "size"}) {
+                o.addProperty(field, Api.num(c.body, field, 0));
+            }
+            o.addProperty("updateTime", System.currentTimeMillis() / 1000);
+            mine.add(o);
+            return true;
+        });
+        api.routes.put("/biz/stickersCollect/findList", c -> {
+            List<JsonObject> mine = new ArrayList<>(collected.getOrDefault(api.me(c), new ArrayList<>()));
+            Collections.reverse(mine);
+            return Api.page(mine, Api.num(c.body, "pageNumber", 1), Api.num(c.body, "pageSize", 30), gson, "rows");
         });
 
         api.routes.put("/biz/translate/channelConfig", c -> {

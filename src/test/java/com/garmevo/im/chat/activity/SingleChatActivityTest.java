@@ -14,12 +14,15 @@ import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 
 import bold.chat.app.R;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.pop.MessageAtPickerPopup;
 import com.garmevo.im.chat.pop.MessageDeleteConfirmPopup;
+import com.garmevo.im.chat.pop.MessageStickersSearchPopup;
+import com.garmevo.im.chat.pop.StickersConfirmPopup;
 import com.garmevo.im.chat.pop.MsgLongActionPop;
 import com.garmevo.im.chat.viewholder.MessageTextHolder;
 import com.garmevo.im.fragment.ConversationFragment;
@@ -34,6 +37,8 @@ import com.garmevo.imsdk.proto.message.IMAuthMessage;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.IMMessage;
 import com.garmevo.imsdk.proto.message.TextMessage;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -265,6 +270,41 @@ public class SingleChatActivityTest {
         chat.messageActionListener.onMessageClick(null, 0);
         assertFalse(chat.messages.get(0).isPlay());
         b.close();
+    }
+
+    @Test
+    public void aStickerFoundBySearchIsSavedAmongTheUsersStickers() {
+        String[] alice = register(server, "alice09", "alice09");
+        String[] bob = register(server, "bobby09", "bobby09");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", bob[0]).putExtra("chatName", "bobby09").putExtra("chatAvatar", "");
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        chat.mBinding.chatBottomBar.emojiIv.performClick();
+        chat.mBinding.chatBottomBar.emojiSearchIv.performClick();
+        settle(() -> find(chat.getWindow().getDecorView(), MessageStickersSearchPopup.class) != null);
+        MessageStickersSearchPopup search = find(chat.getWindow().getDecorView(), MessageStickersSearchPopup.class);
+        search.searchEdit.setText("owl");
+        search.searchEdit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        settle(() -> search.adapter.getData().size() == 1);
+        search.adapter.getOnItemLongClickListener().onItemLongClick(search.adapter, search.searchEdit, 0);
+        settle(() -> find(chat.getWindow().getDecorView(), StickersConfirmPopup.class) != null);
+        find(chat.getWindow().getDecorView(), StickersConfirmPopup.class).confirmListener.onConfirmClick();
+
+        Api.Call list = new Api.Call();
+        list.token = alice[1];
+        list.path = "/biz/stickersCollect/findList";
+        list.body = new JsonObject();
+        settle(() -> collected(list).size() == 1);
+        JsonObject kept = collected(list).get(0).getAsJsonObject();
+        assertEquals(search.adapter.getData().get(0).getId(), kept.get("stickersKey").getAsString());
+        assertEquals(search.adapter.getData().get(0).getContentUrl(), kept.get("contentUrl").getAsString());
+    }
+
+    private JsonArray collected(Api.Call list) {
+        return JsonParser.parseString(server.api().dispatch(list)).getAsJsonObject().getAsJsonObject("data").getAsJsonArray("rows");
     }
 
     private static <T> T find(View view, Class<T> type) {
