@@ -2,9 +2,12 @@ package com.garmevo.im.chat.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.ThumbnailUtils;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.view.LayoutInflater;
@@ -16,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ClipboardUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
@@ -42,6 +46,7 @@ import com.garmevo.imsdk.netty.im.callback.SendMessageCallback;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.GroupMember;
+import com.garmevo.imsdk.netty.model.ImageMsgContent;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.RedPackMsgContent;
 import com.garmevo.imsdk.netty.model.StickersMsgContent;
@@ -50,6 +55,9 @@ import com.garmevo.imsdk.netty.model.VideoMsgContent;
 import com.garmevo.imsdk.netty.model.VoiceMsgContent;
 import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.XPopup;
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -58,6 +66,7 @@ import java.util.List;
 import java.util.Locale;
 
 
+import unnamed.AppSettings;
 import unnamed.CallManager2;
 import unnamed.CallbackRegistry;
 import unnamed.ChatRouter;
@@ -69,6 +78,7 @@ import unnamed.GroupMembersCallback;
 import unnamed.MessageFacade;
 import unnamed.MessageLoadTask;
 import unnamed.MessageRepository;
+import unnamed.MediaUtils;
 import unnamed.MessageUploader;
 import unnamed.ReceiveCallback;
 import unnamed.ToastHelper;
@@ -569,7 +579,41 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     public void onMenuItemClick(int widget) {
         if (widget == ChatBottomBar.WIDGET_VOICE_CALL || widget == ChatBottomBar.WIDGET_VIDEO_CALL) {
             startCall(widget == ChatBottomBar.WIDGET_VIDEO_CALL);
+        } else if (widget == ChatBottomBar.WIDGET_IMAGE) {
+            // pictures and videos up to the size the server allows them (bytes, 0 = no limit)
+            long maxBytes = Long.parseLong(AppSettings.getInstance().getMaxUpImageVideoFileSize());
+            MediaUtils.selectMedia(this, maxBytes / (1024 * 1024), new OnResultCallbackListener<LocalMedia>() {
+                @Override
+                public void onResult(ArrayList<LocalMedia> result) {
+                    for (LocalMedia media : result) {
+                        sendMedia(media);
+                    }
+                }
+
+                @Override
+                public void onCancel() {
+                }
+            });
         }
+    }
+
+    /** a picked picture or video: copied into the app, stored and shown as sending, uploaded, then sent */
+    public void sendMedia(LocalMedia media) {
+        File file = MediaUtils.getMediaFile(this, media);
+        if (file == null) {
+            return;
+        }
+        MsgBean msgBean;
+        if (PictureMimeType.isHasVideo(media.getMimeType())) {
+            File thumb = new File(file.getPath() + ".jpg");
+            ImageUtils.save(ThumbnailUtils.createVideoThumbnail(file.getPath(), MediaStore.Images.Thumbnails.MINI_KIND),
+                    thumb, Bitmap.CompressFormat.JPEG);
+            msgBean = MsgBean.obtainVideoMsg(chatId, getMessageMode(), VideoMsgContent.obtain(file.getPath(), thumb.getPath()));
+        } else {
+            msgBean = MsgBean.obtainImageMsg(chatId, getMessageMode(), ImageMsgContent.obtain(file.getPath(), file.getPath()));
+        }
+        MessageRepository.getInstance().sendMessage(msgBean);
+        MessageUploader.getInstance().submitUpload(msgBean);
     }
 
     /** a voice or video call with the other user (a group chat picks the members first) */

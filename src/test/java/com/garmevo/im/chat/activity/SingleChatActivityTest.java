@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.view.View;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 
@@ -42,6 +43,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,6 +70,8 @@ import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.spec.ECGenParameterSpec;
 import java.security.spec.X509EncodedKeySpec;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.stream.Collectors;
 
@@ -273,6 +278,38 @@ public class SingleChatActivityTest {
     }
 
     @Test
+    public void aPictureFromTheImageMenuIsSentOnceUploaded() throws Exception {
+        String[] alice = register(server, "alice10", "alice10");
+        String[] bob = register(server, "bobby10", "bobby10");
+        Peer b = new Peer(bob);
+        storeLogin(server, alice);
+        BootInfo boot = AppSettings.getInstance().getBootInfo();
+        boot.getConfigInfo().setOss_config_type("0");
+        AppSettings.getInstance().saveBootInfo(boot);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", bob[0]).putExtra("chatName", "bobby10").putExtra("chatAvatar", "");
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+
+        // the picker takes a tap within 600 ms of the device's start for a double tap
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        chat.mBinding.chatBottomBar.imageMenuIv.performClick();
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
+        Files.write(picture.toPath(), "picked-picture".getBytes(StandardCharsets.UTF_8));
+        LocalMedia media = new LocalMedia();
+        media.setPath(picture.getAbsolutePath());
+        media.setMimeType("image/png");
+        media.setFileName("picture.png");
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(Arrays.asList(media)));
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        assertEquals(1, chat.messages.get(0).getMessageType());
+        String url = b.readChat().getImageMessage().getName();
+        assertTrue(url, url.startsWith("http://127.0.0.1"));
+        b.close();
+    }
+
+    @Test
     public void aStickerFoundBySearchIsSavedAmongTheUsersStickers() {
         String[] alice = register(server, "alice09", "alice09");
         String[] bob = register(server, "bobby09", "bobby09");
@@ -373,7 +410,7 @@ public class SingleChatActivityTest {
             write(CompleteMessageEncryptionService.encryptByteBuf(ctx, Unpooled.wrappedBuffer(out.toByteArray()), key));
         }
 
-        /** the next text or voice another user sent to this user or a group of theirs (acks and pushes before it are skipped) */
+        /** the next text, voice or picture another user sent to this user or a group of theirs (acks and pushes before it are skipped) */
         IMChatMessage readChat() throws Exception {
             while (true) {
                 CompleteMessageProtocolHeader h = CompleteMessageProtocolHeader.readFrom(buf, Arrays.copyOf(key, 8));
@@ -387,7 +424,7 @@ public class SingleChatActivityTest {
                 CodedInputStream coded = CodedInputStream.newInstance(b);
                 IMMessage m = IMMessage.parseFrom(coded.readRawBytes(coded.readRawVarint32()));
                 if (m.getDataType() == IMMessage.DataType.IMChatMessage && !uid.equals(m.getChatMessage().getFrom())
-                        && (m.getChatMessage().hasTextMessage() || m.getChatMessage().hasAtMessage() || m.getChatMessage().hasVoiceMessage())) {
+                        && (m.getChatMessage().hasTextMessage() || m.getChatMessage().hasAtMessage() || m.getChatMessage().hasVoiceMessage() || m.getChatMessage().hasImageMessage())) {
                     return m.getChatMessage();
                 }
             }
