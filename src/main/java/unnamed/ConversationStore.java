@@ -33,6 +33,7 @@ public class ConversationStore {
         MessageRepository.getInstance().getMainHandler().post(() -> {
             for (ConversationChangeListener listener : MessageRepository.getInstance().getConversationListeners()) {
                 listener.onConversationReceived(entity);
+                listener.onConversationChanged(false, true, true, entity);
             }
         });
     }

@@ -50,7 +50,7 @@ import server.Server;
 
 /**
  * The messages tab: a message another user sent shows as a conversation with its unread count,
- * and the row can be marked read, pinned and deleted.
+ * the row can be marked read, pinned and deleted, and a message arriving while it is open shows.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -101,6 +101,12 @@ public class ConversationFragmentTest {
         messages.deleteConversation(conversationWith(messages, bob[0]));
         settle(() -> conversationWith(messages, bob[0]) == null);
         assertFalse(messages.conversations.stream().anyMatch(c -> bob[0].equals(c.getPeerUid())));
+
+        // a message that arrives while the main screen is open shows in the tab at once
+        sendAs(bob, alice[0], "live again");
+        settle(() -> conversationWith(messages, bob[0]) != null && main.mBinding.mainTabMessageBadge.getVisibility() == View.VISIBLE);
+        assertEquals("live again", ConversationAdapter.getSummary(conversationWith(messages, bob[0])));
+        assertEquals("1", main.mBinding.mainTabMessageBadge.getText().toString());
     }
 
     private static ConversationEntity conversationWith(ConversationFragment messages, String peer) {
