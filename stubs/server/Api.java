@@ -761,7 +761,7 @@ public final class Api {
                         o.addProperty("hashKey", r.hashKey);
                         o.addProperty("beStatus", r.status);
                         o.addProperty("latestUpdateTime", String.valueOf(r.updated));
-                        o.addProperty("isRead", !r.toUid.equals(uid) || r.readByTo);
+                        o.addProperty("isRead", !r.toUid.equals(uid) || r.readByTo ? 1 : 0);
                         rows.add(o);
                     }
                 }

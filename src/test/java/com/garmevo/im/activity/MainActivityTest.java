@@ -90,8 +90,14 @@ public class MainActivityTest {
         results.findViewHolderForAdapterPosition(0).itemView.findViewById(bold.client.app.R.id.item_contact_friend_search_add_tv).performClick();
         settle(() -> !server.store().friendRequests.isEmpty());
 
-        // Bob accepts it in his new-friend list
+        // Bob's main screen counts it as a new friend request
         storeLogin(server, bob);
+        ActivityController<MainActivity> bobMain = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> bobMain.get().mBinding.mainTabContactBadge.getVisibility() == View.VISIBLE);
+        assertEquals("1", bobMain.get().mBinding.mainTabContactBadge.getText().toString());
+        bobMain.pause().stop().destroy();
+
+        // Bob accepts it in his new-friend list
         NewFriendActivity newFriends = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
         RecyclerView applies = newFriends.mBinding.rvContactNewFriend;
         settle(() -> applies.getAdapter().getItemCount() == 1);
