@@ -20,6 +20,7 @@ import android.view.inputmethod.EditorInfo;
 import bold.chat.app.R;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.adapter.ConversationAdapter;
 import com.garmevo.im.chat.pop.MessageAtPickerPopup;
 import com.garmevo.im.chat.pop.MessageDeleteConfirmPopup;
 import com.garmevo.im.chat.pop.MessageStickersSearchPopup;
@@ -171,6 +172,8 @@ public class SingleChatActivityTest {
         againScreen.pause().stop().destroy();
         settle(() -> "see you".equals(ConversationManager.getInstance().findConversation(bob[0]).getDraft()));
         assertEquals("see you", ConversationManager.getInstance().findConversation(bob[0]).getDraft());
+        settle(() -> "see you".equals(ConversationAdapter.getSummary(messages.conversations.get(0))));
+        assertEquals("see you", ConversationAdapter.getSummary(messages.conversations.get(0)));
         SingleChatActivity back = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
         assertEquals("see you", back.mBinding.chatBottomBar.inputEdt.getText().toString());
     }
@@ -320,6 +323,7 @@ public class SingleChatActivityTest {
                 .putExtra("chatId", bob[0]).putExtra("chatName", "bobby09").putExtra("chatAvatar", "");
         SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
         chat.mBinding.chatBottomBar.emojiIv.performClick();
+        assertEquals(View.VISIBLE, chat.mBinding.chatBottomBar.emojiPanel.getVisibility());
         chat.mBinding.chatBottomBar.emojiSearchIv.performClick();
         settle(() -> find(chat.getWindow().getDecorView(), MessageStickersSearchPopup.class) != null);
         MessageStickersSearchPopup search = find(chat.getWindow().getDecorView(), MessageStickersSearchPopup.class);
