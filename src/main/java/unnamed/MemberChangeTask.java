@@ -8,7 +8,7 @@ import com.hjq.http.model.ResponseClass;
 
 /**
  * Leaves the group, or, for its owner (dissolve), dissolves it (/biz/group/quitGroup,
- * /biz/group/dissolutionGroup); then the group is cleared locally.
+ * /biz/group/dissolutionGroup); then the group is cleared locally and the app told this user is out of it.
  */
 public class MemberChangeTask extends ApiTask<Object> {
 
@@ -36,6 +36,7 @@ public class MemberChangeTask extends ApiTask<Object> {
     @Override
     public void store(Object data) {
         GroupSettingsManager.getInstance().clearGroup(groupId);
+        GroupEventHandler.postGroupChanged(groupId, true);
     }
 
     @Override

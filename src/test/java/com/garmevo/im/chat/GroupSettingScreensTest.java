@@ -125,6 +125,7 @@ public class GroupSettingScreensTest {
         storeLogin(server, bob);
         Robolectric.buildActivity(MainActivity.class).setup();
         settle(() -> MessageRepository.getInstance().isConnected());
+        settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) != null);
         GroupChatSettingActivity settings = openSettings(groupId);
         assertEquals(View.GONE, settings.mBinding.tvGroupSettingDissolve.getVisibility());
         assertEquals(View.GONE, settings.mBinding.tvGroupSettingMemberRemove.getVisibility());
@@ -135,6 +136,9 @@ public class GroupSettingScreensTest {
         settle(settings::isFinishing);
         assertTrue(settings.isFinishing());
         assertEquals(1, server.api().store().groups.get(groupId).members.size());
+        // and the group is gone from the contacts' group list
+        settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) == null);
+        assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
     }
 
     /** the group's QR code made by its owner, scanned by the user logged in: the profile it opens */
@@ -199,6 +203,9 @@ public class GroupSettingScreensTest {
         assertTrue(profile.isFinishing());
         assertNull(shadowOf(profile).getNextStartedActivity());
         assertEquals(1, server.api().store().groups.get(groupId).members.size());
+        // and the group is gone from the contacts' group list
+        settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) == null);
+        assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
     }
 
     @Test
