@@ -8,15 +8,9 @@
 package livekit;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 
-public final class LivekitEgress$EgressInfo extends GeneratedMessageLite<LivekitEgress$EgressInfo, LivekitEgress$EgressInfo.EgressInfoBuilder> {
-    private static final LivekitEgress$EgressInfo DEFAULT_INSTANCE = new LivekitEgress$EgressInfo();
-    private static volatile Parser<LivekitEgress$EgressInfo> PARSER;
-
-    static {
-        GeneratedMessageLite.registerDefaultInstance(LivekitEgress$EgressInfo.class, DEFAULT_INSTANCE);
-    }
+public final class LivekitEgress$EgressInfo extends FieldlessLiteMessage<LivekitEgress$EgressInfo, LivekitEgress$EgressInfo.EgressInfoBuilder> {
+    private static final LivekitEgress$EgressInfo DEFAULT_INSTANCE = register(LivekitEgress$EgressInfo.class, new LivekitEgress$EgressInfo());
 
     private LivekitEgress$EgressInfo() {}
 
@@ -29,35 +23,18 @@ public final class LivekitEgress$EgressInfo extends GeneratedMessageLite<Livekit
     }
 
     @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new LivekitEgress$EgressInfo();
-            case NEW_BUILDER:
-                return new EgressInfoBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                Parser<LivekitEgress$EgressInfo> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LivekitEgress$EgressInfo.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    LivekitEgress$EgressInfo defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    LivekitEgress$EgressInfo newMessage() {
+        return new LivekitEgress$EgressInfo();
+    }
+
+    @Override
+    EgressInfoBuilder newMessageBuilder() {
+        return new EgressInfoBuilder();
     }
 
     public static final class EgressInfoBuilder extends GeneratedMessageLite.Builder<LivekitEgress$EgressInfo, EgressInfoBuilder> {

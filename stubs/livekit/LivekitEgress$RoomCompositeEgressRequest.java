@@ -8,15 +8,9 @@
 package livekit;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 
-public final class LivekitEgress$RoomCompositeEgressRequest extends GeneratedMessageLite<LivekitEgress$RoomCompositeEgressRequest, LivekitEgress$RoomCompositeEgressRequest.RoomCompositeEgressRequestBuilder> {
-    private static final LivekitEgress$RoomCompositeEgressRequest DEFAULT_INSTANCE = new LivekitEgress$RoomCompositeEgressRequest();
-    private static volatile Parser<LivekitEgress$RoomCompositeEgressRequest> PARSER;
-
-    static {
-        GeneratedMessageLite.registerDefaultInstance(LivekitEgress$RoomCompositeEgressRequest.class, DEFAULT_INSTANCE);
-    }
+public final class LivekitEgress$RoomCompositeEgressRequest extends FieldlessLiteMessage<LivekitEgress$RoomCompositeEgressRequest, LivekitEgress$RoomCompositeEgressRequest.RoomCompositeEgressRequestBuilder> {
+    private static final LivekitEgress$RoomCompositeEgressRequest DEFAULT_INSTANCE = register(LivekitEgress$RoomCompositeEgressRequest.class, new LivekitEgress$RoomCompositeEgressRequest());
 
     private LivekitEgress$RoomCompositeEgressRequest() {}
 
@@ -29,35 +23,18 @@ public final class LivekitEgress$RoomCompositeEgressRequest extends GeneratedMes
     }
 
     @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new LivekitEgress$RoomCompositeEgressRequest();
-            case NEW_BUILDER:
-                return new RoomCompositeEgressRequestBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                Parser<LivekitEgress$RoomCompositeEgressRequest> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LivekitEgress$RoomCompositeEgressRequest.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    LivekitEgress$RoomCompositeEgressRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    LivekitEgress$RoomCompositeEgressRequest newMessage() {
+        return new LivekitEgress$RoomCompositeEgressRequest();
+    }
+
+    @Override
+    RoomCompositeEgressRequestBuilder newMessageBuilder() {
+        return new RoomCompositeEgressRequestBuilder();
     }
 
     public static final class RoomCompositeEgressRequestBuilder extends GeneratedMessageLite.Builder<LivekitEgress$RoomCompositeEgressRequest, RoomCompositeEgressRequestBuilder> {

@@ -8,15 +8,9 @@
 package livekit;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 
-public final class LivekitEgress$StopEgressRequest extends GeneratedMessageLite<LivekitEgress$StopEgressRequest, LivekitEgress$StopEgressRequest.StopEgressRequestBuilder> {
-    private static final LivekitEgress$StopEgressRequest DEFAULT_INSTANCE = new LivekitEgress$StopEgressRequest();
-    private static volatile Parser<LivekitEgress$StopEgressRequest> PARSER;
-
-    static {
-        GeneratedMessageLite.registerDefaultInstance(LivekitEgress$StopEgressRequest.class, DEFAULT_INSTANCE);
-    }
+public final class LivekitEgress$StopEgressRequest extends FieldlessLiteMessage<LivekitEgress$StopEgressRequest, LivekitEgress$StopEgressRequest.StopEgressRequestBuilder> {
+    private static final LivekitEgress$StopEgressRequest DEFAULT_INSTANCE = register(LivekitEgress$StopEgressRequest.class, new LivekitEgress$StopEgressRequest());
 
     private LivekitEgress$StopEgressRequest() {}
 
@@ -29,35 +23,18 @@ public final class LivekitEgress$StopEgressRequest extends GeneratedMessageLite<
     }
 
     @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new LivekitEgress$StopEgressRequest();
-            case NEW_BUILDER:
-                return new StopEgressRequestBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                Parser<LivekitEgress$StopEgressRequest> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LivekitEgress$StopEgressRequest.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    LivekitEgress$StopEgressRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    LivekitEgress$StopEgressRequest newMessage() {
+        return new LivekitEgress$StopEgressRequest();
+    }
+
+    @Override
+    StopEgressRequestBuilder newMessageBuilder() {
+        return new StopEgressRequestBuilder();
     }
 
     public static final class StopEgressRequestBuilder extends GeneratedMessageLite.Builder<LivekitEgress$StopEgressRequest, StopEgressRequestBuilder> {

@@ -8,15 +8,9 @@
 package livekit;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 
-public final class LivekitEgress$TrackCompositeEgressRequest extends GeneratedMessageLite<LivekitEgress$TrackCompositeEgressRequest, LivekitEgress$TrackCompositeEgressRequest.TrackCompositeEgressRequestBuilder> {
-    private static final LivekitEgress$TrackCompositeEgressRequest DEFAULT_INSTANCE = new LivekitEgress$TrackCompositeEgressRequest();
-    private static volatile Parser<LivekitEgress$TrackCompositeEgressRequest> PARSER;
-
-    static {
-        GeneratedMessageLite.registerDefaultInstance(LivekitEgress$TrackCompositeEgressRequest.class, DEFAULT_INSTANCE);
-    }
+public final class LivekitEgress$TrackCompositeEgressRequest extends FieldlessLiteMessage<LivekitEgress$TrackCompositeEgressRequest, LivekitEgress$TrackCompositeEgressRequest.TrackCompositeEgressRequestBuilder> {
+    private static final LivekitEgress$TrackCompositeEgressRequest DEFAULT_INSTANCE = register(LivekitEgress$TrackCompositeEgressRequest.class, new LivekitEgress$TrackCompositeEgressRequest());
 
     private LivekitEgress$TrackCompositeEgressRequest() {}
 
@@ -29,35 +23,18 @@ public final class LivekitEgress$TrackCompositeEgressRequest extends GeneratedMe
     }
 
     @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new LivekitEgress$TrackCompositeEgressRequest();
-            case NEW_BUILDER:
-                return new TrackCompositeEgressRequestBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                Parser<LivekitEgress$TrackCompositeEgressRequest> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LivekitEgress$TrackCompositeEgressRequest.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    LivekitEgress$TrackCompositeEgressRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    LivekitEgress$TrackCompositeEgressRequest newMessage() {
+        return new LivekitEgress$TrackCompositeEgressRequest();
+    }
+
+    @Override
+    TrackCompositeEgressRequestBuilder newMessageBuilder() {
+        return new TrackCompositeEgressRequestBuilder();
     }
 
     public static final class TrackCompositeEgressRequestBuilder extends GeneratedMessageLite.Builder<LivekitEgress$TrackCompositeEgressRequest, TrackCompositeEgressRequestBuilder> {

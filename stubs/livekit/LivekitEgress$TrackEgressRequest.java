@@ -8,15 +8,9 @@
 package livekit;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 
-public final class LivekitEgress$TrackEgressRequest extends GeneratedMessageLite<LivekitEgress$TrackEgressRequest, LivekitEgress$TrackEgressRequest.TrackEgressRequestBuilder> {
-    private static final LivekitEgress$TrackEgressRequest DEFAULT_INSTANCE = new LivekitEgress$TrackEgressRequest();
-    private static volatile Parser<LivekitEgress$TrackEgressRequest> PARSER;
-
-    static {
-        GeneratedMessageLite.registerDefaultInstance(LivekitEgress$TrackEgressRequest.class, DEFAULT_INSTANCE);
-    }
+public final class LivekitEgress$TrackEgressRequest extends FieldlessLiteMessage<LivekitEgress$TrackEgressRequest, LivekitEgress$TrackEgressRequest.TrackEgressRequestBuilder> {
+    private static final LivekitEgress$TrackEgressRequest DEFAULT_INSTANCE = register(LivekitEgress$TrackEgressRequest.class, new LivekitEgress$TrackEgressRequest());
 
     private LivekitEgress$TrackEgressRequest() {}
 
@@ -29,35 +23,18 @@ public final class LivekitEgress$TrackEgressRequest extends GeneratedMessageLite
     }
 
     @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new LivekitEgress$TrackEgressRequest();
-            case NEW_BUILDER:
-                return new TrackEgressRequestBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                Parser<LivekitEgress$TrackEgressRequest> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LivekitEgress$TrackEgressRequest.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    LivekitEgress$TrackEgressRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    LivekitEgress$TrackEgressRequest newMessage() {
+        return new LivekitEgress$TrackEgressRequest();
+    }
+
+    @Override
+    TrackEgressRequestBuilder newMessageBuilder() {
+        return new TrackEgressRequestBuilder();
     }
 
     public static final class TrackEgressRequestBuilder extends GeneratedMessageLite.Builder<LivekitEgress$TrackEgressRequest, TrackEgressRequestBuilder> {

@@ -8,15 +8,9 @@
 package livekit;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 
-public final class LivekitEgress$UpdateStreamRequest extends GeneratedMessageLite<LivekitEgress$UpdateStreamRequest, LivekitEgress$UpdateStreamRequest.UpdateStreamRequestBuilder> {
-    private static final LivekitEgress$UpdateStreamRequest DEFAULT_INSTANCE = new LivekitEgress$UpdateStreamRequest();
-    private static volatile Parser<LivekitEgress$UpdateStreamRequest> PARSER;
-
-    static {
-        GeneratedMessageLite.registerDefaultInstance(LivekitEgress$UpdateStreamRequest.class, DEFAULT_INSTANCE);
-    }
+public final class LivekitEgress$UpdateStreamRequest extends FieldlessLiteMessage<LivekitEgress$UpdateStreamRequest, LivekitEgress$UpdateStreamRequest.UpdateStreamRequestBuilder> {
+    private static final LivekitEgress$UpdateStreamRequest DEFAULT_INSTANCE = register(LivekitEgress$UpdateStreamRequest.class, new LivekitEgress$UpdateStreamRequest());
 
     private LivekitEgress$UpdateStreamRequest() {}
 
@@ -29,35 +23,18 @@ public final class LivekitEgress$UpdateStreamRequest extends GeneratedMessageLit
     }
 
     @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new LivekitEgress$UpdateStreamRequest();
-            case NEW_BUILDER:
-                return new UpdateStreamRequestBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                Parser<LivekitEgress$UpdateStreamRequest> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LivekitEgress$UpdateStreamRequest.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    LivekitEgress$UpdateStreamRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    LivekitEgress$UpdateStreamRequest newMessage() {
+        return new LivekitEgress$UpdateStreamRequest();
+    }
+
+    @Override
+    UpdateStreamRequestBuilder newMessageBuilder() {
+        return new UpdateStreamRequestBuilder();
     }
 
     public static final class UpdateStreamRequestBuilder extends GeneratedMessageLite.Builder<LivekitEgress$UpdateStreamRequest, UpdateStreamRequestBuilder> {

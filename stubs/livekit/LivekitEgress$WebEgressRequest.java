@@ -8,15 +8,9 @@
 package livekit;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 
-public final class LivekitEgress$WebEgressRequest extends GeneratedMessageLite<LivekitEgress$WebEgressRequest, LivekitEgress$WebEgressRequest.WebEgressRequestBuilder> {
-    private static final LivekitEgress$WebEgressRequest DEFAULT_INSTANCE = new LivekitEgress$WebEgressRequest();
-    private static volatile Parser<LivekitEgress$WebEgressRequest> PARSER;
-
-    static {
-        GeneratedMessageLite.registerDefaultInstance(LivekitEgress$WebEgressRequest.class, DEFAULT_INSTANCE);
-    }
+public final class LivekitEgress$WebEgressRequest extends FieldlessLiteMessage<LivekitEgress$WebEgressRequest, LivekitEgress$WebEgressRequest.WebEgressRequestBuilder> {
+    private static final LivekitEgress$WebEgressRequest DEFAULT_INSTANCE = register(LivekitEgress$WebEgressRequest.class, new LivekitEgress$WebEgressRequest());
 
     private LivekitEgress$WebEgressRequest() {}
 
@@ -29,35 +23,18 @@ public final class LivekitEgress$WebEgressRequest extends GeneratedMessageLite<L
     }
 
     @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new LivekitEgress$WebEgressRequest();
-            case NEW_BUILDER:
-                return new WebEgressRequestBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                Parser<LivekitEgress$WebEgressRequest> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LivekitEgress$WebEgressRequest.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    LivekitEgress$WebEgressRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    LivekitEgress$WebEgressRequest newMessage() {
+        return new LivekitEgress$WebEgressRequest();
+    }
+
+    @Override
+    WebEgressRequestBuilder newMessageBuilder() {
+        return new WebEgressRequestBuilder();
     }
 
     public static final class WebEgressRequestBuilder extends GeneratedMessageLite.Builder<LivekitEgress$WebEgressRequest, WebEgressRequestBuilder> {

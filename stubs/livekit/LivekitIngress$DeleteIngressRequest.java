@@ -8,15 +8,9 @@
 package livekit;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 
-public final class LivekitIngress$DeleteIngressRequest extends GeneratedMessageLite<LivekitIngress$DeleteIngressRequest, LivekitIngress$DeleteIngressRequest.DeleteIngressRequestBuilder> {
-    private static final LivekitIngress$DeleteIngressRequest DEFAULT_INSTANCE = new LivekitIngress$DeleteIngressRequest();
-    private static volatile Parser<LivekitIngress$DeleteIngressRequest> PARSER;
-
-    static {
-        GeneratedMessageLite.registerDefaultInstance(LivekitIngress$DeleteIngressRequest.class, DEFAULT_INSTANCE);
-    }
+public final class LivekitIngress$DeleteIngressRequest extends FieldlessLiteMessage<LivekitIngress$DeleteIngressRequest, LivekitIngress$DeleteIngressRequest.DeleteIngressRequestBuilder> {
+    private static final LivekitIngress$DeleteIngressRequest DEFAULT_INSTANCE = register(LivekitIngress$DeleteIngressRequest.class, new LivekitIngress$DeleteIngressRequest());
 
     private LivekitIngress$DeleteIngressRequest() {}
 
@@ -29,35 +23,18 @@ public final class LivekitIngress$DeleteIngressRequest extends GeneratedMessageL
     }
 
     @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new LivekitIngress$DeleteIngressRequest();
-            case NEW_BUILDER:
-                return new DeleteIngressRequestBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                Parser<LivekitIngress$DeleteIngressRequest> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LivekitIngress$DeleteIngressRequest.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    LivekitIngress$DeleteIngressRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    LivekitIngress$DeleteIngressRequest newMessage() {
+        return new LivekitIngress$DeleteIngressRequest();
+    }
+
+    @Override
+    DeleteIngressRequestBuilder newMessageBuilder() {
+        return new DeleteIngressRequestBuilder();
     }
 
     public static final class DeleteIngressRequestBuilder extends GeneratedMessageLite.Builder<LivekitIngress$DeleteIngressRequest, DeleteIngressRequestBuilder> {

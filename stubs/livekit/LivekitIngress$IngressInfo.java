@@ -8,15 +8,9 @@
 package livekit;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 
-public final class LivekitIngress$IngressInfo extends GeneratedMessageLite<LivekitIngress$IngressInfo, LivekitIngress$IngressInfo.IngressInfoBuilder> {
-    private static final LivekitIngress$IngressInfo DEFAULT_INSTANCE = new LivekitIngress$IngressInfo();
-    private static volatile Parser<LivekitIngress$IngressInfo> PARSER;
-
-    static {
-        GeneratedMessageLite.registerDefaultInstance(LivekitIngress$IngressInfo.class, DEFAULT_INSTANCE);
-    }
+public final class LivekitIngress$IngressInfo extends FieldlessLiteMessage<LivekitIngress$IngressInfo, LivekitIngress$IngressInfo.IngressInfoBuilder> {
+    private static final LivekitIngress$IngressInfo DEFAULT_INSTANCE = register(LivekitIngress$IngressInfo.class, new LivekitIngress$IngressInfo());
 
     private LivekitIngress$IngressInfo() {}
 
@@ -29,35 +23,18 @@ public final class LivekitIngress$IngressInfo extends GeneratedMessageLite<Livek
     }
 
     @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new LivekitIngress$IngressInfo();
-            case NEW_BUILDER:
-                return new IngressInfoBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                Parser<LivekitIngress$IngressInfo> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LivekitIngress$IngressInfo.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    LivekitIngress$IngressInfo defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    LivekitIngress$IngressInfo newMessage() {
+        return new LivekitIngress$IngressInfo();
+    }
+
+    @Override
+    IngressInfoBuilder newMessageBuilder() {
+        return new IngressInfoBuilder();
     }
 
     public static final class IngressInfoBuilder extends GeneratedMessageLite.Builder<LivekitIngress$IngressInfo, IngressInfoBuilder> {

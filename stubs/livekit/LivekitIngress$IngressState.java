@@ -8,15 +8,9 @@
 package livekit;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 
-public final class LivekitIngress$IngressState extends GeneratedMessageLite<LivekitIngress$IngressState, LivekitIngress$IngressState.IngressStateBuilder> {
-    private static final LivekitIngress$IngressState DEFAULT_INSTANCE = new LivekitIngress$IngressState();
-    private static volatile Parser<LivekitIngress$IngressState> PARSER;
-
-    static {
-        GeneratedMessageLite.registerDefaultInstance(LivekitIngress$IngressState.class, DEFAULT_INSTANCE);
-    }
+public final class LivekitIngress$IngressState extends FieldlessLiteMessage<LivekitIngress$IngressState, LivekitIngress$IngressState.IngressStateBuilder> {
+    private static final LivekitIngress$IngressState DEFAULT_INSTANCE = register(LivekitIngress$IngressState.class, new LivekitIngress$IngressState());
 
     private LivekitIngress$IngressState() {}
 
@@ -29,35 +23,18 @@ public final class LivekitIngress$IngressState extends GeneratedMessageLite<Live
     }
 
     @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new LivekitIngress$IngressState();
-            case NEW_BUILDER:
-                return new IngressStateBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                Parser<LivekitIngress$IngressState> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LivekitIngress$IngressState.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    LivekitIngress$IngressState defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    LivekitIngress$IngressState newMessage() {
+        return new LivekitIngress$IngressState();
+    }
+
+    @Override
+    IngressStateBuilder newMessageBuilder() {
+        return new IngressStateBuilder();
     }
 
     public static final class IngressStateBuilder extends GeneratedMessageLite.Builder<LivekitIngress$IngressState, IngressStateBuilder> {

@@ -8,15 +8,9 @@
 package livekit;
 
 import com.google.protobuf.GeneratedMessageLite;
-import com.google.protobuf.Parser;
 
-public final class LivekitIngress$UpdateIngressRequest extends GeneratedMessageLite<LivekitIngress$UpdateIngressRequest, LivekitIngress$UpdateIngressRequest.UpdateIngressRequestBuilder> {
-    private static final LivekitIngress$UpdateIngressRequest DEFAULT_INSTANCE = new LivekitIngress$UpdateIngressRequest();
-    private static volatile Parser<LivekitIngress$UpdateIngressRequest> PARSER;
-
-    static {
-        GeneratedMessageLite.registerDefaultInstance(LivekitIngress$UpdateIngressRequest.class, DEFAULT_INSTANCE);
-    }
+public final class LivekitIngress$UpdateIngressRequest extends FieldlessLiteMessage<LivekitIngress$UpdateIngressRequest, LivekitIngress$UpdateIngressRequest.UpdateIngressRequestBuilder> {
+    private static final LivekitIngress$UpdateIngressRequest DEFAULT_INSTANCE = register(LivekitIngress$UpdateIngressRequest.class, new LivekitIngress$UpdateIngressRequest());
 
     private LivekitIngress$UpdateIngressRequest() {}
 
@@ -29,35 +23,18 @@ public final class LivekitIngress$UpdateIngressRequest extends GeneratedMessageL
     }
 
     @Override
-    protected Object dynamicMethod(MethodToInvoke method, Object arg0, Object arg1) {
-        switch (method) {
-            case NEW_MUTABLE_INSTANCE:
-                return new LivekitIngress$UpdateIngressRequest();
-            case NEW_BUILDER:
-                return new UpdateIngressRequestBuilder();
-            case BUILD_MESSAGE_INFO:
-                return newMessageInfo(DEFAULT_INSTANCE, "\0\0", null);
-            case GET_DEFAULT_INSTANCE:
-                return DEFAULT_INSTANCE;
-            case GET_PARSER:
-                Parser<LivekitIngress$UpdateIngressRequest> parser = PARSER;
-                if (parser == null) {
-                    synchronized (LivekitIngress$UpdateIngressRequest.class) {
-                        parser = PARSER;
-                        if (parser == null) {
-                            parser = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
-                            PARSER = parser;
-                        }
-                    }
-                }
-                return parser;
-            case GET_MEMOIZED_IS_INITIALIZED:
-                return (byte) 1;
-            case SET_MEMOIZED_IS_INITIALIZED:
-                return null;
-            default:
-                throw new UnsupportedOperationException();
-        }
+    LivekitIngress$UpdateIngressRequest defaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
+    @Override
+    LivekitIngress$UpdateIngressRequest newMessage() {
+        return new LivekitIngress$UpdateIngressRequest();
+    }
+
+    @Override
+    UpdateIngressRequestBuilder newMessageBuilder() {
+        return new UpdateIngressRequestBuilder();
     }
 
     public static final class UpdateIngressRequestBuilder extends GeneratedMessageLite.Builder<LivekitIngress$UpdateIngressRequest, UpdateIngressRequestBuilder> {
