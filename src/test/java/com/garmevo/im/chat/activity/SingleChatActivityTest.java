@@ -247,15 +247,7 @@ public class SingleChatActivityTest {
         String[] alice = register(server, "alice07", "alice07");
         String[] bob = register(server, "bobby07", "bobby07");
         Peer b = new Peer(bob);
-        storeLogin(server, alice);
-        BootInfo boot = AppSettings.getInstance().getBootInfo();
-        boot.getConfigInfo().setOss_config_type("0");
-        AppSettings.getInstance().saveBootInfo(boot);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> MessageRepository.getInstance().isConnected());
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
-                .putExtra("chatId", bob[0]).putExtra("chatName", "bobby07").putExtra("chatAvatar", "");
-        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        SingleChatActivity chat = openChatUploadingToTheServer(alice, bob, "bobby07");
 
         File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice.aac");
         Files.write(voice.toPath(), "recorded-voice".getBytes(StandardCharsets.UTF_8));
@@ -282,15 +274,7 @@ public class SingleChatActivityTest {
         String[] alice = register(server, "alice10", "alice10");
         String[] bob = register(server, "bobby10", "bobby10");
         Peer b = new Peer(bob);
-        storeLogin(server, alice);
-        BootInfo boot = AppSettings.getInstance().getBootInfo();
-        boot.getConfigInfo().setOss_config_type("0");
-        AppSettings.getInstance().saveBootInfo(boot);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> MessageRepository.getInstance().isConnected());
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
-                .putExtra("chatId", bob[0]).putExtra("chatName", "bobby10").putExtra("chatAvatar", "");
-        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        SingleChatActivity chat = openChatUploadingToTheServer(alice, bob, "bobby10");
 
         // the picker takes a tap within 600 ms of the device's start for a double tap
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -449,5 +433,18 @@ public class SingleChatActivityTest {
         void close() throws Exception {
             socket.close();
         }
+    }
+
+    /** alice's chat with bob open, with uploads going to the replacement server (upload type "0") */
+    private SingleChatActivity openChatUploadingToTheServer(String[] alice, String[] bob, String bobName) throws Exception {
+        storeLogin(server, alice);
+        BootInfo boot = AppSettings.getInstance().getBootInfo();
+        boot.getConfigInfo().setOss_config_type("0");
+        AppSettings.getInstance().saveBootInfo(boot);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", bob[0]).putExtra("chatName", bobName).putExtra("chatAvatar", "");
+        return Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
     }
 }
