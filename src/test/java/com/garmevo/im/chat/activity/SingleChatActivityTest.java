@@ -16,6 +16,7 @@ import android.view.View;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
 
 import bold.chat.app.R;
 import com.garmevo.base.racing.models.BootInfo;
@@ -221,7 +222,10 @@ public class SingleChatActivityTest {
         MsgLongActionPop actions = find(chat.getWindow().getDecorView(), MsgLongActionPop.class);
         actions.listener.onActionClick(2, actions.actions.get(2));
         MessageDeleteConfirmPopup confirm = find(chat.getWindow().getDecorView(), MessageDeleteConfirmPopup.class);
-        confirm.confirmListener.onConfirm(false);
+        assertEquals("Delete this message?", find(confirm, TextView.class).getText().toString());
+        assertEquals("Cancel", confirm.cancelView.getText().toString());
+        assertEquals("Delete", confirm.sureView.getText().toString());
+        confirm.sureView.performClick();
         assertEquals(1, chat.messages.size());
         assertNull(MessageFacade.getInstance().findMessageById(groupId, first.getsMsgId()));
 
