@@ -237,6 +237,10 @@ public class Launcher {
             if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
                 ShadowSettings.setCanDrawOverlays(true);
                 System.out.println("system settings: overlay permission granted");
+                // the app is behind the system's screen meanwhile, and back when the user leaves it
+                if (!stack.isEmpty()) {
+                    stack.peek().pause().stop().restart().start().resume();
+                }
             } else {
                 System.out.println("no activity here for " + intent);
             }

@@ -14,6 +14,7 @@ import android.app.Activity;
 import android.app.Notification;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
@@ -66,6 +67,7 @@ public class CallTest {
     private static final String RINGING = "pop_call_request_receive_tag";
 
     private Server server;
+    private ActivityController<MainActivity> mainScreen;
 
     @Before
     public void setUp() throws Exception {
@@ -92,8 +94,14 @@ public class CallTest {
         String[] bob = register(server, "bobby31", "Bob");
         MainActivity main = loggedIn(bob);
 
+        // the first call after install: the overlay setting opens, the user allows it there, and it rings on return
+        ShadowSettings.setCanDrawOverlays(false);
         JsonObject call = api(alice, "/biz/call/create", "friendIds", bob[0], "callType", "Voice", "chatType", "SINGLE_CHAT");
         String callId = call.get("callId").getAsString();
+        settle(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(main).getNextStartedActivity().getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        mainScreen.pause().stop().restart().start().resume();
         settle(() -> EasyFloat.isShow(RINGING));
         assertTrue(EasyFloat.isShow(RINGING));
 
@@ -349,7 +357,8 @@ public class CallTest {
         boot.getConfigInfo().setVideo_source_config(engine);
         boot.getConfigInfo().setVideo_source_config_zg_appId("1");
         AppSettings.getInstance().saveBootInfo(boot);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = mainScreen.get();
         settle(() -> server.api().isOnline(user[0]));
         assertTrue(server.api().isOnline(user[0]));
         return main;

@@ -5,6 +5,9 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.blankj.utilcode.util.ActivityUtils
 import com.hjq.permissions.OnPermissionCallback
 import com.hjq.permissions.Permission
@@ -32,7 +35,10 @@ object PermissionUtils {
 
     fun checkFloatPermissionNoRequest(context: Context): Boolean = Settings.canDrawOverlays(context)
 
-    /** runs [granted] when the app may draw over others, else opens the system setting for it */
+    /**
+     * runs [granted] when the app may draw over others, else opens the system setting for it and,
+     * once the user is back, runs [granted] if it was allowed there ([denied] if not)
+     */
     fun checkFloatPermission(activity: Activity, granted: () -> Unit, denied: (() -> Unit)? = null) {
         if (checkFloatPermissionNoRequest(activity)) {
             granted()
@@ -42,6 +48,14 @@ object PermissionUtils {
         activity.startActivity(
             Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.packageName))
         )
-        denied?.invoke()
+        var left = false
+        (activity as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_PAUSE) left = true
+                if (event != Lifecycle.Event.ON_RESUME || !left) return
+                owner.lifecycle.removeObserver(this)
+                if (checkFloatPermissionNoRequest(activity)) granted() else denied?.invoke()
+            }
+        }) ?: denied?.invoke()
     }
 }
