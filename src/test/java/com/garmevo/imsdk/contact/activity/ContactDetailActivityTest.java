@@ -205,6 +205,8 @@ public class ContactDetailActivityTest {
         tab.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         tab.layout(0, 0, 720, 1280);
+        TextView defaultName = tab.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_contact_subset_name_tv);
+        assertEquals(main.getString(R.string.contact_subset_default_name), defaultName.getText().toString());
         tab.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         settle(() -> find(main, R.id.bt_manager) != null);
         find(main, R.id.bt_manager).performClick();
