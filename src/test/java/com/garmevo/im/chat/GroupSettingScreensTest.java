@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.garmevo.base.activity.ScanActivity;
 import com.garmevo.base.racing.models.BootInfo;
@@ -107,7 +108,12 @@ public class GroupSettingScreensTest {
         ((EditText) popup.findViewById(R.id.pop_input_et)).setText("meet at nine");
         popup.findViewById(R.id.pop_sure_tv).performClick();
         settle(() -> settings.getWindow().getDecorView().findViewById(R.id.bt_send_chat_and_set_top) != null);
-        settings.getWindow().getDecorView().findViewById(R.id.bt_send_chat_and_set_top).performClick();
+        View actions = settings.getWindow().getDecorView();
+        assertEquals("Send to the group chat", ((TextView) actions.findViewById(R.id.bt_send_chat)).getText().toString());
+        assertEquals("Pin in the group chat", ((TextView) actions.findViewById(R.id.bt_set_top)).getText().toString());
+        assertEquals("Send to the group chat and pin", ((TextView) actions.findViewById(R.id.bt_send_chat_and_set_top)).getText().toString());
+        assertEquals("Cancel", ((TextView) actions.findViewById(R.id.bt_cancel)).getText().toString());
+        actions.findViewById(R.id.bt_send_chat_and_set_top).performClick();
         settle(() -> "meet at nine".equals(settings.mBinding.tvGroupSettingNotice.getText().toString()));
         assertEquals("meet at nine", settings.mBinding.tvGroupSettingNotice.getText().toString());
         assertEquals(1, settings.info.getGroupNotice().getTopStatus());
