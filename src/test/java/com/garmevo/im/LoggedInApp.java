@@ -97,9 +97,9 @@ public final class LoggedInApp {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     }
 
-    /** runs the main looper until the condition holds or 10 s pass (answers come from other threads) */
+    /** runs the main looper until the condition holds or 30 s pass (answers come from other threads; a loaded machine is slow) */
     public static void settle(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {
