@@ -917,14 +917,14 @@ public final class Api {
                 Store.Group g = new Store.Group();
                 g.groupId = "G" + store.nextId();
                 g.ownerUid = uid;
-                g.members.put(uid, 1);
+                g.members.put(uid, 2);
                 StringBuilder name = new StringBuilder(owner.nickname);
                 JsonArray params = c.body.has("groupMemberParams") && c.body.get("groupMemberParams").isJsonArray()
                         ? c.body.getAsJsonArray("groupMemberParams") : new JsonArray();
                 for (JsonElement e : params) {
                     String m = str(e.getAsJsonObject(), "userUid");
                     if (m != null && store.users.containsKey(m) && !g.members.containsKey(m)) {
-                        g.members.put(m, 3);
+                        g.members.put(m, 0);
                         if (name.length() < 30) {
                             name.append("、").append(store.users.get(m).nickname);
                         }
@@ -984,7 +984,7 @@ public final class Api {
                 for (JsonElement e : params) {
                     String m = str(e.getAsJsonObject(), "userUid");
                     if (m != null && store.users.containsKey(m) && !g.members.containsKey(m)) {
-                        g.members.put(m, 3);
+                        g.members.put(m, 0);
                         g.left.remove(m);
                         invited.add(m);
                     }
@@ -998,7 +998,7 @@ public final class Api {
             routes.put("/biz/group/kickGroupMember", c -> {
                 String uid = me(c);
                 Store.Group g = memberGroup(uid, str(c.body, "groupId"));
-                if (g.members.get(uid) > 2) {
+                if (g.members.get(uid) < 1) {
                     throw new ApiException(NOT_ALLOWED, "only the owner or a manager can remove members");
                 }
                 long now = System.currentTimeMillis();
@@ -1027,7 +1027,7 @@ public final class Api {
                 g.left.put(uid, now);
                 if (uid.equals(g.ownerUid) && !g.members.isEmpty()) {
                     g.ownerUid = g.members.keySet().iterator().next();
-                    g.members.put(g.ownerUid, 1);
+                    g.members.put(g.ownerUid, 2);
                 }
                 g.updated = now;
                 return true;

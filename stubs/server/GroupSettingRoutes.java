@@ -166,7 +166,7 @@ final class GroupSettingRoutes {
     private Object publish(Api.Call c, Notice old) throws Api.ApiException {
         String uid = api.me(c);
         Store.Group g = api.memberGroup(uid, Api.str(c.body, "groupId"));
-        if (g.members.get(uid) > 2) {
+        if (g.members.get(uid) < 1) {
             throw new Api.ApiException(Api.NOT_ALLOWED, "only the owner or a manager can set the notice");
         }
         String content = Api.str(c.body, "noticeContent");

@@ -129,7 +129,7 @@ final class MiscRoutes {
         api.routes.put("/biz/group/groupMemberInviteJoin", c -> {
             String uid = api.me(c);
             Store.Group g = api.memberGroup(uid, Api.str(c.body, "groupId"));
-            if (!verifyGroups.contains(g.groupId) || g.members.get(uid) <= 2) {
+            if (!verifyGroups.contains(g.groupId) || g.members.get(uid) >= 1) {
                 return invite.handle(c);
             }
             JsonArray params = c.body.has("groupMemberParams") && c.body.get("groupMemberParams").isJsonArray()
@@ -153,7 +153,7 @@ final class MiscRoutes {
             List<String> managed = new ArrayList<>();
             for (Store.Group g : store.groups.values()) {
                 Integer role = g.members.get(uid);
-                if (role != null && role <= 2 && g.groupStatus != 2) {
+                if (role != null && role >= 1 && g.groupStatus != 2) {
                     managed.add(g.groupId);
                 }
             }
@@ -393,7 +393,7 @@ final class MiscRoutes {
     /** a group the user owns or manages */
     private Store.Group managedGroup(String uid, String groupId) throws Api.ApiException {
         Store.Group g = api.memberGroup(uid, groupId);
-        if (g.members.get(uid) > 2) {
+        if (g.members.get(uid) < 1) {
             throw new Api.ApiException(Api.NOT_ALLOWED, "only the owner or a manager can do this");
         }
         return g;
@@ -410,7 +410,7 @@ final class MiscRoutes {
 
     /** the user becomes a member; the members hear of it as of an invitation by the operator */
     private void join(Store.Group g, String uid, String operatorUid) {
-        g.members.put(uid, 3);
+        g.members.put(uid, 0);
         g.left.remove(uid);
         g.updated = System.currentTimeMillis();
         List<String> joined = Collections.singletonList(uid);

@@ -113,7 +113,7 @@ public final class Store {
         /** 1 normal, 2 dissolved */
         public int groupStatus = 1;
         public long updated;
-        /** member uid -> role (1 owner, 2 manager, 3 member) */
+        /** member uid -> role (2 owner, 1 manager, 0 member; the client leaves role 3 out of its member pickers) */
         public final Map<String, Integer> members = new LinkedHashMap<>();
         /** member uid -> nickname in the group */
         public final Map<String, String> nickInGroup = new HashMap<>();

@@ -18,6 +18,7 @@ import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.activity.GroupChatActivity;
 import com.garmevo.im.chat.activity.GroupChatSettingActivity;
+import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.google.gson.JsonObject;
@@ -145,6 +146,32 @@ public class GroupSettingScreensTest {
         // and the group is gone from the contacts' group list
         settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) == null);
         assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
+    }
+
+    @Test
+    public void theOwnerRemovesAMemberPickedFromTheGroupsMembers() {
+        String[] alice = register(server, "alice47", "alice47");
+        String[] bob = register(server, "bobby47", "bobby47");
+        String groupId = createGroup(alice);
+        JsonObject join = new JsonObject();
+        join.addProperty("groupId", groupId);
+        dispatch(bob, "/biz/group/groupMemberApplyJoin", join);
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        GroupChatSettingActivity settings = openSettings(groupId);
+
+        settings.mBinding.tvGroupSettingMemberRemove.performClick();
+        ContactRemoveActivity remove = Robolectric.buildActivity(ContactRemoveActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        settle(() -> remove.mBinding.recyclerView.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(1, remove.mBinding.recyclerView.getAdapter().getItemCount());
+        remove.mBinding.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        remove.findViewById(R.id.header_right_tv).performClick();
+        settle(() -> remove.getWindow().getDecorView().findViewById(R.id.pop_sure_tv) != null);
+        remove.getWindow().getDecorView().findViewById(R.id.pop_sure_tv).performClick();
+        settle(() -> !server.api().store().groups.get(groupId).members.containsKey(bob[0]));
+        assertEquals(1, server.api().store().groups.get(groupId).members.size());
     }
 
     /** the group's QR code made by its owner, scanned by the user logged in: the profile it opens */

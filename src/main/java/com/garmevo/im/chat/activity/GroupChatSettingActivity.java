@@ -126,11 +126,11 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         GroupGetInfoApi.Response.GroupNoticeDTO notice = data.getGroupNotice();
         mBinding.tvGroupSettingNotice.setText(notice == null || TextUtils.isEmpty(notice.getContent())
                 ? getString(R.string.group_setting_notice_none) : notice.getContent());
-        // 1 owner, 2 manager, 3 member
+        // 2 owner, 1 manager, 0 member
         mBinding.tvGroupSettingMemberRemove.setVisibility(role == 1 || role == 2 ? View.VISIBLE : View.GONE);
         mBinding.tvGroupSettingQr.setVisibility(data.getIsShowQrCode() == 1 ? View.VISIBLE : View.GONE);
-        mBinding.tvGroupSettingTransfer.setVisibility(role == 1 ? View.VISIBLE : View.GONE);
-        mBinding.tvGroupSettingDissolve.setVisibility(role == 1 ? View.VISIBLE : View.GONE);
+        mBinding.tvGroupSettingTransfer.setVisibility(role == 2 ? View.VISIBLE : View.GONE);
+        mBinding.tvGroupSettingDissolve.setVisibility(role == 2 ? View.VISIBLE : View.GONE);
         mBinding.swGroupSettingVerify.setVisibility(role == 1 || role == 2 ? View.VISIBLE : View.GONE);
         mBinding.swGroupSettingVerify.setOnCheckedChangeListener(null);
         mBinding.swGroupSettingVerify.setChecked(data.getIsNeedVerify() == 1);
@@ -207,7 +207,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         intent.putExtra("mChatId", chatId);
         intent.putExtra("isGroupAdd", true);
         intent.putExtra("isGroupChat", true);
-        intent.putExtra("needVerify", info != null && info.getIsNeedVerify() == 1 && info.getUserGroupRole() == 3);
+        intent.putExtra("needVerify", info != null && info.getIsNeedVerify() == 1 && info.getUserGroupRole() == 0);
         intent.putExtra("invitedContactIds", GsonProvider.get().toJson(ids));
         startActivity(intent);
     }
@@ -238,7 +238,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
 
     /** the owner or a manager writes the notice, then chooses to send it to the chat, pin it, or both */
     private void onNoticeClick() {
-        if (info == null || info.getUserGroupRole() > 2) {
+        if (info == null || info.getUserGroupRole() < 1) {
             return;
         }
         CustomInputPopup popup = new CustomInputPopup(this, getString(R.string.group_setting_notice), getString(R.string.cancel),

@@ -1,8 +1,11 @@
 package com.garmevo.imsdk.contact.adapter;
 
+import android.text.TextUtils;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseNodeAdapter;
 import com.chad.library.adapter.base.entity.node.BaseExpandNode;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -123,7 +126,8 @@ public class ContactSubsetAdapter extends BaseNodeAdapter {
                 SubsetEntity subset = ((SubsetNode) item).getSubset();
                 List<BaseNode> children = item.getChildNode();
                 int size = children == null ? 0 : children.size();
-                holder.setText(R.id.item_contact_subset_name_tv, subset.getUgName());
+                holder.setText(R.id.item_contact_subset_name_tv, subset.isDefaultSubset() && TextUtils.isEmpty(subset.getUgName())
+                        ? StringUtils.getString(R.string.contact_subset_default_name) : subset.getUgName());
                 holder.setText(R.id.item_contact_subset_count_tv, subset.getOnlineCount() + "/" + size);
             }
 
