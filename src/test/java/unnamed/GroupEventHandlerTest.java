@@ -10,12 +10,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
+import com.garmevo.im.WithServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import server.Api;
-import server.Server;
 
 /**
  * Group events pushed while the user is connected: a group another user creates with him in it
@@ -31,20 +29,7 @@ import server.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class GroupEventHandlerTest {
-
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new Server();
-        server.start(0, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class GroupEventHandlerTest extends WithServer {
 
     @Test
     public void aGroupCreatedWithTheUserComesIntoHisContactsAndLeavesWhenDissolved() {

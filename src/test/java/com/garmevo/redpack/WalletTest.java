@@ -32,12 +32,11 @@ import com.garmevo.redpack.activity.MemberSingleSelectActivity;
 import com.garmevo.redpack.activity.PayRecordActivity;
 import com.garmevo.redpack.activity.PayRecordDetailActivity;
 import com.garmevo.redpack.fragment.EnvelopeGroupPrivateFragment;
+import com.garmevo.im.WithServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +46,6 @@ import org.robolectric.annotation.LooperMode;
 import java.time.Duration;
 
 import server.Api;
-import server.Server;
 import unnamed.WalletManager;
 
 /**
@@ -56,20 +54,7 @@ import unnamed.WalletManager;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class WalletTest {
-
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new Server();
-        server.start(0, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class WalletTest extends WithServer {
 
     @Test
     public void aRedPacketSentIntoAGroupIsOpenedByTheMemberItIsFor() throws Exception {

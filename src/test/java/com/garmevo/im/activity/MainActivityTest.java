@@ -20,11 +20,10 @@ import com.garmevo.imsdk.contact.activity.NewFriendActivity;
 import com.garmevo.imsdk.contact.activity.SearchFriendActivity;
 import com.garmevo.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.garmevo.imsdk.contact.model.ContactEntity;
+import com.garmevo.im.WithServer;
 
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
-
-import server.Server;
 
 import unnamed.AppSettings;
 
@@ -43,20 +40,7 @@ import unnamed.AppSettings;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class MainActivityTest {
-
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new Server();
-        server.start(0, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class MainActivityTest extends WithServer {
 
     @Test
     public void afterLoginTheFourTabsShowAndTheMeTabShowsTheProfile() {

@@ -21,11 +21,10 @@ import com.garmevo.im.chat.activity.GroupChatSettingActivity;
 import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
+import com.garmevo.im.WithServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,7 +41,6 @@ import javax.imageio.ImageIO;
 
 import bold.client.app.R;
 import server.Api;
-import server.Server;
 import server.Store;
 import unnamed.AppSettings;
 import unnamed.MessageRepository;
@@ -53,20 +51,7 @@ import unnamed.MessageRepository;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class GroupSettingScreensTest {
-
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new Server();
-        server.start(0, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class GroupSettingScreensTest extends WithServer {
 
     @Test
     public void aGroupRenamedFromItsSettingsShowsAndKeepsTheNewName() {

@@ -9,9 +9,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.WithServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import bold.client.app.R;
-import server.Server;
 import unnamed.MessageRepository;
 
 /**
@@ -28,20 +26,7 @@ import unnamed.MessageRepository;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class EmptyMessagesTabTest {
-
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new Server();
-        server.start(0, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class EmptyMessagesTabTest extends WithServer {
 
     @Test
     public void anEmptyListIsNoLoadFailure() {

@@ -15,11 +15,10 @@ import android.widget.TextView;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.fragment.ConversationFragment;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
+import com.garmevo.im.WithServer;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ import org.robolectric.annotation.LooperMode;
 
 import bold.client.app.R;
 import server.Api;
-import server.Server;
 
 /**
  * A group that asks for verification: another user's application shows as the group-applications
@@ -36,20 +34,7 @@ import server.Server;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class GroupApplyListActivityTest {
-
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new Server();
-        server.start(0, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class GroupApplyListActivityTest extends WithServer {
 
     @Test
     public void anApplicationShowsInTheOwnersListAndAcceptingItAddsTheMember() {

@@ -18,12 +18,11 @@ import com.garmevo.im.activity.MainActivity;
 import com.garmevo.imsdk.contact.activity.ContactInviteNewActivity;
 import com.garmevo.imsdk.contact.bean.SecondNode;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
+import com.garmevo.im.WithServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,7 +33,6 @@ import java.util.List;
 
 import bold.client.app.R;
 import server.Api;
-import server.Server;
 import server.Store;
 
 /**
@@ -44,20 +42,7 @@ import server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class GroupSendListActivityTest {
-
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new Server();
-        server.start(0, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class GroupSendListActivityTest extends WithServer {
 
     @Test
     public void aTextSentToAChosenGroupShowsInTheListAndReachesTheGroup() {

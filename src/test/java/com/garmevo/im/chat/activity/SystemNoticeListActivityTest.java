@@ -10,9 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.WithServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,7 +21,6 @@ import org.robolectric.annotation.LooperMode;
 import java.util.Collections;
 
 import bold.client.app.R;
-import server.Server;
 import unnamed.ConversationManager;
 import unnamed.MessageFacade;
 
@@ -32,22 +30,9 @@ import unnamed.MessageFacade;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class SystemNoticeListActivityTest {
+public class SystemNoticeListActivityTest extends WithServer {
 
     private static final String NOTICE_PEER = "100004";
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new Server();
-        server.start(0, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
     @Test
     public void aNoticeSentToTheUserShowsInTheNoticeList() {
         server.store().notices.add(new String[]{"Maintenance", "The service pauses tonight"});

@@ -12,9 +12,8 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.garmevo.im.mine.R;
+import com.garmevo.im.WithServer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import server.Server;
 import server.Store;
 
 /**
@@ -34,20 +32,7 @@ import server.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class PointRecordActivityTest {
-
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new Server();
-        server.start(0, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class PointRecordActivityTest extends WithServer {
 
     private static Store.PointRecord record(Calendar when, int opeType, String remark, long money) {
         Store.PointRecord p = new Store.PointRecord();

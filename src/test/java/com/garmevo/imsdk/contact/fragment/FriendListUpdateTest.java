@@ -9,14 +9,13 @@ import static org.junit.Assert.assertTrue;
 
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.imsdk.contact.model.ContactEntity;
+import com.garmevo.im.WithServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import server.Api;
-import server.Server;
 import unnamed.MessageRepository;
 
 /**
@@ -33,20 +31,7 @@ import unnamed.MessageRepository;
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
-public class FriendListUpdateTest {
-
-    private Server server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = new Server();
-        server.start(0, 0);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class FriendListUpdateTest extends WithServer {
 
     @Test
     public void aNewFriendsMessageBringsHimIntoTheFriendsList() {
