@@ -27,6 +27,7 @@ import com.garmevo.imsdk.http.api.GroupSaveMemberForbidApi;
 import com.garmevo.imsdk.http.api.GroupSetOrRemoveManagerApi;
 import com.garmevo.imsdk.http.api.GroupTransferKingApi;
 import com.garmevo.imsdk.http.api.SetReadTagApi;
+import com.garmevo.imsdk.netty.core.IMConnectStatus;
 import com.garmevo.imsdk.netty.core.NettyConfig;
 import com.garmevo.imsdk.netty.im.ImClientBootstrap;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
@@ -82,7 +83,9 @@ public class MessageRepository {
 
     private volatile Context context;
 
-    private volatile boolean connected;
+    /** the TCP connection's state, one of IMConnectStatus's; the SDK connects as soon as a user is logged in */
+    @IMConnectStatus.ConnectStatus
+    private volatile int connectStatus = IMConnectStatus.CONNECT_STATE_CONNECTING;
 
     private volatile String openChatId;
 
@@ -688,18 +691,27 @@ public class MessageRepository {
         synchronized (receiveCallbacks) {
             receiveCallbacks.clear();
         }
-        connected = false;
+        connectStatus = IMConnectStatus.CONNECT_STATE_CONNECTING;
     }
 
     public boolean isConnected() {
-        return connected;
+        return connectStatus == IMConnectStatus.CONNECT_STATE_SUCCESSFUL;
     }
 
     public void setConnected(boolean connected) {
-        boolean wasConnected = this.connected;
-        this.connected = connected;
-        ImLogger.info("TCP连接状态更新：" + (connected ? "已连接" : "未连接"));
-        if (!wasConnected && connected) {
+        setConnectStatus(connected ? IMConnectStatus.CONNECT_STATE_SUCCESSFUL : IMConnectStatus.CONNECT_STATE_FAILURE);
+    }
+
+    @IMConnectStatus.ConnectStatus
+    public int getConnectStatus() {
+        return connectStatus;
+    }
+
+    public void setConnectStatus(@IMConnectStatus.ConnectStatus int status) {
+        boolean wasConnected = isConnected();
+        connectStatus = status;
+        ImLogger.info("TCP连接状态更新：" + status);
+        if (!wasConnected && isConnected()) {
             TcpHttpClient.reinitializeExecutorService();
         }
     }

@@ -70,6 +70,7 @@ import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
+import com.garmevo.imsdk.netty.core.IMConnectStatus;
 import com.garmevo.imsdk.netty.im.callback.ImClientConnectStatusCallback;
 import com.garmevo.imsdk.netty.model.MsgBean;
 
@@ -216,6 +217,13 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         // The tag is false until the view is added as a header by connectStatusCallback.
         connectStatusView.setTag(false);
         CallbackRegistry.getInstance().addConnectStatusCallback(connectStatusCallback);
+        // the state the connection is in now: what it went through before this screen is not told again
+        int connectStatus = MessageRepository.getInstance().getConnectStatus();
+        if (connectStatus == IMConnectStatus.CONNECT_STATE_CONNECTING) {
+            connectStatusCallback.onConnecting();
+        } else if (connectStatus == IMConnectStatus.CONNECT_STATE_FAILURE) {
+            connectStatusCallback.onConnectFailed();
+        }
         //监听会话历史消息回调
         MessageRepository.getInstance().setConversationLoadCallback(conversationLoadCallback);
 

@@ -16,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import server.Server;
 import unnamed.RaceTask;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,8 +28,11 @@ public class RaceExecutorTest {
         try (ServerSocket probe = new ServerSocket(0)) {
             deadPort = probe.getLocalPort();
         }
-        try (ServerSocket live = new ServerSocket(0)) {
-            String liveAddress = "127.0.0.1:" + live.getLocalPort();
+        // a node wins once it answers the key exchange: the replacement server's TCP side
+        Server live = new Server();
+        live.start(0, 0);
+        try {
+            String liveAddress = "127.0.0.1:" + live.tcpPort();
             ConnectErrorEntity errors = new ConnectErrorEntity();
             List<com.dradario.network.race.base.RaceTask<RaceTcpResultEntity>> tasks = new ArrayList<>();
             tasks.add(new RaceTask("", "127.0.0.1:" + deadPort, 2, errors));
@@ -38,6 +42,8 @@ public class RaceExecutorTest {
                     5, TimeUnit.SECONDS, errors.getTcpFailure()).executeRace();
 
             assertEquals(liveAddress, result.getFastestResult().getUrl());
+        } finally {
+            live.stop();
         }
 
         ConnectErrorEntity errors = new ConnectErrorEntity();

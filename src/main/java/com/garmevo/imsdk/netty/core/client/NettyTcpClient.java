@@ -10,6 +10,7 @@ import com.garmevo.imsdk.netty.core.encryption.EncryptedFrameEncoder;
 import com.garmevo.imsdk.netty.core.encryption.EncryptionManager;
 import com.garmevo.imsdk.netty.core.handler.HeartbeatHandler;
 import com.garmevo.imsdk.netty.core.handler.HeartbeatRespHandler;
+import com.garmevo.imsdk.netty.core.handler.HighPerformanceMessageHandler;
 import com.garmevo.imsdk.netty.core.handler.LoginAuthRespHandler;
 import com.garmevo.imsdk.netty.core.listener.ImConnectStatusCallback;
 import com.garmevo.imsdk.netty.core.listener.MessageSendStatusCallback;
@@ -89,6 +90,9 @@ public class NettyTcpClient implements ImClient {
 
     private MsgTimeoutTimerManager msgTimeoutTimerManager;
 
+    /** what the server sends, queued off the event loop and handed to the dispatcher in batches */
+    private HighPerformanceMessageHandler receivedMessages;
+
     private OnEventListener mOnEventListener;
 
     private MessageSendStatusCallback mSendStatusCallback;
@@ -138,6 +142,22 @@ public class NettyTcpClient implements ImClient {
             msgTimeoutTimerManager.clear();
         }
         msgTimeoutTimerManager = new MsgTimeoutTimerManager(this);
+        if (receivedMessages != null) {
+            receivedMessages.shutdown();
+        }
+        receivedMessages = new HighPerformanceMessageHandler(new HighPerformanceMessageHandler.MessageProcessor() {
+            @Override
+            public void processBatch(List<IMMessage> messages) {
+                for (IMMessage message : messages) {
+                    msgDispatcher.receivedMsg(message);
+                }
+            }
+
+            @Override
+            public void processMessage(IMMessage message) {
+                msgDispatcher.receivedMsg(message);
+            }
+        }, NettyConfig.DEFAULT_BATCH_PROCESS_SIZE, 50);
         isClosed = false;
         updateUrlList();
     }
@@ -523,6 +543,9 @@ public class NettyTcpClient implements ImClient {
             msgTimeoutTimerManager.clear();
         }
         msgAuthManager.clear();
+        if (receivedMessages != null) {
+            receivedMessages.shutdown();
+        }
         ConnectionStateManager.getInstance().resetAllStates();
         ReconnectManager.getInstance().resetReconnectState();
         EncryptionManager.getInstance().clear();
@@ -594,7 +617,7 @@ public class NettyTcpClient implements ImClient {
             } else if (message.getDataType() == IMMessage.DataType.ResponseMessage) {
                 handleHttpResponse(message.getResponseMessage());
             } else {
-                msgDispatcher.receivedMsg(message);
+                receivedMessages.addMessage(message);
             }
         }
 

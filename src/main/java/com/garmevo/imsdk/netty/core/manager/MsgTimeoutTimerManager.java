@@ -8,6 +8,10 @@ import com.garmevo.imsdk.proto.message.IMMessage;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import unnamed.MessageRepository;
+import unnamed.PendingMessageStore;
+import unnamed.QosMessageGuard;
+
 /**
  * The resend timers of the chat messages waiting for their ACK, by client msgId, and the probe
  * pings sent when a message runs out of resends.
@@ -38,6 +42,9 @@ public class MsgTimeoutTimerManager {
             return;
         }
         mMsgTimeoutMap.put(msgId, new MsgTimeoutTimer(mImClient, msg));
+        // kept until the ACK: its receiver, and the message itself under the current account
+        PendingMessageStore.receivers().putString(msgId, msg.getChatMessage().getTo());
+        PendingMessageStore.preSendMessages().putBytes(msgId + MessageRepository.getInstance().getCurrentUser().getAccountId(), msg.toByteArray());
         Logger.d("添加消息到发送超时管理器，当前管理器消息数：" + mMsgTimeoutMap.size());
     }
 
@@ -53,6 +60,10 @@ public class MsgTimeoutTimerManager {
             return null;
         }
         timer.cancel();
+        // acknowledged, or given up: its receiver, ack and pre-send entries go
+        QosMessageGuard guard = QosMessageGuard.getInstance();
+        guard.clearAckCache(guard.takeReceiver(msgId), msgId);
+        guard.clearPreSendMessage(msgId);
         return timer.getMsg();
     }
 

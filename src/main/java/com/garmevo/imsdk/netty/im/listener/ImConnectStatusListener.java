@@ -1,5 +1,6 @@
 package com.garmevo.imsdk.netty.im.listener;
 
+import com.garmevo.imsdk.netty.core.IMConnectStatus;
 import com.garmevo.imsdk.netty.core.listener.ImConnectStatusCallback;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
 import com.garmevo.imsdk.netty.request.TcpHttpClient;
@@ -28,6 +29,7 @@ public class ImConnectStatusListener implements ImConnectStatusCallback {
    */
   @Override
   public void onConnecting() {
+    MessageRepository.getInstance().setConnectStatus(IMConnectStatus.CONNECT_STATE_CONNECTING);
     CallbackUtils.onConnectingCallback();
   }
 
