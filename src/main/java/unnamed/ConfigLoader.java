@@ -5,13 +5,14 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.dradario.network.entity.HttpDataEntity;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.garmevo.base.racing.models.BootInfo;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -31,8 +32,6 @@ import okhttp3.ResponseBody;
 public class ConfigLoader {
 
     public static final String CONFIG_PATH = "/config";
-    private static final int SUCCESS = 10000;
-
     private static final ConfigLoader INSTANCE = new ConfigLoader();
 
     private final ExecutorService executor = Executors.newCachedThreadPool();
@@ -95,14 +94,17 @@ public class ConfigLoader {
     }
 
     private static BootInfo parse(String text) throws IOException {
-        JsonObject envelope = JsonParser.parseString(text).getAsJsonObject();
-        int code = envelope.has("code") ? envelope.get("code").getAsInt() : -1;
-        if (code != SUCCESS || !envelope.has("data") || !envelope.get("data").isJsonObject()) {
-            String message = envelope.has("message") && !envelope.get("message").isJsonNull()
-                    ? envelope.get("message").getAsString() : "";
-            throw new IOException("code " + code + " " + message);
+        HttpDataEntity<JsonObject> envelope;
+        try {
+            envelope = new Gson().fromJson(text, new TypeToken<HttpDataEntity<JsonObject>>() {
+            }.getType());
+        } catch (RuntimeException e) {
+            throw new IOException("not the API's envelope: " + e.getMessage());
         }
-        JsonObject data = envelope.getAsJsonObject("data");
+        if (envelope == null || !envelope.isSucceed() || envelope.getData() == null) {
+            throw new IOException(envelope == null ? "empty answer" : "code " + envelope.getCode() + " " + envelope.getMessage());
+        }
+        JsonObject data = envelope.getData();
         BootInfo info = new BootInfo();
         if (data.has("configInfo") && data.get("configInfo").isJsonObject()) {
             info.setConfigInfo(new Gson().fromJson(data.get("configInfo"), RaceHttpResultEntity.class));

@@ -1,5 +1,16 @@
 package unnamed;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.drasano.entity.RecordEnterpriseEntity;
+import com.drasano.entity.RecordErrorEntity;
+import com.drasano.entity.RecordHttpEntity;
+import com.drasano.entity.RecordTcpEntity;
+import com.garmevo.base.http.api.Api;
+import com.garmevo.imsdk.http.HttpData;
+import com.garmevo.imsdk.http.SDKHttpEngine;
+import com.hjq.http.listener.OnHttpListener;
+import com.hjq.http.model.ResponseClass;
+
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -46,22 +57,87 @@ public class ErrorReporter {
     }
 
     public void report(String tag, String msg) {
-        add(tag + ": " + msg);
+        RecordErrorEntity record = new RecordErrorEntity();
+        record.setCurServer(info.serverKey);
+        record.setContent(tag + ": " + msg);
+        add(record.getContent().toString());
+        upload(tag, msg);
     }
 
     public void reportHttpError(String api, String tag, String body, String traceId, String response, Throwable throwable) {
-        add("http error, api= " + api + ", tag= " + tag + ", body= " + body + ", traceId= " + traceId
-                + ", response= " + response + (throwable != null ? ", exception= " + throwable : ""));
+        RecordHttpEntity record = httpRecord(api, tag, body, response, throwable);
+        add("http error, api= " + record.getRequestUrl() + ", tag= " + record.getRequestMethod() + ", body= " + record.getRequestParams()
+                + ", traceId= " + traceId + ", response= " + record.getResponse() + (throwable != null ? ", exception= " + throwable : ""));
+        upload(api, body);
     }
 
     public void reportRequestFail(String url, String method, String params, String traceId, String response, Throwable throwable) {
-        add("request fail, url= " + url + ", method= " + method + ", params= " + params + ", traceId= " + traceId
-                + ", response= " + response + (throwable != null ? ", exception= " + throwable : ""));
+        RecordHttpEntity record = httpRecord(url, method, params, response, throwable);
+        add("request fail, url= " + record.getRequestUrl() + ", method= " + record.getRequestMethod() + ", params= " + record.getRequestParams()
+                + ", traceId= " + traceId + ", response= " + record.getResponse() + (throwable != null ? ", exception= " + throwable : ""));
+        upload(url, params);
     }
 
+    /** a message the IM connection could not send: recorded, and reported through the IM SDK's own channel */
     public void reportSendError(String to, Object message, String msg, Throwable throwable, Object server) {
-        add(msg + ", to= " + to + ", server= " + server + ", message= " + message
+        RecordTcpEntity record = new RecordTcpEntity();
+        record.setCurServer(String.valueOf(server));
+        record.setContent(msg + ", to= " + to);
+        record.setMsg(message);
+        record.setException(throwable);
+        add(record.getContent() + ", server= " + record.getCurServer() + ", message= " + record.getMsg()
                 + (throwable != null ? ", exception= " + throwable : ""));
+        com.garmevo.imsdk.http.api.ErrorAddApi api = new com.garmevo.imsdk.http.api.ErrorAddApi()
+                .setUserUid(info.userUid).setZtid(info.enterprise).setVersion(AppUtils.getAppVersionName())
+                .setDeviceId(MessageRepository.getInstance().getDeviceId())
+                .setOprApi("tcp " + record.getCurServer()).setOprParams(String.valueOf(record.getContent()));
+        TaskExecutor.getInstance().execute(() -> {
+            try {
+                SDKHttpEngine.post(api, new ResponseClass<HttpData<Object>>() {
+                });
+            } catch (Exception e) {
+                AppLogger.warn(TAG, "error report not sent: " + e.getMessage());
+            }
+        });
+    }
+
+    private RecordHttpEntity httpRecord(String url, String method, String params, String response, Throwable throwable) {
+        RecordHttpEntity record = new RecordHttpEntity();
+        record.setZtid(info.enterprise);
+        record.setCurServer(info.serverKey);
+        record.setRequestUrl(url);
+        record.setRequestMethod(method);
+        record.setRequestParams(params);
+        record.setResponse(response);
+        record.setException(throwable);
+        return record;
+    }
+
+    /**
+     * Sends a report to the server (/biz/error/add) with who and where; a report about that path
+     * itself is not sent again.
+     */
+    private void upload(String oprApi, String oprParams) {
+        if (oprApi != null && oprApi.contains(Api.errorAdd)) {
+            return;
+        }
+        com.garmevo.base.http.api.ErrorAddApi api = new com.garmevo.base.http.api.ErrorAddApi().setOprApi(oprApi).setOprParams(oprParams)
+                .setUserUid(info.userUid).setZtid(info.enterprise).setVersion(AppUtils.getAppVersionName())
+                .setDeviceId(MessageRepository.getInstance().getDeviceId());
+        try {
+            HttpRequester.request(api, new OnHttpListener<Object>() {
+                @Override
+                public void onSucceed(Object result) {
+                }
+
+                @Override
+                public void onFail(Exception e) {
+                    AppLogger.warn(TAG, "error report not sent: " + e.getMessage());
+                }
+            });
+        } catch (RuntimeException e) {
+            AppLogger.warn(TAG, "error report not sent: " + e.getMessage());
+        }
     }
 
     public List<String> getLogs() {
@@ -128,10 +204,14 @@ public class ErrorReporter {
         private final List<String> records = new ArrayList<>();
 
         public void record(String enterprise, boolean isDomain) {
+            RecordEnterpriseEntity record = new RecordEnterpriseEntity();
+            record.setId(enterprise);
+            record.setResults(isDomain ? "domain" : "enterprise");
+            record.setBootInfo(info.toString());
             synchronized (records) {
-                records.add(enterprise + (isDomain ? " (domain)" : " (enterprise)"));
+                records.add(record.getId() + " (" + record.getResults() + ")");
             }
-            add("connect with " + enterprise + (isDomain ? " by domain" : " by enterprise code"));
+            add("connect with " + record.getId() + (isDomain ? " by domain" : " by enterprise code"));
         }
     }
 }

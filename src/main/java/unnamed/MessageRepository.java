@@ -19,6 +19,7 @@ import com.garmevo.imsdk.http.api.ConversationDndGroupApi;
 import com.garmevo.imsdk.http.api.ConversationDndSingleApi;
 import com.garmevo.imsdk.http.api.ConversationTopGroupApi;
 import com.garmevo.imsdk.http.api.ConversationTopSingleApi;
+import com.garmevo.imsdk.http.api.FriendInfoApi;
 import com.garmevo.imsdk.http.api.GroupCreateApi;
 import com.garmevo.imsdk.http.api.GroupGetInfoApi;
 import com.garmevo.imsdk.http.api.GroupInvitePersonApi;
@@ -565,6 +566,21 @@ public class MessageRepository {
             entity.setDialogTime(last.getLocalSendTime());
         }
         ConversationStore.saveConversation(entity);
+        if (!isGroup) {
+            // the peer as the user knows him: remark or nickname, avatar, pinned and muted
+            TaskExecutor.getInstance().execute(() -> request(new FriendInfoApi().setUserUid(getCurrentUser().getUid()).setFriendUserUid(targetId),
+                    new ResponseClass<HttpData<FriendInfoApi.Response>>() {
+                    }, friend -> {
+                        if (friend == null) {
+                            return;
+                        }
+                        entity.setUserName(TextUtils.isEmpty(friend.getRemarks()) ? friend.getNickname() : friend.getRemarks());
+                        entity.setAvatar(friend.getAvatar());
+                        entity.setPinnedTime(friend.getMsgTop() == 1 ? Clock.now() : 0);
+                        entity.setDnd(friend.getMsgNoPromt() == 1);
+                        ConversationStore.saveConversation(entity);
+                    }, (code, message) -> ImLogger.w("MessageRepository", "好友信息获取失败: " + code + " " + message)));
+        }
     }
 
     /**
