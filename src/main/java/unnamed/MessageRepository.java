@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.blankj.utilcode.util.Utils;
+import com.dradario.network.entity.IMServerListEntity;
+import com.dradario.network.quality.NetworkQualityDetector;
+import com.dradario.network.quality.NetworkQualityDetectorImpl;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.SDKHttpEngine;
@@ -89,6 +92,10 @@ public class MessageRepository {
     private volatile int connectStatus = IMConnectStatus.CONNECT_STATE_CONNECTING;
 
     private volatile String openChatId;
+
+    private NetworkQualityDetectorImpl qualityDetector;
+
+    private volatile IMServerListEntity watchedServers;
 
     public static MessageRepository getInstance() {
         if (instance == null) {
@@ -632,6 +639,83 @@ public class MessageRepository {
         ImClientBootstrap.getInstance().update();
     }
 
+    /**
+     * Watches the quality of the navigation's IM servers while connected: a better one takes the
+     * connection over; when the list or the navigation nodes go bad, the enterprise is raced again
+     * and its new boot applied. Without a list (a server given by domain) nothing is watched.
+     */
+    public synchronized void watchServerQuality(IMServerListEntity servers) {
+        if (servers == null) {
+            return;
+        }
+        if (qualityDetector == null) {
+            qualityDetector = new NetworkQualityDetectorImpl(getAppContext());
+            qualityDetector.setDetectionListener(new NetworkQualityDetector.NetworkQualityListener() {
+                @Override
+                public void onNeedRefreshIMServerList() {
+                    raceAgain();
+                }
+
+                @Override
+                public void onNeedRefreshNavigationNodes() {
+                    raceAgain();
+                }
+
+                @Override
+                public void onBetterServerFound(IMServerListEntity.IMServerEndpoint server) {
+                    List<String> others = new ArrayList<>();
+                    for (NodeInfo node : getTcpNodes()) {
+                        others.add(node.getIp());
+                    }
+                    setTcpServers(server.getTcpUrl(), others);
+                    ImClientBootstrap.getInstance().resetConnect();
+                }
+            });
+        }
+        watchedServers = servers;
+        qualityDetector.startDetection(servers);
+    }
+
+    private void raceAgain() {
+        RacingManager.getInstance().startRacing(getAppContext(), AppSettings.getInstance().getEnterpriseId(), watchedServers, false,
+                (bootInfo, errors, reason, errorCode) -> {
+                    if (bootInfo == null) {
+                        return;
+                    }
+                    AppSettings.getInstance().saveBootInfo(bootInfo);
+                    setTcpServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+                    watchServerQuality(bootInfo.getIMServerListEntity());
+                });
+    }
+
+    /**
+     * What the connection went through, for the quality watch: success (on "host:port"), a failed
+     * connect, or a key exchange that timed out.
+     */
+    public void recordConnection(String server, boolean connected, boolean timeout) {
+        NetworkQualityDetectorImpl detector = qualityDetector;
+        if (detector == null) {
+            return;
+        }
+        if (!connected) {
+            if (timeout) {
+                detector.recordConnectionTimeout();
+            } else {
+                detector.recordConnectionFailure();
+            }
+            return;
+        }
+        detector.recordConnectionSuccess();
+        IMServerListEntity servers = watchedServers;
+        if (servers != null && servers.getImServers() != null) {
+            for (IMServerListEntity.IMServerEndpoint endpoint : servers.getImServers()) {
+                if (endpoint != null && server.equals(endpoint.getTcpUrl())) {
+                    detector.updateCurrentServer(endpoint);
+                }
+            }
+        }
+    }
+
     public void setTcpAddress(String tcpAddress, List<String> tcpList) {
         setTcpServers(tcpAddress, tcpList);
     }
@@ -697,6 +781,12 @@ public class MessageRepository {
      */
     public void clear() {
         ImClientBootstrap.getInstance().close();
+        synchronized (this) {
+            if (qualityDetector != null) {
+                qualityDetector.stopDetection();
+            }
+            watchedServers = null;
+        }
         TcpHttpClient.clearAllRequests();
         setToken(null);
         config.userId = null;

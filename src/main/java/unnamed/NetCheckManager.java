@@ -18,13 +18,20 @@ import com.dradario.network.entity.CheckNavEntity;
 import com.dradario.network.entity.CheckNetworkEntity;
 import com.dradario.network.entity.IMServerListEntity;
 import com.dradario.network.entity.NavigationNodeEntity;
+import com.garmevo.base.http.HttpData;
+import com.garmevo.base.http.api.GetNodeInfoApi;
+import com.garmevo.base.http.api.HealthApi;
 import com.garmevo.base.racing.models.BootInfo;
+import com.blankj.utilcode.util.AppUtils;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.model.ResponseClass;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 
-import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -144,25 +151,21 @@ public class NetCheckManager {
         boolean reached = false;
         if (!TextUtils.isEmpty(baseUrl)) {
             long begin = System.currentTimeMillis();
-            HttpURLConnection connection = null;
             try {
-                connection = (HttpURLConnection) new URL(baseUrl).openConnection();
-                connection.setConnectTimeout(TIMEOUT_MS);
-                connection.setReadTimeout(TIMEOUT_MS);
-                int code = connection.getResponseCode();
+                // the server's health path (the main control connection)
+                HttpData<HealthApi.Bean> health = ((GetRequest) EasyHttp.get(ApplicationLifecycle.getInstance())
+                        .api(new HealthApi().set_t(System.currentTimeMillis()).setClient_version(AppUtils.getAppVersionName())))
+                        .execute(new ResponseClass<HttpData<HealthApi.Bean>>() {
+                        });
                 ConnectCheckResultEntity finding = report(true, ConnectCheckResultEntity.TYPE_NAV_SUCCESS_NORMAL,
                         baseUrl, System.currentTimeMillis() - begin);
-                finding.setStatusCode(String.valueOf(code));
+                finding.setStatusCode(String.valueOf(health.getCode()));
                 findings.add(finding);
                 reached = true;
-            } catch (java.net.SocketTimeoutException e) {
-                findings.add(report(false, ConnectCheckResultEntity.TYPE_NAV_FAIL_NORMAL_TIMEOUT, baseUrl, TIMEOUT_MS));
+            } catch (com.hjq.http.exception.TimeoutException e) {
+                findings.add(report(false, ConnectCheckResultEntity.TYPE_NAV_FAIL_NORMAL_TIMEOUT, baseUrl, System.currentTimeMillis() - begin));
             } catch (Exception e) {
                 findings.add(report(false, ConnectCheckResultEntity.TYPE_NAV_FAIL_NORMAL_DISABLED, baseUrl, 0));
-            } finally {
-                if (connection != null) {
-                    connection.disconnect();
-                }
             }
         }
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
@@ -182,6 +185,22 @@ public class NetCheckManager {
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
         if (addresses.isEmpty() && bootInfo != null && !TextUtils.isEmpty(bootInfo.getTcpAddress())) {
             addresses.add(bootInfo.getTcpAddress());
+        }
+        // the node behind the HTTP address names its own TCP port
+        String host = hostOf(AppSettings.getInstance().getBaseUrl());
+        if (host != null) {
+            try {
+                HttpData<HealthApi.Bean> node = ((PostRequest) EasyHttp.post(ApplicationLifecycle.getInstance()).api(new GetNodeInfoApi()))
+                        .execute(new ResponseClass<HttpData<HealthApi.Bean>>() {
+                        });
+                String address = node.getData() == null || TextUtils.isEmpty(node.getData().getTcpPort()) ? null
+                        : host + ":" + node.getData().getTcpPort();
+                if (address != null && !addresses.contains(address)) {
+                    addresses.add(address);
+                }
+            } catch (Exception e) {
+                AppLogger.warn("NetCheckManager", "node info not had: " + e.getMessage());
+            }
         }
         boolean any = false;
         for (String address : addresses) {

@@ -207,6 +207,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
         if (bootInfo != null) {
             MessageRepository.getInstance().setTcpServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+            MessageRepository.getInstance().watchServerQuality(bootInfo.getIMServerListEntity());
             // the server's red-packet switch (configInfo.walletEnable) opens the wallet entries
             if (bootInfo.getConfigInfo() != null) {
                 RedPackConfig.showRedPack = bootInfo.getConfigInfo().getWalletEnable();

@@ -46,6 +46,14 @@ public class RaceExecutorTest {
             live.stop();
         }
 
+        // a node that takes the connection but never answers the key exchange does not win either
+        try (ServerSocket silent = new ServerSocket(0)) {
+            ConnectErrorEntity errors = new ConnectErrorEntity();
+            List<com.dradario.network.race.base.RaceTask<RaceTcpResultEntity>> tasks = new ArrayList<>();
+            tasks.add(new RaceTask("", "127.0.0.1:" + silent.getLocalPort(), 1, errors));
+            assertNull(new RaceExecutor<>("test", tasks, 2, TimeUnit.SECONDS, errors.getTcpFailure()).executeRace().getFastestResult());
+        }
+
         ConnectErrorEntity errors = new ConnectErrorEntity();
         List<com.dradario.network.race.base.RaceTask<RaceTcpResultEntity>> tasks = new ArrayList<>();
         tasks.add(new RaceTask("", "127.0.0.1:" + deadPort, 1, errors));

@@ -274,12 +274,14 @@ public class NettyTcpClient implements ImClient {
         } catch (Exception e) {
             ImLogger.w(TAG, "连接失败: " + server + ", " + e.getMessage());
             ConnectionStateManager.getInstance().onConnectFailed();
+            MessageRepository.getInstance().recordConnection(server, false, false);
             return false;
         }
         if (!keyExchanged.await(getConnectTimeout(), TimeUnit.MILLISECONDS) || !frameCodec.isReady() || !ch.isActive()) {
             ImLogger.w(TAG, "密钥交换失败: " + server);
             ConnectionStateManager.getInstance().onKeyExchangeFailed();
             ConnectionStateManager.getInstance().onConnectFailed();
+            MessageRepository.getInstance().recordConnection(server, false, true);
             ch.close();
             return false;
         }
@@ -291,6 +293,7 @@ public class NettyTcpClient implements ImClient {
         currentHost = host;
         currentPort = port;
         ConnectionStateManager.getInstance().onConnectSuccess();
+        MessageRepository.getInstance().recordConnection(host + ":" + port, true, false);
         ch.closeFuture().addListener(f -> onChannelClosed(ch));
         Logger.i("连接成功: " + server);
         if (mImConnectStatusCallback != null) {
