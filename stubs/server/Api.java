@@ -325,16 +325,6 @@ public final class Api {
     final class AuthRoutes {
         void register() {
             // the boot config the server-setting screen fetches from a domain and port
-            routes.put("/config", c -> {
-                JsonObject o = new JsonObject();
-                o.add("configInfo", configInfo(c));
-                String tcp = "127.0.0.1:" + tcpPort;
-                o.addProperty("tcpAddress", tcp);
-                JsonArray list = new JsonArray();
-                list.add(tcp);
-                o.add("tcpList", list);
-                return o;
-            });
             routes.put("/biz/system/v2/getSystemConfig", this::configInfo);
             // health: where the TCP side listens
             routes.put("/biz/sso/connect", c -> {

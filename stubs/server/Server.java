@@ -14,11 +14,10 @@ import java.util.Date;
  *
  * <ul>
  * <li>HTTP JSON API ({@link HttpFront}, {@link Api}): envelope {code, message, data, traceId},
- * 10000 on success; the token comes in the "token" header. Boot: GET /config answers
- * {configInfo: (the boot config, RaceHttpResultEntity's fields, url = this server's HTTP url),
- * tcpAddress, tcpList} for the server-setting screen's domain-and-port path;
- * /biz/system/v2/getSystemConfig answers the config alone, and the health path /biz/sso/connect
- * answers {tcpPort, cm, webSocketPort}. Accounts (passwords hashed with salted PBKDF2, sent by the
+ * 10000 on success; the token comes in the "token" header. Boot, for the server-setting screen's
+ * domain-and-port path: /biz/system/v2/getSystemConfig answers the config (RaceHttpResultEntity's
+ * fields, url = this server's HTTP url), and the health path /biz/sso/connect answers {tcpPort,
+ * cm, webSocketPort}; the app joins this host and tcpPort into its TCP address. Accounts (passwords hashed with salted PBKDF2, sent by the
  * app as LatM.ep(encryptKey + password) with a one-time key from generateEncryptKey), tokens,
  * verification codes and image captchas (the codes are written to this server's log: no mail or
  * SMS can be sent from here), friends and friend requests, subsets, groups, conversations and
