@@ -5,6 +5,7 @@ import com.drasano.entity.RecordEnterpriseEntity;
 import com.drasano.entity.RecordErrorEntity;
 import com.drasano.entity.RecordHttpEntity;
 import com.drasano.entity.RecordTcpEntity;
+import com.drasano.entity.RecordUploadEntity;
 import com.garmevo.base.http.api.Api;
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.SDKHttpEngine;
@@ -99,6 +100,17 @@ public class ErrorReporter {
                 AppLogger.warn(TAG, "error report not sent: " + e.getMessage());
             }
         });
+    }
+
+    /** an upload that failed: recorded with the storage in use, and reported */
+    public void reportUploadError(String tag, String storage, Throwable throwable) {
+        RecordUploadEntity record = new RecordUploadEntity();
+        record.setTag(tag);
+        record.setCurServer(info.serverKey);
+        record.setContent(storage);
+        record.setException(throwable);
+        add("upload fail, tag= " + record.getTag() + ", storage= " + record.getContent() + ", exception= " + record.getException());
+        upload("upload " + storage, tag + ": " + throwable);
     }
 
     private RecordHttpEntity httpRecord(String url, String method, String params, String response, Throwable throwable) {

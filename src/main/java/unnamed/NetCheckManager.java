@@ -19,6 +19,7 @@ import com.dradario.network.entity.CheckNetworkEntity;
 import com.dradario.network.entity.IMServerListEntity;
 import com.dradario.network.entity.NavigationNodeEntity;
 import com.garmevo.base.http.HttpData;
+import com.garmevo.base.http.api.DnsReportApi;
 import com.garmevo.base.http.api.GetNodeInfoApi;
 import com.garmevo.base.http.api.HealthApi;
 import com.garmevo.base.racing.models.BootInfo;
@@ -32,8 +33,11 @@ import com.hjq.http.request.PostRequest;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -128,6 +132,8 @@ public class NetCheckManager {
         String host = hostOf(AppSettings.getInstance().getBaseUrl());
         boolean resolved = false;
         if (host != null) {
+            long begin = System.currentTimeMillis();
+            String failure = null;
             try {
                 for (InetAddress address : InetAddress.getAllByName(host)) {
                     NavigationNodeEntity node = new NavigationNodeEntity(address.getHostAddress(), 0);
@@ -135,7 +141,29 @@ public class NetCheckManager {
                     nodes.add(node);
                 }
                 resolved = !nodes.isEmpty();
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                failure = e.toString();
+            }
+            // the lookup goes to the server as a DNS report
+            DnsReportApi dnsReport = new DnsReportApi();
+            dnsReport.setRequestedDomain(host);
+            dnsReport.setResolutionDuration(System.currentTimeMillis() - begin);
+            // 1: Android, as AppUpdateApi's platform
+            dnsReport.setClientType(1);
+            List<String> records = new ArrayList<>();
+            for (NavigationNodeEntity node : nodes) {
+                records.add(node.getIp());
+            }
+            dnsReport.setReturnRecord(TextUtils.join(",", records));
+            dnsReport.setIsResolvedSuccess(resolved ? 1 : 0);
+            dnsReport.setResolutionFailureReason(failure);
+            dnsReport.setCreateTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            try {
+                ((PostRequest) EasyHttp.post(ApplicationLifecycle.getInstance()).api(dnsReport))
+                        .execute(new ResponseClass<HttpData<Object>>() {
+                        });
+            } catch (Exception e) {
+                AppLogger.warn("NetCheckManager", "DNS report not sent: " + e.getMessage());
             }
         }
         findings.add(report(resolved, resolved ? ConnectCheckResultEntity.TYPE_DNS_SUCCESS_MAIN

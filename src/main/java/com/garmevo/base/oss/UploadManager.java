@@ -21,6 +21,7 @@ import java.util.List;
 
 import unnamed.HttpRequester;
 import unnamed.AppSettings;
+import unnamed.ErrorReporter;
 import unnamed.FileNameUtils;
 
 /**
@@ -120,6 +121,7 @@ public class UploadManager {
      * listeners always receive an UploadException.
      */
     private void uploadFail(String tag, Exception e) {
+        ErrorReporter.getInstance().reportUploadError(tag, mStorageType, e);
         runOnUiThread(() -> {
             for (UploadListener listener : listeners) {
                 if (e instanceof UploadException) {
