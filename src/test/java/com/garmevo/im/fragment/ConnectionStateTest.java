@@ -57,7 +57,7 @@ public class ConnectionStateTest extends WithServer {
 
         // what the tab shows at each change of the connection
         List<String> shown = new CopyOnWriteArrayList<>();
-        CallbackRegistry.getInstance().addConnectStatusCallback(new ImClientConnectStatusCallback() {
+        ImClientConnectStatusCallback recorder = new ImClientConnectStatusCallback() {
             @Override
             public void onConnecting() {
                 record();
@@ -80,7 +80,8 @@ public class ConnectionStateTest extends WithServer {
             private void record() {
                 shown.add((Boolean) messages.connectStatusView.getTag() ? messages.connectStatusText.getText().toString() : "");
             }
-        });
+        };
+        CallbackRegistry.getInstance().addConnectStatusCallback(recorder);
         // the server went silent: the heartbeat's reader-idle resets the connection
         NettyTcpClient.getInstance().resetConnect(false);
         JsonObject label = new JsonObject();
@@ -99,6 +100,7 @@ public class ConnectionStateTest extends WithServer {
         assertTrue(shown.toString(), shown.contains(RuntimeEnvironment.getApplication().getString(R.string.connect_connecting)));
         assertFalse((Boolean) messages.connectStatusView.getTag());
         assertEquals("sent meanwhile", ConversationAdapter.getSummary(conversationWith(messages, bob[0])));
+        CallbackRegistry.getInstance().removeConnectStatusCallback(recorder);
     }
 
     private JsonObject call(String[] user, String path, String key, String value) {

@@ -149,13 +149,18 @@ public class NettyTcpClient implements ImClient {
             @Override
             public void processBatch(List<IMMessage> messages) {
                 for (IMMessage message : messages) {
-                    msgDispatcher.receivedMsg(message);
+                    // one message that fails does not take the rest of its batch along, nor comes again
+                    try {
+                        handleReceived(message);
+                    } catch (RuntimeException e) {
+                        ImLogger.e(TAG, "消息处理异常: " + message.getDataType() + ", " + e);
+                    }
                 }
             }
 
             @Override
             public void processMessage(IMMessage message) {
-                msgDispatcher.receivedMsg(message);
+                handleReceived(message);
             }
         }, NettyConfig.DEFAULT_BATCH_PROCESS_SIZE, 50);
         isClosed = false;
@@ -604,24 +609,31 @@ public class NettyTcpClient implements ImClient {
     }
 
     /**
-     * The last inbound handler: chat ACKs end their message's resends and report success, HTTP
-     * responses go to the TCP tunnel, everything else to the SDK's dispatcher.
+     * What the server sent, in the order it came: chat ACKs end their message's resends and report
+     * success, HTTP responses go to the TCP tunnel, everything else to the SDK's dispatcher.
+     */
+    private void handleReceived(IMMessage message) {
+        if (message.getDataType() == IMMessage.DataType.IMChatMessageACK) {
+            IMChatMessageACK ack = message.getChatMessageAck();
+            IMMessage sent = msgTimeoutTimerManager.remove(ack.getMsgId());
+            if (sent != null && mSendStatusCallback != null) {
+                mSendStatusCallback.sendSuccess(sent, ack);
+            }
+        } else if (message.getDataType() == IMMessage.DataType.ResponseMessage) {
+            handleHttpResponse(message.getResponseMessage());
+        } else {
+            msgDispatcher.receivedMsg(message);
+        }
+    }
+
+    /**
+     * The last inbound handler: what the server sent goes into the queue of received messages,
+     * off the event loop.
      */
     private class TcpReadHandler extends ChannelInboundHandlerAdapter {
         @Override
         public void channelRead(ChannelHandlerContext ctx, Object msg) {
-            IMMessage message = (IMMessage) msg;
-            if (message.getDataType() == IMMessage.DataType.IMChatMessageACK) {
-                IMChatMessageACK ack = message.getChatMessageAck();
-                IMMessage sent = msgTimeoutTimerManager.remove(ack.getMsgId());
-                if (sent != null && mSendStatusCallback != null) {
-                    mSendStatusCallback.sendSuccess(sent, ack);
-                }
-            } else if (message.getDataType() == IMMessage.DataType.ResponseMessage) {
-                handleHttpResponse(message.getResponseMessage());
-            } else {
-                receivedMessages.addMessage(message);
-            }
+            receivedMessages.addMessage((IMMessage) msg);
         }
 
         @Override
