@@ -96,7 +96,7 @@ final class CallRoutes {
         routes.put("/biz/call/accept", c -> {
             Call call = call(c, true);
             String me = api.me(c);
-            if (call.members.get(me) != RINGING) {
+            if (!Integer.valueOf(RINGING).equals(call.members.get(me))) {
                 throw new Api.ApiException(Api.NOT_ALLOWED, "the call does not ring for you");
             }
             call.members.put(me, ACCEPTED);

@@ -11,6 +11,7 @@ import com.garmevo.base.activity.BaseActivity
 import com.garmevo.live.activity.LiveAnchorSideActivity
 import com.garmevo.live.activity.LiveAudienceSideActivity
 import com.garmevo.live.engine.LiveEngineHandler
+import unnamed.AppSettings
 import unnamed.LiveAbility
 import unnamed.ToastHelper
 
@@ -78,6 +79,19 @@ class LiveAbilityListenerImpl : LiveAbility.Listener {
         if (isOnLive()) {
             ToastHelper.showBottomText("startLive")
             return
+        }
+        requestPermission {
+            // the own live: the room and its stream are the user's, the anchor is the user
+            val user = AppSettings.getInstance().userInfo
+            val intent = Intent(
+                ActivityUtils.getTopActivity(),
+                LiveAnchorSideActivity::class.java
+            )
+            intent.putExtra("roomId", user?.userUid)
+            intent.putExtra("streamId", user?.userUid)
+            intent.putExtra("anchorHead", user?.avatar)
+            intent.putExtra("anchorNickName", user?.nickname)
+            ActivityUtils.getTopActivity().startActivity(intent)
         }
     }
 

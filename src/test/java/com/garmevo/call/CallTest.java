@@ -17,17 +17,22 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.ActivityUtils;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.call.activity.CallAudioGroupActivity;
 import com.garmevo.call.activity.CallAudioSingleActivity;
 import com.garmevo.call.activityex.CallGroupAudioActivity;
+import com.garmevo.call.activityex.CallGroupVideoActivity;
 import com.garmevo.call.activityex.CallSingleAudioActivity;
 import com.garmevo.call.activityex.CallSingleVideoActivity;
 import com.garmevo.call.entity.CallMemberExEntity;
 import com.garmevo.call.service.CallKeepLiveService;
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.chat.activity.GroupChatActivity;
 import com.garmevo.im.chat.activity.SingleChatActivity;
+import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmevo.imsdk.contact.activity.ContactDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -35,6 +40,7 @@ import com.google.gson.JsonParser;
 import com.lzf.easyfloat.EasyFloat;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -265,6 +271,44 @@ public class CallTest {
         api(bob, "/biz/call/hangUp", "callId", callId);
         settle(() -> page.get().isFinishing());
         assertTrue(page.get().isFinishing());
+    }
+
+    @Test
+    public void aGroupVideoCallStartedFromTheGroupChatRingsThePickedMember() {
+        String[] alice = register(server, "alice38", "Alice");
+        String[] bob = register(server, "bobby38", "Bob");
+        String[] carol = register(server, "carol38", "Carol");
+        String groupId = group(alice, bob, carol);
+        loggedIn(alice);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class);
+        intent.putExtra("chatId", groupId);
+        intent.putExtra("chatName", "Group");
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        chat.mBinding.chatBottomBar.getVideoCallMenuWidget().performClick();
+        ContactRemoveActivity picker = startedPage(chat, ContactRemoveActivity.class).get();
+        settle(() -> rowOf(picker.mBinding.recyclerView, "Bob") != null);
+        rowOf(picker.mBinding.recyclerView, "Bob").performClick();
+        picker.findViewById(com.garmevo.imsdk.contact.R.id.header_right_tv).performClick();
+
+        startedPage(picker, CallGroupVideoActivity.class);
+        settle(() -> CallManager.INSTANCE.getCallId() != null);
+        assertTrue(CallManager.INSTANCE.isGroupCall());
+        // the picked member is rung, the other is not
+        assertEquals(Api.OK, code(bob, "/biz/call/accept", "callId", CallManager.INSTANCE.getCallId()));
+        assertEquals(Api.NOT_ALLOWED, code(carol, "/biz/call/accept", "callId", CallManager.INSTANCE.getCallId()));
+    }
+
+    /** the row of a list that shows the text */
+    private static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test

@@ -110,13 +110,19 @@ public class LiveTest {
     }
 
     @Test
-    public void theAnchorScreenShowsTheAnchorAndReleasesTheEngineWhenClosed() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveAnchorSideActivity.class)
-                .putExtra("roomId", "room34").putExtra("anchorNickName", "Anchor");
+    public void startLiveOpensTheAnchorScreenOfTheUserAndClosingItReleasesTheEngine() {
+        String[] alice = register(server, "alice34", "Alice");
+        storeLogin(server, alice);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        LiveAbility.getInstance().getListener().startLive();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(LiveAnchorSideActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(alice[0], intent.getStringExtra("roomId"));
         ActivityController<LiveAnchorSideActivity> controller = Robolectric.buildActivity(LiveAnchorSideActivity.class, intent).setup();
         LiveAnchorSideActivity anchor = controller.get();
 
-        assertEquals("Anchor", ((TextView) anchor.findViewById(R.id.tv_anchor_name)).getText().toString());
+        assertEquals("Alice", ((TextView) anchor.findViewById(R.id.tv_anchor_name)).getText().toString());
         assertNotNull(LiveEngineHandler.INSTANCE.getEngine());
         anchor.findViewById(R.id.bt_close).performClick();
         assertTrue(anchor.isFinishing());

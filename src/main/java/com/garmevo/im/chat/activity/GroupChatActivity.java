@@ -8,6 +8,8 @@ import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmevo.im.chat.view.ChatBottomBar;
 import com.garmevo.redpack.activity.EnvelopeGroupActivity;
 
+import java.util.ArrayList;
+
 /**
  * A group chat, opened with the group's id, name and avatar: what it sends goes to the group,
  * and each message from others shows its sender's name.
@@ -49,6 +51,7 @@ public class GroupChatActivity extends SingleChatActivity {
         intent.putExtra("mChatId", chatId);
         intent.putExtra("isGroupCall", true);
         intent.putExtra("isGroupCallVideo", video);
+        intent.putStringArrayListExtra("invitedContactIds", new ArrayList<>());
         startActivity(intent);
     }
 }
