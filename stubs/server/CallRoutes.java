@@ -1,5 +1,6 @@
 package server;
 
+import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,7 +20,8 @@ import java.util.UUID;
  * timed out, left). NetCallMessage.status, as the app's CallAbilityListenerImpl reads it: 1 ring
  * (to the users called), 2 accept, 3 join (in the room), 4 invite (to all, the invited ring), 5
  * reject, 6 cancel (the caller before anyone answered), 7 hang up, 8 ring timeout, 9 end (the call
- * is over for those still ringing). operationUsers = the members the event is about, roomUsers =
+ * is over for those still ringing), 10 record (the call's record, kept in its chat when the call is over,
+ * see record()). operationUsers = the members the event is about, roomUsers =
  * all members; each a JSON object {id, name, avatar, status} (status 1 = in the room). callType 1
  * voice, 2 video; chatType 0 one-to-one, 1 group. A one-to-one call ends when either side leaves;
  * a group call when fewer than two members are answered or in the room and nobody rings.
@@ -49,6 +51,7 @@ final class CallRoutes {
     static final int HANGUP = 7;
     static final int TIMEOUT = 8;
     static final int END = 9;
+    static final int RECORD = 10;
 
     static final int RINGING = 0;
     static final int ACCEPTED = 1;
@@ -120,6 +123,7 @@ final class CallRoutes {
             }
             call.ended = true;
             event(call, CANCEL, me, List.of(me), to);
+            record(call, me);
             return true;
         });
         routes.put("/biz/call/ringTimeout", c -> {
@@ -553,6 +557,7 @@ final class CallRoutes {
         if (!rest.isEmpty()) {
             event(call, END, operator, rest, rest);
         }
+        record(call, operator);
     }
 
     private void endIfOver(Call call) {
@@ -644,28 +649,49 @@ final class CallRoutes {
 
     /** the event to each of the users, with that user's own token */
     private void event(Call call, int status, String operator, List<String> about, List<String> to) {
-        List<String> roomUsers = new ArrayList<>();
-        for (String m : call.members.keySet()) {
-            roomUsers.add(member(call, m));
-        }
-        List<String> operated = new ArrayList<>();
-        for (String m : about) {
-            operated.add(member(call, m));
-        }
-        int duration = call.startTime == 0 ? 0 : (int) ((System.currentTimeMillis() - call.startTime) / 1000);
         for (String uid : to) {
-            // NetCallMessage{roomCreateUser 1, callId 2, roomId 3, token 4, callType 5, timeout 6,
-            // chatType 7, status 8, duration 9, roomUsers 11, operationUsers 12}
-            Wire m = new Wire().str(1, call.initiator).str(2, call.id).str(3, call.roomId)
-                    .str(4, call.tokens.getOrDefault(uid, "")).num(5, call.video ? 2 : 1).num(6, RING_TIMEOUT_S)
-                    .num(7, call.group ? 1 : 0).num(8, status).num(9, duration);
-            for (String r : roomUsers) {
-                m.str(11, r);
-            }
-            for (String o : operated) {
-                m.str(12, o);
-            }
-            api.push().callEvent(uid, operator, call.group ? call.chatId : uid, call.group, m.bytes());
+            api.push().callEvent(uid, operator, call.group ? call.chatId : uid, call.group,
+                    netCall(call, status, call.tokens.getOrDefault(uid, ""), about));
         }
+    }
+
+    /**
+     * The record of an ended call in its chat: a chat message from the caller to the callee (or the
+     * group), kept in the conversation and its history like any message, with a NetCallMessage of
+     * status RECORD, the duration (0: never answered) and who ended it (operationUsers).
+     */
+    private void record(Call call, String operator) {
+        String to = call.chatId;
+        for (String m : call.members.keySet()) {
+            if (!call.group && !m.equals(call.initiator)) {
+                to = m;
+            }
+        }
+        Store.User caller = api.store().users.get(call.initiator);
+        byte[] head = IMChatMessage.newBuilder().setFrom(call.initiator).setNick(caller.nickname).setIcon(caller.avatar)
+                .setTo(to).setCTypeValue(call.group ? 1 : 0).setMType(IMChatMessage.MessageType.NetCallMessage)
+                .build().toByteArray();
+        // the body (IMChatMessage field 37, the builder has no setter for it) appended
+        byte[] body = new Wire().msg(37, netCall(call, RECORD, "", List.of(operator))).bytes();
+        byte[] chat = new byte[head.length + body.length];
+        System.arraycopy(head, 0, chat, 0, head.length);
+        System.arraycopy(body, 0, chat, head.length, body.length);
+        api.push().chatFromServer(chat);
+    }
+
+    private byte[] netCall(Call call, int status, String token, List<String> about) {
+        int duration = call.startTime == 0 ? 0 : (int) ((System.currentTimeMillis() - call.startTime) / 1000);
+        // NetCallMessage{roomCreateUser 1, callId 2, roomId 3, token 4, callType 5, timeout 6,
+        // chatType 7, status 8, duration 9, roomUsers 11, operationUsers 12}
+        Wire m = new Wire().str(1, call.initiator).str(2, call.id).str(3, call.roomId)
+                .str(4, token).num(5, call.video ? 2 : 1).num(6, RING_TIMEOUT_S)
+                .num(7, call.group ? 1 : 0).num(8, status).num(9, duration);
+        for (String r : call.members.keySet()) {
+            m.str(11, member(call, r));
+        }
+        for (String o : about) {
+            m.str(12, member(call, o));
+        }
+        return m.bytes();
     }
 }

@@ -35,6 +35,9 @@ import java.util.List;
  */
 public final class CallEventDispatcher {
 
+    /** NetCallMessage.status of a call's record in its chat (kept as a message, not an event) */
+    public static final int STATUS_RECORD = 10;
+
     private static volatile CallEventListener listener;
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 

@@ -26,8 +26,8 @@ public class ChatMessageHandlers {
 
     public void handle(IMChatMessage chatMessage) {
         MsgBean msgBean = MessageConverter.toMsgBean(chatMessage);
-        if (msgBean.getBizCallEvent() != null) {
-            // a call event: confirmed and handed to the call part, not kept as a message
+        if (msgBean.getBizCallEvent() != null && msgBean.getBizCallEvent().getStatus() != CallEventDispatcher.STATUS_RECORD) {
+            // a call event: confirmed and handed to the call part, not kept as a message (a call's record is)
             sendToAck(chatMessage);
             CallEventDispatcher.dispatch(msgBean.getBizCallEvent());
             return;

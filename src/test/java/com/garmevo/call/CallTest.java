@@ -33,6 +33,9 @@ import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.activity.GroupChatActivity;
 import com.garmevo.im.chat.activity.SingleChatActivity;
 import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
+import com.garmevo.imsdk.netty.model.MessageType;
+import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.proto.message.NetCallMessage;
 import com.garmevo.imsdk.contact.activity.ContactDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -59,7 +62,9 @@ import io.livekit.android.room.Room;
 import server.Api;
 import server.Server;
 import unnamed.AppSettings;
+import unnamed.CallEventDispatcher;
 import unnamed.CallManager2;
+import unnamed.MessageFacade;
 
 /**
  * Calls with the ZEGO engine (the server's boot config chooses it): the app is one side, the other
@@ -95,7 +100,7 @@ public class CallTest {
     }
 
     @Test
-    public void anIncomingCallRingsIsAnsweredJoinsTheRoomAndEndsWhenTheCallerHangsUp() {
+    public void anIncomingCallRingsIsAnsweredJoinsTheRoomAndEndsWhenTheCallerHangsUp() throws Exception {
         String[] alice = register(server, "alice31", "Alice");
         String[] bob = register(server, "bobby31", "Bob");
         MainActivity main = loggedIn(bob);
@@ -135,6 +140,11 @@ public class CallTest {
         page.pause().stop().destroy();
         assertTrue(engine.getRecord().contains("logoutRoom " + call.get("roomId").getAsString()));
         assertFalse(CallManager.INSTANCE.isOnCall());
+        // the call's record stays in the chat, with its duration
+        settle(() -> MessageFacade.getInstance().getLastMessage(alice[0]) != null);
+        MsgBean record = MessageFacade.getInstance().getLastMessage(alice[0]);
+        assertEquals(MessageType.TYPE_NET_CALL, record.getMessageType());
+        assertEquals(CallEventDispatcher.STATUS_RECORD, NetCallMessage.parseFrom(record.getContentByte()).getStatus());
     }
 
     @Test
