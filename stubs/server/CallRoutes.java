@@ -162,6 +162,21 @@ final class CallRoutes {
             event(call, ACCEPT, me, List.of(me), others(call, me));
             return info(c, call);
         });
+        routes.put("/biz/call/getGroupNetCallInfo", c -> {
+            String groupId = Api.str(c.body, "groupId");
+            Store.Group g = api.store().groups.get(groupId);
+            if (g == null || !g.members.containsKey(api.me(c))) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "not a member of the group");
+            }
+            for (Call call : calls.values()) {
+                if (call.group && !call.ended && groupId.equals(call.chatId)) {
+                    JsonObject o = info(c, call);
+                    o.addProperty("callType", call.video ? 2 : 1);
+                    return o;
+                }
+            }
+            return null;
+        });
         routes.put("/biz/call/confirmJoin", c -> {
             Call call = call(c, true);
             String me = api.me(c);

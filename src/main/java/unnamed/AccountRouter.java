@@ -18,6 +18,8 @@ public class AccountRouter {
     private static final AccountRouter INSTANCE = new AccountRouter();
 
     private final LoginService loginService = activity -> {
+        // a call of this account ends for good
+        CallManager2.getInstance().closeCall2();
         AppSettings.getInstance().clearLoginInfo();
         AppSettings.getInstance().clearUserInfo();
         HeaderStore.getInstance().put("token", null);

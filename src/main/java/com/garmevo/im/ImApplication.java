@@ -1,7 +1,9 @@
 package com.garmevo.im;
 
+import android.app.Activity;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.garmevo.base.app.BaseApplication;
 import com.garmevo.base.http.model.LoginModel;
@@ -9,6 +11,7 @@ import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.live.LiveAbilityListenerImpl;
 
 import unnamed.AppSettings;
+import unnamed.CallManager2;
 import unnamed.HeaderStore;
 import unnamed.HttpRequester;
 import unnamed.LiveAbility;
@@ -31,6 +34,18 @@ public class ImApplication extends BaseApplication {
         MessageRepository.getInstance().init(this);
         // The live screens open through the live ability's listener.
         LiveAbility.getInstance().bindOnLiveAbilityListener(new LiveAbilityListenerImpl());
+        // The app's front/back state reaches the call part (a call page comes back with the app).
+        AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
+            @Override
+            public void onForeground(Activity activity) {
+                CallManager2.getInstance().updateAppStatus2(true);
+            }
+
+            @Override
+            public void onBackground(Activity activity) {
+                CallManager2.getInstance().updateAppStatus2(false);
+            }
+        });
 
         // The server of the last boot stays in use until the splash boots again; a stored login
         // carries its token on the first requests.

@@ -309,6 +309,31 @@ public class CallTest {
         assertEquals(Api.NOT_ALLOWED, code(carol, "/biz/call/accept", "callId", CallManager.INSTANCE.getCallId()));
     }
 
+    @Test
+    public void aMemberJoinsARunningGroupCallFromTheGroupChat() {
+        String[] alice = register(server, "alice39", "Alice");
+        String[] bob = register(server, "bobby39", "Bob");
+        String[] carol = register(server, "carol39", "Carol");
+        String groupId = group(carol, alice, bob);
+        String callId = api(carol, "/biz/call/create", "groupId", groupId, "callType", "Voice", "chatType", "GROUP_CHAT",
+                "friendIds", alice[0]).get("callId").getAsString();
+        api(alice, "/biz/call/accept", "callId", callId);
+        loggedIn(bob);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class);
+        intent.putExtra("chatId", groupId);
+        intent.putExtra("chatName", "Group");
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        View bar = chat.findViewById(com.garmevo.im.chat.R.id.chat_group_call_tv);
+        settle(() -> bar.getVisibility() == View.VISIBLE);
+        bar.performClick();
+        startedPage(chat, CallGroupAudioActivity.class);
+        settle(() -> CallManager.INSTANCE.isOnCall());
+        assertEquals(callId, CallManager.INSTANCE.getCallId());
+        // the server has him in the call
+        assertEquals(Api.OK, code(bob, "/biz/call/hangUp", "callId", callId));
+    }
+
     /** the row of a list that shows the text */
     private static View rowOf(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {

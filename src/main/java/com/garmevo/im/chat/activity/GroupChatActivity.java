@@ -2,13 +2,20 @@ package com.garmevo.im.chat.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 
+import com.garmevo.base.http.HttpData;
 import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
+import com.garmevo.imsdk.http.api.GroupGetChatBizCallApi;
 
 import com.garmevo.im.chat.view.ChatBottomBar;
 import com.garmevo.redpack.activity.EnvelopeGroupActivity;
+import com.hjq.http.listener.HttpCallback;
 
 import java.util.ArrayList;
+
+import unnamed.CallManager2;
+import unnamed.HttpRequester;
 
 /**
  * A group chat, opened with the group's id, name and avatar: what it sends goes to the group,
@@ -53,5 +60,29 @@ public class GroupChatActivity extends SingleChatActivity {
         intent.putExtra("isGroupCallVideo", video);
         intent.putStringArrayListExtra("invitedContactIds", new ArrayList<>());
         startActivity(intent);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadRunningCall();
+    }
+
+    /** a group call running in this group shows a bar over the chat; a tap joins it */
+    private void loadRunningCall() {
+        View bar = findViewById(com.garmevo.im.chat.R.id.chat_group_call_tv);
+        HttpRequester.request(this, new GroupGetChatBizCallApi().setGroupId(chatId),
+                new HttpCallback<HttpData<GroupGetChatBizCallApi.Response>>(null) {
+                    @Override
+                    public void onSucceed(HttpData<GroupGetChatBizCallApi.Response> result) {
+                        GroupGetChatBizCallApi.Response call = result.getData();
+                        bar.setVisibility(call == null ? View.GONE : View.VISIBLE);
+                        click(bar, v -> {
+                            bar.setVisibility(View.GONE);
+                            // callType 2 is a video call
+                            CallManager2.getInstance().joinGroupCall2(call.getCallType() == 2, chatId, call.getCallId());
+                        });
+                    }
+                });
     }
 }
