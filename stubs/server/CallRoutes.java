@@ -334,6 +334,31 @@ final class CallRoutes {
             }
             return group(p, null, "invite", me, invited, null, null);
         });
+        routes.put("/phone/group/getChatCall", c -> {
+            String chatId = Api.str(c.body, "chat_id");
+            Store.Group g = api.store().groups.get(chatId);
+            if (g == null || !g.members.containsKey(api.me(c))) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "not a member of the group");
+            }
+            for (Phone p : phones.values()) {
+                if (p.group && !p.ended && chatId.equals(p.chatId)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("hash", p.hash);
+                    o.addProperty("chat_id", p.chatId);
+                    o.addProperty("mode", p.mode);
+                    o.addProperty("user_id", p.caller);
+                    JsonArray in = new JsonArray();
+                    for (Map.Entry<String, Boolean> m : p.members.entrySet()) {
+                        if (m.getValue()) {
+                            in.add(m.getKey());
+                        }
+                    }
+                    o.add("participants", in);
+                    return o;
+                }
+            }
+            return null;
+        });
         routes.put("/phone/group/discard", c -> {
             Phone p = phone(c, true);
             String me = api.me(c);

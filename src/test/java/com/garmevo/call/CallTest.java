@@ -334,6 +334,30 @@ public class CallTest {
         assertEquals(Api.OK, code(bob, "/biz/call/hangUp", "callId", callId));
     }
 
+    @Test
+    public void withLiveKitAMemberJoinsARunningGroupCallFromTheGroupChat() {
+        String[] alice = register(server, "alice40", "Alice");
+        String[] bob = register(server, "bobby40", "Bob");
+        String[] carol = register(server, "carol40", "Carol");
+        String groupId = group(carol, alice, bob);
+        Api.Call request = request(carol, "/phone/group/request", "chat_id", groupId, "mode", "1");
+        JsonArray called = new JsonArray();
+        called.add(alice[0]);
+        request.body.add("to_id", called);
+        String hash = JsonParser.parseString(server.api().dispatch(request)).getAsJsonObject()
+                .getAsJsonObject("data").get("hash").getAsString();
+        loggedIn(bob, CallAbilityFactory.CALL_ENGINE_TYPE_LIVEKIT);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class);
+        intent.putExtra("chatId", groupId);
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        View bar = chat.findViewById(com.garmevo.im.chat.R.id.chat_group_call_tv);
+        settle(() -> bar.getVisibility() == View.VISIBLE);
+        bar.performClick();
+        ActivityController<CallAudioGroupActivity> page = startedPage(chat, CallAudioGroupActivity.class);
+        assertEquals(hash, page.get().getViewModel().getHash());
+    }
+
     /** the row of a list that shows the text */
     private static View rowOf(RecyclerView list, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {

@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 import com.garmevo.base.http.HttpData;
+import com.garmevo.call.CallAbilityFactory;
 import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmevo.imsdk.http.api.GroupGetChatBizCallApi;
+import com.garmevo.imsdk.http.api.GroupGetChatCallApi;
 
 import com.garmevo.im.chat.view.ChatBottomBar;
 import com.garmevo.redpack.activity.EnvelopeGroupActivity;
@@ -71,18 +73,34 @@ public class GroupChatActivity extends SingleChatActivity {
     /** a group call running in this group shows a bar over the chat; a tap joins it */
     private void loadRunningCall() {
         View bar = findViewById(com.garmevo.im.chat.R.id.chat_group_call_tv);
+        if (CallAbilityFactory.CALL_ENGINE_TYPE_LIVEKIT.equals(CallAbilityFactory.INSTANCE.getCurrentCallEngineType())) {
+            HttpRequester.request(this, new GroupGetChatCallApi().setChatId(chatId),
+                    new HttpCallback<HttpData<GroupGetChatCallApi.Response>>(null) {
+                        @Override
+                        public void onSucceed(HttpData<GroupGetChatCallApi.Response> result) {
+                            GroupGetChatCallApi.Response call = result.getData();
+                            // mode 0 is a video call
+                            showRunningCall(bar, call == null ? null : call.getHash(), call != null && call.getMode() == 0);
+                        }
+                    });
+            return;
+        }
         HttpRequester.request(this, new GroupGetChatBizCallApi().setGroupId(chatId),
                 new HttpCallback<HttpData<GroupGetChatBizCallApi.Response>>(null) {
                     @Override
                     public void onSucceed(HttpData<GroupGetChatBizCallApi.Response> result) {
                         GroupGetChatBizCallApi.Response call = result.getData();
-                        bar.setVisibility(call == null ? View.GONE : View.VISIBLE);
-                        click(bar, v -> {
-                            bar.setVisibility(View.GONE);
-                            // callType 2 is a video call
-                            CallManager2.getInstance().joinGroupCall2(call.getCallType() == 2, chatId, call.getCallId());
-                        });
+                        // callType 2 is a video call
+                        showRunningCall(bar, call == null ? null : call.getCallId(), call != null && call.getCallType() == 2);
                     }
                 });
+    }
+
+    private void showRunningCall(View bar, String callId, boolean video) {
+        bar.setVisibility(callId == null ? View.GONE : View.VISIBLE);
+        click(bar, v -> {
+            bar.setVisibility(View.GONE);
+            CallManager2.getInstance().joinGroupCall2(video, chatId, callId);
+        });
     }
 }
