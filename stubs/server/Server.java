@@ -51,6 +51,7 @@ public final class Server {
     private final Api api = new Api(store);
     private HttpFront http;
     private TcpFront tcp;
+    private final NavFront nav = new NavFront();
     private Path dir;
 
     public static synchronized void log(String line) {
@@ -64,8 +65,9 @@ public final class Server {
         tcp = new TcpFront(api);
         api.tcpPort = tcp.start(tcpPort);
         http = new HttpFront(api, dir);
-        http.start(httpPort);
+        int boundHttp = http.start(httpPort);
         tcp.baseUrl = http.baseUrl();
+        nav.start(httpPort == 0 ? 0 : api.tcpPort + 1, boundHttp, api.tcpPort);
     }
 
     public void stop() {
@@ -75,6 +77,12 @@ public final class Server {
         if (tcp != null) {
             tcp.stop();
         }
+        nav.stop();
+    }
+
+    /** the navigation node (NavFront): the enterprise codes it knows, its port */
+    public NavFront nav() {
+        return nav;
     }
 
     public String httpUrl() {
@@ -102,6 +110,9 @@ public final class Server {
                 String[] kv = args[i + 1].split("=", 2);
                 s.store.discover.add(new String[]{s.store.uuid(), kv[0], kv[1]});
             }
+            if ("--enterprise".equals(args[i])) {
+                s.nav.enterprise(args[i + 1]);
+            }
             if ("--notice".equals(args[i]) && args[i + 1].contains("=")) {
                 s.store.notices.add(args[i + 1].split("=", 2));
             }
@@ -114,6 +125,7 @@ public final class Server {
         }
         System.out.println("HTTP " + s.httpUrl());
         System.out.println("TCP 127.0.0.1:" + s.tcpPort());
+        System.out.println("NAV 127.0.0.1:" + s.nav.port());
         System.out.println("files " + s.dir);
         System.out.flush();
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));

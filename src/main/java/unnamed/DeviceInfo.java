@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.provider.Settings;
@@ -11,6 +12,7 @@ import com.blankj.utilcode.util.AppUtils;
 
 import java.util.Calendar;
 import java.util.Date;
+import java.util.UUID;
 
 /**
  * Facts about the device and the installed app, for logs and reports.
@@ -48,7 +50,17 @@ public class DeviceInfo {
     @SuppressLint("HardwareIds")
     public static String getDeviceId(Context context) {
         String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return id == null ? "" : id;
+        if (id != null && !id.isEmpty()) {
+            return id;
+        }
+        // Without ANDROID_ID, an id of this install, made once and kept.
+        SharedPreferences prefs = context.getSharedPreferences("device_info", Context.MODE_PRIVATE);
+        id = prefs.getString("install_id", null);
+        if (id == null) {
+            id = UUID.randomUUID().toString().replace("-", "");
+            prefs.edit().putString("install_id", id).apply();
+        }
+        return id;
     }
 
     /**

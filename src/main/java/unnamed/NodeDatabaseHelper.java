@@ -125,7 +125,7 @@ public class NodeDatabaseHelper extends SQLiteOpenHelper {
                 // error, the rows read so far are returned instead of an exception.
                 cursor = db.query("node",
                         new String[]{"server_id", "domain", "success_times", "total_time"},
-                        "id = ?",
+                        "server_id = ?",
                         new String[]{serverId},
                         null, null, "success_times DESC, total_time ASC");
                 if (cursor != null && cursor.moveToFirst()) {
@@ -159,7 +159,7 @@ public class NodeDatabaseHelper extends SQLiteOpenHelper {
                 // There is no ORDER BY, so the domain order is whatever SQLite returns.
                 cursor = db.query("node",
                         new String[]{"domain"},
-                        "id = ?",
+                        "server_id = ?",
                         new String[]{serverId},
                         null, null, null);
                 if (cursor != null && cursor.moveToFirst()) {

@@ -7,18 +7,29 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
+import bold.client.app.R;
+import com.dradario.network.entity.ConnectErrorEntity;
 import com.dradario.network.entity.IMServerListEntity;
+import com.dradario.network.entity.NavigationNodeEntity;
+import com.dradario.network.race.base.EnhancedRaceResult;
+import com.dradario.network.race.base.RaceExecutor;
+import com.dradario.network.race.base.RaceTask;
+import com.dradario.network.race.base.TaskMetrics;
 import com.drasano.code.ErrorCodeBuilder;
 import com.drasano.code.InitializationErrorTypes;
 import com.garmevo.base.racing.models.BootErrorInfo;
 import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.base.dynamic.model.NodeModel;
+import com.garmevo.imsdk.racing.model.NodeInfo;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CompletionService;
 import java.util.concurrent.ExecutorCompletionService;
@@ -28,16 +39,23 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Races the known endpoints of an enterprise: the config is asked from every endpoint at once and
- * the first one that answers wins. The endpoints of each enterprise are those its earlier boots
- * reported (updateEndpoints / setConfigUrl), kept across starts; an enterprise without any gives
- * the "enterprise does not exist" error.
+ * Resolves an enterprise code: its navigation nodes (the setting NAV_NODES_PROPERTY, "host:port"
+ * separated by commas) are asked over TCP for the code's IM server list (ImServerListRaceTask, the
+ * Nav protobuf), the nodes that answer best first (NodeDatabaseHelper keeps each node's record per
+ * code); then the list's HTTP endpoints, its fallback endpoints and the endpoints that earlier
+ * boots reported (updateEndpoints / setConfigUrl) are raced for the config, the first that answers
+ * wins, and the fastest of the list's TCP endpoints (NodeRacer) is the IM address. A code no node
+ * knows, without earlier endpoints, gives the "enterprise does not exist" error.
  */
 public class RacingManager {
+
+    /** the navigation nodes, "host:port,host:port"; none by default */
+    public static final String NAV_NODES_PROPERTY = "im.nav.nodes";
 
     private static final String PREFS = "racing_cache";
     private static final String KEY_PREFIX = "endpoints_";
     private static final long RACE_TIMEOUT_SECONDS = 15;
+    private static final long NAV_TIMEOUT_SECONDS = 12;
 
     private static final RacingManager INSTANCE = new RacingManager();
 
@@ -61,40 +79,68 @@ public class RacingManager {
         return new ArrayList<>(Arrays.asList(saved.split("\n")));
     }
 
-    /**
-     * Races the enterprise's known endpoints and the fallback endpoints that its navigation entry
-     * (a scanned server code) names.
-     */
-    public void startRacing(Context context, String appKey, IMServerListEntity entity, boolean showLogin, RacingCallback callback) {
-        Set<String> endpoints = new LinkedHashSet<>(getEndpoints(appKey));
-        if (entity != null && entity.getFallbackEndpoints() != null) {
-            IMServerListEntity.FallbackEndpoints fallback = entity.getFallbackEndpoints();
-            if (fallback.getDomesticEndpoints() != null) {
-                endpoints.addAll(fallback.getDomesticEndpoints());
-            }
-            if (fallback.getOverseasEndpoints() != null) {
-                endpoints.addAll(fallback.getOverseasEndpoints());
+    public static List<NavigationNodeEntity> getNavigationNodes() {
+        List<NavigationNodeEntity> nodes = new ArrayList<>();
+        for (String address : System.getProperty(NAV_NODES_PROPERTY, "").split(",")) {
+            if (!TextUtils.isEmpty(address.trim())) {
+                NavigationNodeEntity node = new NavigationNodeEntity(address.trim());
+                node.setSource("SETTING");
+                nodes.add(node);
             }
         }
-        race(appKey, new ArrayList<>(endpoints), callback);
+        return nodes;
+    }
+
+    /**
+     * Races the endpoints of a server list already in hand (a scanned server code) with the
+     * enterprise's known endpoints.
+     */
+    public void startRacing(Context context, String appKey, IMServerListEntity entity, boolean showLogin, RacingCallback callback) {
+        race(context, appKey, entity, callback);
     }
 
     /**
      * The callback runs on the main thread.
      */
     public void startRacing(Context context, String code, boolean showLogin, RacingCallback callback) {
-        race(code, getEndpoints(code), callback);
+        race(context, code, null, callback);
     }
 
-    private void race(String code, List<String> endpoints, RacingCallback callback) {
+    private void race(Context context, String code, IMServerListEntity scanned, RacingCallback callback) {
         currentCode = null;
         executor.execute(() -> {
             final List<BootErrorInfo> errors = Collections.synchronizedList(new ArrayList<>());
+            ConnectErrorEntity connectError = new ConnectErrorEntity();
+            IMServerListEntity servers = scanned != null ? scanned : navigate(context, code, connectError);
+            Set<String> endpoints = new LinkedHashSet<>();
+            if (servers != null) {
+                for (IMServerListEntity.IMServerEndpoint endpoint : servers.getHttpEndpoints()) {
+                    endpoints.add("http://" + endpoint.getTcpUrl());
+                }
+                IMServerListEntity.FallbackEndpoints fallback = servers.getFallbackEndpoints();
+                if (fallback != null && fallback.getDomesticEndpoints() != null) {
+                    endpoints.addAll(fallback.getDomesticEndpoints());
+                }
+                if (fallback != null && fallback.getOverseasEndpoints() != null) {
+                    endpoints.addAll(fallback.getOverseasEndpoints());
+                }
+            }
+            endpoints.addAll(getEndpoints(code));
             BootInfo winner = null;
-            String errorType = InitializationErrorTypes.OSS_NONEXISTENT_FAILURE;
+            String errorType = connectError.getErrorCodeBuilder().getErrorTypeCode();
+            if (servers != null || TextUtils.isEmpty(errorType)) {
+                errorType = InitializationErrorTypes.OSS_NONEXISTENT_FAILURE;
+            }
             if (!endpoints.isEmpty()) {
                 errorType = InitializationErrorTypes.HTTP_FAILURE;
-                winner = first(endpoints, errors);
+                winner = first(new ArrayList<>(endpoints), errors);
+            }
+            if (winner != null && servers != null) {
+                winner.setIMServerListEntity(servers);
+                String tcp = fastestTcp(servers);
+                if (!TextUtils.isEmpty(tcp)) {
+                    winner.setTcpAddress(tcp);
+                }
             }
             final BootInfo result = winner;
             if (result != null) {
@@ -103,9 +149,72 @@ public class RacingManager {
             }
             final ErrorCodeBuilder.ErrorCodeInfo errorCodeInfo = result == null
                     ? ErrorCodeBuilder.create().withInitializationErrorType(errorType).buildInfo() : null;
+            final String reason = result == null ? reason(errorType) : null;
             AppLogger.info("RacingManager----------startRacing()----" + code + " endpoints=" + endpoints + " result=" + result);
-            mainHandler.post(() -> callback.onResult(result, errors, null, errorCodeInfo));
+            mainHandler.post(() -> callback.onResult(result, errors, reason, errorCodeInfo));
         });
+    }
+
+    private static String reason(String errorType) {
+        int text = InitializationErrorTypes.OSS_NONEXISTENT_FAILURE.equals(errorType) ? R.string.boot_error_enterprise_nonexistent
+                : InitializationErrorTypes.OSS_FAILURE.equals(errorType) ? R.string.boot_error_navigation
+                : R.string.boot_error_endpoints;
+        return Utils.getApp().getString(text);
+    }
+
+    /**
+     * The code's IM server list from the first navigation node that gives it, or null. The nodes
+     * that answered this code most often (and fastest) go first; each node's result is recorded.
+     */
+    private IMServerListEntity navigate(Context context, String code, ConnectErrorEntity connectError) {
+        List<NavigationNodeEntity> nodes = getNavigationNodes();
+        if (nodes.isEmpty()) {
+            return null;
+        }
+        NodeDatabaseHelper database = new NodeDatabaseHelper(context);
+        Map<String, NodeModel> records = new HashMap<>();
+        for (NodeModel model : database.queryNodes(code)) {
+            records.put(model.getNodeAddress(), model);
+        }
+        List<RaceTask<IMServerListEntity>> tasks = new ArrayList<>();
+        for (NavigationNodeEntity node : nodes) {
+            NodeModel record = records.get(node.getAddress());
+            tasks.add(new ImServerListRaceTask(code, node, "", false,
+                    record == null ? 0 : record.getSuccessTimes(), connectError));
+        }
+        EnhancedRaceResult<IMServerListEntity> result = new RaceExecutor<>("NavigationRace", tasks,
+                NAV_TIMEOUT_SECONDS, TimeUnit.SECONDS, connectError.getOssFailure()).executeRace();
+        List<NodeModel> updates = new ArrayList<>();
+        for (TaskMetrics metrics : result.getMetrics()) {
+            NodeModel model = records.get(metrics.getTag());
+            if (model == null) {
+                model = new NodeModel();
+                model.setServerId(code);
+                model.setNodeAddress(metrics.getTag());
+            }
+            if (metrics.isSuccess()) {
+                model.setSuccessTimes(model.getSuccessTimes() + 1);
+                model.setTotalTime(model.getTotalTime() + metrics.getCostTimeMs());
+            }
+            updates.add(model);
+        }
+        database.insertOrUpdate(updates);
+        IMServerListEntity servers = result.getFastestResult();
+        if (servers != null) {
+            servers.setCacheTime(System.currentTimeMillis());
+        }
+        return servers;
+    }
+
+    /**
+     * The fastest to connect of the list's TCP endpoints, "" when none answers.
+     */
+    private static String fastestTcp(IMServerListEntity servers) {
+        List<NodeInfo> nodes = new ArrayList<>();
+        for (IMServerListEntity.IMServerEndpoint endpoint : servers.getTcpEndpoints()) {
+            nodes.add(new NodeInfo(endpoint.getTcpUrl(), 0));
+        }
+        return nodes.isEmpty() ? "" : NodeRacer.getInstance().raceNodes(nodes);
     }
 
     private BootInfo first(List<String> endpoints, List<BootErrorInfo> errors) {

@@ -29,6 +29,9 @@ import unnamed.ToastHelper;
  * ProxyManager.
  */
 public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
+
+    /** the setting of the address that a proxy is tested with; the given host by default */
+    public static final String TEST_URL_PROPERTY = "im.proxy.test.url";
     public ProxyManager.ProxyType originalType;
     public ProxyManager.ProxyType selectedType;
     public ProxyManager.ProxyType pendingType=null;
@@ -186,7 +189,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
         }
         // The loading dialog opened here is closed in showTestResult.
         showLoadingDialog("");
-        ProxyTester.getInstance().testConnection(config, "https://www.baidu.com",
+        ProxyTester.getInstance().testConnection(config, System.getProperty(TEST_URL_PROPERTY, "https://www.baidu.com"),
                 (success, errorInfo) -> showTestResult(config, success, errorInfo)
         );
     }

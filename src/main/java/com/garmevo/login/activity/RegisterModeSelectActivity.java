@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.login.R;
 import com.garmevo.login.databinding.ActivityRegisterModeSelectBinding;
 
 import unnamed.AppSettings;
@@ -23,6 +24,7 @@ public class RegisterModeSelectActivity extends BaseActivity<ActivityRegisterMod
 
     @Override
     public void initView() {
+        setTitle(getString(R.string.register_title));
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
         // Missing boot info or config gives 0, which matches no case below, so all three entries
         // are hidden.

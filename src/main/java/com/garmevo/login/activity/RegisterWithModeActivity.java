@@ -56,6 +56,7 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
     @Override
     public void initView() {
         mode = getIntent().getIntExtra("mode", 1);
+        setTitle(getString(mode == 3 ? R.string.register_mode_phone : mode == 2 ? R.string.register_mode_email : R.string.register_mode_account));
         areaCode = getIntent().getStringExtra("areaCode");
         if (mode == 3 && TextUtils.isEmpty(areaCode)) {
             areaCode = CountryCodeUtil.getCode(Locale.getDefault().getCountry());
