@@ -85,6 +85,8 @@ public final class Api {
     public static final class Call {
         public String path;
         public String token;
+        /** the app's install ("deviceId" header) */
+        public String deviceId;
         public JsonObject body;
         /** the caller's own HTTP base url, for the boot config */
         public String baseUrl;
@@ -152,6 +154,7 @@ public final class Api {
         new MineSetRoutes(this).register();
         new SignTeamRoutes(this, wallet).register();
         new GroupSettingRoutes(this).register();
+        new LoginRoutes(this).register();
     }
 
     public Store store() {

@@ -72,6 +72,7 @@ public final class HttpFront {
             Api.Call c = new Api.Call();
             c.path = path;
             c.token = ex.getRequestHeaders().getFirst("token");
+            c.deviceId = ex.getRequestHeaders().getFirst("deviceId");
             c.baseUrl = baseUrl();
             c.body = body(ex.getRequestHeaders().getFirst("Content-Type"), new String(raw, StandardCharsets.UTF_8),
                     ex.getRequestURI().getRawQuery());

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.KeyboardUtils;
 import com.doo.lat.LatM;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.http.HttpData;
+import com.garmevo.base.http.api.CreateTextVerCodeApi;
 import com.garmevo.base.http.api.EncryptApi;
 import com.garmevo.base.http.exception.ResultException;
 import com.garmevo.base.http.model.LoginModel;
@@ -19,6 +20,8 @@ import com.garmevo.login.databinding.ActivityPassBinding;
 import com.garmevo.login.http.CaptchaApi;
 import com.garmevo.login.http.CaptchaValidApi;
 import com.garmevo.login.http.LoginApi;
+import com.garmevo.login.http.ResetPwdApi;
+import com.garmevo.login.http.SecurityCodeLoginApi;
 import com.garmevo.login.http.SendVerifyCodeApi;
 import com.hjq.http.listener.HttpCallback;
 
@@ -34,6 +37,8 @@ import unnamed.ToastHelper;
  * Second login step for a known account: the password (sent as LatM.ep(encryptKey + password)
  * with a one-time key), or a verification code sent to the account's mail or phone. After a
  * password the server refused, the next one also asks for the characters of an image (captcha).
+ * A mail or phone account that forgot its password resets it with a code sent to it; an account
+ * with a device security code, logging in on a device it has not used, is asked for that code.
  */
 public class PassActivity extends BaseActivity<ActivityPassBinding> {
 
@@ -49,6 +54,10 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
     public boolean codeMode;
     /** Shown after a failed password: the characters of an image the server draws. */
     public boolean captchaShown;
+    /** resetting a forgotten password: a code sent to the account, and the new password */
+    public boolean resetMode;
+    /** the login waiting for the device security code (the server's key of it), or null */
+    public String scKey;
 
     @Override
     public void initView() {
@@ -59,6 +68,8 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
         // An account without a password can only log in with a code; so can an account name,
         // which has no address to send a code to, only with its password.
         codeMode = !passExit && loginType != 1;
+        // the server knows the devices of an account by the id of the install
+        HeaderStore.getInstance().put("deviceId", DeviceInfo.getDeviceId(this));
         mBinding.passTitleTv.setText(R.string.login_pass_title);
         mBinding.passAccountTv.setText(TextUtils.isEmpty(countryCode) ? account : countryCode + " " + account);
         applyMode();
@@ -73,16 +84,40 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
         });
         click(mBinding.passSendCodeTv, this::onSendCodeClick);
         click(mBinding.passCaptchaIv, v -> loadCaptcha());
+        click(mBinding.passForgotTv, v -> {
+            resetMode = !resetMode;
+            codeMode = false;
+            mBinding.passPasswordEt.setText("");
+            applyMode();
+        });
     }
 
     public final void applyMode() {
-        mBinding.passPasswordEt.setVisibility(codeMode ? View.GONE : View.VISIBLE);
-        mBinding.passCodeLl.setVisibility(codeMode ? View.VISIBLE : View.GONE);
+        boolean security = scKey != null;
+        mBinding.passPasswordEt.setVisibility(codeMode || security ? View.GONE : View.VISIBLE);
+        mBinding.passPasswordEt.setHint(resetMode ? R.string.login_new_password_hint : R.string.login_password_hint);
+        mBinding.passCodeLl.setVisibility((codeMode || resetMode) && !security ? View.VISIBLE : View.GONE);
+        mBinding.passSecurityCodeEt.setVisibility(security ? View.VISIBLE : View.GONE);
+        mBinding.passLoginTv.setText(resetMode ? R.string.login_reset_password : R.string.login_login);
         mBinding.passSwitchTv.setText(codeMode ? R.string.login_with_password : R.string.login_with_code);
-        mBinding.passSwitchTv.setVisibility(loginType == 1 || !passExit ? View.GONE : View.VISIBLE);
+        mBinding.passSwitchTv.setVisibility(loginType == 1 || !passExit || resetMode || security ? View.GONE : View.VISIBLE);
+        // only a mail or phone account has an address that a reset code can be sent to
+        mBinding.passForgotTv.setText(resetMode ? R.string.login_back_to_password : R.string.login_forgot_password);
+        mBinding.passForgotTv.setVisibility(loginType == 1 || security ? View.GONE : View.VISIBLE);
     }
 
     private void onSendCodeClick(View v) {
+        if (resetMode) {
+            CreateTextVerCodeApi forget = new CreateTextVerCodeApi().setLoginName(account)
+                    .setType(CreateTextVerCodeApi.VERCODE_TYPE_FORGET);
+            HttpRequester.post(this, forget, new HttpCallback<HttpData<Boolean>>(this) {
+                @Override
+                public void onSucceed(HttpData<Boolean> result) {
+                    ToastHelper.showHigh(R.string.login_code_sent);
+                }
+            });
+            return;
+        }
         SendVerifyCodeApi api = new SendVerifyCodeApi(String.valueOf(CODE_TYPE_LOGIN), false)
                 .setType(CODE_TYPE_LOGIN)
                 .setLoginType(loginType)
@@ -98,6 +133,14 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
 
     private void onLoginClick(View v) {
         KeyboardUtils.hideSoftInput(this);
+        if (scKey != null) {
+            securityCodeLogin(mBinding.passSecurityCodeEt.getText().toString().trim());
+            return;
+        }
+        if (resetMode) {
+            resetPassword(mBinding.passCodeEt.getText().toString().trim(), mBinding.passPasswordEt.getText().toString());
+            return;
+        }
         if (codeMode) {
             String code = mBinding.passCodeEt.getText().toString().trim();
             if (TextUtils.isEmpty(code)) {
@@ -147,6 +190,58 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
         });
     }
 
+    /** The forgotten password replaced with the code sent to the account; then a login with it. */
+    private void resetPassword(String code, String password) {
+        if (TextUtils.isEmpty(code)) {
+            ToastHelper.showHigh(R.string.login_tips_empty_code);
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            ToastHelper.showHigh(R.string.login_tips_empty_password);
+            return;
+        }
+        HttpRequester.post(this, new EncryptApi(), new HttpCallback<HttpData<String>>(this) {
+            @Override
+            public void onSucceed(HttpData<String> result) {
+                String key = result.getData();
+                ResetPwdApi api = new ResetPwdApi().setCode(code).setLoginInfo(account).setAreaCode(countryCode)
+                        .setType(CreateTextVerCodeApi.VERCODE_TYPE_FORGET).setLoginType(loginType)
+                        .setEncryptKey(key).setUserPw(LatM.getInstance().ep(PassActivity.this, key + password));
+                HttpRequester.post(PassActivity.this, api, new HttpCallback<HttpData<Object>>(PassActivity.this) {
+                    @Override
+                    public void onSucceed(HttpData<Object> done) {
+                        ToastHelper.showHigh(R.string.login_password_reset_done);
+                        resetMode = false;
+                        mBinding.passCodeEt.setText("");
+                        mBinding.passPasswordEt.setText("");
+                        applyMode();
+                    }
+                });
+            }
+        });
+    }
+
+    private void securityCodeLogin(String code) {
+        if (TextUtils.isEmpty(code)) {
+            ToastHelper.showHigh(R.string.login_security_code_hint);
+            return;
+        }
+        HttpRequester.post(this, new EncryptApi(), new HttpCallback<HttpData<String>>(this) {
+            @Override
+            public void onSucceed(HttpData<String> result) {
+                String key = result.getData();
+                SecurityCodeLoginApi api = new SecurityCodeLoginApi().setScKey(scKey).setEncryptKey(key)
+                        .setSecurityCode(LatM.getInstance().ep(PassActivity.this, key + code));
+                HttpRequester.post(PassActivity.this, api, new HttpCallback<HttpData<LoginModel>>(PassActivity.this) {
+                    @Override
+                    public void onSucceed(HttpData<LoginModel> login) {
+                        onLoggedIn(PassActivity.this, login.getData(), loginType, account);
+                    }
+                });
+            }
+        });
+    }
+
     /** A new image; its characters are asked with the next password. */
     public final void loadCaptcha() {
         CaptchaApi api = new CaptchaApi().setDeviceId(DeviceInfo.getDeviceId(this)).setType(CAPTCHA_TYPE);
@@ -165,7 +260,15 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
         HttpRequester.post(this, api, new HttpCallback<HttpData<LoginModel>>(this) {
             @Override
             public void onSucceed(HttpData<LoginModel> result) {
-                onLoggedIn(PassActivity.this, result.getData(), loginType, account);
+                LoginModel model = result.getData();
+                if (TextUtils.isEmpty(model.getToken()) && !TextUtils.isEmpty(model.getScKey())) {
+                    scKey = model.getScKey();
+                    mBinding.passCaptchaLl.setVisibility(View.GONE);
+                    applyMode();
+                    ToastHelper.showHigh(R.string.login_security_code_asked);
+                    return;
+                }
+                onLoggedIn(PassActivity.this, model, loginType, account);
             }
 
             @Override

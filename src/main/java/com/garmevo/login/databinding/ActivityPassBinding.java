@@ -49,7 +49,13 @@ public final class ActivityPassBinding implements ViewBinding {
     @NonNull
     public final TextView passSwitchTv;
 
-    private ActivityPassBinding(@NonNull LinearLayout rootView, @NonNull TextView passTitleTv, @NonNull TextView passAccountTv, @NonNull EditText passPasswordEt, @NonNull View passCodeLl, @NonNull EditText passCodeEt, @NonNull TextView passSendCodeTv, @NonNull View passCaptchaLl, @NonNull EditText passCaptchaEt, @NonNull ImageView passCaptchaIv, @NonNull TextView passLoginTv, @NonNull TextView passSwitchTv) {
+    @NonNull
+    public final EditText passSecurityCodeEt;
+
+    @NonNull
+    public final TextView passForgotTv;
+
+    private ActivityPassBinding(@NonNull LinearLayout rootView, @NonNull TextView passTitleTv, @NonNull TextView passAccountTv, @NonNull EditText passPasswordEt, @NonNull View passCodeLl, @NonNull EditText passCodeEt, @NonNull TextView passSendCodeTv, @NonNull View passCaptchaLl, @NonNull EditText passCaptchaEt, @NonNull ImageView passCaptchaIv, @NonNull TextView passLoginTv, @NonNull TextView passSwitchTv, @NonNull EditText passSecurityCodeEt, @NonNull TextView passForgotTv) {
         this.rootView = rootView;
         this.passTitleTv = passTitleTv;
         this.passAccountTv = passAccountTv;
@@ -62,6 +68,8 @@ public final class ActivityPassBinding implements ViewBinding {
         this.passCaptchaIv = passCaptchaIv;
         this.passLoginTv = passLoginTv;
         this.passSwitchTv = passSwitchTv;
+        this.passSecurityCodeEt = passSecurityCodeEt;
+        this.passForgotTv = passForgotTv;
     }
 
     @Override
@@ -143,7 +151,17 @@ public final class ActivityPassBinding implements ViewBinding {
             if (passSwitchTv == null) {
                 break missingId;
             }
-            return new ActivityPassBinding((LinearLayout) rootView, passTitleTv, passAccountTv, passPasswordEt, passCodeLl, passCodeEt, passSendCodeTv, passCaptchaLl, passCaptchaEt, passCaptchaIv, passLoginTv, passSwitchTv);
+            id = R.id.pass_security_code_et;
+            EditText passSecurityCodeEt = rootView.findViewById(id);
+            if (passSecurityCodeEt == null) {
+                break missingId;
+            }
+            id = R.id.pass_forgot_tv;
+            TextView passForgotTv = rootView.findViewById(id);
+            if (passForgotTv == null) {
+                break missingId;
+            }
+            return new ActivityPassBinding((LinearLayout) rootView, passTitleTv, passAccountTv, passPasswordEt, passCodeLl, passCodeEt, passSendCodeTv, passCaptchaLl, passCaptchaEt, passCaptchaIv, passLoginTv, passSwitchTv, passSecurityCodeEt, passForgotTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,6 +24,12 @@ public class LoginModel implements Serializable {
     private String isShakeNotice; // 是否开启振动提醒
     private String token;
     private String refreshToken;
+    /** in place of a token: the login waits for the device security code (SecurityCodeLoginApi) */
+    private String scKey;
+
+    public String getScKey() {
+        return scKey;
+    }
 
     /**
      * roleName, roleNameEn and headWearUrl are left out of this output, and it begins with "Bean{"
