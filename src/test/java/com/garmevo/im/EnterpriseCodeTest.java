@@ -38,6 +38,8 @@ public class EnterpriseCodeTest extends WithServer {
     @Before
     public void pointAtNavigation() {
         System.setProperty(RacingManager.NAV_NODES_PROPERTY, "127.0.0.1:" + server.nav().port());
+        // a boot by enterprise code, not by a server address set before
+        AppSettings.getInstance().setDirectConnect(false);
     }
 
     @After
