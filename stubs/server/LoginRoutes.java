@@ -15,7 +15,10 @@ import java.util.Set;
  * logged in from are kept; a user with a security code (Me -> Security) logging in from another
  * device gets, in place of a token, {scKey} (valid SC_KEY_LIFE_MS), and logs in with
  * /auth/account/securityCodeLogin {scKey, securityCode = LatM.ep(encryptKey + code), encryptKey},
- * which makes that device known.
+ * which makes that device known. The weak-password check (/auth/account/checkPassword {encryptKey,
+ * password = LatM.ep(encryptKey + password), userUid}) finds a password weak when it is the user's
+ * own account name, mail or phone (PASSWORD_EQ_ACCOUNT) or has fewer than two kinds of characters
+ * among letters, digits and others (WEAK_PASSWORD).
  */
 final class LoginRoutes {
 
@@ -64,6 +67,21 @@ final class LoginRoutes {
             Api.Handler login = api.routes.get(path);
             api.routes.put(path, c -> securityCheck((JsonObject) login.handle(c), c.deviceId));
         }
+        api.routes.put("/auth/account/checkPassword", c -> {
+            String password = open(Api.str(c.body, "encryptKey"), Api.str(c.body, "password"));
+            Store.User u = store.users.get(Api.str(c.body, "userUid"));
+            String type = null;
+            if (u != null && (password.equals(u.userName) || password.equalsIgnoreCase(u.mail) || password.equals(u.phone))) {
+                type = "PASSWORD_EQ_ACCOUNT";
+            } else if (kinds(password) < 2) {
+                type = "WEAK_PASSWORD";
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("type", type);
+            o.addProperty("isWeakPassword", type != null);
+            o.add("roleConfigMap", new JsonObject());
+            return o;
+        });
         api.routes.put("/auth/account/securityCodeLogin", c -> {
             Pending p = scKeys.get(Api.str(c.body, "scKey"));
             if (p == null || p.expires < System.currentTimeMillis()) {
@@ -109,6 +127,18 @@ final class LoginRoutes {
         if (deviceId != null && !deviceId.isEmpty()) {
             devices.computeIfAbsent(uid, k -> new HashSet<>()).add(deviceId);
         }
+    }
+
+    private static int kinds(String password) {
+        boolean letter = false;
+        boolean digit = false;
+        boolean other = false;
+        for (char ch : password.toCharArray()) {
+            letter |= Character.isLetter(ch);
+            digit |= Character.isDigit(ch);
+            other |= !Character.isLetterOrDigit(ch);
+        }
+        return (letter ? 1 : 0) + (digit ? 1 : 0) + (other ? 1 : 0);
     }
 
     private Store.User byAddress(String name) {

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.doo.lat.LatM;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.http.HttpData;
+import com.garmevo.base.http.api.CheckWeakPassApi;
 import com.garmevo.base.http.api.EncryptApi;
 import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.login.R;
@@ -24,6 +25,8 @@ import com.hjq.http.listener.HttpCallback;
 import java.util.Locale;
 
 import unnamed.CountryCodeUtil;
+import unnamed.DeviceInfo;
+import unnamed.HeaderStore;
 import unnamed.EditTextWatcher;
 import unnamed.HttpRequester;
 import unnamed.InputCharFilter;
@@ -56,6 +59,8 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
     @Override
     public void initView() {
         mode = getIntent().getIntExtra("mode", 1);
+        // the server keeps the devices of an account by the id of the install
+        HeaderStore.getInstance().put("deviceId", DeviceInfo.getDeviceId(this));
         setTitle(getString(mode == 3 ? R.string.register_mode_phone : mode == 2 ? R.string.register_mode_email : R.string.register_mode_account));
         areaCode = getIntent().getStringExtra("areaCode");
         if (mode == 3 && TextUtils.isEmpty(areaCode)) {
@@ -142,7 +147,7 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
         }
         String nickName = mBinding.registerNickEt.getText().toString().trim();
         String inviteCode = mBinding.registerInviteEt.getText().toString().trim();
-        HttpRequester.post(this, new EncryptApi(), new HttpCallback<HttpData<String>>(this) {
+        checkWeakPassword(password, () -> HttpRequester.post(this, new EncryptApi(), new HttpCallback<HttpData<String>>(this) {
             @Override
             public void onSucceed(HttpData<String> result) {
                 String key = result.getData();
@@ -156,6 +161,30 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
                         .setInviteCode(inviteCode)
                         .setUserPw(LatM.getInstance().ep(RegisterWithModeActivity.this, key + password));
                 register(api, account);
+            }
+        }));
+    }
+
+    /** A password the server finds weak is refused with its reason; a strong one goes on. */
+    public final void checkWeakPassword(String password, Runnable strong) {
+        HttpRequester.post(this, new EncryptApi(), new HttpCallback<HttpData<String>>(this) {
+            @Override
+            public void onSucceed(HttpData<String> result) {
+                String key = result.getData();
+                CheckWeakPassApi api = new CheckWeakPassApi().setEncryptKey(key)
+                        .setPassword(LatM.getInstance().ep(RegisterWithModeActivity.this, key + password));
+                HttpRequester.post(RegisterWithModeActivity.this, api,
+                        new HttpCallback<HttpData<CheckWeakPassApi.WeakPasswordCheckResult>>(RegisterWithModeActivity.this) {
+                            @Override
+                            public void onSucceed(HttpData<CheckWeakPassApi.WeakPasswordCheckResult> check) {
+                                if (check.getData() != null && check.getData().isWeakPassword()) {
+                                    ToastHelper.showHigh(CheckWeakPassApi.WeakPasswordCheckResult.TYPE_PASSWORD_EQ_ACCOUNT.equals(check.getData().getType())
+                                            ? R.string.register_password_eq_account : R.string.register_weak_password);
+                                    return;
+                                }
+                                strong.run();
+                            }
+                        });
             }
         });
     }

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmevo.login.R;
+import com.garmevo.login.databinding.ItemSelectBinding;
 
 /**
  * The enterprises of the picker; the one in use is shown bold in the link colour.
@@ -23,7 +24,7 @@ public class InnerEnterprisePickerPopAdapter extends BaseQuickAdapter<String, Ba
 
     @Override
     protected void convert(@NonNull BaseViewHolder holder, String item) {
-        TextView view = (TextView) holder.itemView;
+        TextView view = ItemSelectBinding.bind(holder.itemView).getRoot();
         view.setText(item);
         boolean current = item != null && item.equals(selected);
         view.setTypeface(current ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);

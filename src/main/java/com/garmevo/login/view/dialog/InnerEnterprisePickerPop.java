@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.garmevo.base.view.custom.xdivider.builder.XLinearBuilder;
 import com.garmevo.login.R;
+import com.garmevo.login.databinding.PopInnerEnterprisePickerBinding;
 import com.garmevo.login.adapter.InnerEnterprisePickerPopAdapter;
 
 import java.util.List;
@@ -46,8 +47,9 @@ public class InnerEnterprisePickerPop extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        rv = findViewById(R.id.rv);
-        btClose = findViewById(R.id.bt_close);
+        PopInnerEnterprisePickerBinding binding = PopInnerEnterprisePickerBinding.bind(getPopupImplView());
+        rv = binding.rv;
+        btClose = binding.btClose;
         btClose.setOnClickListener(this::onCloseClick);
         // The empty view is inflated without a parent so the adapter can attach it. The adapter
         // shows it while the list has no items.

@@ -20,6 +20,7 @@ import com.dradario.network.proxy.ProxyManager;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
 import com.garmevo.login.R;
+import com.garmevo.login.databinding.PopProxyConfigBinding;
 
 public class ProxyConfigPop extends BottomPopupView {
     public TextView tvTitle;
@@ -69,14 +70,15 @@ public class ProxyConfigPop extends BottomPopupView {
         // Posted so it runs after the first layout, when the popup height is measured. Read
         // earlier, the height would be 0.
         post(this::initKeyboardListener);
-        tvTitle = findViewById(R.id.tv_title);
-        btCancel = findViewById(R.id.bt_cancel);
-        btConfirm = findViewById(R.id.bt_confirm);
-        btTest = findViewById(R.id.bt_test);
-        etPath = findViewById(R.id.et_path);
-        etPort = findViewById(R.id.et_port);
-        etUsername = findViewById(R.id.et_username);
-        etPassword = findViewById(R.id.et_password);
+        PopProxyConfigBinding binding = PopProxyConfigBinding.bind(getPopupImplView());
+        tvTitle = binding.tvTitle;
+        btCancel = binding.btCancel;
+        btConfirm = binding.btConfirm;
+        btTest = binding.btTest;
+        etPath = binding.etPath;
+        etPort = binding.etPort;
+        etUsername = binding.etUsername;
+        etPassword = binding.etPassword;
 
         tvTitle.setText(StringUtils.getString(ProxyManager.ProxyType.HTTP == config.type ? R.string.url_setting_proxy_setting_use_http : R.string.url_setting_proxy_setting_use_socket));
         etPath.setText(config.host);
