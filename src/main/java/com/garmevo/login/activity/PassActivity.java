@@ -2,6 +2,7 @@ package com.garmevo.login.activity;
 
 import android.app.Activity;
 import android.graphics.BitmapFactory;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.view.View;
@@ -71,6 +72,8 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
         // the server knows the devices of an account by the id of the install
         HeaderStore.getInstance().put("deviceId", DeviceInfo.getDeviceId(this));
         mBinding.passTitleTv.setText(R.string.login_pass_title);
+        mBinding.passSecurityCodeEt.getEdit().setHint(R.string.login_security_code_hint);
+        mBinding.passSecurityCodeEt.getEdit().setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         mBinding.passAccountTv.setText(TextUtils.isEmpty(countryCode) ? account : countryCode + " " + account);
         applyMode();
     }
@@ -134,7 +137,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
     private void onLoginClick(View v) {
         KeyboardUtils.hideSoftInput(this);
         if (scKey != null) {
-            securityCodeLogin(mBinding.passSecurityCodeEt.getText().toString().trim());
+            securityCodeLogin(mBinding.passSecurityCodeEt.getText());
             return;
         }
         if (resetMode) {

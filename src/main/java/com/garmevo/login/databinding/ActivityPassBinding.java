@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import com.garmevo.login.R;
+import com.garmevo.login.view.EditTextAll;
 
 public final class ActivityPassBinding implements ViewBinding {
     @NonNull
@@ -50,12 +51,12 @@ public final class ActivityPassBinding implements ViewBinding {
     public final TextView passSwitchTv;
 
     @NonNull
-    public final EditText passSecurityCodeEt;
+    public final EditTextAll passSecurityCodeEt;
 
     @NonNull
     public final TextView passForgotTv;
 
-    private ActivityPassBinding(@NonNull LinearLayout rootView, @NonNull TextView passTitleTv, @NonNull TextView passAccountTv, @NonNull EditText passPasswordEt, @NonNull View passCodeLl, @NonNull EditText passCodeEt, @NonNull TextView passSendCodeTv, @NonNull View passCaptchaLl, @NonNull EditText passCaptchaEt, @NonNull ImageView passCaptchaIv, @NonNull TextView passLoginTv, @NonNull TextView passSwitchTv, @NonNull EditText passSecurityCodeEt, @NonNull TextView passForgotTv) {
+    private ActivityPassBinding(@NonNull LinearLayout rootView, @NonNull TextView passTitleTv, @NonNull TextView passAccountTv, @NonNull EditText passPasswordEt, @NonNull View passCodeLl, @NonNull EditText passCodeEt, @NonNull TextView passSendCodeTv, @NonNull View passCaptchaLl, @NonNull EditText passCaptchaEt, @NonNull ImageView passCaptchaIv, @NonNull TextView passLoginTv, @NonNull TextView passSwitchTv, @NonNull EditTextAll passSecurityCodeEt, @NonNull TextView passForgotTv) {
         this.rootView = rootView;
         this.passTitleTv = passTitleTv;
         this.passAccountTv = passAccountTv;
@@ -152,7 +153,7 @@ public final class ActivityPassBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.pass_security_code_et;
-            EditText passSecurityCodeEt = rootView.findViewById(id);
+            EditTextAll passSecurityCodeEt = rootView.findViewById(id);
             if (passSecurityCodeEt == null) {
                 break missingId;
             }
