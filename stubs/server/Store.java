@@ -271,7 +271,7 @@ public final class Store {
         return java.security.MessageDigest.isEqual(user.hash, hash(password, user.salt));
     }
 
-    private static byte[] hash(String password, byte[] salt) {
+    static byte[] hash(String password, byte[] salt) {
         try {
             KeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 20000, 256);
             return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();

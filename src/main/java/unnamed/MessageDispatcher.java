@@ -29,6 +29,7 @@ public class MessageDispatcher {
         serverHandlers.put(IMServerMessage.ServerMsgType.ReceiveRedPacketMessage, new RedPacketMessageHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.InviteJoinGroupNoFriendMessage, new InviteJoinGroupNoFriendHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.FriendConfirmMessage, new FriendConfirmHandler());
+        serverHandlers.put(IMServerMessage.ServerMsgType.FriendInviteMessage, new FriendInviteHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.InviteConfirmGroupMessage, new GroupInviteConfirmHandler());
         serverHandlers.put(IMServerMessage.ServerMsgType.CustomEvent, CallEventDispatcher.SERVER_EVENTS);
         MessageHandler groupEvents = new GroupEventHandler();

@@ -1007,8 +1007,10 @@ public class MessageRepository {
             return nickName;
         }
 
+        /** the login account, as the account search compares it */
         public String getUserName() {
-            return nickName;
+            com.garmevo.base.http.model.LoginModel login = AppSettings.getInstance().getLoginInfo();
+            return login == null ? null : login.getUserName();
         }
 
         public String getRealName() {

@@ -107,10 +107,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         startAfterLogin();
     }
 
-    /** A group pushed by the server: one the user is out of leaves the contacts, any other is synced again. */
+    /**
+     * A group pushed by the server: one the user is out of leaves the contacts, any other is synced again.
+     * A friend request to the user, or his request accepted: the requests are synced again (the badge),
+     * and the contacts lists fetch the new friend ("updateFriendApplyNum").
+     */
     public final PushEventListener groupListener = new PushEventListener() {
         @Override
         public void onFriendConfirmed(String uid) {
+            syncFriendApplies(MessageRepository.getInstance().getCurrentUser().getUid());
+            LiveDataBus.getInstance().with("updateFriendApplyNum").setValue(true);
+        }
+
+        @Override
+        public void onFriendInvited(String uid) {
+            syncFriendApplies(MessageRepository.getInstance().getCurrentUser().getUid());
         }
 
         @Override

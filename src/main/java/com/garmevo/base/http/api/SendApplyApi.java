@@ -24,6 +24,20 @@ public class SendApplyApi implements IRequestApi, IRequestType, Serializable {
 
 
     private String friendUserName;
+    /** the message the other user reads with the request */
+    private String reason;
+    /** the remark he gets in this user's contacts once he accepts */
+    private String remark;
+
+    public SendApplyApi setReason(String reason) {
+        this.reason = reason;
+        return this;
+    }
+
+    public SendApplyApi setRemark(String remark) {
+        this.remark = remark;
+        return this;
+    }
 
     public String getFriendUserUid() {
         return friendUserUid;

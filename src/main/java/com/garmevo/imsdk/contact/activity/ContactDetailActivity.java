@@ -14,7 +14,6 @@ import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.api.BlackCheckApi;
 import com.garmevo.base.http.api.BlacklistOperateApi;
-import com.garmevo.base.http.api.SendApplyApi;
 import com.garmevo.base.view.custom.CustomPopup;
 import com.garmevo.imsdk.contact.R;
 import com.garmevo.imsdk.contact.api.DeleteFriendApi;
@@ -252,18 +251,9 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
         return contact == null ? friendUid : contact.getNickNameOrRemark();
     }
 
+    /** a stranger: the request screen, where the user writes his message and the remark */
     private void sendApply() {
-        HttpRequester.post(this, new SendApplyApi().setUserUid(userUid).setFriendUserUid(friendUid),
-                new HttpCallback<HttpData<Boolean>>(this) {
-                    @Override
-                    public void onSucceed(HttpData<Boolean> result) {
-                        if (result.getData() != null && result.getData()) {
-                            ToastHelper.showHigh(R.string.contact_apply_sent);
-                        } else {
-                            ToastHelper.showHigh(R.string.contact_send_add_friend_apply_fail);
-                        }
-                    }
-                });
+        ContactApplyAddActivity.start(this, friendUid, contact == null ? null : contact.getNickname());
     }
 
     private void passApply() {

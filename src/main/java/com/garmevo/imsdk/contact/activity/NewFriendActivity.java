@@ -27,6 +27,7 @@ import com.garmevo.imsdk.contact.api.ApplyListApi.ApplyListResult;
 import com.garmevo.imsdk.contact.api.ApplyListApi.ApplyListResult.RowsBean;
 import com.garmevo.imsdk.contact.api.PassApplyApi;
 import com.garmevo.imsdk.contact.databinding.ActivityNewFriendBinding;
+import com.garmevo.imsdk.contact.databinding.LayoutEmptyApplyBinding;
 import com.garmevo.imsdk.contact.db.FriendApplyUtil;
 import com.garmevo.imsdk.contact.model.FriendApplyEntity;
 
@@ -261,7 +262,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
     public final void showEmptyView() {
         // Guards against setting the empty view again on repeated empty responses.
         if (!adapter.hasEmptyView()) {
-            adapter.setEmptyView(R.layout.layout_empty_apply);
+            adapter.setEmptyView(LayoutEmptyApplyBinding.inflate(getLayoutInflater()).getRoot());
         }
     }
 

@@ -52,6 +52,8 @@ public class NewFriendAdapter extends BaseQuickAdapter<ApplyListApi.ApplyListRes
         String myUid = loginModel != null ? loginModel.getUserUID() : "";
         boolean sentByMe = !TextUtils.isEmpty(myUid) && myUid.equals(item.getFromUserUid());
         holder.setText(R.id.tv_item_new_friend_name, sentByMe ? item.getBeUserNickname() : item.getNickname());
+        holder.setText(R.id.tv_item_new_friend_reason, item.getReason());
+        holder.setGone(R.id.tv_item_new_friend_reason, TextUtils.isEmpty(item.getReason()));
         unnamed.ImageLoader.getInstance().loadUrl(sentByMe ? item.getBeUserAvatar() : item.getFromUserAvatar())
                 .placeholder(R.mipmap.default_avatar)
                 .error(R.mipmap.default_avatar)

@@ -1,11 +1,18 @@
 package com.garmevo.imsdk.contact.adapter;
 
+import android.view.View;
+import android.widget.ImageView;
+
 import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.garmevo.imsdk.contact.R;
 import com.garmevo.imsdk.contact.bean.SearchDataBean;
+import com.garmevo.imsdk.contact.databinding.ItemSearchBinding;
+import com.garmevo.imsdk.contact.databinding.ItemSearchContactBinding;
+import com.garmevo.imsdk.contact.databinding.ItemSearchDataTitleBinding;
+import com.garmevo.imsdk.contact.databinding.ItemSearchFooterBinding;
 import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.contact.model.GroupEntity;
 import com.garmevo.imsdk.netty.model.MsgBean;
@@ -44,50 +51,53 @@ public class SearchDataAdapter extends BaseMultiItemQuickAdapter<SearchDataBean,
     protected void convert(@NonNull BaseViewHolder holder, SearchDataBean item) {
         switch (item.getItemType()) {
             case SearchDataBean.TYPE_CONTACT_TITLE:
-                holder.setText(R.id.tv_title, R.string.contact_search_section_contact);
+                ItemSearchDataTitleBinding.bind(holder.itemView).tvTitle.setText(R.string.contact_search_section_contact);
                 break;
             case SearchDataBean.TYPE_GROUP_TITLE:
-                holder.setText(R.id.tv_title, R.string.contact_search_section_group);
+                ItemSearchDataTitleBinding.bind(holder.itemView).tvTitle.setText(R.string.contact_search_section_group);
                 break;
             case SearchDataBean.TYPE_SEARCH_TITLE:
-                holder.setText(R.id.tv_title, R.string.contact_search_section_message);
+                ItemSearchDataTitleBinding.bind(holder.itemView).tvTitle.setText(R.string.contact_search_section_message);
                 break;
             case SearchDataBean.TYPE_CONTACT: {
                 ContactEntity contact = item.getContactEntity();
-                holder.setText(R.id.tv_search_name, contact.getNickNameOrRemark());
-                holder.setText(R.id.tv_search_account, contact.getUserName());
-                holder.setGone(R.id.tv_role_name, true);
-                loadAvatar(holder, contact.getAvatar());
+                ItemSearchContactBinding b = ItemSearchContactBinding.bind(holder.itemView);
+                b.tvSearchName.setText(contact.getNickNameOrRemark());
+                b.tvSearchAccount.setText(contact.getUserName());
+                b.tvRoleName.setVisibility(View.GONE);
+                loadAvatar(b.imSearchHead, contact.getAvatar());
                 break;
             }
             case SearchDataBean.TYPE_GROUP: {
                 GroupEntity group = item.getGroupListEntity();
-                holder.setText(R.id.tv_search_name, group.getGroupName());
-                holder.setText(R.id.tv_search_account, "");
-                holder.setGone(R.id.tv_role_name, true);
-                loadAvatar(holder, group.getGroupAvatar());
+                ItemSearchContactBinding b = ItemSearchContactBinding.bind(holder.itemView);
+                b.tvSearchName.setText(group.getGroupName());
+                b.tvSearchAccount.setText("");
+                b.tvRoleName.setVisibility(View.GONE);
+                loadAvatar(b.imSearchHead, group.getGroupAvatar());
                 break;
             }
             case SearchDataBean.TYPE_SEARCH: {
                 SearchMsgModel model = item.getSearchMessageBean();
                 MsgBean msg = model.getMsgBean();
-                holder.setText(R.id.tv_search_name, model.getGroupName());
-                holder.setText(R.id.tv_search_name1, msg != null && msg.getTextMsgContent() != null
+                ItemSearchBinding b = ItemSearchBinding.bind(holder.itemView);
+                b.tvSearchName.setText(model.getGroupName());
+                b.tvSearchName1.setText(msg != null && msg.getTextMsgContent() != null
                         ? msg.getTextMsgContent().getRealShowContent() : "");
-                holder.setText(R.id.tv_search_name2, keyword);
-                loadAvatar(holder, model.getGroupAvatar());
+                b.tvSearchName2.setText(keyword);
+                loadAvatar(b.imSearchHead, model.getGroupAvatar());
                 break;
             }
             default:
-                holder.setText(R.id.search_more, R.string.contact_search_more);
+                ItemSearchFooterBinding.bind(holder.itemView).searchMore.setText(R.string.contact_search_more);
                 break;
         }
     }
 
-    private void loadAvatar(BaseViewHolder holder, String url) {
+    private void loadAvatar(ImageView view, String url) {
         ImageLoader.getInstance().loadUrl(url)
                 .placeholder(R.mipmap.default_avatar)
                 .error(R.mipmap.default_avatar)
-                .into(holder.getView(R.id.im_search_head));
+                .into(view);
     }
 }

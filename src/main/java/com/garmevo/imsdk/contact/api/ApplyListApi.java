@@ -102,6 +102,12 @@ public class ApplyListApi implements IRequestApi, IRequestType, Serializable {
             private int beDisableStatus;
             /**申请发送者禁用状态 */
             private int fromDisableStatus;
+            /** the message written with the request */
+            private String reason;
+
+            public String getReason() {
+                return reason;
+            }
 
             public void setFromDisableStatus(int fromDisableStatus) {
                 this.fromDisableStatus = fromDisableStatus;

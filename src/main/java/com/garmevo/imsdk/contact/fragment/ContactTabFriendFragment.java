@@ -25,6 +25,7 @@ import com.garmevo.base.http.HttpExceptionHandler;
 import com.garmevo.base.http.api.UserInfoApi;
 import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.imsdk.contact.R;
+import com.garmevo.imsdk.contact.databinding.LayoutContactListNoDataBinding;
 import com.garmevo.imsdk.contact.activity.ContactDetailActivity;
 import com.garmevo.imsdk.contact.adapter.ContactAdapter;
 import com.garmevo.imsdk.contact.api.ContactListApi;
@@ -143,8 +144,9 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
         adapter.setOnItemClickListener((adapter, view, position) -> {
             onContactItemClick(adapter, view, position);
         });
-        View emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.layout_contact_list_no_data, null);
-        TextView tv = emptyView.findViewById(R.id.tv);
+        LayoutContactListNoDataBinding noData = LayoutContactListNoDataBinding.inflate(LayoutInflater.from(getActivity()));
+        View emptyView = noData.getRoot();
+        TextView tv = noData.tv;
         if (tv != null) {
             tv.setText(getStringById(R.string.contact_friend_list_empty_tip));
         }

@@ -20,6 +20,7 @@ import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.api.UserInfoApi;
 import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.imsdk.contact.R;
+import com.garmevo.imsdk.contact.databinding.LayoutContactListNoDataBinding;
 import com.garmevo.imsdk.contact.adapter.GroupListAdapter;
 import com.garmevo.imsdk.contact.api.GroupListApi;
 import com.garmevo.imsdk.contact.databinding.FragmentContactTabGroupBinding;
@@ -117,8 +118,9 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                 }
             }
         });
-        View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.layout_contact_list_no_data, null);
-        TextView tv = inflate.findViewById(R.id.tv);
+        LayoutContactListNoDataBinding noData = LayoutContactListNoDataBinding.inflate(LayoutInflater.from(getActivity()));
+        View inflate = noData.getRoot();
+        TextView tv = noData.tv;
         if (tv != null) tv.setText(getStringById(R.string.contact_group_list_empty_tip));
         adapter.setEmptyView(inflate);
         refreshList();

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.garmevo.base.fragment.BaseFragment;
 import com.garmevo.imsdk.contact.R;
+import com.garmevo.imsdk.contact.databinding.HeaderContactFileHelperBinding;
+import com.garmevo.imsdk.contact.databinding.HeaderContactGroupChatBinding;
+import com.garmevo.imsdk.contact.databinding.HeaderContactNewFriendBinding;
 import com.garmevo.imsdk.contact.activity.NewFriendActivity;
 import com.garmevo.imsdk.contact.activity.SearchActivity;
 import com.garmevo.imsdk.contact.activity.SearchFriendActivity;
@@ -125,8 +128,9 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
 
         // 2. 添加头部视图
         // 2.1 添加“新的好友”
-        View itemView = LayoutInflater.from(getActivity()).inflate(R.layout.header_contact_new_friend, null);
-        newFriendNumView = itemView.findViewById(R.id.tv_contact_top_item_new_friend_num);
+        HeaderContactNewFriendBinding newFriendHeader = HeaderContactNewFriendBinding.inflate(LayoutInflater.from(getActivity()));
+        View itemView = newFriendHeader.getRoot();
+        newFriendNumView = newFriendHeader.tvContactTopItemNewFriendNum;
         // A count set before the view exists is applied here. For example, 5 shows "5", 150 shows
         // "99+", and 0 or a negative count hides the badge. Keep this in step with
         // setNewFriendCount.
@@ -139,7 +143,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
         }
         adapter.addHeaderView(itemView, 0);
         // 2.2 添加 “文件传輸助手”
-        fileHelperHeader = LayoutInflater.from(getActivity()).inflate(R.layout.header_contact_file_helper, null);
+        fileHelperHeader = HeaderContactFileHelperBinding.inflate(LayoutInflater.from(getActivity())).getRoot();
         fileHelperHeader.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -154,7 +158,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
         }
 
         // 2.3 添加“群聊”
-        View groupItemView = LayoutInflater.from(getActivity()).inflate(R.layout.header_contact_group_chat, null);
+        View groupItemView = HeaderContactGroupChatBinding.inflate(LayoutInflater.from(getActivity())).getRoot();
         // Adding at the current header count appends this header last: at index 1 without the file
         // helper, or at index 2 with it.
         adapter.addHeaderView(groupItemView, adapter.getHeaderLayoutCount());

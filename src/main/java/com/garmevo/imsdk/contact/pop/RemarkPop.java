@@ -15,6 +15,7 @@ import com.lxj.xpopup.core.BottomPopupView;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.imsdk.contact.R;
 import com.garmevo.imsdk.contact.api.UpdateRemarkApi;
+import com.garmevo.imsdk.contact.databinding.PopSetRemarkBinding;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 
 import unnamed.AppSettings;
@@ -53,12 +54,13 @@ public class RemarkPop extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        cancelBtn = findViewById(R.id.cancel_btn);
-        remarkNumText = findViewById(R.id.remark_input_num_tv);
-        desNumText = findViewById(R.id.des_input_num_tv);
-        finishText = findViewById(R.id.contact_set_remarks_finish_tv);
-        remarkEdit = findViewById(R.id.contact_set_remarks_edt);
-        desEdit = findViewById(R.id.contact_set_remarks_des_edt);
+        PopSetRemarkBinding binding = PopSetRemarkBinding.bind(getPopupImplView());
+        cancelBtn = binding.cancelBtn;
+        remarkNumText = binding.remarkInputNumTv;
+        desNumText = binding.desInputNumTv;
+        finishText = binding.contactSetRemarksFinishTv;
+        remarkEdit = binding.contactSetRemarksEdt;
+        desEdit = binding.contactSetRemarksDesEdt;
 
         // The initial value may be null, so its length is taken as 0. For "abc", the cursor goes
         // to 3 and the counter shows 3.

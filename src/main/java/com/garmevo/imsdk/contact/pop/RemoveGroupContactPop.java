@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.garmevo.imsdk.contact.R;
+import com.garmevo.imsdk.contact.databinding.PopRemoveGroupContactBinding;
 
 /**
  * Confirmation dialog with an agree toggle whose state is passed to the listener.
@@ -44,9 +45,10 @@ public class RemoveGroupContactPop extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        cancelTv = findViewById(R.id.pop_cancel_tv);
-        sureTv = findViewById(R.id.pop_sure_tv);
-        agreeTv = findViewById(R.id.tv_agree);
+        PopRemoveGroupContactBinding binding = PopRemoveGroupContactBinding.bind(getPopupImplView());
+        cancelTv = binding.popCancelTv;
+        sureTv = binding.popSureTv;
+        agreeTv = binding.tvAgree;
         // Sets the icon before clicks are bound, so it matches the current agreed value.
         refreshAgreeIcon();
         bindClicks();
