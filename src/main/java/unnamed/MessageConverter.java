@@ -176,6 +176,8 @@ public class MessageConverter {
         msgBean.setFromUid(msg.getFrom());
         msgBean.setFromRealUid(msg.getFrom());
         msgBean.setFromNickName(msg.getNick());
+        // the sender's name as the server gives it, which the red-packet popup shows
+        msgBean.setFromRealName(msg.getNick());
         msgBean.setFromAvatar(msg.getIcon());
         msgBean.setLocalSendTime(msg.getSendTime());
         msgBean.setQuoteID(msg.getReferenceMsgId());

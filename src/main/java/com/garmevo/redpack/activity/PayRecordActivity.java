@@ -22,6 +22,7 @@ import com.garmevo.im.readpack.R;
 import com.garmevo.im.readpack.databinding.ActivityPayRecordBinding;
 import com.garmevo.redpack.adapter.WalletRecordAdapter;
 import com.garmevo.redpack.api.TradeWaterApi;
+import com.garmevo.redpack.api.UserBalanceApi;
 
 import java.util.Calendar;
 
@@ -62,6 +63,9 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
     @Override
     public void initView() {
         setTitle(getString(R.string.mine_wallet_record));
+        showRightTv(true);
+        setRightTvText(getString(R.string.mine_wallet_pay_psw_change));
+        click(getRightTvMenu(), v -> ForgetPswSettingActivity.startChange(this));
 
         initDatePicker();
         adapter = new WalletRecordAdapter();
@@ -206,6 +210,21 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
 
         filterPopup.showAtLocation(mBinding.llTitle, Gravity.NO_GRAVITY,
                 tempLocation[0], tempLocation[1]);
+    }
+
+    /** the balance, asked again each time the wallet shows (a packet sent, taken or refunded since) */
+    @Override
+    public void onResume() {
+        super.onResume();
+        HttpRequester.request(this, new UserBalanceApi().setUserUid(MessageRepository.getInstance().getLoginInfo().getUserUID()),
+                new HttpCallback<HttpData<UserBalanceApi.Result>>(null) {
+                    @Override
+                    public void onSucceed(HttpData<UserBalanceApi.Result> response) {
+                        if (response.getData() != null) {
+                            mBinding.tvBalance.setText(getString(R.string.mine_wallet_balance, response.getData().getBalance()));
+                        }
+                    }
+                });
     }
 
     private void onCalendarClick(View view) {

@@ -22,6 +22,7 @@ import com.hjq.http.listener.HttpCallback;
 
 import unnamed.AppSettings;
 import unnamed.HttpRequester;
+import unnamed.MessageRepository;
 import unnamed.ToastHelper;
 
 /**
@@ -140,6 +141,9 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
                 }
                 loadInfo();
                 loadMonthRecords();
+                // the sign-in shows in the sign-in helper's conversation: the messages tab takes
+                // the server's list again, so a first sign-in brings the conversation at once
+                MessageRepository.getInstance().loadConversations(true);
             }
         });
     }

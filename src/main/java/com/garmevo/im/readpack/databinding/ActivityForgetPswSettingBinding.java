@@ -13,14 +13,24 @@ import androidx.viewbinding.ViewBindings;
 import com.garmevo.im.readpack.R;
 
 /**
- * View binding for activity_forget_psw_setting: the login password (to reset) and the new pay password twice.
+ * View binding for activity_forget_psw_setting: the old pay password (to change it), the login
+ * password or a code sent to the account (to reset it), and the new pay password twice.
  */
 public final class ActivityForgetPswSettingBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
   @NonNull
+  public final EditText forgetPswOldEdt;
+
+  @NonNull
   public final EditText forgetPswLoginEdt;
+
+  @NonNull
+  public final EditText forgetPswCodeEdt;
+
+  @NonNull
+  public final TextView forgetPswCodeBtn;
 
   @NonNull
   public final EditText forgetPswNewEdt;
@@ -31,9 +41,12 @@ public final class ActivityForgetPswSettingBinding implements ViewBinding {
   @NonNull
   public final TextView forgetPswBtn;
 
-  private ActivityForgetPswSettingBinding(@NonNull LinearLayout rootView, @NonNull EditText forgetPswLoginEdt, @NonNull EditText forgetPswNewEdt, @NonNull EditText forgetPswAgainEdt, @NonNull TextView forgetPswBtn) {
+  private ActivityForgetPswSettingBinding(@NonNull LinearLayout rootView, @NonNull EditText forgetPswOldEdt, @NonNull EditText forgetPswLoginEdt, @NonNull EditText forgetPswCodeEdt, @NonNull TextView forgetPswCodeBtn, @NonNull EditText forgetPswNewEdt, @NonNull EditText forgetPswAgainEdt, @NonNull TextView forgetPswBtn) {
     this.rootView = rootView;
+    this.forgetPswOldEdt = forgetPswOldEdt;
     this.forgetPswLoginEdt = forgetPswLoginEdt;
+    this.forgetPswCodeEdt = forgetPswCodeEdt;
+    this.forgetPswCodeBtn = forgetPswCodeBtn;
     this.forgetPswNewEdt = forgetPswNewEdt;
     this.forgetPswAgainEdt = forgetPswAgainEdt;
     this.forgetPswBtn = forgetPswBtn;
@@ -63,9 +76,27 @@ public final class ActivityForgetPswSettingBinding implements ViewBinding {
   public static ActivityForgetPswSettingBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.forget_psw_old_edt;
+      EditText forgetPswOldEdt = ViewBindings.findChildViewById(rootView, id);
+      if (forgetPswOldEdt == null) {
+        break missingId;
+      }
+
       id = R.id.forget_psw_login_edt;
       EditText forgetPswLoginEdt = ViewBindings.findChildViewById(rootView, id);
       if (forgetPswLoginEdt == null) {
+        break missingId;
+      }
+
+      id = R.id.forget_psw_code_edt;
+      EditText forgetPswCodeEdt = ViewBindings.findChildViewById(rootView, id);
+      if (forgetPswCodeEdt == null) {
+        break missingId;
+      }
+
+      id = R.id.forget_psw_code_btn;
+      TextView forgetPswCodeBtn = ViewBindings.findChildViewById(rootView, id);
+      if (forgetPswCodeBtn == null) {
         break missingId;
       }
 
@@ -87,7 +118,7 @@ public final class ActivityForgetPswSettingBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityForgetPswSettingBinding((LinearLayout) rootView, forgetPswLoginEdt, forgetPswNewEdt, forgetPswAgainEdt, forgetPswBtn);
+      return new ActivityForgetPswSettingBinding((LinearLayout) rootView, forgetPswOldEdt, forgetPswLoginEdt, forgetPswCodeEdt, forgetPswCodeBtn, forgetPswNewEdt, forgetPswAgainEdt, forgetPswBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

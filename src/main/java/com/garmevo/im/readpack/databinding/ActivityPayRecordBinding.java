@@ -14,11 +14,14 @@ import com.garmevo.im.readpack.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
- * View binding for activity_pay_record: the filter title, the month button and the paged record list.
+ * View binding for activity_pay_record: the balance, the filter title, the month button and the paged record list.
  */
 public final class ActivityPayRecordBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvBalance;
 
   @NonNull
   public final View llTitle;
@@ -38,8 +41,9 @@ public final class ActivityPayRecordBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recWalletRecord;
 
-  private ActivityPayRecordBinding(@NonNull LinearLayout rootView, @NonNull View llTitle, @NonNull TextView tvType, @NonNull View btCalendar, @NonNull TextView tvCalendar, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recWalletRecord) {
+  private ActivityPayRecordBinding(@NonNull LinearLayout rootView, @NonNull TextView tvBalance, @NonNull View llTitle, @NonNull TextView tvType, @NonNull View btCalendar, @NonNull TextView tvCalendar, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recWalletRecord) {
     this.rootView = rootView;
+    this.tvBalance = tvBalance;
     this.llTitle = llTitle;
     this.tvType = tvType;
     this.btCalendar = btCalendar;
@@ -72,6 +76,12 @@ public final class ActivityPayRecordBinding implements ViewBinding {
   public static ActivityPayRecordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      id = R.id.tv_balance;
+      TextView tvBalance = ViewBindings.findChildViewById(rootView, id);
+      if (tvBalance == null) {
+        break missingId;
+      }
+
       id = R.id.ll_title;
       View llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
@@ -108,7 +118,7 @@ public final class ActivityPayRecordBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityPayRecordBinding((LinearLayout) rootView, llTitle, tvType, btCalendar, tvCalendar, refreshLayout, recWalletRecord);
+      return new ActivityPayRecordBinding((LinearLayout) rootView, tvBalance, llTitle, tvType, btCalendar, tvCalendar, refreshLayout, recWalletRecord);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
