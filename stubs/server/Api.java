@@ -156,6 +156,7 @@ public final class Api {
         new GroupSettingRoutes(this).register();
         new LoginRoutes(this).register();
         new ImSdkRoutes(this).register();
+        new ContactsRoutes(this).register();
     }
 
     public Store store() {
