@@ -904,7 +904,7 @@ public final class Api {
                 for (Store.Group g : store.groups.values()) {
                     boolean member = g.members.containsKey(uid);
                     Long left = g.left.get(uid);
-                    if (since > 0 ? (member || left != null) && Math.max(g.updated, left == null ? 0 : left) > since
+                    if (since > 0 ? (member ? g.updated > since : left != null && left > since)
                             : member && g.groupStatus != 2) {
                         rows.add(groupRow(uid, g));
                     }

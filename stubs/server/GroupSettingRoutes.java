@@ -1,9 +1,13 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
@@ -55,6 +59,11 @@ final class GroupSettingRoutes {
     private final Map<String, Notice> notices = new HashMap<>();
     /** the QR codes made, by their content */
     private final Map<String, Code> codes = new HashMap<>();
+    /** each group's robots (RobotModel rows), by group id */
+    final Map<String, List<JsonObject>> robots = new HashMap<>();
+    /** IMServerMessage.ServerMsgType TransferOwnerMessage and its body's field */
+    static final int TRANSFER_OWNER = 206;
+    static final int FIELD_TRANSFER_OWNER = 14;
 
     GroupSettingRoutes(Api api) {
         this.api = api;
@@ -152,6 +161,17 @@ final class GroupSettingRoutes {
             result.addProperty("data", data.toString());
             return result;
         });
+        api.routes.put("/biz/group/delGroupNotice", c -> {
+            String uid = api.me(c);
+            Store.Group g = manager(uid, Api.str(c.body, "groupId"));
+            Notice n = notices.get(g.groupId);
+            if (n == null || !n.noticeId.equals(Api.str(c.body, "noticeId"))) {
+                throw new Api.ApiException(Api.BAD_REQUEST, "no such notice");
+            }
+            notices.remove(g.groupId);
+            g.updated = System.currentTimeMillis();
+            return true;
+        });
         Api.Handler groupInfo = api.routes.get("/biz/group/getGroupInfo");
         api.routes.put("/biz/group/getGroupInfo", c -> {
             JsonObject o = (JsonObject) groupInfo.handle(c);
@@ -159,7 +179,151 @@ final class GroupSettingRoutes {
             if (n != null && o.get("userInGroup").getAsInt() == 1) {
                 o.add("groupNotice", row(n, api.me(c)));
             }
+            o.addProperty("isPrivateChat", api.group(o.get("groupId").getAsString()).privateChat);
             return o;
+        });
+        registerRoles();
+    }
+
+    /** a group whose owner or manager the user is */
+    private Store.Group manager(String uid, String groupId) throws Api.ApiException {
+        Store.Group g = api.memberGroup(uid, groupId);
+        if (g.members.get(uid) < 1) {
+            throw new Api.ApiException(Api.NOT_ALLOWED, "only the owner or a manager can do that");
+        }
+        return g;
+    }
+
+    private static List<String> uids(JsonObject body, String key) {
+        List<String> list = new ArrayList<>();
+        if (body.has(key) && body.get(key).isJsonArray()) {
+            for (JsonElement e : body.getAsJsonArray(key)) {
+                list.add(e.getAsString());
+            }
+        }
+        return list;
+    }
+
+    /**
+     * Managers (/biz/group/groupAdminMember: the owner only), muting members
+     * (/biz/group/saveGroupMemberForbidV2: the owner any member, a manager plain members; expireTime
+     * in minutes, -1 until lifted), muting the group (/biz/group/groupForbidSendMsg), the caller's
+     * mute state (/biz/group/groupForbid), the muted members (/biz/group/findAllForbid), owner
+     * transfer (/biz/group/groupTransferOwner: the owner only; the old owner becomes a plain
+     * member, every member is told with a TransferOwnerMessage), private chat among members
+     * (/biz/group/groupPrivateChatStatus) and a group's robots (/biz/robots/list, /biz/robots/count).
+     */
+    private void registerRoles() {
+        api.routes.put("/biz/group/groupAdminMember", c -> {
+            String uid = api.me(c);
+            Store.Group g = api.memberGroup(uid, Api.str(c.body, "groupId"));
+            if (!uid.equals(g.ownerUid)) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "only the owner can set managers");
+            }
+            int role = Api.num(c.body, "operationType", 1) == 1 ? 1 : 0;
+            for (String m : uids(c.body, "groupMemberUidList")) {
+                if (g.members.containsKey(m) && !m.equals(g.ownerUid)) {
+                    g.members.put(m, role);
+                }
+            }
+            g.updated = System.currentTimeMillis();
+            return true;
+        });
+        api.routes.put("/biz/group/saveGroupMemberForbidV2", c -> {
+            String uid = api.me(c);
+            Store.Group g = manager(uid, Api.str(c.body, "groupId"));
+            long minutes = Api.num(c.body, "expireTime", -1);
+            boolean mute = Api.num(c.body, "operationType", 1) == 1;
+            long now = System.currentTimeMillis();
+            for (String m : uids(c.body, "forbidUidList")) {
+                Integer role = g.members.get(m);
+                if (role == null || role >= g.members.get(uid)) {
+                    throw new Api.ApiException(Api.NOT_ALLOWED, "only members below you can be muted");
+                }
+                if (mute) {
+                    g.mutedUntil.put(m, minutes < 0 ? Long.MAX_VALUE : now + minutes * 60_000L);
+                } else {
+                    g.mutedUntil.remove(m);
+                }
+            }
+            return true;
+        });
+        api.routes.put("/biz/group/groupForbidSendMsg", c -> {
+            Store.Group g = manager(api.me(c), Api.str(c.body, "groupId"));
+            g.allMuted = Api.num(c.body, "operationType", 1) == 1;
+            g.updated = System.currentTimeMillis();
+            return true;
+        });
+        api.routes.put("/biz/group/groupForbid", c -> {
+            String uid = api.me(c);
+            Store.Group g = api.memberGroup(uid, Api.str(c.body, "groupId"));
+            Long until = g.mutedUntil.get(uid);
+            long now = System.currentTimeMillis();
+            JsonObject o = new JsonObject();
+            o.addProperty("isGroupForbid", g.allMuted ? 1 : 0);
+            o.addProperty("isGroupChat", g.privateChat);
+            if (until != null && until > now) {
+                o.addProperty("startTimeMilli", now);
+                o.addProperty("endTimeMilli", until);
+            }
+            return o;
+        });
+        api.routes.put("/biz/group/findAllForbid", c -> {
+            String uid = api.me(c);
+            Store.Group g = api.memberGroup(uid, Api.str(c.body, "groupId"));
+            JsonArray list = new JsonArray();
+            long now = System.currentTimeMillis();
+            for (Map.Entry<String, Long> e : g.mutedUntil.entrySet()) {
+                if (e.getValue() > now && g.members.containsKey(e.getKey())) {
+                    Store.User u = api.user(e.getKey());
+                    JsonObject o = new JsonObject();
+                    o.addProperty("forbidUserUid", u.uid);
+                    o.addProperty("forbidUserNickName", u.nickname);
+                    o.addProperty("forbidUserIcon", u.avatar);
+                    o.addProperty("expireTime", e.getValue() == Long.MAX_VALUE ? "-1" : String.valueOf(e.getValue()));
+                    list.add(o);
+                }
+            }
+            return list;
+        });
+        api.routes.put("/biz/group/groupTransferOwner", c -> {
+            String uid = api.me(c);
+            Store.Group g = api.memberGroup(uid, Api.str(c.body, "groupId"));
+            String to = Api.str(c.body, "ownerUid");
+            if (!uid.equals(g.ownerUid)) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "only the owner can hand the group over");
+            }
+            if (to == null || to.equals(uid) || !g.members.containsKey(to)) {
+                throw new Api.ApiException(Api.BAD_REQUEST, "the new owner must be another member");
+            }
+            g.members.put(uid, 0);
+            g.members.put(to, 2);
+            g.ownerUid = to;
+            g.mutedUntil.remove(to);
+            g.updated = System.currentTimeMillis();
+            // TransferOwnerMessage{uid, nick, gid, reason, oldUid, oldNick, informSwitch 0 (everyone)}
+            byte[] body = new Wire().str(1, to).str(2, api.user(to).nickname).str(3, g.groupId)
+                    .str(5, uid).str(6, api.user(uid).nickname).bytes();
+            for (String m : g.members.keySet()) {
+                api.push().serverEvent(m, uid, TRANSFER_OWNER, FIELD_TRANSFER_OWNER, body);
+            }
+            return true;
+        });
+        api.routes.put("/biz/group/groupPrivateChatStatus", c -> {
+            Store.Group g = manager(api.me(c), Api.str(c.body, "groupId"));
+            g.privateChat = Api.num(c.body, "status", 1) == 1 ? 1 : 0;
+            g.updated = System.currentTimeMillis();
+            return true;
+        });
+        api.routes.put("/biz/robots/list", c -> {
+            Store.Group g = api.memberGroup(api.me(c), Api.str(c.body, "groupId"));
+            List<JsonObject> list = robots.get(g.groupId);
+            return list == null ? new JsonArray() : list;
+        });
+        api.routes.put("/biz/robots/count", c -> {
+            Store.Group g = api.memberGroup(api.me(c), Api.str(c.body, "groupId"));
+            List<JsonObject> list = robots.get(g.groupId);
+            return list == null ? 0 : list.size();
         });
     }
 

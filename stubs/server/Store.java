@@ -121,6 +121,22 @@ public final class Store {
         public final Map<String, Long> left = new HashMap<>();
         public final Map<String, Integer> msgTop = new HashMap<>();
         public final Map<String, Integer> msgNoPromt = new HashMap<>();
+        /** the whole group muted: only the owner and managers send */
+        public boolean allMuted;
+        /** a muted member's uid -> end of the mute (ms; Long.MAX_VALUE until lifted) */
+        public final Map<String, Long> mutedUntil = new HashMap<>();
+        /** 1: members may chat privately with each other, 0: not */
+        public int privateChat = 1;
+
+        /** whether the member may send to the group now (the owner and managers always may) */
+        public boolean maySend(String uid) {
+            Integer role = members.get(uid);
+            if (role != null && role >= 1) {
+                return true;
+            }
+            Long until = mutedUntil.get(uid);
+            return !allMuted && (until == null || until < System.currentTimeMillis());
+        }
     }
 
     public static final class PointRecord {

@@ -543,6 +543,11 @@ public final class TcpFront implements Api.Push {
                     refuse(chat, Api.NOT_ALLOWED, "not a member of the group");
                     return;
                 }
+                if (!g.maySend(uid)) {
+                    Server.log("TCP " + uid + ": chat to group " + to + " refused (muted)");
+                    refuse(chat, Api.NOT_ALLOWED, "muted in the group");
+                    return;
+                }
                 for (String m : g.members.keySet()) {
                     if (!m.equals(uid)) {
                         receivers.add(m);

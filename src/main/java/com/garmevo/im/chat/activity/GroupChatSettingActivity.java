@@ -24,7 +24,12 @@ import com.garmevo.imsdk.contact.activity.ContactInviteNewActivity;
 import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmevo.imsdk.contact.activity.GroupContactActivity;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
+import com.garmevo.im.chat.api.RobotCountApi;
+import com.garmevo.imsdk.http.api.GroupFindAllForbidApi;
+import com.garmevo.imsdk.http.api.GroupGetForbidApi;
 import com.garmevo.imsdk.http.api.GroupGetInfoApi;
+import com.garmevo.imsdk.http.api.RobotListApi;
+import com.garmevo.imsdk.netty.model.GroupMember;
 import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.XPopup;
 
@@ -35,6 +40,13 @@ import unnamed.AppSettings;
 import unnamed.ConversationActionCallback;
 import unnamed.ConversationManager;
 import unnamed.ErrorMessageHelper;
+import unnamed.FetchCallback;
+import unnamed.GroupDataCallback;
+import unnamed.GroupListCallback;
+import unnamed.GroupPrivateChatCallback;
+import unnamed.MessageFacade;
+import unnamed.SetGroupPrivateChatTask;
+import unnamed.TaskExecutor;
 import unnamed.GroupCallback;
 import unnamed.GroupInfoCallback;
 import unnamed.GroupSettingsManager;
@@ -47,8 +59,10 @@ import unnamed.ToastHelper;
 
 /**
  * A group chat's settings, opened with the group's id ("chatId"): the members (all of them, add,
- * remove), the group's name, notice and QR code, owner transfer, approval of new members, pin and
- * do-not-disturb, leave and dissolve.
+ * remove), the group's name, notice and QR code, owner transfer, admins (the owner), muting members
+ * or all of them and private chat among members (the owner and admins), approval of new members,
+ * the user's nickname in the group, robots, pin and do-not-disturb, clearing the history, leave
+ * and dissolve.
  * It is read again from the server each time it shows; "isNeedRefresh" comes from a member screen
  * that changed the group and replaces the settings screen it was opened from.
  */
@@ -89,6 +103,11 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         });
         click(mBinding.llGroupSettingName, v -> onNameClick());
         click(mBinding.llGroupSettingNotice, v -> onNoticeClick());
+        click(mBinding.tvGroupSettingAdmin, v -> openMembers(2));
+        click(mBinding.tvGroupSettingForbid, v -> openForbid());
+        click(mBinding.llGroupSettingNick, v -> onNickClick());
+        click(mBinding.tvGroupSettingRobot, v -> showRobots());
+        click(mBinding.tvGroupSettingClear, v -> confirmClear());
         click(mBinding.tvGroupSettingQuit, v -> confirmQuit(false));
         click(mBinding.tvGroupSettingDissolve, v -> confirmQuit(true));
     }
@@ -137,6 +156,163 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         mBinding.swGroupSettingVerify.setOnCheckedChangeListener((b, isChecked) -> setNeedVerify(isChecked));
         setSwitch(mBinding.swGroupSettingTop, data.getMsgTop() == 1, true);
         setSwitch(mBinding.swGroupSettingDnd, data.getMsgNoPromt() == 1, false);
+        boolean manager = role == 1 || role == 2;
+        mBinding.tvGroupSettingAdmin.setVisibility(role == 2 ? View.VISIBLE : View.GONE);
+        mBinding.tvGroupSettingForbid.setVisibility(manager ? View.VISIBLE : View.GONE);
+        mBinding.swGroupSettingForbidAll.setVisibility(manager ? View.VISIBLE : View.GONE);
+        mBinding.swGroupSettingPrivateChat.setVisibility(manager ? View.VISIBLE : View.GONE);
+        mBinding.tvGroupSettingNick.setText(data.getNicknameInGroup());
+        mBinding.swGroupSettingPrivateChat.setOnCheckedChangeListener(null);
+        mBinding.swGroupSettingPrivateChat.setChecked(data.getIsPrivateChat() == 1);
+        mBinding.swGroupSettingPrivateChat.setOnCheckedChangeListener((b, isChecked) -> setPrivateChat(isChecked));
+        storeMembers(members);
+        loadForbidAll();
+        loadRobotCount();
+    }
+
+    /** the stored members follow the server's (their roles change with admins and owner transfer) */
+    private void storeMembers(List<GroupGetInfoApi.Response.GroupMemberListDTO> members) {
+        TaskExecutor.getInstance().execute(() -> {
+            for (GroupGetInfoApi.Response.GroupMemberListDTO dto : members) {
+                MessageFacade.getInstance().addGroupMember(chatId, GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(dto), GroupMember.class));
+            }
+        });
+    }
+
+    /** whether the whole group is muted (/biz/group/groupForbid) */
+    private void loadForbidAll() {
+        GroupSettingsManager.getInstance().fetchGroupData(chatId, new GroupDataCallback() {
+            @Override
+            public void onSuccess(GroupGetForbidApi.Response data) {
+                CompoundButton button = mBinding.swGroupSettingForbidAll;
+                button.setOnCheckedChangeListener(null);
+                button.setChecked(data != null && data.getIsGroupForbid() == 1);
+                button.setOnCheckedChangeListener((b, isChecked) -> setForbidAll(isChecked));
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+            }
+        });
+    }
+
+    public void setForbidAll(boolean on) {
+        GroupSettingsManager.getInstance().updateGroupMode(chatId, on, reloadOnEnd());
+    }
+
+    public void setPrivateChat(boolean on) {
+        TaskExecutor.getInstance().execute(new SetGroupPrivateChatTask(chatId, on, new GroupPrivateChatCallback() {
+            @Override
+            public void onSuccess() {
+                load();
+            }
+
+            @Override
+            public void onFail(int errorCode, String message) {
+                ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getMessage(errorCode, message));
+                load();
+            }
+        }));
+    }
+
+    /** a change's end: the screen is read again, a failure shown */
+    private GroupCallback reloadOnEnd() {
+        return new GroupCallback() {
+            @Override
+            public void onSuccess() {
+                load();
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getMessage(code, message));
+                load();
+            }
+        };
+    }
+
+    /** the member list in mute mode, the members muted now checked (/biz/group/findAllForbid) */
+    private void openForbid() {
+        GroupSettingsManager.getInstance().fetchGroupList(chatId, new GroupListCallback() {
+            @Override
+            public void onSuccess(List<GroupFindAllForbidApi.Response> list) {
+                ArrayList<String> ids = new ArrayList<>();
+                if (list != null) {
+                    for (GroupFindAllForbidApi.Response muted : list) {
+                        ids.add(muted.getForbidUserUid());
+                    }
+                }
+                Intent intent = new Intent(GroupChatSettingActivity.this, GroupContactActivity.class);
+                intent.putExtra("mChatId", chatId);
+                intent.putExtra("operateType", 3);
+                intent.putExtra("groupRole", info == null ? 0 : info.getUserGroupRole());
+                intent.putStringArrayListExtra("alreadySelectIds", ids);
+                startActivity(intent);
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getMessage(code, message));
+            }
+        });
+    }
+
+    /** the user's own nickname in the group (/biz/group/groupNickName) */
+    private void onNickClick() {
+        CustomInputPopup popup = new CustomInputPopup(this, getString(R.string.contact_detail_group_nick), getString(R.string.cancel),
+                getString(R.string.sure), getString(R.string.group_setting_nick_hint));
+        popup.setOnConfirmClickListener(this::setNickname);
+        new XPopup.Builder(this).asCustom(popup).show();
+    }
+
+    public void setNickname(String nick) {
+        GroupSettingsManager.getInstance().loadGroupHistory(chatId, nick == null ? "" : nick.trim(), reloadOnEnd());
+    }
+
+    /** the group's robots: their number on the row (/biz/robots/count), their list on a tap */
+    private void loadRobotCount() {
+        HttpRequester.request(this, new RobotCountApi().setGroupId(chatId), new HttpCallback<HttpData<Integer>>(null) {
+            @Override
+            public void onSucceed(HttpData<Integer> result) {
+                mBinding.tvGroupSettingRobot.setText(getString(R.string.group_setting_robots_count,
+                        String.valueOf(result.getData() == null ? 0 : result.getData())));
+            }
+        });
+    }
+
+    private void showRobots() {
+        GroupSettingsManager.getInstance().fetchRecommend(chatId, false, new FetchCallback() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public void onSuccess(Object data) {
+                List<RobotListApi.RobotModel> robots = (List<RobotListApi.RobotModel>) data;
+                if (robots.isEmpty()) {
+                    ToastHelper.showHighTextIfNotEmpty(getString(R.string.group_setting_robots_none));
+                    return;
+                }
+                String[] names = new String[robots.size()];
+                for (int i = 0; i < names.length; i++) {
+                    RobotListApi.RobotModel robot = robots.get(i);
+                    names[i] = TextUtils.isEmpty(robot.getRobotDesc()) ? robot.getRobotName() : robot.getRobotName() + " - " + robot.getRobotDesc();
+                }
+                new XPopup.Builder(GroupChatSettingActivity.this).asCenterList(getString(R.string.group_setting_robots), names, null).show();
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getMessage(code, message));
+            }
+        });
+    }
+
+    /** the group's messages on this device go (the open chat is closed with them) */
+    private void confirmClear() {
+        QuitTipsPopup popup = new QuitTipsPopup(this, getString(R.string.group_setting_clear_tip));
+        popup.setOnConfirmClickListener(() -> {
+            GroupSettingsManager.getInstance().clearChatHistoryAsync(chatId);
+            ActivityUtils.finishActivity(GroupChatActivity.class);
+        });
+        new XPopup.Builder(this).asCustom(popup).show();
     }
 
     private void setSwitch(CompoundButton button, boolean checked, boolean top) {

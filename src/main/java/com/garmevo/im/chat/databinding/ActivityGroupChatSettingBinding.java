@@ -47,6 +47,22 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
   @NonNull
   public final SwitchCompat swGroupSettingDnd;
   @NonNull
+  public final TextView tvGroupSettingAdmin;
+  @NonNull
+  public final TextView tvGroupSettingForbid;
+  @NonNull
+  public final SwitchCompat swGroupSettingForbidAll;
+  @NonNull
+  public final SwitchCompat swGroupSettingPrivateChat;
+  @NonNull
+  public final LinearLayout llGroupSettingNick;
+  @NonNull
+  public final TextView tvGroupSettingNick;
+  @NonNull
+  public final TextView tvGroupSettingRobot;
+  @NonNull
+  public final TextView tvGroupSettingClear;
+  @NonNull
   public final TextView tvGroupSettingQuit;
   @NonNull
   public final TextView tvGroupSettingDissolve;
@@ -66,6 +82,14 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
     swGroupSettingVerify = rootView.findViewById(R.id.sw_group_setting_verify);
     swGroupSettingTop = rootView.findViewById(R.id.sw_group_setting_top);
     swGroupSettingDnd = rootView.findViewById(R.id.sw_group_setting_dnd);
+    tvGroupSettingAdmin = rootView.findViewById(R.id.tv_group_setting_admin);
+    tvGroupSettingForbid = rootView.findViewById(R.id.tv_group_setting_forbid);
+    swGroupSettingForbidAll = rootView.findViewById(R.id.sw_group_setting_forbid_all);
+    swGroupSettingPrivateChat = rootView.findViewById(R.id.sw_group_setting_private_chat);
+    llGroupSettingNick = rootView.findViewById(R.id.ll_group_setting_nick);
+    tvGroupSettingNick = rootView.findViewById(R.id.tv_group_setting_nick);
+    tvGroupSettingRobot = rootView.findViewById(R.id.tv_group_setting_robot);
+    tvGroupSettingClear = rootView.findViewById(R.id.tv_group_setting_clear);
     tvGroupSettingQuit = rootView.findViewById(R.id.tv_group_setting_quit);
     tvGroupSettingDissolve = rootView.findViewById(R.id.tv_group_setting_dissolve);
   }
