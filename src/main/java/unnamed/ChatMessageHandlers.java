@@ -2,6 +2,8 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import com.garmevo.imsdk.contact.db.ContactDaoManager;
+import com.garmevo.imsdk.db.greendao.GroupEntity;
 import com.garmevo.imsdk.netty.im.ImClientBootstrap;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
 import com.garmevo.imsdk.netty.im.utils.MsgNotificationUtil;
@@ -47,8 +49,17 @@ public class ChatMessageHandlers {
         }
         CallbackUtils.receiveMessageCallback(msgBean, targetId);
         boolean isGroup = chatMessage.getCType() == ChatType.GroupChat;
-        MsgNotificationUtil.playSoundOrNotify(msgBean, targetId, msgBean.getFromNickName(), msgBean.getFromAvatar(),
-                isGroup, msgBean.isMeSend());
+        String name = msgBean.getFromNickName();
+        String avatar = msgBean.getFromAvatar();
+        if (isGroup) {
+            // a group's row keeps the group's name and avatar, not its sender's
+            GroupEntity group = GroupDao.getInstance().getGroup(targetId);
+            com.garmevo.imsdk.contact.model.GroupEntity contactGroup = group != null ? null
+                    : ContactDaoManager.getInstance().getGroup(MessageRepository.getInstance().getCurrentUser().getUid(), targetId);
+            name = group != null ? group.getGroupName() : contactGroup != null ? contactGroup.getGroupName() : "";
+            avatar = group != null ? group.getGroupAvatar() : contactGroup != null ? contactGroup.getGroupAvatar() : "";
+        }
+        MsgNotificationUtil.playSoundOrNotify(msgBean, targetId, name, avatar, isGroup, msgBean.isMeSend());
     }
 
     private static void sendToAck(IMChatMessage chatMessage) {

@@ -25,6 +25,8 @@ public class GroupEventHandler implements MessageHandler {
             default:
                 groupId = message.getCreateGroupMessage().getGid();
                 removed = false;
+                MessageRepository.getInstance().addGroupConversation(groupId, message.getCreateGroupMessage().getGName(),
+                        message.getCreateGroupMessage().getGHeader());
                 break;
         }
         postGroupChanged(groupId, removed);

@@ -391,8 +391,20 @@ public class MessageRepository {
         TaskExecutor.getInstance().execute(() -> request(new GroupCreateApi().setUserUid(uid).setOwnerUid(uid)
                         .setOwnerNickname(ownerNickname).setGroupMemberParams(members),
                 new ResponseClass<HttpData<GroupCreateApi.Response>>() {
-                }, group -> mainHandler.post(() -> callback.onSuccess(group.getGroupId(), group.getGroupName(), group.getGroupAvatar())),
-                callback::onFail));
+                }, group -> {
+                    addGroupConversation(group.getGroupId(), group.getGroupName(), group.getGroupAvatar());
+                    mainHandler.post(() -> callback.onSuccess(group.getGroupId(), group.getGroupName(), group.getGroupAvatar()));
+                }, callback::onFail));
+    }
+
+    /** a new group's row in Messages, with the group's name and avatar, before its first message */
+    public void addGroupConversation(String groupId, String name, String avatar) {
+        if (TextUtils.isEmpty(groupId) || ConversationManager.getInstance().findConversation(groupId) != null) {
+            return;
+        }
+        ConversationEntity entity = ConversationManager.getInstance().createGroupConversation(null, groupId, name, avatar, false);
+        entity.setDialogTime(Clock.now());
+        ConversationStore.saveConversation(entity);
     }
 
     public void inviteGroupMembers(String groupId, List<GroupInvitePersonApi.Request> members, String remark, GroupResultCallback callback) {

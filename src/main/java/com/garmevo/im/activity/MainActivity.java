@@ -26,6 +26,7 @@ import com.garmevo.imsdk.contact.api.ApplyListSyncApi;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.contact.db.ContactRoleConfigUtil;
 import com.garmevo.imsdk.contact.db.FriendApplyUtil;
+import com.garmevo.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.garmevo.imsdk.contact.fragment.ContactTabGroupFragment;
 import com.garmevo.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.garmevo.imsdk.contact.fragment.FriendFragment;
@@ -101,6 +102,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         mBinding.mainTabMe.setOnClickListener(v -> selectTab(TAB_ME));
 
         LiveDataBus.getInstance().with("updateFriendApplyNum").observe(this, value -> refreshNewFriendCount());
+        LiveDataBus.getInstance().with("updateGroupList").observe(this, value -> dropLeftGroups());
         MessageRepository.getInstance().addConversationListener(unreadListener);
         MessageRepository.getInstance().addPushEventListener(groupListener);
 
@@ -117,13 +119,26 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         public void onGroupChanged(String groupId, boolean removed) {
             String userUid = MessageRepository.getInstance().getCurrentUser().getUid();
             if (removed) {
-                ContactDaoManager.getInstance().deleteGroup(userUid, groupId);
+                // the group sync takes the group's chat away only while its local copy is there:
+                // the copy goes once that sync has run (leftGroups)
+                leftGroups.add(groupId);
                 LiveDataBus.getInstance().with("deleteGroup").setValue(groupId);
-            } else {
-                ContactTabGroupFragment.startGroupSync(userUid);
             }
+            ContactTabGroupFragment.startGroupSync(userUid);
         }
     };
+
+    /** groups the user is out of whose local copy waits for the next group sync's end */
+    public final Set<String> leftGroups = new HashSet<>();
+
+    /** a group sync has ended: the local copies of the groups the user left go */
+    private void dropLeftGroups() {
+        String userUid = MessageRepository.getInstance().getCurrentUser().getUid();
+        for (String groupId : leftGroups) {
+            ContactDaoManager.getInstance().deleteGroup(userUid, groupId);
+        }
+        leftGroups.clear();
+    }
 
     /** A conversation saved or changed: the badge is counted again once the messages tab has the row. */
     public final ConversationChangeListener unreadListener = new ConversationChangeListener() {
@@ -226,6 +241,11 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         loadUserInfo(userUid);
         loadDiscoveries();
         syncFriendApplies(userUid);
+        // the friends are stored after login (the new-group picker lists them), not only once the
+        // contacts tab has shown its friend list
+        ContactTabFriendFragment friendSync = ContactTabFriendFragment.newInstance(0);
+        friendSync.userUid = userUid;
+        friendSync.fetchContacts();
         ContactTabGroupFragment.startGroupSync(userUid);
         ContactTabSubsetFragment.startSubsetSync(userUid);
     }
