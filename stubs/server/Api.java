@@ -902,10 +902,12 @@ public final class Api {
                 long since = num(c.body, "lastSyncTime", 0);
                 List<JsonObject> rows = new ArrayList<>();
                 for (Store.Group g : store.groups.values()) {
-                    boolean member = g.members.containsKey(uid);
+                    boolean member = g.members.containsKey(uid) && g.groupStatus != 2;
                     Long left = g.left.get(uid);
-                    if (since > 0 ? (member ? g.updated > since : left != null && left > since)
-                            : member && g.groupStatus != 2) {
+                    // a group the user is out of (left, dissolved) comes once, by whole seconds: the
+                    // client's lastSyncTime is its clock set by the answers' date, a second at most early
+                    long gone = g.groupStatus == 2 && g.members.containsKey(uid) ? g.updated : left == null ? 0 : left;
+                    if (since > 0 ? (member ? g.updated > since : gone / 1000 * 1000 > since) : member) {
                         rows.add(groupRow(uid, g));
                     }
                 }
