@@ -198,6 +198,21 @@ public class GroupsTest extends WithServer {
     }
 
     @Test
+    public void theMembersAreToldOfTheNewOwner() {
+        String[] alice = register(server, "alice72", "alice72");
+        String[] bob = register(server, "bobby72", "bobby72");
+        String groupId = createGroup(alice, bob);
+        loginAndOpenSettings(bob, groupId);
+        settle(() -> unnamed.MessageFacade.getInstance().getGroupMember(groupId, alice[0]) != null);
+
+        dispatch(alice, "/biz/group/groupTransferOwner", body(groupId, "x", bob[0]));
+        settle(() -> unnamed.MessageFacade.getInstance().getGroupMember(groupId, bob[0]).getRole() == 2);
+        assertEquals(2, unnamed.MessageFacade.getInstance().getGroupMember(groupId, bob[0]).getRole());
+        assertEquals(0, unnamed.MessageFacade.getInstance().getGroupMember(groupId, alice[0]).getRole());
+        assertTrue(MessageRepository.getInstance().isConnected());
+    }
+
+    @Test
     public void aGroupTheMemberLeftStaysGoneAfterLaterSyncs() {
         String[] alice = register(server, "alice68", "alice68");
         String[] bob = register(server, "bobby68", "bobby68");
