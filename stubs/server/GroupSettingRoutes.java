@@ -15,8 +15,10 @@ import java.util.Set;
 /**
  * The replacement server's routes for a group's notice, as the group settings screen uses them:
  * publish (/biz/group/createGroupNotice), change (/biz/group/updateGroupNotice), read it
- * (/biz/group/groupNoticeOne), mark it read (/biz/group/groupNoticeRead), and the notice in the
- * group's info (/biz/group/getGroupInfo, field groupNotice); and the QR codes of a user or a group
+ * (/biz/group/groupNoticeOne), mark it read (/biz/group/groupNoticeRead), delete it
+ * (/biz/group/delGroupNotice), and the notice in the group's info (/biz/group/getGroupInfo, field
+ * groupNotice); the roles, mutes, owner transfer, private chat and robots ({@link #registerRoles});
+ * and the QR codes of a user or a group
  * (/biz/scan/createScanContent/v2) with what a scan of one reads (/biz/scan/readScanContent).
  *
  * Decisions the client code leaves open: a group has one notice at a time (publishing a new one
@@ -59,8 +61,6 @@ final class GroupSettingRoutes {
     private final Map<String, Notice> notices = new HashMap<>();
     /** the QR codes made, by their content */
     private final Map<String, Code> codes = new HashMap<>();
-    /** each group's robots (RobotModel rows), by group id */
-    final Map<String, List<JsonObject>> robots = new HashMap<>();
     /** IMServerMessage.ServerMsgType TransferOwnerMessage and its body's field */
     static final int TRANSFER_OWNER = 206;
     static final int FIELD_TRANSFER_OWNER = 14;
@@ -211,7 +211,8 @@ final class GroupSettingRoutes {
      * mute state (/biz/group/groupForbid), the muted members (/biz/group/findAllForbid), owner
      * transfer (/biz/group/groupTransferOwner: the owner only; the old owner becomes a plain
      * member, every member is told with a TransferOwnerMessage), private chat among members
-     * (/biz/group/groupPrivateChatStatus) and a group's robots (/biz/robots/list, /biz/robots/count).
+     * (/biz/group/groupPrivateChatStatus) and a group's robots (/biz/robots/list, /biz/robots/count:
+     * those the server was started with, --robot name=description, in every group).
      */
     private void registerRoles() {
         api.routes.put("/biz/group/groupAdminMember", c -> {
@@ -317,13 +318,23 @@ final class GroupSettingRoutes {
         });
         api.routes.put("/biz/robots/list", c -> {
             Store.Group g = api.memberGroup(api.me(c), Api.str(c.body, "groupId"));
-            List<JsonObject> list = robots.get(g.groupId);
-            return list == null ? new JsonArray() : list;
+            JsonArray list = new JsonArray();
+            for (int i = 0; i < store.robots.size(); i++) {
+                String[] r = store.robots.get(i);
+                JsonObject o = new JsonObject();
+                o.addProperty("id", i + 1);
+                o.addProperty("hookUuid", r[0]);
+                o.addProperty("robotName", r[1]);
+                o.addProperty("robotDesc", r[2]);
+                o.addProperty("groupId", g.groupId);
+                o.addProperty("enable", 1);
+                list.add(o);
+            }
+            return list;
         });
         api.routes.put("/biz/robots/count", c -> {
-            Store.Group g = api.memberGroup(api.me(c), Api.str(c.body, "groupId"));
-            List<JsonObject> list = robots.get(g.groupId);
-            return list == null ? 0 : list.size();
+            api.memberGroup(api.me(c), Api.str(c.body, "groupId"));
+            return store.robots.size();
         });
     }
 

@@ -105,6 +105,10 @@ public final class Server {
             if ("--notice".equals(args[i]) && args[i + 1].contains("=")) {
                 s.store.notices.add(args[i + 1].split("=", 2));
             }
+            if ("--robot".equals(args[i]) && args[i + 1].contains("=")) {
+                String[] kv = args[i + 1].split("=", 2);
+                s.store.robots.add(new String[]{s.store.uuid(), kv[0], kv[1]});
+            }
         }
         try {
             s.start(httpPort, tcpPort);

@@ -51,6 +51,8 @@ public final class Store {
     public final List<StickerSet> stickerSets = new ArrayList<>();
     /** the system notices every new account gets: title, text (set at start with --notice title=text) */
     public final List<String[]> notices = new ArrayList<>();
+    /** the robots every group has: hook id, name, description (set at start with --robot name=description) */
+    public final List<String[]> robots = new ArrayList<>();
 
     public static final class User {
         public String uid;

@@ -213,6 +213,20 @@ public class GroupsTest extends WithServer {
     }
 
     @Test
+    public void theGroupsRobotsAreCountedAndListed() {
+        server.api().store().robots.add(new String[]{"hook1", "Weather", "daily forecast"});
+        String[] alice = register(server, "alice73", "alice73");
+        String groupId = createGroup(alice);
+        GroupChatSettingActivity settings = loginAndOpenSettings(alice, groupId);
+        settle(() -> "Robots (1)".equals(settings.mBinding.tvGroupSettingRobot.getText().toString()));
+        assertEquals("Robots (1)", settings.mBinding.tvGroupSettingRobot.getText().toString());
+
+        settings.mBinding.tvGroupSettingRobot.performClick();
+        settle(() -> findText(settings.getWindow().getDecorView(), "Weather - daily forecast"));
+        assertTrue(findText(settings.getWindow().getDecorView(), "Weather - daily forecast"));
+    }
+
+    @Test
     public void aGroupTheMemberLeftStaysGoneAfterLaterSyncs() {
         String[] alice = register(server, "alice68", "alice68");
         String[] bob = register(server, "bobby68", "bobby68");
@@ -333,6 +347,20 @@ public class GroupsTest extends WithServer {
         GroupContactActivity list = Robolectric.buildActivity(GroupContactActivity.class, open[0]).setup().get();
         settle(() -> list.mBinding.recyclerView.findViewHolderForAdapterPosition(0) != null);
         return list;
+    }
+
+    private static boolean findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (findText(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private void clickMember(GroupContactActivity list, int position) {
