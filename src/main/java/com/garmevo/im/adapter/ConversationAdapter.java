@@ -9,6 +9,7 @@ import bold.chat.app.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.garmevo.im.chat.adapter.MessageRows;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.MsgBean;
@@ -92,7 +93,8 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
             String content = text.getRealShowContent();
             return content == null ? "" : content;
         }
-        return lastMessage.getContent();
+        // any other type: its label ([Picture], [File], ...)
+        return MessageRows.label(lastMessage);
     }
 
     public static String formatTime(long time) {

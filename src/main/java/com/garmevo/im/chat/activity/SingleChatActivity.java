@@ -26,6 +26,7 @@ import com.bumptech.glide.Glide;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.im.chat.R;
+import com.garmevo.im.chat.adapter.MessageRows;
 import com.garmevo.im.chat.adapter.MsgLongActionPopRvAdapter;
 import com.garmevo.im.chat.api.StickersCollectAddApi;
 import com.garmevo.im.chat.bean.StickersBean;
@@ -651,9 +652,22 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                 });
     }
 
+    /** the message a reply quotes: in the list, else stored; null when neither has it */
+    public MsgBean quotedOf(MsgBean m) {
+        if (TextUtils.isEmpty(m.getQuoteID())) {
+            return null;
+        }
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (TextUtils.equals(messages.get(i).getsMsgId(), m.getQuoteID())) {
+                return messages.get(i);
+            }
+        }
+        return MessageFacade.getInstance().findMessageById(chatId, m.getQuoteID());
+    }
+
     /**
-     * The rows of the messages: text, voice and video each in their own holder, the user's own on
-     * the right; a type this screen can't show says so in a text row.
+     * The rows of the messages (MessageRows), the user's own on the right; voice and video rows
+     * are bound here.
      */
     public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
 
@@ -664,36 +678,13 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
 
         @Override
         public int getItemViewType(int position) {
-            MsgBean m = messages.get(position);
-            int type = m.getMessageType() == MESSAGE_TYPE_VOICE || m.getMessageType() == MESSAGE_TYPE_VIDEO
-                    ? m.getMessageType() : MESSAGE_TYPE_TEXT;
-            return type * 2 + (m.isMeSend() ? 1 : 0);
+            return MessageRows.viewType(messages.get(position));
         }
 
         @NonNull
         @Override
         public BaseMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            boolean self = viewType % 2 == 1;
-            int messageType = viewType / 2;
-            int layout;
-            if (messageType == MESSAGE_TYPE_VOICE) {
-                layout = self ? R.layout.item_message_voice_self : R.layout.item_message_voice;
-            } else if (messageType == MESSAGE_TYPE_VIDEO) {
-                layout = self ? R.layout.item_message_video_self : R.layout.item_message_video;
-            } else {
-                layout = self ? R.layout.item_message_text_self : R.layout.item_message_text;
-            }
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-            if (ViewTypeRegistry.contains(viewType)) {
-                return ViewTypeRegistry.get(viewType).create(itemView, self);
-            }
-            if (messageType == MESSAGE_TYPE_VOICE) {
-                return new MessageVoiceHolder(itemView, self, viewType);
-            }
-            if (messageType == MESSAGE_TYPE_VIDEO) {
-                return new MessageVideoHolder(itemView, self, viewType);
-            }
-            return new MessageTextHolder(itemView, self);
+            return MessageRows.create(parent, viewType);
         }
 
         @Override
@@ -718,15 +709,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                     long seconds = video.getLength() / 1000;
                     h.setDuration(String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60));
                 }
-            } else if (holder instanceof MessageTextHolder) {
-                MessageTextHolder h = (MessageTextHolder) holder;
-                if (m.getMessageType() == MESSAGE_TYPE_TEXT || m.getMessageType() == MESSAGE_TYPE_AT_TEXT) {
-                    h.setContent(TextMsgContent.from(m.getContent()).getContent());
-                } else if (m.getMessageType() == MessageType.TYPE_RED_ENVELOPE) {
-                    h.setPlainContent(StringUtils.getString(R.string.chat_envelope_message, redPacketOf(m).getRemark()));
-                } else {
-                    h.setPlainContent(StringUtils.getString(R.string.chat_msg_not_support));
-                }
+            } else {
+                MessageRows.bind(holder, m, quotedOf(m));
             }
             holder.actionListener = messageActionListener;
             holder.onBind(position);

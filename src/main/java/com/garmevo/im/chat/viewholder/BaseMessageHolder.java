@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.garmevo.im.chat.R;
 
 /**
  * The parts every message row has (time, sender, avatar, send status) and the tap and long-press
@@ -39,9 +40,19 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.useWhiteIcons = isSelf;
         this.defaultImageSize = 120 * itemView.getResources().getDisplayMetrics().density;
+        // the parts the rows' layouts share; a holder with other ids sets its own after this
+        messageTimeText = itemView.findViewById(R.id.item_message_text_time_tv);
+        timeText = itemView.findViewById(R.id.tv_time);
+        nicknameText = itemView.findViewById(R.id.item_message_text_nickname_tv);
+        avatarView = itemView.findViewById(R.id.item_message_text_avatar);
+        statusIcon = itemView.findViewById(R.id.item_message_text_status_iv);
+        longClickArea = itemView.findViewById(R.id.area_long_click);
     }
 
+    /** the bubble (longClickArea) takes the tap and the long-press */
     public void onBind(int position) {
+        bindClick(longClickArea, position);
+        bindLongClick(longClickArea, position);
     }
 
     public void bindClick(View view, int position) {

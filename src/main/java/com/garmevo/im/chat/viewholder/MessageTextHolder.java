@@ -2,9 +2,12 @@ package com.garmevo.im.chat.viewholder;
 
 import android.text.InputFilter;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
 
 import com.garmevo.im.chat.R;
 
@@ -16,8 +19,14 @@ import unnamed.EmojiInputFilter;
 public class MessageTextHolder extends BaseMessageHolder {
 
     public TextView contentText;
-    /** the translation under the text; none in the layouts the chat screen inflates */
+    /** the translation under the text */
     public TextView translationText;
+    /** the message a reply quotes, over the content */
+    public TextView quoteText;
+    /** the kind of a message other than a text (file, card, link, ...), over its content */
+    public TextView titleText;
+    /** the picture of an image, sticker or card */
+    public ImageView imageView;
 
     public MessageTextHolder(@NonNull View itemView, boolean isSelf) {
         super(itemView, isSelf);
@@ -31,24 +40,21 @@ public class MessageTextHolder extends BaseMessageHolder {
         longClickArea = itemView.findViewById(R.id.area_long_click);
         contentText = itemView.findViewById(R.id.item_message_text_content_tv);
         translationText = itemView.findViewById(R.id.item_message_text_translate_tv);
+        quoteText = itemView.findViewById(R.id.item_message_text_quote_tv);
+        titleText = itemView.findViewById(R.id.item_message_text_title_tv);
+        imageView = itemView.findViewById(R.id.item_message_text_image_iv);
         // emoji codes in the text show as their pictures
         contentText.setFilters(new InputFilter[]{new EmojiInputFilter(itemView.getContext(), 18.0F)});
     }
 
-    @Override
-    public void onBind(int position) {
-        super.onBind(position);
-        bindClick(longClickArea, position);
-        bindLongClick(longClickArea, position);
-    }
-
     public void setContent(CharSequence content) {
         contentText.setText(content);
+        contentText.setVisibility(content == null || content.length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     /** a notice in place of a message this screen cannot show */
     public void setPlainContent(String content) {
-        contentText.setText(content);
+        setContent(content);
     }
 
     /** 2 (translated) shows the translation; any other status hides it */
@@ -62,5 +68,35 @@ public class MessageTextHolder extends BaseMessageHolder {
         if (translationText != null) {
             translationText.setText(translation);
         }
+    }
+
+    /** the quoted message's sender and content; null hides it */
+    public void setQuote(CharSequence quote) {
+        if (quoteText != null) {
+            quoteText.setVisibility(quote == null ? View.GONE : View.VISIBLE);
+            quoteText.setText(quote);
+        }
+    }
+
+    /** the kind of message over the content; null hides it */
+    public void setTitle(CharSequence title) {
+        if (titleText != null) {
+            titleText.setVisibility(title == null ? View.GONE : View.VISIBLE);
+            titleText.setText(title);
+        }
+    }
+
+    /** a picture in the bubble at its proportions; a null source hides it */
+    public void setImage(String source, float width, float height) {
+        if (imageView == null) {
+            return;
+        }
+        if (source == null) {
+            imageView.setVisibility(View.GONE);
+            Glide.with(imageView).clear(imageView);
+            return;
+        }
+        imageView.setVisibility(View.VISIBLE);
+        loadImage(source, imageView, null, width > 0 ? width : defaultImageSize, height > 0 ? height : defaultImageSize, false);
     }
 }

@@ -1,0 +1,130 @@
+package com.garmevo.im.chat.adapter;
+
+import static com.garmevo.im.LoggedInApp.register;
+import static com.garmevo.im.LoggedInApp.settle;
+import static com.garmevo.im.LoggedInApp.storeLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.adapter.ConversationAdapter;
+import com.garmevo.im.chat.activity.SingleChatActivity;
+import com.garmevo.im.chat.viewholder.MessageGeoHolder;
+import com.garmevo.im.chat.viewholder.MessageTextHolder;
+import com.garmevo.imsdk.proto.message.CardMessage;
+import com.garmevo.imsdk.proto.message.ChatType;
+import com.garmevo.imsdk.proto.message.FileMessage;
+import com.garmevo.imsdk.proto.message.GEOMessage;
+import com.garmevo.imsdk.proto.message.GameStickersMessage;
+import com.garmevo.imsdk.proto.message.GroupShock;
+import com.garmevo.imsdk.proto.message.IMChatMessage;
+import com.garmevo.imsdk.proto.message.IMChatMessage.MessageType;
+import com.garmevo.imsdk.proto.message.IMMessage;
+import com.garmevo.imsdk.proto.message.ImageMessage;
+import com.garmevo.imsdk.proto.message.StickersMessage;
+import com.garmevo.imsdk.proto.message.TextMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+
+import server.Server;
+import unnamed.ConversationManager;
+import unnamed.MessageDispatcher;
+import unnamed.MessageRepository;
+
+/**
+ * Messages of each type that another user sends show as their own rows in the open chat, a
+ * reply shows what it quotes, and the conversation list names the last one by its label.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MessageRowsTest {
+
+    private Server server;
+    private String[] bob;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new Server();
+        server.start(0, 0);
+    }
+
+    @After
+    public void tearDown() {
+        MessageRepository.getInstance().clear();
+        server.stop();
+    }
+
+    @Test
+    public void eachTypeShowsAsItsRowAndLabel() {
+        String[] alice = register(server, "alice31", "alice31");
+        bob = register(server, "bobby31", "bobby31");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", bob[0]).putExtra("chatName", "bobby31").putExtra("chatAvatar", "");
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+
+        receive("s1", IMChatMessage.newBuilder().setMType(MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent("hello").build()));
+        receive("s2", IMChatMessage.newBuilder().setMType(MessageType.ImageMessage)
+                .setImageMessage(ImageMessage.newBuilder().setName("http://127.0.0.1/a.png").setWidth(40).setHeight(20).build()));
+        receive("s3", IMChatMessage.newBuilder().setMType(MessageType.GEOMessage)
+                .setGeoMessage(GEOMessage.newBuilder().setName("Harbour").setDetails("Pier 3").setLat("1").setLng("2").build()));
+        receive("s4", IMChatMessage.newBuilder().setMType(MessageType.FileMessage)
+                .setFileMessage(FileMessage.newBuilder().setName("report.pdf").setSize(2048).build()));
+        receive("s5", IMChatMessage.newBuilder().setMType(MessageType.CardMessage)
+                .setCardMessage(CardMessage.newBuilder().setNickName("carol").setUserId("u9").build()));
+        receive("s7", IMChatMessage.newBuilder().setMType(MessageType.GroupShock)
+                .setGroupShock(GroupShock.newBuilder().setBubbleMessage("wake up").build()));
+        receive("s8", IMChatMessage.newBuilder().setMType(MessageType.GameStickersMessage)
+                .setGameStickersMessage(GameStickersMessage.newBuilder().setType(1).setResult("5").build()));
+        receive("s9", IMChatMessage.newBuilder().setMType(MessageType.TextMessage).setReferenceMsgId("s1")
+                .setTextMessage(TextMessage.newBuilder().setContent("answer").build()));
+        receive("s10", IMChatMessage.newBuilder().setMType(MessageType.StickersMessage)
+                .setStickersMessage(StickersMessage.newBuilder().setThumbImg("http://127.0.0.1/t.png").setWidth(10).setHeight(10).build()));
+        settle(() -> chat.messages.size() == 9);
+        assertEquals(9, chat.messages.size());
+        chat.mBinding.chatRv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        chat.mBinding.chatRv.layout(0, 0, 1080, 40000);
+
+        assertEquals(View.VISIBLE, text(chat, 1).imageView.getVisibility());
+        MessageGeoHolder geo = (MessageGeoHolder) chat.mBinding.chatRv.findViewHolderForAdapterPosition(2);
+        assertEquals("Harbour", geo.geoNameText.getText().toString());
+        assertEquals("Pier 3", geo.geoDetailsText.getText().toString());
+        assertEquals("File", text(chat, 3).titleText.getText().toString());
+        assertTrue(text(chat, 3).contentText.getText().toString().startsWith("report.pdf\n2"));
+        assertEquals("carol", text(chat, 4).contentText.getText().toString());
+        assertEquals("wake up", text(chat, 5).contentText.getText().toString());
+        assertEquals("5", text(chat, 6).contentText.getText().toString());
+        assertEquals("bobby31: hello", text(chat, 7).quoteText.getText().toString());
+        assertEquals(View.VISIBLE, text(chat, 8).imageView.getVisibility());
+        assertEquals(View.GONE, text(chat, 8).contentText.getVisibility());
+
+        settle(() -> "[Sticker]".equals(ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(bob[0]))));
+        assertEquals("[Sticker]", ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(bob[0])));
+    }
+
+    private static MessageTextHolder text(SingleChatActivity chat, int position) {
+        return (MessageTextHolder) chat.mBinding.chatRv.findViewHolderForAdapterPosition(position);
+    }
+
+    /** a chat message from bob to the app's user, as the server hands it on */
+    private void receive(String sMsgId, IMChatMessage.Builder body) {
+        IMChatMessage chat = body.setMsgId("m-" + sMsgId).setSMsgId(sMsgId).setFrom(bob[0]).setNick("bobby31")
+                .setTo(MessageRepository.getInstance().getCurrentUser().getUid()).setCType(ChatType.SingleChat)
+                .setSendTime(System.currentTimeMillis()).build();
+        MessageDispatcher.getInstance().dispatch(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
+                .setChatMessage(chat).build());
+    }
+}
