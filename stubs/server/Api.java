@@ -151,6 +151,7 @@ public final class Api {
         new ContactDetailRoutes(this).register();
         new MineSetRoutes(this).register();
         new SignTeamRoutes(this, wallet).register();
+        new ChatRowsRoutes(this).register();
         new GroupSettingRoutes(this).register();
     }
 

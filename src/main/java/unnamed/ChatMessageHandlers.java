@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import com.garmevo.imsdk.netty.im.ImClientBootstrap;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
 import com.garmevo.imsdk.netty.im.utils.MsgNotificationUtil;
+import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.proto.message.BackDelMessage;
 import com.garmevo.imsdk.proto.message.ChatType;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.IMChatMessageToACK;
@@ -36,6 +38,12 @@ public class ChatMessageHandlers {
         if (TextUtils.isEmpty(targetId)) {
             return;
         }
+        int type = msgBean.getMessageType();
+        if (type == MessageType.TYPE_BACK || type == MessageType.TYPE_DEL || type == MessageType.TYPE_BILATERAL_DEL) {
+            sendToAck(chatMessage);
+            withdrawOrDelete(msgBean, targetId);
+            return;
+        }
         // a message sent again by the server (no ToACK seen yet) is stored once
         boolean known = MessageFacade.getInstance().findMessageById(targetId, msgBean.getFp()) != null;
         if (!known) {
@@ -49,6 +57,35 @@ public class ChatMessageHandlers {
         boolean isGroup = chatMessage.getCType() == ChatType.GroupChat;
         MsgNotificationUtil.playSoundOrNotify(msgBean, targetId, msgBean.getFromNickName(), msgBean.getFromAvatar(),
                 isGroup, msgBean.isMeSend());
+    }
+
+    /**
+     * A withdraw (the message it names is stored as withdrawn) or a delete for both (the message is
+     * deleted): the open chat is handed the withdrawn message, or the delete naming it by sMsgId.
+     */
+    private static void withdrawOrDelete(MsgBean control, String targetId) {
+        String sMsgId = chatMessageId(control);
+        MsgBean target = MessageFacade.getInstance().findMessageById(targetId, sMsgId);
+        if (control.getMessageType() == MessageType.TYPE_BACK) {
+            if (target != null) {
+                target.setMessageType(MessageType.TYPE_BACK);
+                target.setContent(control.getContentByte());
+                MessageFacade.getInstance().recallMessage(target);
+                CallbackUtils.receiveMessageCallback(target, targetId);
+            }
+            return;
+        }
+        MessageFacade.getInstance().deleteMessage(targetId, sMsgId);
+        control.setsMsgId(sMsgId);
+        CallbackUtils.receiveMessageCallback(control, targetId);
+    }
+
+    private static String chatMessageId(MsgBean control) {
+        try {
+            return BackDelMessage.parseFrom(control.getContentByte()).getSMsgId();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     private static void sendToAck(IMChatMessage chatMessage) {

@@ -58,6 +58,11 @@ public class ForwardBatchTask implements Runnable {
         copy.setIsRead(1);
         copy.setFromUid(currentUserId);
         copy.setFromRealUid(currentUserId);
+        // sent as this user's own, quoting nothing; its file is the one already uploaded
+        copy.setFromNickName(MessageRepository.getInstance().getCurrentUser().getNickName());
+        copy.setFromAvatar(MessageRepository.getInstance().getCurrentUser().getAvatar());
+        copy.setQuoteID(null);
+        copy.setUploadFileStatus(1);
         return copy;
     }
 

@@ -344,8 +344,10 @@ public class MessageDao {
         return updateTranslateStatus(targetId, messageId, translateStatus);
     }
 
-    public int updateTranslateResult(String targetId, String messageId, String translation, int translateStatus) {
-        return update("CONTENT_TRANSLATE = ?, TRANSLATE_STATUS = ?", BY_ID, translation, translateStatus, targetId, messageId, messageId);
+    /** translatedContent: the text message's whole content (TextMsgContent JSON) with its translation */
+    public int updateTranslateResult(String targetId, String messageId, String translatedContent, int translateStatus) {
+        return update("CONTENT = ?, TRANSLATE_STATUS = ?", BY_ID, translatedContent.getBytes(StandardCharsets.UTF_8),
+                translateStatus, targetId, messageId, messageId);
     }
 
     public int updateMessageTranslation(String targetId, String messageId, String translation) {

@@ -27,6 +27,9 @@ import java.util.Set;
 
 import unnamed.AppSettings;
 import unnamed.ConversationDao;
+import unnamed.ForwardBatchTask;
+import unnamed.ForwardCallback;
+import unnamed.GroupSettingsManager;
 import unnamed.MessageRepository;
 import unnamed.MessageUploader;
 import unnamed.ToastHelper;
@@ -38,6 +41,8 @@ import unnamed.ToastHelper;
  */
 public class ContactsSelectActivity extends BaseActivity<ActivityTitledListBinding> {
     public static final int ACTION_SHARE_QR = 277;
+    /** forward the messages in "messages" (MsgBeans) to the chosen chats */
+    public static final int ACTION_FORWARD = 278;
 
     public int action;
     public String qrPath;
@@ -124,6 +129,10 @@ public class ContactsSelectActivity extends BaseActivity<ActivityTitledListBindi
     }
 
     private void onSendClick(View v) {
+        if (!selected.isEmpty() && action == ACTION_FORWARD) {
+            forward();
+            return;
+        }
         if (selected.isEmpty() || action != ACTION_SHARE_QR || TextUtils.isEmpty(qrPath)) {
             return;
         }
@@ -142,6 +151,27 @@ public class ContactsSelectActivity extends BaseActivity<ActivityTitledListBindi
         }
         ToastHelper.showHighTextIfNotEmpty(getString(R.string.contacts_select_sent));
         finish();
+    }
+
+    /** a copy of each message, sent by this user to each chosen chat (GroupSettingsManager.forwardMessages) */
+    public void forward() {
+        ArrayList<MsgBean> messages = getIntent().getParcelableArrayListExtra("messages");
+        ArrayList<ForwardBatchTask.ForwardTarget> targets = new ArrayList<>();
+        for (SecondNode node : selected) {
+            targets.add(new ForwardBatchTask.ForwardTarget(node.getPeerUid(), !TextUtils.isEmpty(node.getGroupId())));
+        }
+        GroupSettingsManager.getInstance().forwardMessages(messages, targets, false, userUid, new ForwardCallback() {
+            @Override
+            public void onSuccess() {
+                ToastHelper.showHighTextIfNotEmpty(getString(R.string.chat_forward_sent));
+                finish();
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                ToastHelper.showHighTextIfNotEmpty(message);
+            }
+        });
     }
 
     public class SelectAdapter extends BaseQuickAdapter<SecondNode, BaseViewHolder> {

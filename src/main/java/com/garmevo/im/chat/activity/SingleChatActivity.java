@@ -83,6 +83,8 @@ import unnamed.MediaUtils;
 import unnamed.MessageUploader;
 import unnamed.ReceiveCallback;
 import unnamed.ToastHelper;
+import unnamed.TranslateListener;
+import unnamed.TranslateMessageManager;
 import unnamed.ViewTypeRegistry;
 
 /**
@@ -162,6 +164,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     @Override
     public void onEvent() {
         MessageRepository.getInstance().addReceiveCallback(chatId, receiveCallback);
+        TranslateMessageManager.getInstance().addListener(translateListener);
+        initSelectBar();
         CallbackRegistry.getInstance().setChatCallback(chatId, sendCallback);
         CallbackRegistry.getInstance().setMessageCallback(chatId, mediaCallback);
         loadOlderMessages();
@@ -205,6 +209,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
 
     @Override
     public void onDestroy() {
+        TranslateMessageManager.getInstance().removeListener(translateListener);
         // a newer screen of the same chat may have put its own in since
         if (MessageRepository.getInstance().getReceiveCallbacks().get(chatId) == receiveCallback) {
             MessageRepository.getInstance().removeReceiveCallback(chatId);
@@ -299,9 +304,19 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     }
 
     public final ReceiveCallback receiveCallback = (msgBean, targetId) -> {
-        if (TextUtils.equals(chatId, targetId)) {
-            showMessage(msgBean);
+        if (!TextUtils.equals(chatId, targetId)) {
+            return;
         }
+        if (msgBean.getMessageType() == MessageType.TYPE_DEL || msgBean.getMessageType() == MessageType.TYPE_BILATERAL_DEL) {
+            // the other side deleted a message for both: msgBean names it by its server id
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                if (TextUtils.equals(messages.get(i).getsMsgId(), msgBean.getsMsgId())) {
+                    removeMessage(messages.get(i));
+                }
+            }
+            return;
+        }
+        showMessage(msgBean);
     };
 
     public final SendMessageCallback sendCallback = new SendMessageCallback() {
@@ -518,7 +533,10 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         @Override
         public void onMessageClick(View view, int position) {
             MsgBean msgBean = messages.get(position);
-            if (msgBean.getMessageType() == MESSAGE_TYPE_VOICE) {
+            if (selecting) {
+                msgBean.setSelector(!msgBean.isSelector());
+                adapter.notifyItemChanged(position);
+            } else if (msgBean.getMessageType() == MESSAGE_TYPE_VOICE) {
                 toggleVoice(msgBean);
             } else if (msgBean.getMessageType() == MessageType.TYPE_RED_ENVELOPE) {
                 openRedPacket(msgBean);
@@ -531,50 +549,91 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         }
     };
 
-    public static final int ACTION_COPY = 1;
-    public static final int ACTION_QUOTE = 2;
-    public static final int ACTION_DELETE = 3;
-
-    /** the message's actions at its row: copy and quote for a text, delete for any */
+    /** the message's actions at its row (MessageActions) */
     public void showMessageActions(View view, MsgBean msgBean) {
-        List<MsgLongActionPopRvAdapter.ActionItem> actions = new ArrayList<>();
-        boolean text = msgBean.getMessageType() == MESSAGE_TYPE_TEXT || msgBean.getMessageType() == MESSAGE_TYPE_AT_TEXT;
-        if (text) {
-            actions.add(new MsgLongActionPopRvAdapter.ActionItem(ACTION_COPY, 0, getString(R.string.chat_action_copy)));
-            actions.add(new MsgLongActionPopRvAdapter.ActionItem(ACTION_QUOTE, 0, getString(R.string.chat_action_quote)));
+        if (!selecting) {
+            messageActions.show(view, msgBean);
         }
-        actions.add(new MsgLongActionPopRvAdapter.ActionItem(ACTION_DELETE, 0, getString(R.string.chat_action_delete)));
-        MsgLongActionPop pop = new MsgLongActionPop(this, actions).setOnActionListener((position, action) -> {
-            switch (action.getType()) {
-                case ACTION_COPY:
-                    ClipboardUtils.copyText(TextMsgContent.from(msgBean.getContent()).getContent());
-                    ToastHelper.showHighTextIfNotEmpty(getString(R.string.copy_success));
-                    break;
-                case ACTION_QUOTE:
-                    quotedMessage = msgBean;
-                    mBinding.chatBottomBar.showQuote(msgBean.getFromNickName(), TextMsgContent.from(msgBean.getContent()).getContent());
-                    break;
-                case ACTION_DELETE:
-                    MessageDeleteConfirmPopup confirm = new MessageDeleteConfirmPopup(this, true);
-                    confirm.setOnConfirmClickListener(isSync -> deleteMessage(msgBean));
-                    new XPopup.Builder(this).asCustom(confirm).show();
-                    break;
-                default:
-                    break;
-            }
-        });
-        new XPopup.Builder(this).atView(view).isDarkTheme(false).asCustom(pop).show();
     }
 
-    /** deleted on this device: from the database and the list */
-    public void deleteMessage(MsgBean msgBean) {
-        MessageFacade.getInstance().deleteMessage(chatId, TextUtils.isEmpty(msgBean.getsMsgId()) ? msgBean.getFp() : msgBean.getsMsgId());
+    public final MessageActions messageActions = new MessageActions(this);
+
+    /** a message gone from the list (deleted, or deleted by the other side) */
+    public void removeMessage(MsgBean msgBean) {
         int index = indexOf(msgBean);
         if (index >= 0) {
             messages.remove(index);
             adapter.notifyItemRemoved(index);
         }
     }
+
+    /** selecting several messages: a tap marks one; the bar under the list forwards or deletes them */
+    public boolean selecting;
+
+    public void startSelecting(MsgBean first) {
+        selecting = true;
+        for (MsgBean m : messages) {
+            m.setSelector(m == first);
+        }
+        findViewById(R.id.chat_select_bar).setVisibility(View.VISIBLE);
+        mBinding.chatBottomBar.setVisibility(View.GONE);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void stopSelecting() {
+        selecting = false;
+        findViewById(R.id.chat_select_bar).setVisibility(View.GONE);
+        mBinding.chatBottomBar.setVisibility(View.VISIBLE);
+        adapter.notifyDataSetChanged();
+    }
+
+    public List<MsgBean> selectedMessages() {
+        List<MsgBean> selected = new ArrayList<>();
+        for (MsgBean m : messages) {
+            if (m.isSelector()) {
+                selected.add(m);
+            }
+        }
+        return selected;
+    }
+
+    private void initSelectBar() {
+        click(findViewById(R.id.chat_select_cancel_tv), v -> stopSelecting());
+        click(findViewById(R.id.chat_select_forward_tv), v -> {
+            List<MsgBean> selected = selectedMessages();
+            stopSelecting();
+            messageActions.forward(selected);
+        });
+        click(findViewById(R.id.chat_select_delete_tv), v -> {
+            List<MsgBean> selected = selectedMessages();
+            stopSelecting();
+            if (!selected.isEmpty()) {
+                messageActions.confirmDelete(selected);
+            }
+        });
+    }
+
+    /** a translation done: the row shows it under the text */
+    public final TranslateListener translateListener = new TranslateListener() {
+        @Override
+        public void onLocalTranslateError(MsgBean msgBean, int position) {
+        }
+
+        @Override
+        public void onTranslateResult(MsgBean msgBean, int position, int speed) {
+        }
+
+        @Override
+        public void onTranslateError(MsgBean msgBean, int position, int speed) {
+        }
+
+        @Override
+        public void onTranslateStateChanged(MsgBean msgBean) {
+            if (indexOf(msgBean) >= 0) {
+                showMessage(msgBean);
+            }
+        }
+    };
 
     @Override
     public void onMenuItemClick(int widget) {
@@ -712,6 +771,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
             } else {
                 MessageRows.bind(holder, m, quotedOf(m));
             }
+            holder.itemView.setBackgroundColor(selecting && m.isSelector() ? 0x334791FF : 0);
             holder.actionListener = messageActionListener;
             holder.onBind(position);
         }

@@ -223,7 +223,9 @@ public class SingleChatActivityTest {
         MsgBean first = chat.messages.get(0);
         chat.showMessageActions(chat.mBinding.chatRv, first);
         MsgLongActionPop actions = find(chat.getWindow().getDecorView(), MsgLongActionPop.class);
-        actions.listener.onActionClick(2, actions.actions.get(2));
+        int delete = actions.actions.size() - 1;
+        assertEquals("Delete", actions.actions.get(delete).getName());
+        actions.listener.onActionClick(delete, actions.actions.get(delete));
         MessageDeleteConfirmPopup confirm = find(chat.getWindow().getDecorView(), MessageDeleteConfirmPopup.class);
         assertEquals("Delete this message?", find(confirm, TextView.class).getText().toString());
         assertEquals("Cancel", confirm.cancelView.getText().toString());
