@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.garmevo.imsdk.netty.im.ImClientBootstrap;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
 import com.garmevo.imsdk.netty.im.utils.MsgNotificationUtil;
+import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.proto.message.BackDelMessage;
@@ -71,6 +72,7 @@ public class ChatMessageHandlers {
                 target.setMessageType(MessageType.TYPE_BACK);
                 target.setContent(control.getContentByte());
                 MessageFacade.getInstance().recallMessage(target);
+                updateLastMessage(target, targetId);
                 CallbackUtils.receiveMessageCallback(target, targetId);
             }
             return;
@@ -78,6 +80,16 @@ public class ChatMessageHandlers {
         MessageFacade.getInstance().deleteMessage(targetId, sMsgId);
         control.setsMsgId(sMsgId);
         CallbackUtils.receiveMessageCallback(control, targetId);
+    }
+
+    /** a withdrawn message that was its conversation's last shows as withdrawn in the messages tab */
+    public static void updateLastMessage(MsgBean changed, String targetId) {
+        ConversationEntity conversation = ConversationManager.getInstance().findConversation(targetId);
+        if (conversation != null && conversation.getLastMessage() != null
+                && TextUtils.equals(conversation.getLastMessage().getsMsgId(), changed.getsMsgId())) {
+            conversation.setLastMessage(changed);
+            ConversationStore.saveConversation(conversation);
+        }
     }
 
     private static String chatMessageId(MsgBean control) {

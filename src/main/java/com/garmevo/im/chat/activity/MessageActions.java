@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppSettings;
+import unnamed.ChatMessageHandlers;
 import unnamed.ForwardDetailCallback;
 import unnamed.GroupSettingsManager;
 import unnamed.GsonProvider;
@@ -214,6 +215,7 @@ public class MessageActions {
                 msgBean.setMessageType(MessageType.TYPE_BACK);
                 msgBean.setContent(recall.getContentByte());
                 chat.showMessage(msgBean);
+                ChatMessageHandlers.updateLastMessage(msgBean, chat.chatId);
             }
 
             @Override

@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import bold.chat.app.R;
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.adapter.ConversationAdapter;
 import com.garmevo.im.chat.ContactsSelectActivity;
 import com.garmevo.im.chat.adapter.MessageRows;
 import com.garmevo.im.chat.pop.MessageDeleteConfirmPopup;
@@ -46,6 +48,7 @@ import java.util.stream.Collectors;
 import server.Api;
 import server.Server;
 import server.Store;
+import unnamed.ConversationManager;
 import unnamed.MessageDispatcher;
 import unnamed.MessageFacade;
 import unnamed.MessageRepository;
@@ -123,6 +126,15 @@ public class MessageActionsTest {
         settle(() -> chat.messages.size() == 2);
         assertEquals(2, chat.messages.size());
         assertNull(MessageFacade.getInstance().findMessageById(bob[0], "b3"));
+
+        // a withdrawn last message is what the messages tab shows for the chat
+        receive(IMChatMessage.newBuilder().setSMsgId("b5").setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent("last one").build()));
+        settle(() -> chat.messages.size() == 3);
+        receive(IMChatMessage.newBuilder().setSMsgId("b6").setMType(IMChatMessage.MessageType.BackMessage)
+                .setBackDelMessage(BackDelMessage.newBuilder().setSMsgId("b5").build()));
+        settle(() -> "bobby32 withdrew a message".equals(ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(bob[0]))));
+        assertEquals("bobby32 withdrew a message", ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(bob[0])));
     }
 
     @Test
@@ -163,6 +175,22 @@ public class MessageActionsTest {
         settle(() -> server.store().history(key).size() == 1);
         assertEquals(1, server.store().history(key).size());
         assertEquals(alice[0], server.store().history(key).get(0).fromUid);
+
+        // several selected, then deleted from the bar under the list
+        send("second");
+        chat.messageActions.onAction(MessageActions.ACTION_SELECT, hello);
+        assertEquals(View.GONE, chat.mBinding.chatBottomBar.getVisibility());
+        chat.messageActionListener.onMessageClick(row(1).itemView, 1);
+        assertEquals(2, chat.selectedMessages().size());
+        chat.findViewById(R.id.chat_select_delete_tv).performClick();
+        find(MessageDeleteConfirmPopup.class).sureView.performClick();
+        assertTrue(chat.messages.isEmpty());
+        assertEquals(View.VISIBLE, chat.mBinding.chatBottomBar.getVisibility());
+        // the server's history of the chat (FindServerMessageApi) no longer has them
+        Api.Call history = call("/biz/message/findServerMessage");
+        history.body.addProperty("fromUid", bob[0]);
+        settle(() -> data(history).getAsJsonArray("rows").size() == 0);
+        assertEquals(0, data(history).getAsJsonArray("rows").size());
     }
 
     private MsgBean send(String text) {
