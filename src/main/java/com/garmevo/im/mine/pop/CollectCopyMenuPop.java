@@ -1,5 +1,6 @@
 package com.garmevo.im.mine.pop;
 
+import com.garmevo.im.mine.databinding.PopCollectCopyMenuBinding;
 import android.content.Context;
 import android.view.View;
 
@@ -34,7 +35,7 @@ public class CollectCopyMenuPop extends BubbleAttachPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        findViewById(R.id.tv_copy).setOnClickListener(this::onCopyClick);
+        PopCollectCopyMenuBinding.bind(getPopupImplView()).tvCopy.setOnClickListener(this::onCopyClick);
     }
 
     private void onCopyClick(View v) {

@@ -1,5 +1,6 @@
 package com.garmevo.im.mine.pop;
 
+import com.garmevo.im.mine.databinding.PopCollectDeleteConfirmBinding;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -44,8 +45,9 @@ public class CollectDeleteConfirmPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
 
-        cancelButton = (TextView) this.findViewById(R.id.bt_cancel);
-        confirmButton = (TextView) this.findViewById(R.id.bt_confirm);
+        PopCollectDeleteConfirmBinding binding = PopCollectDeleteConfirmBinding.bind(getPopupImplView());
+        cancelButton = binding.btCancel;
+        confirmButton = binding.btConfirm;
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
