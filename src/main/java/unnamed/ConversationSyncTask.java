@@ -173,6 +173,11 @@ public class ConversationSyncTask extends Thread {
                     }
                 }
             }
+            // the server keeps no drafts: a draft stored here stays until it is sent or cleared
+            ConversationEntity stored = ConversationManager.getInstance().findConversation(conversation.getPeerUid());
+            if (stored != null && TextUtils.isEmpty(conversation.getDraft())) {
+                conversation.setDraft(stored.getDraft());
+            }
             conversationToInsert.add(conversation);
         }
 
