@@ -152,6 +152,7 @@ public final class Api {
         new MineSetRoutes(this).register();
         new SignTeamRoutes(this, wallet).register();
         new GroupSettingRoutes(this).register();
+        new ChatInputRoutes(this).register();
     }
 
     public Store store() {

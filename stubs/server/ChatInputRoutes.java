@@ -1,0 +1,63 @@
+package server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+/**
+ * The replacement server's routes for the chat's input bar and what it sends: each account's file
+ * helper (the system user {@link #FILE_HELPER}, userType 1, a friend of every account; what is sent
+ * to it is kept in the history like any chat and delivered to no one).
+ *
+ * Decisions the client code leaves open: the file helper is one system user shared by all
+ * accounts (no one can log in as it); it joins an account's friends the first time the account
+ * syncs its friend list.
+ */
+final class ChatInputRoutes {
+
+    /** the file helper's uid, as the contacts code looks for it */
+    static final String FILE_HELPER = "100002";
+    static final String FILE_HELPER_NAME = "File helper";
+
+    private final Api api;
+    private final Store store;
+
+    ChatInputRoutes(Api api) {
+        this.api = api;
+        this.store = api.store();
+    }
+
+    void register() {
+        if (!store.users.containsKey(FILE_HELPER)) {
+            Store.User helper = new Store.User();
+            helper.uid = FILE_HELPER;
+            helper.userName = "";
+            helper.nickname = FILE_HELPER_NAME;
+            store.users.put(FILE_HELPER, helper);
+        }
+        // every account has its file helper among its friends, as a system user (userType 1)
+        Api.Handler friends = api.routes.get("/biz/friend/list");
+        api.routes.put("/biz/friend/list", c -> {
+            Store.User me = api.user(api.me(c));
+            if (!me.friends.containsKey(FILE_HELPER)) {
+                Store.Friend f = new Store.Friend();
+                f.uid = FILE_HELPER;
+                f.updated = System.currentTimeMillis();
+                me.friends.put(FILE_HELPER, f);
+            }
+            JsonObject page = (JsonObject) friends.handle(c);
+            for (JsonElement row : page.getAsJsonArray("rows")) {
+                markFileHelper(row.getAsJsonObject());
+            }
+            return page;
+        });
+        Api.Handler detail = api.routes.get("/biz/friend/detailByUserUidAndFriendUserUid");
+        api.routes.put("/biz/friend/detailByUserUidAndFriendUserUid", c -> markFileHelper((JsonObject) detail.handle(c)));
+    }
+
+    private static JsonObject markFileHelper(JsonObject contact) {
+        if (FILE_HELPER.equals(Api.str(contact, "friendUserUID"))) {
+            contact.addProperty("userType", 1);
+        }
+        return contact;
+    }
+}
