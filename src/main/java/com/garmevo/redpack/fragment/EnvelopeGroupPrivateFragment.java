@@ -78,9 +78,19 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
 
         // No greetings watcher is attached. The greeting text is read only at send time.
         bindAmountInput(amountEdt, null, totalTv);
+        // in a single chat (type 1) the packet is for the friend of the chat
+        if (chatType == 1) {
+            selectedMember = new GroupMember();
+            selectedMember.setUserUid(chatId);
+            selectedMember.setUserNickname(getArguments().getString("receiverName", ""));
+            receiverTv.setText(selectedMember.getRealShowName());
+        }
     }
 
     private void onReceiverClick(View v) {
+        if (chatType == 1) {
+            return;
+        }
         Intent intent = MemberSingleSelectActivity.newIntent(getActivity(), chatId);
         memberPickLauncher.launch(intent);
     }
@@ -153,7 +163,7 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
                 .setPacketType(1)
                 .setPayPassword(payPassword)
                 .setTargetId(chatId)
-                .setTargetType(2)
+                .setTargetType(chatType == 1 ? 1 : 2)
                 .setPacketCount(1)
                 .setTotalAmount(totalAmount)
                 .setExclusiveUserId(selectedMember.getUserUid());
