@@ -21,7 +21,8 @@ import javax.imageio.ImageIO;
 /**
  * The replacement server's routes for the chat popups: the sticker search (/biz/stickers/findList,
  * over the sticker sets the server offers), the user's collected stickers (/biz/stickersCollect/add,
- * findList), the translation channels with their languages
+ * findList, remove), the sticker sets a user takes into use (/biz/stickersSet/findYetUseList,
+ * findNotUseList, getInfo, add, remove), the translation channels with their languages
  * (/biz/translate/channelConfig), the links of a conversation (/biz/tag/list, add, update, remove)
  * and the sign-in points record of a month (/biz/signInRecord/getMonthPointsDetails, from the
  * user's points ledger in {@link Store#points}).
@@ -52,6 +53,8 @@ final class ChatPopsRoutes {
     private final Map<String, List<Link>> links = new HashMap<>();
     /** the stickers each user collected, by uid, the newest last */
     private final Map<String, List<JsonObject>> collected = new HashMap<>();
+    /** the sticker sets each user took into use, by uid, in the order taken */
+    private final Map<String, List<String>> used = new HashMap<>();
     private final JsonArray channels = new JsonArray();
 
     ChatPopsRoutes(Api api) {
@@ -108,6 +111,50 @@ final class ChatPopsRoutes {
             List<JsonObject> mine = new ArrayList<>(collected.getOrDefault(api.me(c), new ArrayList<>()));
             Collections.reverse(mine);
             return Api.page(mine, Api.num(c.body, "pageNumber", 1), Api.num(c.body, "pageSize", 30), gson, "rows");
+        });
+
+        api.routes.put("/biz/stickersCollect/remove", c -> {
+            List<JsonObject> mine = collected.computeIfAbsent(api.me(c), k -> new ArrayList<>());
+            JsonArray ids = c.body.has("idList") && c.body.get("idList").isJsonArray() ? c.body.getAsJsonArray("idList") : new JsonArray();
+            for (int i = 0; i < ids.size(); i++) {
+                String id = ids.get(i).getAsString();
+                mine.removeIf(o -> id.equals(o.get("id").getAsString()));
+            }
+            return true;
+        });
+        // the sticker sets a user has taken into use (the emoji panel's pages), and one set's stickers
+        api.routes.put("/biz/stickersSet/findYetUseList", c -> {
+            JsonArray list = new JsonArray();
+            for (String id : used.getOrDefault(api.me(c), new ArrayList<>())) {
+                list.add(stickerSet(set(id)));
+            }
+            return list;
+        });
+        api.routes.put("/biz/stickersSet/findNotUseList", c -> {
+            List<String> mine = used.getOrDefault(api.me(c), new ArrayList<>());
+            List<JsonObject> rest = new ArrayList<>();
+            for (Store.StickerSet set : store.stickerSets) {
+                if (!mine.contains(set.id)) {
+                    rest.add(stickerSet(set));
+                }
+            }
+            return Api.page(rest, Api.num(c.body, "pageNumber", 1), Api.num(c.body, "pageSize", 30), gson, "rows");
+        });
+        api.routes.put("/biz/stickersSet/getInfo", c -> {
+            api.me(c);
+            return stickerSet(set(Api.str(c.body, "stickersSetId")));
+        });
+        api.routes.put("/biz/stickersSet/add", c -> {
+            Store.StickerSet set = set(Api.str(c.body, "stickersSetId"));
+            List<String> mine = used.computeIfAbsent(api.me(c), k -> new ArrayList<>());
+            if (!mine.contains(set.id)) {
+                mine.add(set.id);
+            }
+            return true;
+        });
+        api.routes.put("/biz/stickersSet/remove", c -> {
+            used.computeIfAbsent(api.me(c), k -> new ArrayList<>()).remove(Api.str(c.body, "stickersSetId"));
+            return true;
         });
 
         api.routes.put("/biz/translate/channelConfig", c -> {
@@ -216,6 +263,32 @@ final class ChatPopsRoutes {
             }
         }
         throw new Api.ApiException(Api.BAD_REQUEST, "no such link");
+    }
+
+    private Store.StickerSet set(String id) throws Api.ApiException {
+        for (Store.StickerSet set : store.stickerSets) {
+            if (set.id.equals(id)) {
+                return set;
+            }
+        }
+        throw new Api.ApiException(Api.BAD_REQUEST, "no such sticker set");
+    }
+
+    /** a sticker set as the app's StickersPackageBean reads it, with its stickers */
+    private static JsonObject stickerSet(Store.StickerSet set) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", set.id);
+        o.addProperty("name", set.name);
+        o.addProperty("description", set.name);
+        String cover = set.stickers.isEmpty() ? "" : set.stickers.get(0).contentUrl;
+        o.addProperty("coverFile", cover);
+        o.addProperty("thumbUrl", cover);
+        JsonArray stickers = new JsonArray();
+        for (Store.Sticker s : set.stickers) {
+            stickers.add(sticker(s));
+        }
+        o.add("stickersList", stickers);
+        return o;
     }
 
     /** a sticker as the app's StickersBean reads it */

@@ -5,20 +5,25 @@ import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.im.chat.R;
+import com.garmevo.im.chat.api.StickersCollectDeleteApi;
+import com.garmevo.im.chat.api.StickersCollectGetListApi;
 import com.garmevo.im.chat.api.StickersPackageUsedGetListApi;
 import com.garmevo.im.chat.bean.BigEmojiPackage;
 import com.garmevo.im.chat.bean.EmojiPackage;
 import com.garmevo.im.chat.bean.EmojiPackageNav;
+import com.garmevo.im.chat.bean.StickersBean;
 import com.garmevo.im.chat.bean.StickersPackageBean;
 import com.hjq.http.listener.OnHttpListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * The packages of the chat's emoji panel: the built-in emoji, then the sticker packages the user
- * has taken into use (/biz/stickersSet/findYetUseList), loaded for the user set by init.
+ * The packages of the chat's emoji panel: the built-in emoji, the user's collected stickers, then
+ * the sticker packages the user has taken into use (/biz/stickersSet/findYetUseList), loaded for
+ * the user set by init.
  */
 public class EmojiManager {
 
@@ -61,7 +66,13 @@ public class EmojiManager {
         return new ArrayList<>(bigEmojiPackages);
     }
 
-    /** loads the sticker packages in use; tells whether the list came */
+    /** the id of the page of the user's collected stickers, first among the sticker pages */
+    public static final String COLLECTION_ID = "collection";
+
+    /**
+     * loads the sticker packages in use, then the user's collected stickers (a page of their own
+     * when there are any); tells whether the lists came
+     */
     public void loadEmojiPackages(Utils.Consumer<Boolean> callback) {
         HttpRequester.request(new StickersPackageUsedGetListApi().setUserUid(userUid),
                 new OnHttpListener<HttpData<List<StickersPackageBean>>>() {
@@ -73,6 +84,30 @@ public class EmojiManager {
                                 loaded.add(new BigEmojiPackage(bean));
                             }
                         }
+                        loadCollection(loaded, callback);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        callback.accept(false);
+                    }
+                });
+    }
+
+    private void loadCollection(List<BigEmojiPackage> loaded, Utils.Consumer<Boolean> callback) {
+        HttpRequester.request(new StickersCollectGetListApi().setUserUid(userUid).setPageNumber(1).setPageSize(100),
+                new OnHttpListener<HttpData<StickersCollectGetListApi.Response>>() {
+                    @Override
+                    public void onSucceed(HttpData<StickersCollectGetListApi.Response> result) {
+                        List<StickersBean> rows = result.getData() == null ? null : result.getData().getRows();
+                        if (rows != null && !rows.isEmpty()) {
+                            StickersPackageBean collection = new StickersPackageBean();
+                            collection.setId(COLLECTION_ID);
+                            collection.setName(COLLECTION_ID);
+                            collection.setCoverFile(rows.get(0).getThumbUrl());
+                            collection.setStickersList(rows);
+                            loaded.add(0, new BigEmojiPackage(collection));
+                        }
                         bigEmojiPackages.clear();
                         bigEmojiPackages.addAll(loaded);
                         callback.accept(true);
@@ -81,6 +116,24 @@ public class EmojiManager {
                     @Override
                     public void onFail(Exception e) {
                         callback.accept(false);
+                    }
+                });
+    }
+
+    /** a collected sticker removed from the collection; the panels load their pages again */
+    public void removeCollected(StickersBean sticker) {
+        HttpRequester.request(new StickersCollectDeleteApi().setUserUid(userUid).setIdList(Collections.singletonList(sticker.getId())),
+                new OnHttpListener<HttpData<Object>>() {
+                    @Override
+                    public void onSucceed(HttpData<Object> result) {
+                        for (EmojiModifyListener listener : listeners) {
+                            listener.onEmojiPackagesChanged();
+                        }
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        ToastHelper.showHighTextIfNotEmpty(e.getMessage());
                     }
                 });
     }

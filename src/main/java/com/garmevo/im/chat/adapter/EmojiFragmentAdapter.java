@@ -19,15 +19,19 @@ import com.garmevo.im.chat.bean.BigEmojiPackage;
 import com.garmevo.im.chat.bean.EmojiBean;
 import com.garmevo.im.chat.bean.EmojiPackage;
 import com.garmevo.im.chat.bean.StickersBean;
+import com.garmevo.im.chat.pop.StickersConfirmPopup;
+import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.EmojiInputFilter;
+import unnamed.EmojiManager;
 
 /**
  * The pages of the emoji panel, one a package: the built-in emoji (with a delete key) in a grid
- * of seven, a sticker package's stickers in a grid of four.
+ * of seven, a sticker package's stickers in a grid of four (the user's collection among them, where
+ * a long press removes a sticker).
  */
 public class EmojiFragmentAdapter extends RecyclerView.Adapter<EmojiFragmentAdapter.PageHolder> {
 
@@ -87,6 +91,24 @@ public class EmojiFragmentAdapter extends RecyclerView.Adapter<EmojiFragmentAdap
             List<StickersBean> stickers = ((BigEmojiPackage) emojiPackage).getPackageBean().getStickersList();
             StickerAdapter adapter = new StickerAdapter(stickers == null ? new ArrayList<>() : stickers);
             adapter.setOnItemClickListener((a, v, i) -> listener.onStickerSelected(adapter.getItem(i)));
+            if (EmojiManager.COLLECTION_ID.equals(emojiPackage.id)) {
+                // a collected sticker is removed from the collection from its long press
+                adapter.setOnItemLongClickListener((a, v, i) -> {
+                    StickersConfirmPopup confirm = new StickersConfirmPopup(activity, activity.getString(R.string.chat_action_delete), false);
+                    confirm.setOnConfirmClickListener(new StickersConfirmPopup.StickersActionListener() {
+                        @Override
+                        public void onReadOnlyClick() {
+                        }
+
+                        @Override
+                        public void onConfirmClick() {
+                            EmojiManager.getInstance().removeCollected(adapter.getItem(i));
+                        }
+                    });
+                    new XPopup.Builder(activity).atView(v).asCustom(confirm).show();
+                    return true;
+                });
+            }
             holder.grid.setLayoutManager(new GridLayoutManager(activity, 4));
             holder.grid.setAdapter(adapter);
         } else {
