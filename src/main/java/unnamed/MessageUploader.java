@@ -12,6 +12,7 @@ import com.garmevo.base.oss.core.UploadResult;
 import com.garmevo.imsdk.cache.file.FileUtil;
 import com.garmevo.imsdk.db.greendao.MessageTempEntity;
 import com.garmevo.imsdk.netty.model.FileMsgContent;
+import com.garmevo.imsdk.netty.model.GeoMsgContent;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.VideoMsgContent;
 import com.garmevo.imsdk.netty.model.VoiceMsgContent;
@@ -339,6 +340,15 @@ public class MessageUploader implements UploadListener
             }
             msgBean.getVoiceMsgContent().setNetPath(resultPath);
             msgBean.setContent(msgBean.getVoiceMsgContent().getVoiceMessage().toByteArray());
+        }
+        if (msgBean.getMessageType() == 3)
+        {
+            if (msgBean.getGeoMsgContent() == null)
+            {
+                msgBean.setGeoMsgContent(GeoMsgContent.from(msgBean.getContentByte()));
+            }
+            msgBean.getGeoMsgContent().setNetPath(resultPath);
+            msgBean.setContent(msgBean.getGeoMsgContent().getGEOMessage().toByteArray());
         }
         if (msgBean.getMessageType() == 5)
         {

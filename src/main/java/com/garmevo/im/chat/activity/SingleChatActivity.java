@@ -4,9 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.ThumbnailUtils;
-import android.media.MediaPlayer;
-import android.os.Handler;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
@@ -14,6 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,6 +23,18 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.bumptech.glide.Glide;
 import com.garmevo.base.activity.BaseActivity;
+import com.garmevo.base.audio.VoicePlayer;
+import com.garmevo.base.view.web.ChatLinkActivity;
+import com.garmevo.im.chat.adapter.ChatLinkRvAdapter;
+import com.garmevo.im.chat.pop.ChatLinkModifyPopup;
+import com.garmevo.im.chat.pop.ChatLinksSettingPopup;
+import com.garmevo.imsdk.http.SDKHttpEngine;
+import com.garmevo.imsdk.http.api.ChatLinkDeleteApi;
+import com.garmevo.imsdk.http.api.ChatLinkGetListApi;
+import com.hjq.http.model.ResponseClass;
+import unnamed.ChatLinkCallback;
+import unnamed.ChatLinkLoadCallback;
+import unnamed.GroupSettingsManager;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.adapter.MsgLongActionPopRvAdapter;
@@ -36,17 +47,22 @@ import com.garmevo.im.chat.pop.MessageAtPickerPopup;
 import com.garmevo.im.chat.pop.MessageDeleteConfirmPopup;
 import com.garmevo.im.chat.pop.MessageStickersSearchPopup;
 import com.garmevo.im.chat.pop.MsgLongActionPop;
+import com.garmevo.im.chat.pop.FileDetailActionPop;
+import com.garmevo.im.chat.pop.FileReUploadPop;
 import com.garmevo.im.chat.view.ChatBottomBar;
 import com.garmevo.im.chat.viewholder.BaseMessageHolder;
 import com.garmevo.im.chat.viewholder.MessageTextHolder;
 import com.garmevo.im.chat.viewholder.MessageVideoHolder;
 import com.garmevo.im.chat.viewholder.MessageVoiceHolder;
 import com.garmevo.imsdk.netty.im.callback.SendMediaMessageCallback;
+import com.garmevo.redpack.activity.EnvelopeGroupActivity;
 import com.garmevo.imsdk.netty.im.callback.SendMessageCallback;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.GroupMember;
 import com.garmevo.imsdk.netty.model.ImageMsgContent;
+import com.garmevo.imsdk.netty.model.FileMsgContent;
+import com.garmevo.imsdk.netty.model.GeoMsgContent;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.RedPackMsgContent;
 import com.garmevo.imsdk.netty.model.StickersMsgContent;
@@ -83,6 +99,7 @@ import unnamed.MessageUploader;
 import unnamed.ReceiveCallback;
 import unnamed.ToastHelper;
 import unnamed.ViewTypeRegistry;
+import unnamed.VoiceCallback;
 
 /**
  * A one-to-one chat, opened with the other user's id, name and avatar: the stored messages of the
@@ -151,11 +168,121 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         bottomBar.setContentView(mBinding.chatRv);
         bottomBar.setBottomListener(this);
         bottomBar.setOnChatBottomMenuClickListener(this);
+        initLinkBar();
         ConversationEntity conversation = ConversationManager.getInstance().findConversation(chatId);
         if (conversation != null && !TextUtils.isEmpty(conversation.getDraft())) {
             bottomBar.getInput().setText(conversation.getDraft());
             bottomBar.setEmojiSendState(true);
         }
+    }
+
+    /** the conversation's links, in the bar over the messages, and the row that adds one */
+    public final List<ChatLinkRvAdapter.LinkItem> links = new ArrayList<>();
+    public ChatLinkRvAdapter linkAdapter;
+
+    /** a tap opens a link (as it now stands on the server) or adds one; a long press edits or deletes them */
+    public void initLinkBar() {
+        RecyclerView bar = findViewById(R.id.chat_link_rv);
+        bar.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        linkAdapter = new ChatLinkRvAdapter(links);
+        bar.setAdapter(linkAdapter);
+        linkAdapter.setOnItemClickListener((a, v, position) -> {
+            ChatLinkGetListApi.ChatLinkDTO link = links.get(position).getData();
+            if (link == null) {
+                editLink(null);
+                return;
+            }
+            GroupSettingsManager.getInstance().getChatLink(chatId, link.getTagId(), getMessageMode() == 1, new ChatLinkCallback() {
+                @Override
+                public void onSuccess(ChatLinkGetListApi.ChatLinkDTO now) {
+                    if (now == null) {
+                        loadLinks();
+                        return;
+                    }
+                    ChatLinkActivity.launchWithDetails(SingleChatActivity.this, 1, now.getTagUrl(), now.getTagName(), now.getTagIcon(), now.getTagId());
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+                    ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getErrorMessage(code, msg));
+                }
+            });
+        });
+        linkAdapter.setOnItemLongClickListener((a, v, position) -> {
+            List<ChatLinkRvAdapter.LinkItem> own = new ArrayList<>(links.subList(0, links.size() - 1));
+            ChatLinksSettingPopup settings = new ChatLinksSettingPopup(this, own);
+            settings.setOnOperateListener(new ChatLinksSettingPopup.OperateListener() {
+                @Override
+                public void onEdit(ChatLinkRvAdapter.LinkItem item) {
+                    settings.dismiss();
+                    editLink(item.getData());
+                }
+
+                @Override
+                public void onDelete(ChatLinkRvAdapter.LinkItem item) {
+                    settings.dismiss();
+                    deleteLink(item.getData());
+                }
+            });
+            new XPopup.Builder(this).atView(bar).asCustom(settings).show();
+            return true;
+        });
+        loadLinks();
+    }
+
+    public void loadLinks() {
+        GroupSettingsManager.getInstance().loadChatLink(chatId, getMessageMode() == 1, new ChatLinkLoadCallback() {
+            @Override
+            public void onSuccess(List<ChatLinkGetListApi.ChatLinkDTO> list) {
+                links.clear();
+                for (ChatLinkGetListApi.ChatLinkDTO link : list) {
+                    links.add(new ChatLinkRvAdapter.LinkItem(link));
+                }
+                links.add(new ChatLinkRvAdapter.LinkItem(null));
+                linkAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+            }
+        });
+    }
+
+    /** the link popup: a new link when null, else the link's name and address changed */
+    public void editLink(ChatLinkGetListApi.ChatLinkDTO link) {
+        ChatLinkModifyPopup pop = new ChatLinkModifyPopup(this, chatId, getMessageMode() == 1, link, null);
+        pop.setOnSaveListener(new ChatLinkModifyPopup.SaveListener() {
+            @Override
+            public void onSaved(ChatLinkGetListApi.ChatLinkDTO newLink) {
+                loadLinks();
+            }
+
+            @Override
+            public void onSaveRejected() {
+                loadLinks();
+            }
+        });
+        new XPopup.Builder(this).autoOpenSoftInput(true).asCustom(pop).show();
+    }
+
+    public void deleteLink(ChatLinkGetListApi.ChatLinkDTO link) {
+        ChatLinkDeleteApi api = new ChatLinkDeleteApi().setUserUid(MessageRepository.getInstance().getCurrentUser().getUid())
+                .setDialog(chatId).setTagType(getMessageMode() == 1 ? 1 : 0).setTagId(link.getTagId());
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<com.garmevo.imsdk.http.HttpData<Object>>() {
+            @Override
+            public com.garmevo.imsdk.http.HttpData<Object> doInBackground() throws Throwable {
+                return SDKHttpEngine.post(api, new ResponseClass<com.garmevo.imsdk.http.HttpData<Object>>() {
+                });
+            }
+
+            @Override
+            public void onSuccess(com.garmevo.imsdk.http.HttpData<Object> result) {
+                if (result == null || !result.isSucceed()) {
+                    ToastHelper.showHighTextIfNotEmpty(result == null ? "" : ErrorMessageHelper.getInstance().getErrorMessage(result.getCode(), result.getMsg()));
+                }
+                loadLinks();
+            }
+        });
     }
 
     @Override
@@ -446,25 +573,57 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         MessageUploader.getInstance().submitUpload(msgBean);
     }
 
-    private MediaPlayer player;
+    /** the voice playing; VoicePlayer reports it by the message's fp */
     private MsgBean playing;
-    private final Handler progressHandler = new Handler(Looper.getMainLooper());
-    private final Runnable progressTick = new Runnable() {
+
+    private MsgBean byFp(String fp) {
+        for (MsgBean m : messages) {
+            if (TextUtils.equals(m.getFp(), fp)) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    public final VoiceCallback voiceCallback = new VoiceCallback() {
         @Override
-        public void run() {
-            if (player != null && playing != null) {
-                playing.setProgress(player.getCurrentPosition());
-                int index = indexOf(playing);
-                RecyclerView.ViewHolder holder = index < 0 ? null : mBinding.chatRv.findViewHolderForAdapterPosition(index);
+        public void onVoiceStart(String source) {
+            MsgBean m = byFp(source);
+            if (m != null) {
+                playing = m;
+                m.setPlay(true);
+                m.setIsRead(1);
+                adapter.notifyItemChanged(indexOf(m));
+            }
+        }
+
+        @Override
+        public void onVoiceStop(String source) {
+            MsgBean m = byFp(source);
+            if (m != null) {
+                m.setPlay(false);
+                m.setProgress(0);
+                adapter.notifyItemChanged(indexOf(m));
+            }
+            if (playing == m) {
+                playing = null;
+            }
+        }
+
+        @Override
+        public void onVoiceProgress(String source, int seconds) {
+            MsgBean m = byFp(source);
+            if (m != null && m.isPlay()) {
+                m.setProgress(seconds * 1000);
+                RecyclerView.ViewHolder holder = mBinding.chatRv.findViewHolderForAdapterPosition(indexOf(m));
                 if (holder instanceof MessageVoiceHolder) {
-                    ((MessageVoiceHolder) holder).setProgress(player.getCurrentPosition());
+                    ((MessageVoiceHolder) holder).setProgress(seconds * 1000);
                 }
-                progressHandler.postDelayed(this, 100);
             }
         }
     };
 
-    /** a tap on a voice plays it (the local recording, else the uploaded file); a tap on the one playing stops it */
+    /** a tap on a voice plays it (the local recording, else the uploaded file) through VoicePlayer; a tap on the one playing stops it */
     public void toggleVoice(MsgBean msgBean) {
         boolean wasPlaying = msgBean == playing;
         stopVoice();
@@ -478,39 +637,14 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         if (TextUtils.isEmpty(source)) {
             return;
         }
-        try {
-            player = new MediaPlayer();
-            player.setDataSource(source);
-            player.setOnCompletionListener(mp -> stopVoice());
-            player.prepare();
-            player.start();
-        } catch (Exception e) {
-            stopVoice();
-            return;
-        }
-        playing = msgBean;
-        msgBean.setPlay(true);
-        msgBean.setIsRead(1);
-        adapter.notifyItemChanged(indexOf(msgBean));
-        progressHandler.post(progressTick);
+        VoicePlayer.getInstance().setup(voiceCallback, msgBean.getFp(), source, this, true);
     }
 
     public void stopVoice() {
-        progressHandler.removeCallbacks(progressTick);
-        if (player != null) {
-            player.release();
-            player = null;
+        if (playing != null && VoicePlayer.getInstance().callback == voiceCallback) {
+            VoicePlayer.getInstance().stopPlayback();
         }
-        if (playing != null) {
-            MsgBean stopped = playing;
-            playing = null;
-            stopped.setPlay(false);
-            stopped.setProgress(0);
-            int index = indexOf(stopped);
-            if (index >= 0) {
-                adapter.notifyItemChanged(index);
-            }
-        }
+        playing = null;
     }
 
     public final BaseMessageHolder.OnMessageActionListener messageActionListener = new BaseMessageHolder.OnMessageActionListener() {
@@ -521,6 +655,11 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                 toggleVoice(msgBean);
             } else if (msgBean.getMessageType() == MessageType.TYPE_RED_ENVELOPE) {
                 openRedPacket(msgBean);
+            } else if (msgBean.getMessageType() == MessageType.TYPE_FILE) {
+                openFile(msgBean);
+            } else if (msgBean.getMessageType() == MessageType.TYPE_GEO) {
+                GeoMsgContent geo = GeoMsgContent.from(msgBean.getContentByte());
+                LocationPickActivity.show(SingleChatActivity.this, geo.getLat(), geo.getLng(), geo.getName());
             }
         }
 
@@ -594,6 +733,104 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                 public void onCancel() {
                 }
             });
+        } else if (widget == ChatBottomBar.WIDGET_EXTRA) {
+            EnvelopeGroupActivity.startSingle(this, chatId, chatName);
+        } else if (widget == ChatBottomBar.WIDGET_FILE) {
+            filePicker.launch(new Intent(this, FileSelectActivity.class));
+        } else if (widget == ChatBottomBar.WIDGET_GEO) {
+            locationPicker.launch(new Intent(this, LocationPickActivity.class));
+        }
+    }
+
+    /** the location menu's picker; the point picked is sent with the map's picture, uploaded first */
+    public final ActivityResultLauncher<Intent> locationPicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+            Intent picked = result.getData();
+            MsgBean msgBean = MsgBean.obtainGeoMsg(chatId, getMessageMode(), GeoMsgContent.obtain(picked.getStringExtra("lat"),
+                    picked.getStringExtra("lng"), picked.getStringExtra("name"), "", picked.getStringExtra("thumb")));
+            MessageRepository.getInstance().sendMessage(msgBean);
+            MessageUploader.getInstance().submitUpload(msgBean);
+        }
+    });
+
+    /** the file menu's picker; the file picked is sent */
+    public final ActivityResultLauncher<Intent> filePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+            sendFile(result.getData().getStringExtra("path"));
+        }
+    });
+
+    /** a file: stored and shown as sending, uploaded, then sent */
+    public void sendFile(String path) {
+        MsgBean msgBean = MsgBean.obtainFileMsg(chatId, getMessageMode(), FileMsgContent.obtain(path));
+        MessageRepository.getInstance().sendMessage(msgBean);
+        MessageUploader.getInstance().submitUpload(msgBean);
+    }
+
+    /**
+     * A file row tapped: the sender's own that failed offers to upload it again (FileReUploadPop);
+     * any other offers to open it (FileDetailActionPop), downloaded into the app's folder first.
+     */
+    public void openFile(MsgBean msgBean) {
+        if (msgBean.isMeSend() && msgBean.getSendStatus() == -1) {
+            new XPopup.Builder(this).asCustom(new FileReUploadPop(this).setReUploadListener(() -> {
+                msgBean.setSendStatus(1);
+                showMessage(msgBean);
+                MessageUploader.getInstance().submitUpload(msgBean);
+            })).show();
+            return;
+        }
+        new XPopup.Builder(this).asCustom(new FileDetailActionPop(this, true).setActionListener(new FileDetailActionPop.ActionListener() {
+            @Override
+            public void onOpen() {
+                FileMsgContent file = FileMsgContent.from(msgBean.getContentByte());
+                String local = msgBean.getLocalFilePath();
+                if (!TextUtils.isEmpty(local) && new File(local).exists()) {
+                    viewFile(new File(local));
+                    return;
+                }
+                File target = new File(FileSelectActivity.appDir(SingleChatActivity.this), file.getName());
+                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<File>() {
+                    @Override
+                    public File doInBackground() throws Throwable {
+                        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(file.getPath()).build()).execute()) {
+                            if (!response.isSuccessful() || response.body() == null) {
+                                throw new java.io.IOException("HTTP " + response.code());
+                            }
+                            java.nio.file.Files.copy(response.body().byteStream(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                        }
+                        return target;
+                    }
+
+                    @Override
+                    public void onSuccess(File result) {
+                        msgBean.setLocalFilePath(result.getPath());
+                        viewFile(result);
+                    }
+
+                    @Override
+                    public void onFail(Throwable t) {
+                        ToastHelper.showHighTextIfNotEmpty(t.getMessage());
+                    }
+                });
+            }
+
+            @Override
+            public void onForward() {
+            }
+        })).show();
+    }
+
+    /** the file handed to an app of the phone that views its type */
+    public void viewFile(File file) {
+        String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(
+                android.webkit.MimeTypeMap.getFileExtensionFromUrl(file.getName()));
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(file), type == null ? "*/*" : type)
+                .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        try {
+            startActivity(view);
+        } catch (android.content.ActivityNotFoundException e) {
+            ToastHelper.showHighTextIfNotEmpty(getString(R.string.chat_file_open_none));
         }
     }
 

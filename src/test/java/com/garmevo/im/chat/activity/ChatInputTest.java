@@ -1,0 +1,295 @@
+package com.garmevo.im.chat.activity;
+
+import static com.garmevo.im.LoggedInApp.register;
+import static com.garmevo.im.LoggedInApp.settle;
+import static com.garmevo.im.LoggedInApp.storeLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.doo.lat.LatM;
+import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.im.WithServer;
+import com.garmevo.im.activity.MainActivity;
+import com.garmevo.base.view.web.ChatLinkActivity;
+import com.garmevo.im.chat.pop.ChatLinkModifyPopup;
+import com.garmevo.im.chat.pop.FileDetailActionPop;
+import com.garmevo.im.chat.pop.red.RedEnvelopePop;
+import com.garmevo.imsdk.contact.db.ContactDaoManager;
+import com.garmevo.imsdk.contact.model.ContactEntity;
+import com.garmevo.imsdk.netty.model.GeoMsgContent;
+import com.garmevo.imsdk.netty.model.MessageType;
+import com.garmevo.imsdk.netty.model.TextMsgContent;
+import com.garmevo.redpack.activity.EnvelopeGroupActivity;
+import com.garmevo.redpack.fragment.EnvelopeGroupPrivateFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import androidx.fragment.app.Fragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import bold.chat.app.R;
+import server.Api;
+import unnamed.AppSettings;
+import unnamed.ConversationManager;
+import unnamed.ConversationSyncTask;
+import unnamed.MessageRepository;
+
+/** What the chat's input bar sends and what the other side does with it. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class ChatInputTest extends WithServer {
+
+    @After
+    public void clear() {
+        MessageRepository.getInstance().clear();
+    }
+
+    @Test
+    public void aDraftStaysWhenTheConversationsAreSyncedFromTheServer() {
+        String[] alice = register(server, "alice71", "Alice");
+        String[] bob = register(server, "bobby71", "Bob");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<SingleChatActivity> screen = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup();
+        SingleChatActivity chat = screen.get();
+        chat.mBinding.chatBottomBar.inputEdt.setText("hello");
+        chat.mBinding.chatBottomBar.sendIv.performClick();
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        chat.mBinding.chatBottomBar.inputEdt.setText("later");
+        screen.pause().stop().destroy();
+        assertEquals("later", ConversationManager.getInstance().findConversation(bob[0]).getDraft());
+
+        // a restart syncs the conversations from the server, which keeps no drafts
+        ConversationSyncTask sync = new ConversationSyncTask(true);
+        sync.run();
+        assertEquals("later", ConversationManager.getInstance().findConversation(bob[0]).getDraft());
+        SingleChatActivity again = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
+        assertEquals("later", again.mBinding.chatBottomBar.inputEdt.getText().toString());
+    }
+
+    @Test
+    public void theFileHelperIsAFriendWhoseChatKeepsItsNotes() {
+        String[] alice = register(server, "alice72", "Alice");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup().get().mBinding.mainTabContact.performClick();
+        ContactEntity[] helper = new ContactEntity[1];
+        settle(() -> (helper[0] = ContactDaoManager.getInstance().getFriend(alice[0], ContactEntity.USER_FILE_HELPER)) != null);
+        assertNotNull(helper[0]);
+        assertTrue(helper[0].isUserFileHelper());
+
+        ActivityController<FileHelperChatActivity> screen = Robolectric.buildActivity(FileHelperChatActivity.class,
+                open(FileHelperChatActivity.class, helper[0].getFriendUserUID())).setup();
+        FileHelperChatActivity chat = screen.get();
+        chat.mBinding.chatBottomBar.inputEdt.setText("buy milk");
+        chat.mBinding.chatBottomBar.sendIv.performClick();
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        screen.pause().stop().destroy();
+        FileHelperChatActivity again = Robolectric.buildActivity(FileHelperChatActivity.class,
+                open(FileHelperChatActivity.class, ContactEntity.USER_FILE_HELPER)).setup().get();
+        settle(() -> again.messages.size() == 1);
+        assertEquals("buy milk", TextMsgContent.from(again.messages.get(0).getContent()).getContent());
+    }
+
+    @Test
+    public void aRedPacketSentInASingleChatIsOpenedByTheFriend() {
+        String[] alice = register(server, "alice73", "Alice");
+        String[] bob = register(server, "bobby73", "Bob");
+        setPayPassword(alice, "135790");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])
+                .putExtra("chatName", "Bob")).setup().get();
+        chat.mBinding.chatBottomBar.envelopeMenuIv.performClick();
+        Intent toSend = shadowOf(chat).getNextStartedActivity();
+        assertEquals(EnvelopeGroupActivity.class.getName(), toSend.getComponent().getClassName());
+        EnvelopeGroupActivity send = Robolectric.buildActivity(EnvelopeGroupActivity.class, toSend).setup().get();
+        EnvelopeGroupPrivateFragment page = null;
+        for (Fragment f : send.getSupportFragmentManager().getFragments()) {
+            page = f instanceof EnvelopeGroupPrivateFragment ? (EnvelopeGroupPrivateFragment) f : page;
+        }
+        assertEquals("Bob", page.receiverTv.getText().toString());
+        page.amountEdt.setText("1.50");
+        page.sendBtn.performClick();
+        settle(() -> byId(send, R.id.pop_validate_pay_pass_edt) != null);
+        ((EditText) byId(send, R.id.pop_validate_pay_pass_edt)).setText("135790");
+        settle(send::isFinishing);
+        assertEquals("98.50", balance(alice));
+
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity bobChat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, alice[0])).setup().get();
+        settle(() -> bobChat.messages.size() == 1);
+        assertEquals(MessageType.TYPE_RED_ENVELOPE, bobChat.messages.get(0).getMessageType());
+        bobChat.messageActionListener.onMessageClick(null, 0);
+        RedEnvelopePop[] pop = new RedEnvelopePop[1];
+        settle(() -> (pop[0] = (RedEnvelopePop) byClass(bobChat, RedEnvelopePop.class)) != null && pop[0].openView != null);
+        pop[0].openView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        settle(() -> "101.50".equals(balance(bob)));
+        assertEquals("101.50", balance(bob));
+    }
+
+    @Test
+    public void aChatLinkAddedByOneUserIsOpenedByTheOther() {
+        String[] alice = register(server, "alice74", "Alice");
+        String[] bob = register(server, "bobby74", "Bob");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
+        settle(() -> chat.links.size() == 1);
+        chat.linkAdapter.getOnItemClickListener().onItemClick(chat.linkAdapter, chat.mBinding.chatRv, 0);
+        ChatLinkModifyPopup[] pop = new ChatLinkModifyPopup[1];
+        settle(() -> (pop[0] = (ChatLinkModifyPopup) byClass(chat, ChatLinkModifyPopup.class)) != null && pop[0].nameInput != null);
+        pop[0].nameInput.setText("Docs");
+        pop[0].urlInput.setText("https://example.org/docs");
+        pop[0].saveButton.performClick();
+        settle(() -> chat.links.size() == 2);
+        assertEquals("Docs", chat.links.get(0).getData().getTagName());
+
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity bobChat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, alice[0])).setup().get();
+        settle(() -> bobChat.links.size() == 2);
+        bobChat.linkAdapter.getOnItemClickListener().onItemClick(bobChat.linkAdapter, bobChat.mBinding.chatRv, 0);
+        Intent[] link = new Intent[1];
+        settle(() -> (link[0] = shadowOf(bobChat).getNextStartedActivity()) != null);
+        assertEquals(ChatLinkActivity.class.getName(), link[0].getComponent().getClassName());
+        assertEquals("https://example.org/docs", link[0].getStringExtra("content"));
+    }
+
+    @Test
+    public void aFilePickedFromTheFileMenuIsOpenedByTheFriend() throws Exception {
+        String[] alice = register(server, "alice75", "Alice");
+        String[] bob = register(server, "bobby75", "Bob");
+        File doc = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+        Files.write(doc.toPath(), "meeting at ten".getBytes(StandardCharsets.UTF_8));
+        SingleChatActivity chat = chatUploadingToTheServer(alice, bob[0]);
+        chat.mBinding.chatBottomBar.fileMenuIv.performClick();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        FileSelectActivity picker = Robolectric.buildActivity(FileSelectActivity.class, pick).setup().get();
+        picker.adapter.getOnItemClickListener().onItemClick(picker.adapter, picker.mBinding.rv, picker.files.indexOf(doc));
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        assertEquals(MessageType.TYPE_FILE, chat.messages.get(0).getMessageType());
+
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity bobChat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, alice[0])).setup().get();
+        settle(() -> bobChat.messages.size() == 1);
+        bobChat.messageActionListener.onMessageClick(null, 0);
+        FileDetailActionPop[] pop = new FileDetailActionPop[1];
+        settle(() -> (pop[0] = (FileDetailActionPop) byClass(bobChat, FileDetailActionPop.class)) != null && pop[0].openButton != null);
+        pop[0].openButton.performClick();
+        Intent[] view = new Intent[1];
+        settle(() -> (view[0] = shadowOf(bobChat).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(view[0].getAction()));
+        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        assertEquals("meeting at ten", new String(Files.readAllBytes(new File(view[0].getData().getPath()).toPath()), StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aLocationPickedOnTheMapIsShownToTheFriend() {
+        String[] alice = register(server, "alice76", "Alice");
+        String[] bob = register(server, "bobby76", "Bob");
+        SingleChatActivity chat = chatUploadingToTheServer(alice, bob[0]);
+        chat.mBinding.chatBottomBar.geoMenuIv.performClick();
+        Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
+        LocationPickActivity picker = Robolectric.buildActivity(LocationPickActivity.class, pick).setup().get();
+        picker.mBinding.mapView.setCenter(48.8584, 2.2945);
+        picker.send();
+        shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        assertEquals(MessageType.TYPE_GEO, chat.messages.get(0).getMessageType());
+
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity bobChat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, alice[0])).setup().get();
+        settle(() -> bobChat.messages.size() == 1);
+        assertTrue(GeoMsgContent.from(bobChat.messages.get(0).getContentByte()).getPath().startsWith("http://127.0.0.1"));
+        bobChat.messageActionListener.onMessageClick(null, 0);
+        LocationPickActivity shown = Robolectric.buildActivity(LocationPickActivity.class, shadowOf(bobChat).getNextStartedActivity()).setup().get();
+        assertEquals(48.8584, shown.mBinding.mapView.centerLat, 1e-9);
+        assertEquals(2.2945, shown.mBinding.mapView.centerLng, 1e-9);
+    }
+
+    /** the logged-in user's chat with a friend, its files uploaded to the replacement server */
+    SingleChatActivity chatUploadingToTheServer(String[] user, String friendUid) {
+        storeLogin(server, user);
+        BootInfo boot = AppSettings.getInstance().getBootInfo();
+        boot.getConfigInfo().setOss_config_type("0");
+        AppSettings.getInstance().saveBootInfo(boot);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        return Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, friendUid)).setup().get();
+    }
+
+    static Intent open(Class<?> screen, String chatId) {
+        return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("chatId", chatId).putExtra("chatName", chatId)
+                .putExtra("chatAvatar", "");
+    }
+
+    JsonElement call(String[] user, String path, JsonObject body) {
+        Api.Call c = new Api.Call();
+        c.token = user[1];
+        c.path = path;
+        c.body = body;
+        return JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject().get("data");
+    }
+
+    void setPayPassword(String[] user, String password) {
+        String key = call(user, "/auth/account/v2/generateEncryptKey", new JsonObject()).getAsString();
+        JsonObject body = new JsonObject();
+        body.addProperty("encryptKey", key);
+        body.addProperty("payPw", LatM.getInstance().ep(RuntimeEnvironment.getApplication(), key + password));
+        call(user, "/biz/user/setPayPassword", body);
+    }
+
+    String balance(String[] user) {
+        return call(user, "/biz/user/balance", new JsonObject()).getAsJsonObject().get("balance").getAsString();
+    }
+
+    static View byId(Activity activity, int id) {
+        return find((ViewGroup) activity.getWindow().getDecorView(), v -> v.getId() == id && v.isShown());
+    }
+
+    static View byClass(Activity activity, Class<?> type) {
+        return find((ViewGroup) activity.getWindow().getDecorView(), type::isInstance);
+    }
+
+    static View find(ViewGroup root, java.util.function.Predicate<View> which) {
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View v = root.getChildAt(i);
+            if (which.test(v)) {
+                return v;
+            }
+            View found = v instanceof ViewGroup ? find((ViewGroup) v, which) : null;
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+}
