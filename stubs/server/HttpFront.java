@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
  * JSON object, a form, or (GET) a query string; each becomes one JSON object for the API. The
  * caller's token comes in the "token" header. Besides the API: file upload (multipart, the first
  * part) under POST /file/upload, stored in the server's temp folder and served again under
- * GET /file/get/&lt;name&gt;.
+ * GET /file/get/&lt;name&gt; and under its storage path (GET /&lt;storage path&gt;).
  */
 public final class HttpFront {
 
@@ -67,6 +67,11 @@ public final class HttpFront {
             }
             if (path.startsWith("/file/get/")) {
                 download(ex, path.substring("/file/get/".length()));
+                return;
+            }
+            // a file's address as the uploader builds it (domain + its storage path, the name it was stored under)
+            if ("GET".equals(ex.getRequestMethod()) && Files.isRegularFile(files.resolve(path.substring(1).replaceAll("[^A-Za-z0-9._-]", "_")))) {
+                download(ex, path.substring(1));
                 return;
             }
             Api.Call c = new Api.Call();

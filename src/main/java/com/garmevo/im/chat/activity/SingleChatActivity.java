@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.audio.VoicePlayer;
@@ -36,6 +37,10 @@ import unnamed.ChatLinkCallback;
 import unnamed.ChatLinkLoadCallback;
 import unnamed.GroupSettingsManager;
 import com.garmevo.base.http.HttpData;
+import com.garmevo.base.http.api.CollectGetListApi;
+import com.garmevo.im.mine.adapter.CollectListAdapter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.adapter.MsgLongActionPopRvAdapter;
 import com.garmevo.im.chat.api.StickersCollectAddApi;
@@ -62,6 +67,13 @@ import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.GroupMember;
 import com.garmevo.imsdk.netty.model.ImageMsgContent;
 import com.garmevo.imsdk.netty.model.FileMsgContent;
+import com.garmevo.imsdk.netty.model.CardMsgContent;
+import com.garmevo.imsdk.proto.message.CardMessage;
+import com.garmevo.imsdk.contact.activity.ContactDetailActivity;
+import com.garmevo.imsdk.contact.bean.SecondNode;
+import com.garmevo.imsdk.contact.db.ContactDaoManager;
+import com.garmevo.imsdk.contact.model.ContactEntity;
+import com.garmevo.im.chat.pop.RecommendFriendConfirmPopup;
 import com.garmevo.imsdk.netty.model.GeoMsgContent;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.RedPackMsgContent;
@@ -77,6 +89,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -168,6 +181,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         bottomBar.setContentView(mBinding.chatRv);
         bottomBar.setBottomListener(this);
         bottomBar.setOnChatBottomMenuClickListener(this);
+        bottomBar.addLeftMenuClick(v -> pickCard());
         initLinkBar();
         ConversationEntity conversation = ConversationManager.getInstance().findConversation(chatId);
         if (conversation != null && !TextUtils.isEmpty(conversation.getDraft())) {
@@ -657,6 +671,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                 openRedPacket(msgBean);
             } else if (msgBean.getMessageType() == MessageType.TYPE_FILE) {
                 openFile(msgBean);
+            } else if (msgBean.getMessageType() == MessageType.TYPE_CARD) {
+                ContactDetailActivity.start(SingleChatActivity.this, CardMsgContent.from(msgBean.getContentByte()).getId());
             } else if (msgBean.getMessageType() == MessageType.TYPE_GEO) {
                 GeoMsgContent geo = GeoMsgContent.from(msgBean.getContentByte());
                 LocationPickActivity.show(SingleChatActivity.this, geo.getLat(), geo.getLng(), geo.getName());
@@ -739,7 +755,122 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
             filePicker.launch(new Intent(this, FileSelectActivity.class));
         } else if (widget == ChatBottomBar.WIDGET_GEO) {
             locationPicker.launch(new Intent(this, LocationPickActivity.class));
+        } else if (widget == ChatBottomBar.WIDGET_COLLECT) {
+            pickFavourite();
         }
+    }
+
+    /** the left menu: a friend's contact card, picked from the friends, sent to this chat once confirmed (RecommendFriendConfirmPopup) */
+    public void pickCard() {
+        String uid = MessageRepository.getInstance().getCurrentUser().getUid();
+        List<ContactEntity> friends = new ArrayList<>(ContactDaoManager.getInstance().getFriendsNoDisabledPages(uid));
+        friends.removeIf(f -> f.isUserTypeSystem() || TextUtils.equals(f.getFriendUserUID(), chatId));
+        if (friends.isEmpty()) {
+            return;
+        }
+        String[] names = new String[friends.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = friends.get(i).getNickNameOrRemark();
+        }
+        new XPopup.Builder(this).asBottomList(getString(R.string.chat_quote_content_card), names, (position, text) -> {
+            ContactEntity card = friends.get(position);
+            SecondNode here = new SecondNode(null);
+            here.setPeerUid(chatId);
+            here.setDialogType(getMessageMode());
+            if (getMessageMode() == 1) {
+                here.setGroupId(chatId);
+                here.setGroupName(chatName);
+                here.setGroupAvatar(chatAvatar);
+            } else {
+                here.setFriendUserUID(chatId);
+                here.setUserName(chatName);
+                here.setAvatar(chatAvatar);
+            }
+            RecommendFriendConfirmPopup confirm = new RecommendFriendConfirmPopup(this, card.getNickNameOrRemark(), Collections.singletonList(here));
+            confirm.setOnConfirmClickListener(() -> sendCard(card.getFriendUserUID(), card.getNickname(), card.getAvatar()));
+            new XPopup.Builder(this).asCustom(confirm).show();
+        }).show();
+    }
+
+    public void sendCard(String userUid, String nickName, String avatar) {
+        CardMsgContent card = new CardMsgContent();
+        card.setId(userUid);
+        card.setNickName(nickName);
+        card.setAvatar(avatar);
+        card.setmCardMessage(CardMessage.newBuilder().setUserId(userUid).setNickName(nickName == null ? "" : nickName)
+                .setHeadPicUrl(avatar == null ? "" : avatar).build());
+        MessageRepository.getInstance().sendMessage(MsgBean.obtainCardMsg(chatId, getMessageMode(), card));
+    }
+
+    /** the collect menu: the user's favourites (texts and pictures) to pick one from, sent anew */
+    public void pickFavourite() {
+        String uid = MessageRepository.getInstance().getCurrentUser().getUid();
+        HttpRequester.post(this, new CollectGetListApi().setUserUid(uid).setPageNumber(1).setPageSize(100),
+                new HttpCallback<HttpData<CollectGetListApi.Response>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<CollectGetListApi.Response> result) {
+                        List<CollectGetListApi.Response.ItemsDTO> items = new ArrayList<>();
+                        List<String> labels = new ArrayList<>();
+                        if (result.getData() != null && result.getData().getItems() != null) {
+                            for (CollectGetListApi.Response.ItemsDTO item : result.getData().getItems()) {
+                                if (item.getMtype() == CollectListAdapter.MTYPE_TEXT || item.getMtype() == CollectListAdapter.MTYPE_IMAGE) {
+                                    items.add(item);
+                                    labels.add(item.getMtype() == CollectListAdapter.MTYPE_TEXT
+                                            ? CollectListAdapter.text(item.getBody()) : getString(R.string.mine_collect_image));
+                                }
+                            }
+                        }
+                        if (items.isEmpty()) {
+                            ToastHelper.showHighTextIfNotEmpty(getString(R.string.mine_collect_empty));
+                            return;
+                        }
+                        new XPopup.Builder(SingleChatActivity.this).asBottomList(getString(R.string.mine_collect),
+                                labels.toArray(new String[0]), (position, text) -> sendFavourite(items.get(position))).show();
+                    }
+                });
+    }
+
+    /** a text favourite is sent as a text; a picture's file is fetched, then sent as a picture is */
+    public void sendFavourite(CollectGetListApi.Response.ItemsDTO item) {
+        if (item.getMtype() == CollectListAdapter.MTYPE_TEXT) {
+            MessageRepository.getInstance().sendMessage(MsgBean.obtainTextMsg(chatId, getMessageMode(),
+                    TextMsgContent.obtain(CollectListAdapter.text(item.getBody()), null)));
+            return;
+        }
+        JsonObject body = JsonParser.parseString(item.getBody()).getAsJsonObject();
+        String name = body.has("name") ? body.get("name").getAsString() : "";
+        File target = new File(getCacheDir(), System.currentTimeMillis() + "_" + (TextUtils.isEmpty(name) ? "picture.jpg" : name));
+        download(body.get("path").getAsString(), target, file -> {
+            MsgBean msgBean = MsgBean.obtainImageMsg(chatId, getMessageMode(), ImageMsgContent.obtain(file.getPath(), file.getPath()));
+            MessageRepository.getInstance().sendMessage(msgBean);
+            MessageUploader.getInstance().submitUpload(msgBean);
+        });
+    }
+
+    /** a file of the server fetched into target, handed on on the main thread */
+    public void download(String url, File target, Utils.Consumer<File> done) {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<File>() {
+            @Override
+            public File doInBackground() throws Throwable {
+                try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+                    if (!response.isSuccessful() || response.body() == null) {
+                        throw new java.io.IOException("HTTP " + response.code());
+                    }
+                    java.nio.file.Files.copy(response.body().byteStream(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                }
+                return target;
+            }
+
+            @Override
+            public void onSuccess(File result) {
+                done.accept(result);
+            }
+
+            @Override
+            public void onFail(Throwable t) {
+                ToastHelper.showHighTextIfNotEmpty(t.getMessage());
+            }
+        });
     }
 
     /** the location menu's picker; the point picked is sent with the map's picture, uploaded first */
@@ -790,28 +921,9 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                     return;
                 }
                 File target = new File(FileSelectActivity.appDir(SingleChatActivity.this), file.getName());
-                ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<File>() {
-                    @Override
-                    public File doInBackground() throws Throwable {
-                        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(file.getPath()).build()).execute()) {
-                            if (!response.isSuccessful() || response.body() == null) {
-                                throw new java.io.IOException("HTTP " + response.code());
-                            }
-                            java.nio.file.Files.copy(response.body().byteStream(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
-                        }
-                        return target;
-                    }
-
-                    @Override
-                    public void onSuccess(File result) {
-                        msgBean.setLocalFilePath(result.getPath());
-                        viewFile(result);
-                    }
-
-                    @Override
-                    public void onFail(Throwable t) {
-                        ToastHelper.showHighTextIfNotEmpty(t.getMessage());
-                    }
+                download(file.getPath(), target, result -> {
+                    msgBean.setLocalFilePath(result.getPath());
+                    viewFile(result);
                 });
             }
 

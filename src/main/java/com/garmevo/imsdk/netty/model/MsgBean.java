@@ -355,6 +355,14 @@ public class MsgBean implements Parcelable {
         return msgBean;
     }
 
+    /** a contact card: the card's user, name and avatar (the content is the CardMessage) */
+    public static MsgBean obtainCardMsg(String targetId, int message_mode, CardMsgContent cardMsgContent) {
+        MsgBean msgBean = MsgBean.createMsgBean(6, message_mode, targetId);
+        msgBean.setContent(cardMsgContent.getmCardMessage().toByteArray());
+        msgBean.setCardMsgContent(cardMsgContent);
+        return msgBean;
+    }
+
     /**
      * Location messages are treated like file messages: the path is flagged for upload and stored
      * in both path fields.

@@ -23,11 +23,16 @@ import com.garmevo.im.activity.MainActivity;
 import com.garmevo.base.view.web.ChatLinkActivity;
 import com.garmevo.im.chat.pop.ChatLinkModifyPopup;
 import com.garmevo.im.chat.pop.FileDetailActionPop;
+import com.garmevo.im.chat.pop.RecommendFriendConfirmPopup;
 import com.garmevo.im.chat.pop.red.RedEnvelopePop;
+import com.garmevo.imsdk.contact.activity.ContactDetailActivity;
+import com.garmevo.im.chat.view.ChatBottomBar;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.netty.model.GeoMsgContent;
 import com.garmevo.imsdk.netty.model.MessageType;
+import com.garmevo.imsdk.netty.model.StickersMsgContent;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.garmevo.redpack.activity.EnvelopeGroupActivity;
 import com.garmevo.redpack.fragment.EnvelopeGroupPrivateFragment;
@@ -36,6 +41,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,6 +62,7 @@ import server.Api;
 import unnamed.AppSettings;
 import unnamed.ConversationManager;
 import unnamed.ConversationSyncTask;
+import unnamed.EmojiManager;
 import unnamed.MessageRepository;
 
 /** What the chat's input bar sends and what the other side does with it. */
@@ -235,6 +242,66 @@ public class ChatInputTest extends WithServer {
         assertEquals(2.2945, shown.mBinding.mapView.centerLng, 1e-9);
     }
 
+    @Test
+    public void aCollectedStickerIsSentFromTheEmojiPanelsCollection() {
+        String[] alice = register(server, "alice77", "Alice");
+        String[] bob = register(server, "bobby77", "Bob");
+        JsonObject search = new JsonObject();
+        search.addProperty("name", "cat");
+        JsonObject cat = call(alice, "/biz/stickers/findList", search).getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
+        call(alice, "/biz/stickersCollect/add", cat);
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
+        ChatBottomBar bar = chat.mBinding.chatBottomBar;
+        bar.emojiIv.performClick();
+        settle(() -> bar.emojiPackages.size() == 2);
+        assertEquals(EmojiManager.COLLECTION_ID, bar.emojiPackages.get(1).id);
+        RecyclerView.Adapter pages = bar.emojiFragmentAdapter;
+        RecyclerView.ViewHolder page = pages.createViewHolder(bar.emojiViewPager, 0);
+        pages.bindViewHolder(page, 1);
+        BaseQuickAdapter stickers = (BaseQuickAdapter) ((RecyclerView) ((ViewGroup) page.itemView).getChildAt(0)).getAdapter();
+        stickers.getOnItemClickListener().onItemClick(stickers, page.itemView, 0);
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        assertEquals(MessageType.TYPE_STICKERS, chat.messages.get(0).getMessageType());
+        assertEquals(cat.get("stickersKey").getAsString(),
+                StickersMsgContent.from(chat.messages.get(0).getContentByte()).getId());
+    }
+
+    @Test
+    public void aFriendsCardSentFromTheLeftMenuOpensTheCardsProfile() {
+        String[] alice = register(server, "alice78", "Alice");
+        String[] bob = register(server, "bobby78", "Bob");
+        String[] carol = register(server, "carol78", "Carol");
+        JsonObject ask = new JsonObject();
+        ask.addProperty("friendUserUid", alice[0]);
+        call(carol, "/biz/friend/addFriend", ask);
+        JsonObject accept = new JsonObject();
+        accept.addProperty("friendUserUid", carol[0]);
+        call(alice, "/biz/friend/friendReqVerify", accept);
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup().get().mBinding.mainTabContact.performClick();
+        settle(() -> ContactDaoManager.getInstance().getFriend(alice[0], carol[0]) != null);
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
+        chat.mBinding.chatBottomBar.leftMenuIv.performClick();
+        settle(() -> byText(chat, "Carol") != null);
+        byText(chat, "Carol").performClick();
+        RecommendFriendConfirmPopup[] confirm = new RecommendFriendConfirmPopup[1];
+        settle(() -> (confirm[0] = (RecommendFriendConfirmPopup) byClass(chat, RecommendFriendConfirmPopup.class)) != null && confirm[0].confirmButton != null);
+        confirm[0].confirmButton.performClick();
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity bobChat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, alice[0])).setup().get();
+        settle(() -> bobChat.messages.size() == 1);
+        assertEquals(MessageType.TYPE_CARD, bobChat.messages.get(0).getMessageType());
+        bobChat.messageActionListener.onMessageClick(null, 0);
+        Intent profile = shadowOf(bobChat).getNextStartedActivity();
+        assertEquals(ContactDetailActivity.class.getName(), profile.getComponent().getClassName());
+        assertTrue(profile.getExtras().toString(), profile.getExtras().toString().contains(carol[0]));
+    }
+
     /** the logged-in user's chat with a friend, its files uploaded to the replacement server */
     SingleChatActivity chatUploadingToTheServer(String[] user, String friendUid) {
         storeLogin(server, user);
@@ -273,6 +340,11 @@ public class ChatInputTest extends WithServer {
 
     static View byId(Activity activity, int id) {
         return find((ViewGroup) activity.getWindow().getDecorView(), v -> v.getId() == id && v.isShown());
+    }
+
+    static View byText(Activity activity, String text) {
+        return find((ViewGroup) activity.getWindow().getDecorView(),
+                v -> v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText()) && v.isShown());
     }
 
     static View byClass(Activity activity, Class<?> type) {
