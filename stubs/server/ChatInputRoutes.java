@@ -6,7 +6,9 @@ import com.google.gson.JsonObject;
 /**
  * The replacement server's routes for the chat's input bar and what it sends: each account's file
  * helper (the system user {@link #FILE_HELPER}, userType 1, a friend of every account; what is sent
- * to it is kept in the history like any chat and delivered to no one).
+ * to it is kept in the history like any chat and delivered to no one), and the sources of system
+ * notices (--notice "Source::Title=Text": a notice from that source's own system user, its own
+ * notice conversation; a notice without a source comes from the general one, MiscRoutes).
  *
  * Decisions the client code leaves open: the file helper is one system user shared by all
  * accounts (no one can log in as it); it joins an account's friends the first time the account
@@ -52,6 +54,27 @@ final class ChatInputRoutes {
         });
         Api.Handler detail = api.routes.get("/biz/friend/detailByUserUidAndFriendUserUid");
         api.routes.put("/biz/friend/detailByUserUidAndFriendUserUid", c -> markFileHelper((JsonObject) detail.handle(c)));
+    }
+
+    /**
+     * The system user a source of notices sends from (its own conversation, dialogType 4, named
+     * after the source), made on first use: 1000040, 1000041, ... in the order the sources come.
+     */
+    static synchronized String noticeSource(Store store, String name) {
+        for (int i = 0; ; i++) {
+            String uid = "100004" + i;
+            Store.User u = store.users.get(uid);
+            if (u == null) {
+                u = new Store.User();
+                u.uid = uid;
+                u.userName = "";
+                u.nickname = name;
+                store.users.put(uid, u);
+            }
+            if (name.equals(u.nickname)) {
+                return uid;
+            }
+        }
     }
 
     private static JsonObject markFileHelper(JsonObject contact) {

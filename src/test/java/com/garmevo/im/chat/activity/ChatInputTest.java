@@ -20,6 +20,7 @@ import com.doo.lat.LatM;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.im.WithServer;
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.fragment.ConversationFragment;
 import com.garmevo.base.view.web.ChatLinkActivity;
 import com.garmevo.im.chat.pop.ChatLinkModifyPopup;
 import com.garmevo.im.chat.pop.FileDetailActionPop;
@@ -300,6 +301,39 @@ public class ChatInputTest extends WithServer {
         Intent profile = shadowOf(bobChat).getNextStartedActivity();
         assertEquals(ContactDetailActivity.class.getName(), profile.getComponent().getClassName());
         assertTrue(profile.getExtras().toString(), profile.getExtras().toString().contains(carol[0]));
+    }
+
+    @Test
+    public void aNoticeOfItsOwnSourceOpensInItsListFromTheMessagesTab() {
+        server.store().notices.add(new String[]{"Welcome", "Glad you are here"});
+        server.store().notices.add(new String[]{"Security::New login", "A new device logged in"});
+        String[] alice = register(server, "alice79", "Alice");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> ConversationManager.getInstance().findConversation("1000040") != null);
+        // the app started again: the messages tab shows the notice source's row, not the general one
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationFragment messages = main.conversationFragment;
+        int[] row = {-1};
+        settle(() -> (row[0] = rowOf(messages, "1000040")) >= 0);
+        assertEquals(4, messages.conversations.get(row[0]).getDialogType());
+        assertEquals(-1, rowOf(messages, "100004"));
+        View area = new View(main);
+        area.setId(R.id.area_content);
+        messages.adapter.getOnItemChildClickListener().onItemChildClick(messages.adapter, area, row[0]);
+        Intent open = shadowOf(main).getNextStartedActivity();
+        SystemNoticeListActivity list = Robolectric.buildActivity(SystemNoticeListActivity.class, open).setup().get();
+        settle(() -> list.notices.size() == 1);
+        assertEquals("New login", SystemNoticeListActivity.noticeOf(list.notices.get(0)).getTitle());
+    }
+
+    static int rowOf(ConversationFragment messages, String peerUid) {
+        for (int i = 0; i < messages.conversations.size(); i++) {
+            if (peerUid.equals(messages.conversations.get(i).getPeerUid())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** the logged-in user's chat with a friend, its files uploaded to the replacement server */
