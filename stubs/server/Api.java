@@ -158,6 +158,7 @@ public final class Api {
         new LoginRoutes(this).register();
         new ImSdkRoutes(this).register();
         new ContactsRoutes(this).register();
+        new ChatInputRoutes(this).register();
     }
 
     public Store store() {
