@@ -1,5 +1,6 @@
 package com.garmevo.im.activity;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -8,9 +9,13 @@ import androidx.fragment.app.FragmentTransaction;
 
 import cn.ndg.im.databinding.ActivityMainBinding;
 
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
 import com.garmevo.base.activity.BaseActivity;
+import com.garmevo.base.activity.PatternLockActivity;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.api.DiscoveryGetListApi;
+import com.garmevo.base.http.api.SystemSettingApi;
 import com.garmevo.base.http.api.UserInfoApi;
 import com.garmevo.base.http.api.GetRoleConfigApi;
 import com.garmevo.base.http.api.UserRoleAuthorityApi;
@@ -45,6 +50,7 @@ import unnamed.GsonProvider;
 import unnamed.HttpRequester;
 import unnamed.LiveDataBus;
 import unnamed.MessageRepository;
+import unnamed.PatternLockStorage;
 import unnamed.PushEventListener;
 import unnamed.RedPackConfig;
 
@@ -138,8 +144,31 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         }
     };
 
+    /** the pattern lock is asked again when the app comes back to the front */
+    public final Utils.OnAppStatusChangedListener patternLockListener = new Utils.OnAppStatusChangedListener() {
+        @Override
+        public void onForeground(Activity activity) {
+            if (!(activity instanceof PatternLockActivity)) {
+                askPatternLock();
+            }
+        }
+
+        @Override
+        public void onBackground(Activity activity) {
+        }
+    };
+
+    /** a user who set a pattern draws it (PatternLockActivity's verify mode, 102) before going on */
+    public void askPatternLock() {
+        LoginModel loginModel = AppSettings.getInstance().getLoginInfo();
+        if (loginModel != null && PatternLockStorage.hasPattern(loginModel.getUserUID())) {
+            PatternLockActivity.start(this, 102);
+        }
+    }
+
     @Override
     public void onDestroy() {
+        AppUtils.unregisterAppStatusChangedListener(patternLockListener);
         MessageRepository.getInstance().removeConversationListener(unreadListener);
         MessageRepository.getInstance().removePushEventListener(groupListener);
         super.onDestroy();
@@ -204,6 +233,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             return;
         }
         String userUid = loginModel.getUserUID();
+        askPatternLock();
+        AppUtils.registerAppStatusChangedListener(patternLockListener);
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
         if (bootInfo != null) {
             MessageRepository.getInstance().setTcpServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
@@ -224,6 +255,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         loadRoleAuthority(userUid);
         loadRoleConfig();
         loadUserInfo(userUid);
+        loadSystemSetting(userUid);
         loadDiscoveries();
         syncFriendApplies(userUid);
         ContactTabGroupFragment.startGroupSync(userUid);
@@ -278,6 +310,30 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                         }
                         AppSettings.getInstance().saveUserInfo(result.getData());
                         LiveDataBus.getInstance().with("updateUserInfo").setValue(true);
+                    }
+
+                    @Override
+                    public void onFail(Exception e) {
+                    }
+                });
+    }
+
+    /** the user's notification switches as the server keeps them, for the settings screen and the IM client */
+    public void loadSystemSetting(String userUid) {
+        HttpRequester.request(this, new SystemSettingApi().setUserUid(userUid),
+                new HttpCallback<HttpData<SystemSettingApi.SystemSettingInfo>>(this) {
+                    @Override
+                    public void onSucceed(HttpData<SystemSettingApi.SystemSettingInfo> result) {
+                        SystemSettingApi.SystemSettingInfo info = result.getData();
+                        if (info == null) {
+                            return;
+                        }
+                        AppSettings.getInstance().setOpenNotify(userUid, info.getIsNewMsgNotify() == 1);
+                        AppSettings.getInstance().setOpenVoice(userUid, info.getIsVoiceNotice() == 1);
+                        AppSettings.getInstance().setOpenShock(userUid, info.getIsShakeNotice() == 1);
+                        MessageRepository.getInstance().getClient().setNotifyOpen(info.getIsNewMsgNotify() == 1);
+                        MessageRepository.getInstance().getClient().setVoiceOpen(info.getIsVoiceNotice() == 1);
+                        MessageRepository.getInstance().getClient().setShockOpen(info.getIsShakeNotice() == 1);
                     }
 
                     @Override
