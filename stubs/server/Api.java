@@ -137,6 +137,7 @@ public final class Api {
         }
     };
     public volatile int tcpPort;
+    MineRoutes mine;
 
     public Api(Store store) {
         this.store = store;
@@ -152,6 +153,7 @@ public final class Api {
         new MineSetRoutes(this).register();
         new SignTeamRoutes(this, wallet).register();
         new GroupSettingRoutes(this).register();
+        (mine = new MineRoutes(this)).register();
     }
 
     public Store store() {
@@ -495,6 +497,7 @@ public final class Api {
             // files go to the server's own /file/upload (no object storage)
             o.addProperty("oss_config_type", "0");
             CallRoutes.engineConfig(o);
+            MineRoutes.bootConfig(o, c.baseUrl);
             return o;
         }
 

@@ -69,6 +69,17 @@ public final class HttpFront {
                 download(ex, path.substring("/file/get/".length()));
                 return;
             }
+            String page = api.mine.page(path, ex.getRequestURI().getRawQuery());
+            if (page != null) {
+                Server.log("HTTP " + ex.getRequestMethod() + " " + ex.getRequestURI() + " (page)");
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                byte[] bytes = page.getBytes(StandardCharsets.UTF_8);
+                ex.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            }
             Api.Call c = new Api.Call();
             c.path = path;
             c.token = ex.getRequestHeaders().getFirst("token");

@@ -93,6 +93,18 @@ public final class Server {
         return api;
     }
 
+    /** offers an apk as the app's newer version (bin/server --update VERSION=FILE.apk) */
+    public void offerUpdate(String version, Path apk) throws IOException {
+        api.mine.offerUpdate(version, apk, dir);
+    }
+
+    /** makes a web-login code (bin/server --web-login): {content, deviceUuid, ewmKey, qrImage} */
+    public com.google.gson.JsonObject webLoginCode() {
+        synchronized (store) {
+            return api.mine.webLoginCode(null);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int httpPort = intArg(args, 0, "SERVER_PORT", DEFAULT_HTTP_PORT);
         int tcpPort = intArg(args, 1, "SERVER_TCP_PORT", httpPort == 0 ? 0 : httpPort + 1);
@@ -106,6 +118,10 @@ public final class Server {
                 s.store.notices.add(args[i + 1].split("=", 2));
             }
         }
+        String update = null;
+        for (int i = 0; i + 1 < args.length; i++) {
+            update = "--update".equals(args[i]) && args[i + 1].contains("=") ? args[i + 1] : update;
+        }
         try {
             s.start(httpPort, tcpPort);
         } catch (IOException e) {
@@ -116,6 +132,12 @@ public final class Server {
         System.out.println("TCP 127.0.0.1:" + s.tcpPort());
         System.out.println("files " + s.dir);
         System.out.flush();
+        if (update != null) {
+            s.offerUpdate(update.split("=", 2)[0], java.nio.file.Paths.get(update.split("=", 2)[1]));
+        }
+        if (java.util.Arrays.asList(args).contains("--web-login")) {
+            s.webLoginCode();
+        }
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
     }
 

@@ -15,12 +15,14 @@ import com.garmevo.base.R;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.databinding.ActivityWebViewBinding;
 import com.garmevo.base.quickweb.QuickWebEntity;
+import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.base.quickweb.QuickWebFloatPopHelper;
 import com.garmevo.base.quickweb.QuickWebManager;
 
 import kotlin.Unit;
 
 import com.lxj.xpopup.interfaces.OnSelectListener;
+import unnamed.AppSettings;
 import unnamed.BrowserWebViewClient;
 import com.lxj.xpopup.XPopup;
 import unnamed.ToastHelper;
@@ -188,6 +190,11 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
             content = intent.getStringExtra("content");
             title = intent.getStringExtra("title");
             quickWebEntity = intent.getParcelableExtra("quickWebEntity");
+        }
+        // a relative address (the agreement pages) is a page of the boot config's web address
+        BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
+        if (type == 1 && content != null && content.startsWith("/") && bootInfo != null && bootInfo.getConfigInfo() != null) {
+            content = bootInfo.getConfigInfo().getUrl() + content;
         }
         boolean isBind = false;
         webView = QuickWebManager.getInstance().getBindWebViewFromQuickWeb(quickWebEntity);

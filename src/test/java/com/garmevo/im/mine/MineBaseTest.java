@@ -1,0 +1,296 @@
+package com.garmevo.im.mine;
+
+import static com.garmevo.im.LoggedInApp.register;
+import static com.garmevo.im.LoggedInApp.settle;
+import static com.garmevo.im.LoggedInApp.storeLogin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dradario.network.entity.RaceHttpResultEntity;
+import com.garmevo.base.activity.PatternLockActivity;
+import com.garmevo.base.activity.ScanActivity;
+import com.garmevo.base.activity.ScanLoginActivity;
+import com.garmevo.base.activity.ScanTextActivity;
+import com.garmevo.base.activity.complain.ComplainActivity;
+import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.base.service.UpdateService;
+import com.garmevo.base.view.custom.button.SwitchButton;
+import com.garmevo.base.view.custom.lockview.PatternLockerView;
+import com.garmevo.base.view.web.WebViewActivity;
+import com.garmevo.im.WithServer;
+import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.mine.activity.AboutUsActivity;
+import com.garmevo.im.mine.activity.LanguageSelectActivity;
+import com.garmevo.im.mine.activity.SystemSettingActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Locale;
+
+import server.Api;
+import unnamed.AppSettings;
+import unnamed.MessageRepository;
+import unnamed.MultiLanguageManager;
+import unnamed.PatternLockStorage;
+
+/**
+ * The Me tab's base features against the replacement server: the settings switches, the update
+ * check, feedback, the pattern lock, the web pages and web login by QR code.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MineBaseTest extends WithServer {
+
+    @After
+    public void clear() {
+        MessageRepository.getInstance().clear();
+    }
+
+    /** the login the app keeps, with the boot config as the server gives it */
+    private String[] signIn(String account) {
+        String[] user = register(server, account, "Nick " + account);
+        storeLogin(server, user);
+        Api.Call c = new Api.Call();
+        c.path = "/biz/system/v2/getSystemConfig";
+        c.baseUrl = server.httpUrl();
+        JsonObject data = JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject().getAsJsonObject("data");
+        BootInfo boot = AppSettings.getInstance().getBootInfo();
+        boot.setConfigInfo(new Gson().fromJson(data, RaceHttpResultEntity.class));
+        AppSettings.getInstance().saveBootInfo(boot);
+        return user;
+    }
+
+    private static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** the screen of that class the app starts next (other intents, such as the system's settings, are passed over), shown */
+    private static <T extends Activity> T started(Class<T> type) {
+        Intent[] found = new Intent[1];
+        settle(() -> {
+            Intent i;
+            while (found[0] == null && (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                found[0] = i.getComponent() != null && type.getName().equals(i.getComponent().getClassName()) ? i : null;
+            }
+            return found[0] != null;
+        });
+        assertNotNull(type.getName() + " not started", found[0]);
+        return Robolectric.buildActivity(type, found[0]).setup().get();
+    }
+
+    /** the text of the app's toast, which is a view of its own */
+    private static String toastText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String text = toastText(((ViewGroup) view).getChildAt(i));
+            if (text != null) {
+                return text;
+            }
+        }
+        return null;
+    }
+
+    private static String label(View v) {
+        ViewGroup row = (ViewGroup) v.getParent();
+        return ((TextView) row.getChildAt(0)).getText().toString();
+    }
+
+    private static String get(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    @Test
+    public void settingsSwitchesShowTheirLabelsAndKeepTheirState() {
+        String[] user = signIn("switch01");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemSettingActivity.class)
+                .putExtra("token", user[1]).putExtra("userId", user[0]);
+        SystemSettingActivity setting = Robolectric.buildActivity(SystemSettingActivity.class, intent).setup().get();
+        assertEquals("Sound", label(setting.mBinding.mineVoiceSwitch));
+        assertEquals("Clear cache", label(setting.mBinding.systemSettingCacheSizeTv));
+        settle(() -> setting.mBinding.systemSettingCacheSizeTv.getText().length() > 0);
+        assertFalse(setting.mBinding.mineVoiceSwitch.isChecked());
+
+        setting.mBinding.mineVoiceSwitch.performClick();
+        settle(() -> "1".equals(server.store().users.get(user[0]).isVoiceNotice) && AppSettings.getInstance().isOpenVoice(user[0]));
+        setting.finish();
+
+        SwitchButton again = Robolectric.buildActivity(SystemSettingActivity.class, intent).setup().get().mBinding.mineVoiceSwitch;
+        assertTrue(again.isChecked());
+    }
+
+    @Test
+    public void theUpdateCheckOffersTheServedVersionAndItsServiceDownloadsIt() throws Exception {
+        signIn("update01");
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        assertEquals(View.VISIBLE, about.mBinding.btCheckUpdate.getVisibility());
+        about.mBinding.btCheckUpdate.performClick();
+        settle(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("This is the latest version", toastText(ShadowToast.getLatestToast().getView()));
+
+        // the app's own resource package stands for the newer apk: an archive of this package
+        server.offerUpdate("9.9.9", Paths.get("target/resources.ap_"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        about.mBinding.btCheckUpdate.performClick();
+        settle(() -> about.updateStrategy != null && about.updateStrategy.popup != null && about.updateStrategy.popup.isShow());
+        assertTrue(AppSettings.getInstance().isAppCheckUpdateHasNewVersion());
+
+        // update now, then go on in the background: UpdateService downloads the apk and hands it to the installer
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        about.updateStrategy.popup.findViewById(com.garmevo.base.R.id.bt_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        about.updateStrategy.popup.findViewById(com.garmevo.base.R.id.bt_ok).performClick();
+        Intent start = shadowOf(app).getNextStartedService();
+        assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
+        assertEquals(server.httpUrl() + "/file/get/update-9.9.9.apk", start.getStringExtra("downUrl"));
+        Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
+        Intent[] install = new Intent[1];
+        settle(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()));
+        assertEquals("application/vnd.android.package-archive", install[0].getType());
+    }
+
+    @Test
+    public void feedbackIsSentAndAnEmptyOneIsNot() {
+        signIn("feedback1");
+        ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ComplainActivity.class).putExtra("ufbTo", "").putExtra("ufbToType", "3")).setup().get();
+        complain.mBinding.btSubmit.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(complain.isFinishing());
+        complain.mBinding.etComment.setText("The chat list is slow");
+        complain.mBinding.btSubmit.performClick();
+        settle(complain::isFinishing);
+        assertTrue(complain.isFinishing());
+    }
+
+    /** the user draws over the cells given, one touch from the first to the last */
+    private static void draw(PatternLockerView view, Integer... cells) {
+        float cell = view.getWidth() / 3f;
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < cells.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, cell * (cells[i] % 3) + cell / 2, cell * (cells[i] / 3) + cell / 2, 0));
+        }
+        int last = cells[cells.length - 1];
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, cell * (last % 3) + cell / 2, cell * (last / 3) + cell / 2, 0));
+    }
+
+    @Test
+    public void aSetPatternIsAskedAtTheStartAndAWrongOneIsRefused() {
+        String[] user = signIn("pattern01");
+        PatternLockStorage.savePattern(user[0], Arrays.asList(0, 1, 2, 5));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(PatternLockActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(102, intent.getIntExtra("type", 0));
+        PatternLockActivity lock = Robolectric.buildActivity(PatternLockActivity.class, intent).setup().visible().get();
+
+        draw(lock.mBinding.lockerView, 0, 3, 6, 7);
+        assertFalse(lock.isFinishing());
+        assertEquals(1, PatternLockStorage.getErrorCount(user[0]));
+        draw(lock.mBinding.lockerView, 0, 1, 2, 5);
+        assertTrue(lock.isFinishing());
+    }
+
+    @Test
+    public void theAgreementAndTheKeepAliveGuideOpenTheServersPages() throws Exception {
+        String[] user = signIn("pages01");
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.mBinding.aboutUsServiceAgreementTv.performClick();
+        WebViewActivity web = next(about, WebViewActivity.class);
+        String url = shadowOf(web.webView).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(server.httpUrl() + "/?showType=2&lan="));
+        assertTrue(get(url).contains("User agreement"));
+
+        SystemSettingActivity setting = Robolectric.buildActivity(SystemSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SystemSettingActivity.class).putExtra("userId", user[0])).setup().get();
+        setting.mBinding.guideTv.performClick();
+        String guide = shadowOf(next(setting, WebViewActivity.class).webView).getLastLoadedUrl();
+        assertTrue(guide, guide.startsWith(server.httpUrl() + "/keepalive?company="));
+        assertTrue(get(guide).contains("Keep the app running"));
+    }
+
+    @Test
+    public void pickingSimplifiedChineseShowsTheMeTabInChinese() {
+        signIn("lang01");
+        Locale before = Locale.getDefault();
+        try {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            main.get().mBinding.mainTabMe.performClick();
+            assertEquals("Invite friends", main.get().mineFragment.binding.fragmentMeInviteTv.getText().toString());
+            LanguageSelectActivity language = Robolectric.buildActivity(LanguageSelectActivity.class).setup().get();
+            language.onLanguagePicked(1);
+            settle(() -> main.get().mineFragment.binding != null
+                    && "邀请好友".equals(main.get().mineFragment.binding.fragmentMeInviteTv.getText().toString()));
+            assertEquals("邀请好友", main.get().mineFragment.binding.fragmentMeInviteTv.getText().toString());
+        } finally {
+            MultiLanguageManager.getInstance().saveLanguageType(RuntimeEnvironment.getApplication(), 3);
+            Locale.setDefault(before);
+        }
+    }
+
+    private String webLoginState(String ewmKey) {
+        Api.Call c = new Api.Call();
+        c.path = "/web/login/state";
+        c.body = new JsonObject();
+        c.body.addProperty("ewmKey", ewmKey);
+        return JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject().getAsJsonObject("data").get("state").getAsString();
+    }
+
+    @Test
+    public void aScannedWebLoginCodeLogsTheWebInAndPlainTextOpensAsText() {
+        String[] user = signIn("scan01");
+        JsonObject code = server.webLoginCode();
+        ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class).setup();
+        ScanActivity.dispatchScanText(controller.get(), code.get("content").getAsString());
+        ScanLoginActivity login = started(ScanLoginActivity.class);
+        assertEquals(code.get("ewmKey").getAsString(), login.ewmKey);
+        login.mBinding.btConfirm.performClick();
+        settle(login::isFinishing);
+        assertEquals("confirmed", webLoginState(login.ewmKey));
+
+        ScanActivity again = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        ScanActivity.dispatchScanText(again, "see you at noon");
+        ScanTextActivity text = started(ScanTextActivity.class);
+        assertEquals("see you at noon", text.content);
+    }
+}
