@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garmevo.im.mine.activity.AvatarPreviewActivity;
 import com.garmevo.im.mine.activity.CloseDeviceSecurityCodeActivity;
 import com.garmevo.im.mine.activity.CollectListActivity;
 import com.garmevo.im.mine.activity.DeviceSecurityCodeActivity;
@@ -353,7 +354,13 @@ public class MineSetTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        screen.uploadAvatar(picture.getPath());
+        // the avatar shown large, its menu, and the picture picked there
+        screen.mBinding.modifyInfoAvatarLl.performClick();
+        AvatarPreviewActivity preview = next(screen, AvatarPreviewActivity.class);
+        preview.mBinding.ivMore.performClick();
+        settle(() -> preview.getWindow().getDecorView().findViewById(com.garmevo.im.mine.R.id.btn_set) != null);
+        shadowOf(screen).receiveResult(AvatarPreviewActivity.newIntent(screen, null), Activity.RESULT_OK,
+                new Intent().putExtra("path", picture.getPath()));
         settle(() -> !server.store().users.get(alice[0]).avatar.isEmpty() && screen.userInfo != info);
 
         String avatar = server.store().users.get(alice[0]).avatar;

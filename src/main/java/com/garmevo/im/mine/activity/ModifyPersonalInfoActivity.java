@@ -2,12 +2,11 @@ package com.garmevo.im.mine.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
-import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.ImageUtils;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.HttpExceptionHandler;
@@ -23,20 +22,14 @@ import com.garmevo.im.mine.api.UpdateAvatarApi;
 import com.garmevo.im.mine.api.UpdateNicknameApi;
 import com.garmevo.im.mine.api.UpdateUserNameApi;
 import com.garmevo.im.mine.databinding.ActivityModifyPersonalInfoBinding;
-import com.garmevo.im.mine.pop.AvatarPreviewBottomPopup;
 import com.hjq.http.listener.HttpCallback;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.interfaces.OnResultCallbackListener;
-import com.lxj.xpopup.XPopup;
 
-import java.util.ArrayList;
 
 import unnamed.AppSettings;
 import unnamed.HttpRequester;
 import unnamed.ImageLoader;
 import unnamed.LiveDataBus;
 import unnamed.MessageRepository;
-import unnamed.PictureSelectorHelper;
 import unnamed.ToastHelper;
 
 /**
@@ -68,6 +61,13 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
             }
         }
     };
+
+    /** the avatar shown large; a new picture picked there comes back to be uploaded */
+    public final ActivityResultLauncher<Intent> avatarPreview = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+            uploadAvatar(result.getData().getStringExtra("path"));
+        }
+    });
 
     public static void start(Context context, UserInfoApi.UserInfo userInfo, String userUid) {
         Intent intent = new Intent(context, ModifyPersonalInfoActivity.class);
@@ -105,41 +105,13 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
     public void onEvent() {
         click(mIvLeftBack, v -> finish());
         click(mTvRightSubTitle, v -> onSaveClick());
-        click(mBinding.modifyInfoAvatarLl, v -> new XPopup.Builder(this).isDestroyOnDismiss(true)
-                .asCustom(new AvatarPreviewBottomPopup(this, this::onAvatarAction)).show());
+        click(mBinding.modifyInfoAvatarLl, v -> avatarPreview.launch(AvatarPreviewActivity.newIntent(this, userInfo == null ? null : userInfo.getAvatar())));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
         UploadManager.getInstance().unregisterListener(uploadListener);
-    }
-
-    /** the avatar popup's actions: 1 set a picked picture, 2 save the avatar to the album */
-    private void onAvatarAction(int action, String text) {
-        if (action == 1) {
-            PictureSelectorHelper.openPicker(this, new OnResultCallbackListener<LocalMedia>() {
-                @Override
-                public void onResult(ArrayList<LocalMedia> result) {
-                    if (result == null || result.isEmpty() || result.get(0) == null) {
-                        return;
-                    }
-                    LocalMedia media = result.get(0);
-                    String path = TextUtils.isEmpty(media.getCompressPath()) ? media.getRealPath() : media.getCompressPath();
-                    uploadAvatar(path);
-                }
-
-                @Override
-                public void onCancel() {
-                }
-            });
-        } else if (action == 2) {
-            Drawable d = mBinding.modifyInfoAvatarIv.getDrawable();
-            Bitmap bitmap = d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : ImageUtils.view2Bitmap(mBinding.modifyInfoAvatarIv);
-            if (bitmap != null && ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG, 100, false) != null) {
-                ToastHelper.showHigh(R.string.group_qr_save_success);
-            }
-        }
     }
 
     public final void uploadAvatar(String path) {

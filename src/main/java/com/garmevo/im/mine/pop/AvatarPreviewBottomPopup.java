@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.core.BottomPopupView;
 import com.garmevo.im.mine.R;
+import com.garmevo.im.mine.databinding.PopAvatarPreviewBinding;
 import com.lxj.xpopup.interfaces.OnSelectListener;
 
 
@@ -26,9 +27,10 @@ public class AvatarPreviewBottomPopup extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        findViewById(R.id.btn_cancel).setOnClickListener(this::onCancelClick);
-        findViewById(R.id.btn_set).setOnClickListener(this::onSetClick);
-        findViewById(R.id.btn_download).setOnClickListener(this::onDownloadClick);
+        PopAvatarPreviewBinding binding = PopAvatarPreviewBinding.bind(getPopupImplView());
+        binding.btnCancel.setOnClickListener(this::onCancelClick);
+        binding.btnSet.setOnClickListener(this::onSetClick);
+        binding.btnDownload.setOnClickListener(this::onDownloadClick);
     }
 
     private void onCancelClick(View view) {
