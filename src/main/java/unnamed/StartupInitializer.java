@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Application;
 
+import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
@@ -13,7 +14,8 @@ import com.tencent.mmkv.MMKV;
 /**
  * The app-wide set-up the base screens rely on, done once per process (every activity calls it
  * from attachBaseContext, the Application may call it first): the MMKV store, the log files, the
- * sensitive-word database and the app's Glide module (SVG, OkHttp loader).
+ * sensitive-word database, the app's Glide module (SVG, OkHttp loader) and the downloader (Aria)
+ * that the app update uses from objects that are not a Context.
  */
 public class StartupInitializer {
 
@@ -36,5 +38,6 @@ public class StartupInitializer {
         Glide.init(app, builder);
         Glide glide = Glide.get(app);
         module.registerComponents(app, glide, glide.getRegistry());
+        Aria.init(app);
     }
 }
