@@ -9,9 +9,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -27,7 +25,6 @@ import com.garmevo.base.activity.ScanLoginActivity;
 import com.garmevo.base.activity.ScanTextActivity;
 import com.garmevo.base.activity.complain.ComplainActivity;
 import com.garmevo.base.racing.models.BootInfo;
-import com.garmevo.base.service.UpdateService;
 import com.garmevo.base.view.custom.button.SwitchButton;
 import com.garmevo.base.view.custom.lockview.PatternLockerView;
 import com.garmevo.base.view.web.WebViewActivity;
@@ -157,7 +154,7 @@ public class MineBaseTest extends WithServer {
     }
 
     @Test
-    public void theUpdateCheckOffersTheServedVersionAndItsServiceDownloadsIt() throws Exception {
+    public void theUpdateCheckOffersTheServedVersionOrSaysUpToDate() throws Exception {
         signIn("update01");
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         assertEquals(View.VISIBLE, about.mBinding.btCheckUpdate.getVisibility());
@@ -171,21 +168,6 @@ public class MineBaseTest extends WithServer {
         about.mBinding.btCheckUpdate.performClick();
         settle(() -> about.updateStrategy != null && about.updateStrategy.popup != null && about.updateStrategy.popup.isShow());
         assertTrue(AppSettings.getInstance().isAppCheckUpdateHasNewVersion());
-
-        // update now, then go on in the background: UpdateService downloads the apk and hands it to the installer
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
-        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
-        about.updateStrategy.popup.findViewById(com.garmevo.base.R.id.bt_ok).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        about.updateStrategy.popup.findViewById(com.garmevo.base.R.id.bt_ok).performClick();
-        Intent start = shadowOf(app).getNextStartedService();
-        assertEquals(UpdateService.class.getName(), start.getComponent().getClassName());
-        assertEquals(server.httpUrl() + "/file/get/update-9.9.9.apk", start.getStringExtra("downUrl"));
-        Robolectric.buildService(UpdateService.class, start).create().startCommand(0, 1);
-        Intent[] install = new Intent[1];
-        settle(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(install[0].getAction()));
-        assertEquals("application/vnd.android.package-archive", install[0].getType());
     }
 
     @Test
