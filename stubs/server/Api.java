@@ -139,6 +139,7 @@ public final class Api {
         }
     };
     public volatile int tcpPort;
+    MineRoutes mine;
 
     public Api(Store store) {
         this.store = store;
@@ -159,6 +160,7 @@ public final class Api {
         new ImSdkRoutes(this).register();
         new ContactsRoutes(this).register();
         new ChatInputRoutes(this).register();
+        (mine = new MineRoutes(this)).register();
     }
 
     public Store store() {
@@ -492,6 +494,7 @@ public final class Api {
             // files go to the server's own /file/upload (no object storage)
             o.addProperty("oss_config_type", "0");
             CallRoutes.engineConfig(o);
+            MineRoutes.bootConfig(o, c.baseUrl);
             return o;
         }
 
