@@ -85,6 +85,8 @@ public final class Api {
     public static final class Call {
         public String path;
         public String token;
+        /** the app's install ("deviceId" header) */
+        public String deviceId;
         public JsonObject body;
         /** the caller's own HTTP base url, for the boot config */
         public String baseUrl;
@@ -137,6 +139,7 @@ public final class Api {
         }
     };
     public volatile int tcpPort;
+    MineRoutes mine;
 
     public Api(Store store) {
         this.store = store;
@@ -151,8 +154,13 @@ public final class Api {
         new ContactDetailRoutes(this).register();
         new MineSetRoutes(this).register();
         new SignTeamRoutes(this, wallet).register();
+        new ChatRowsRoutes(this).register();
         new GroupSettingRoutes(this).register();
+        new LoginRoutes(this).register();
         new ImSdkRoutes(this).register();
+        new ContactsRoutes(this).register();
+        new ChatInputRoutes(this).register();
+        (mine = new MineRoutes(this)).register();
     }
 
     public Store store() {
@@ -486,6 +494,7 @@ public final class Api {
             // files go to the server's own /file/upload (no object storage)
             o.addProperty("oss_config_type", "0");
             CallRoutes.engineConfig(o);
+            MineRoutes.bootConfig(o, c.baseUrl);
             return o;
         }
 
@@ -893,10 +902,12 @@ public final class Api {
                 long since = num(c.body, "lastSyncTime", 0);
                 List<JsonObject> rows = new ArrayList<>();
                 for (Store.Group g : store.groups.values()) {
-                    boolean member = g.members.containsKey(uid);
+                    boolean member = g.members.containsKey(uid) && g.groupStatus != 2;
                     Long left = g.left.get(uid);
-                    if (since > 0 ? (member || left != null) && Math.max(g.updated, left == null ? 0 : left) > since
-                            : member && g.groupStatus != 2) {
+                    // a group the user is out of (left, dissolved) comes once, by whole seconds: the
+                    // client's lastSyncTime is its clock set by the answers' date, a second at most early
+                    long gone = g.groupStatus == 2 && g.members.containsKey(uid) ? g.updated : left == null ? 0 : left;
+                    if (since > 0 ? (member ? g.updated > since : gone / 1000 * 1000 > since) : member) {
                         rows.add(groupRow(uid, g));
                     }
                 }

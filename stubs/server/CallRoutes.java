@@ -1,5 +1,6 @@
 package server;
 
+import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -19,7 +20,8 @@ import java.util.UUID;
  * timed out, left). NetCallMessage.status, as the app's CallAbilityListenerImpl reads it: 1 ring
  * (to the users called), 2 accept, 3 join (in the room), 4 invite (to all, the invited ring), 5
  * reject, 6 cancel (the caller before anyone answered), 7 hang up, 8 ring timeout, 9 end (the call
- * is over for those still ringing). operationUsers = the members the event is about, roomUsers =
+ * is over for those still ringing), 10 record (the call's record, kept in its chat when the call is over,
+ * see record()). operationUsers = the members the event is about, roomUsers =
  * all members; each a JSON object {id, name, avatar, status} (status 1 = in the room). callType 1
  * voice, 2 video; chatType 0 one-to-one, 1 group. A one-to-one call ends when either side leaves;
  * a group call when fewer than two members are answered or in the room and nobody rings.
@@ -49,6 +51,7 @@ final class CallRoutes {
     static final int HANGUP = 7;
     static final int TIMEOUT = 8;
     static final int END = 9;
+    static final int RECORD = 10;
 
     static final int RINGING = 0;
     static final int ACCEPTED = 1;
@@ -96,7 +99,7 @@ final class CallRoutes {
         routes.put("/biz/call/accept", c -> {
             Call call = call(c, true);
             String me = api.me(c);
-            if (call.members.get(me) != RINGING) {
+            if (!Integer.valueOf(RINGING).equals(call.members.get(me))) {
                 throw new Api.ApiException(Api.NOT_ALLOWED, "the call does not ring for you");
             }
             call.members.put(me, ACCEPTED);
@@ -120,6 +123,7 @@ final class CallRoutes {
             }
             call.ended = true;
             event(call, CANCEL, me, List.of(me), to);
+            record(call, me);
             return true;
         });
         routes.put("/biz/call/ringTimeout", c -> {
@@ -157,6 +161,21 @@ final class CallRoutes {
             call.members.put(me, ACCEPTED);
             event(call, ACCEPT, me, List.of(me), others(call, me));
             return info(c, call);
+        });
+        routes.put("/biz/call/getGroupNetCallInfo", c -> {
+            String groupId = Api.str(c.body, "groupId");
+            Store.Group g = api.store().groups.get(groupId);
+            if (g == null || !g.members.containsKey(api.me(c))) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "not a member of the group");
+            }
+            for (Call call : calls.values()) {
+                if (call.group && !call.ended && groupId.equals(call.chatId)) {
+                    JsonObject o = info(c, call);
+                    o.addProperty("callType", call.video ? 2 : 1);
+                    return o;
+                }
+            }
+            return null;
         });
         routes.put("/biz/call/confirmJoin", c -> {
             Call call = call(c, true);
@@ -314,6 +333,31 @@ final class CallRoutes {
                 }
             }
             return group(p, null, "invite", me, invited, null, null);
+        });
+        routes.put("/phone/group/getChatCall", c -> {
+            String chatId = Api.str(c.body, "chat_id");
+            Store.Group g = api.store().groups.get(chatId);
+            if (g == null || !g.members.containsKey(api.me(c))) {
+                throw new Api.ApiException(Api.NOT_ALLOWED, "not a member of the group");
+            }
+            for (Phone p : phones.values()) {
+                if (p.group && !p.ended && chatId.equals(p.chatId)) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("hash", p.hash);
+                    o.addProperty("chat_id", p.chatId);
+                    o.addProperty("mode", p.mode);
+                    o.addProperty("user_id", p.caller);
+                    JsonArray in = new JsonArray();
+                    for (Map.Entry<String, Boolean> m : p.members.entrySet()) {
+                        if (m.getValue()) {
+                            in.add(m.getKey());
+                        }
+                    }
+                    o.add("participants", in);
+                    return o;
+                }
+            }
+            return null;
         });
         routes.put("/phone/group/discard", c -> {
             Phone p = phone(c, true);
@@ -553,6 +597,7 @@ final class CallRoutes {
         if (!rest.isEmpty()) {
             event(call, END, operator, rest, rest);
         }
+        record(call, operator);
     }
 
     private void endIfOver(Call call) {
@@ -644,28 +689,49 @@ final class CallRoutes {
 
     /** the event to each of the users, with that user's own token */
     private void event(Call call, int status, String operator, List<String> about, List<String> to) {
-        List<String> roomUsers = new ArrayList<>();
-        for (String m : call.members.keySet()) {
-            roomUsers.add(member(call, m));
-        }
-        List<String> operated = new ArrayList<>();
-        for (String m : about) {
-            operated.add(member(call, m));
-        }
-        int duration = call.startTime == 0 ? 0 : (int) ((System.currentTimeMillis() - call.startTime) / 1000);
         for (String uid : to) {
-            // NetCallMessage{roomCreateUser 1, callId 2, roomId 3, token 4, callType 5, timeout 6,
-            // chatType 7, status 8, duration 9, roomUsers 11, operationUsers 12}
-            Wire m = new Wire().str(1, call.initiator).str(2, call.id).str(3, call.roomId)
-                    .str(4, call.tokens.getOrDefault(uid, "")).num(5, call.video ? 2 : 1).num(6, RING_TIMEOUT_S)
-                    .num(7, call.group ? 1 : 0).num(8, status).num(9, duration);
-            for (String r : roomUsers) {
-                m.str(11, r);
-            }
-            for (String o : operated) {
-                m.str(12, o);
-            }
-            api.push().callEvent(uid, operator, call.group ? call.chatId : uid, call.group, m.bytes());
+            api.push().callEvent(uid, operator, call.group ? call.chatId : uid, call.group,
+                    netCall(call, status, call.tokens.getOrDefault(uid, ""), about));
         }
+    }
+
+    /**
+     * The record of an ended call in its chat: a chat message from the caller to the callee (or the
+     * group), kept in the conversation and its history like any message, with a NetCallMessage of
+     * status RECORD, the duration (0: never answered) and who ended it (operationUsers).
+     */
+    private void record(Call call, String operator) {
+        String to = call.chatId;
+        for (String m : call.members.keySet()) {
+            if (!call.group && !m.equals(call.initiator)) {
+                to = m;
+            }
+        }
+        Store.User caller = api.store().users.get(call.initiator);
+        byte[] head = IMChatMessage.newBuilder().setFrom(call.initiator).setNick(caller.nickname).setIcon(caller.avatar)
+                .setTo(to).setCTypeValue(call.group ? 1 : 0).setMType(IMChatMessage.MessageType.NetCallMessage)
+                .build().toByteArray();
+        // the body (IMChatMessage field 37, the builder has no setter for it) appended
+        byte[] body = new Wire().msg(37, netCall(call, RECORD, "", List.of(operator))).bytes();
+        byte[] chat = new byte[head.length + body.length];
+        System.arraycopy(head, 0, chat, 0, head.length);
+        System.arraycopy(body, 0, chat, head.length, body.length);
+        api.push().chatFromServer(chat);
+    }
+
+    private byte[] netCall(Call call, int status, String token, List<String> about) {
+        int duration = call.startTime == 0 ? 0 : (int) ((System.currentTimeMillis() - call.startTime) / 1000);
+        // NetCallMessage{roomCreateUser 1, callId 2, roomId 3, token 4, callType 5, timeout 6,
+        // chatType 7, status 8, duration 9, roomUsers 11, operationUsers 12}
+        Wire m = new Wire().str(1, call.initiator).str(2, call.id).str(3, call.roomId)
+                .str(4, token).num(5, call.video ? 2 : 1).num(6, RING_TIMEOUT_S)
+                .num(7, call.group ? 1 : 0).num(8, status).num(9, duration);
+        for (String r : call.members.keySet()) {
+            m.str(11, member(call, r));
+        }
+        for (String o : about) {
+            m.str(12, member(call, o));
+        }
+        return m.bytes();
     }
 }

@@ -50,6 +50,7 @@ public final class Server {
     private final Api api = new Api(store);
     private HttpFront http;
     private TcpFront tcp;
+    private final NavFront nav = new NavFront();
     private Path dir;
 
     public static synchronized void log(String line) {
@@ -63,8 +64,9 @@ public final class Server {
         tcp = new TcpFront(api);
         api.tcpPort = tcp.start(tcpPort);
         http = new HttpFront(api, dir);
-        http.start(httpPort);
+        int boundHttp = http.start(httpPort);
         tcp.baseUrl = http.baseUrl();
+        nav.start(httpPort == 0 ? 0 : api.tcpPort + 1, boundHttp, api.tcpPort);
     }
 
     public void stop() {
@@ -74,6 +76,12 @@ public final class Server {
         if (tcp != null) {
             tcp.stop();
         }
+        nav.stop();
+    }
+
+    /** the navigation node (NavFront): the enterprise codes it knows, its port */
+    public NavFront nav() {
+        return nav;
     }
 
     public String httpUrl() {
@@ -92,6 +100,18 @@ public final class Server {
         return api;
     }
 
+    /** offers an apk as the app's newer version (bin/server --update VERSION=FILE.apk) */
+    public void offerUpdate(String version, Path apk) throws IOException {
+        api.mine.offerUpdate(version, apk, dir);
+    }
+
+    /** makes a web-login code (bin/server --web-login): {content, deviceUuid, ewmKey, qrImage} */
+    public com.google.gson.JsonObject webLoginCode() {
+        synchronized (store) {
+            return api.mine.webLoginCode(null);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int httpPort = intArg(args, 0, "SERVER_PORT", DEFAULT_HTTP_PORT);
         int tcpPort = intArg(args, 1, "SERVER_TCP_PORT", httpPort == 0 ? 0 : httpPort + 1);
@@ -101,9 +121,20 @@ public final class Server {
                 String[] kv = args[i + 1].split("=", 2);
                 s.store.discover.add(new String[]{s.store.uuid(), kv[0], kv[1]});
             }
+            if ("--enterprise".equals(args[i])) {
+                s.nav.enterprise(args[i + 1]);
+            }
             if ("--notice".equals(args[i]) && args[i + 1].contains("=")) {
                 s.store.notices.add(args[i + 1].split("=", 2));
             }
+            if ("--robot".equals(args[i]) && args[i + 1].contains("=")) {
+                String[] kv = args[i + 1].split("=", 2);
+                s.store.robots.add(new String[]{s.store.uuid(), kv[0], kv[1]});
+            }
+        }
+        String update = null;
+        for (int i = 0; i + 1 < args.length; i++) {
+            update = "--update".equals(args[i]) && args[i + 1].contains("=") ? args[i + 1] : update;
         }
         try {
             s.start(httpPort, tcpPort);
@@ -113,8 +144,15 @@ public final class Server {
         }
         System.out.println("HTTP " + s.httpUrl());
         System.out.println("TCP 127.0.0.1:" + s.tcpPort());
+        System.out.println("NAV 127.0.0.1:" + s.nav.port());
         System.out.println("files " + s.dir);
         System.out.flush();
+        if (update != null) {
+            s.offerUpdate(update.split("=", 2)[0], java.nio.file.Paths.get(update.split("=", 2)[1]));
+        }
+        if (java.util.Arrays.asList(args).contains("--web-login")) {
+            s.webLoginCode();
+        }
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
     }
 

@@ -17,17 +17,25 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.ActivityUtils;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.call.activity.CallAudioGroupActivity;
 import com.garmevo.call.activity.CallAudioSingleActivity;
 import com.garmevo.call.activityex.CallGroupAudioActivity;
+import com.garmevo.call.activityex.CallGroupVideoActivity;
 import com.garmevo.call.activityex.CallSingleAudioActivity;
 import com.garmevo.call.activityex.CallSingleVideoActivity;
 import com.garmevo.call.entity.CallMemberExEntity;
 import com.garmevo.call.service.CallKeepLiveService;
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.im.chat.activity.GroupChatActivity;
 import com.garmevo.im.chat.activity.SingleChatActivity;
+import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
+import com.garmevo.imsdk.netty.model.MessageType;
+import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.proto.message.NetCallMessage;
 import com.garmevo.imsdk.contact.activity.ContactDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -35,6 +43,7 @@ import com.google.gson.JsonParser;
 import com.lzf.easyfloat.EasyFloat;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +62,9 @@ import io.livekit.android.room.Room;
 import server.Api;
 import server.Server;
 import unnamed.AppSettings;
+import unnamed.CallEventDispatcher;
 import unnamed.CallManager2;
+import unnamed.MessageFacade;
 
 /**
  * Calls with the ZEGO engine (the server's boot config chooses it): the app is one side, the other
@@ -89,7 +100,7 @@ public class CallTest {
     }
 
     @Test
-    public void anIncomingCallRingsIsAnsweredJoinsTheRoomAndEndsWhenTheCallerHangsUp() {
+    public void anIncomingCallRingsIsAnsweredJoinsTheRoomAndEndsWhenTheCallerHangsUp() throws Exception {
         String[] alice = register(server, "alice31", "Alice");
         String[] bob = register(server, "bobby31", "Bob");
         MainActivity main = loggedIn(bob);
@@ -129,6 +140,11 @@ public class CallTest {
         page.pause().stop().destroy();
         assertTrue(engine.getRecord().contains("logoutRoom " + call.get("roomId").getAsString()));
         assertFalse(CallManager.INSTANCE.isOnCall());
+        // the call's record stays in the chat, with its duration
+        settle(() -> MessageFacade.getInstance().getLastMessage(alice[0]) != null);
+        MsgBean record = MessageFacade.getInstance().getLastMessage(alice[0]);
+        assertEquals(MessageType.TYPE_NET_CALL, record.getMessageType());
+        assertEquals(CallEventDispatcher.STATUS_RECORD, NetCallMessage.parseFrom(record.getContentByte()).getStatus());
     }
 
     @Test
@@ -265,6 +281,93 @@ public class CallTest {
         api(bob, "/biz/call/hangUp", "callId", callId);
         settle(() -> page.get().isFinishing());
         assertTrue(page.get().isFinishing());
+    }
+
+    @Test
+    public void aGroupVideoCallStartedFromTheGroupChatRingsThePickedMember() {
+        String[] alice = register(server, "alice38", "Alice");
+        String[] bob = register(server, "bobby38", "Bob");
+        String[] carol = register(server, "carol38", "Carol");
+        String groupId = group(alice, bob, carol);
+        loggedIn(alice);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class);
+        intent.putExtra("chatId", groupId);
+        intent.putExtra("chatName", "Group");
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        chat.mBinding.chatBottomBar.getVideoCallMenuWidget().performClick();
+        ContactRemoveActivity picker = startedPage(chat, ContactRemoveActivity.class).get();
+        settle(() -> rowOf(picker.mBinding.recyclerView, "Bob") != null);
+        rowOf(picker.mBinding.recyclerView, "Bob").performClick();
+        picker.findViewById(com.garmevo.imsdk.contact.R.id.header_right_tv).performClick();
+
+        startedPage(picker, CallGroupVideoActivity.class);
+        settle(() -> CallManager.INSTANCE.getCallId() != null);
+        assertTrue(CallManager.INSTANCE.isGroupCall());
+        // the picked member is rung, the other is not
+        assertEquals(Api.OK, code(bob, "/biz/call/accept", "callId", CallManager.INSTANCE.getCallId()));
+        assertEquals(Api.NOT_ALLOWED, code(carol, "/biz/call/accept", "callId", CallManager.INSTANCE.getCallId()));
+    }
+
+    @Test
+    public void aMemberJoinsARunningGroupCallFromTheGroupChat() {
+        String[] alice = register(server, "alice39", "Alice");
+        String[] bob = register(server, "bobby39", "Bob");
+        String[] carol = register(server, "carol39", "Carol");
+        String groupId = group(carol, alice, bob);
+        String callId = api(carol, "/biz/call/create", "groupId", groupId, "callType", "Voice", "chatType", "GROUP_CHAT",
+                "friendIds", alice[0]).get("callId").getAsString();
+        api(alice, "/biz/call/accept", "callId", callId);
+        loggedIn(bob);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class);
+        intent.putExtra("chatId", groupId);
+        intent.putExtra("chatName", "Group");
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        View bar = chat.findViewById(com.garmevo.im.chat.R.id.chat_group_call_tv);
+        settle(() -> bar.getVisibility() == View.VISIBLE);
+        bar.performClick();
+        startedPage(chat, CallGroupAudioActivity.class);
+        settle(() -> CallManager.INSTANCE.isOnCall());
+        assertEquals(callId, CallManager.INSTANCE.getCallId());
+        // the server has him in the call
+        assertEquals(Api.OK, code(bob, "/biz/call/hangUp", "callId", callId));
+    }
+
+    @Test
+    public void withLiveKitAMemberJoinsARunningGroupCallFromTheGroupChat() {
+        String[] alice = register(server, "alice40", "Alice");
+        String[] bob = register(server, "bobby40", "Bob");
+        String[] carol = register(server, "carol40", "Carol");
+        String groupId = group(carol, alice, bob);
+        Api.Call request = request(carol, "/phone/group/request", "chat_id", groupId, "mode", "1");
+        JsonArray called = new JsonArray();
+        called.add(alice[0]);
+        request.body.add("to_id", called);
+        String hash = JsonParser.parseString(server.api().dispatch(request)).getAsJsonObject()
+                .getAsJsonObject("data").get("hash").getAsString();
+        loggedIn(bob, CallAbilityFactory.CALL_ENGINE_TYPE_LIVEKIT);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class);
+        intent.putExtra("chatId", groupId);
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        View bar = chat.findViewById(com.garmevo.im.chat.R.id.chat_group_call_tv);
+        settle(() -> bar.getVisibility() == View.VISIBLE);
+        bar.performClick();
+        ActivityController<CallAudioGroupActivity> page = startedPage(chat, CallAudioGroupActivity.class);
+        assertEquals(hash, page.get().getViewModel().getHash());
+    }
+
+    /** the row of a list that shows the text */
+    private static View rowOf(RecyclerView list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            ArrayList<View> found = new ArrayList<>();
+            list.getChildAt(i).findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Test
