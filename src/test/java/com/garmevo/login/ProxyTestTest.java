@@ -52,7 +52,7 @@ public class ProxyTestTest extends WithServer {
 
     @Test
     public void liveProxyPassesDeadOneFails() {
-        System.setProperty(ProxySettingActivity.TEST_URL_PROPERTY, server.httpUrl() + "/config");
+        System.setProperty(ProxySettingActivity.TEST_URL_PROPERTY, server.httpUrl() + "/biz/system/v2/getSystemConfig");
         ProxySettingActivity activity = Robolectric.buildActivity(ProxySettingActivity.class).setup().get();
         // the replacement server answers a proxied request for its own address
         int live = Integer.parseInt(server.httpUrl().substring(server.httpUrl().lastIndexOf(':') + 1));

@@ -18,11 +18,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -41,6 +43,20 @@ import unnamed.MessageRepository;
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ConnectionStateTest extends WithServer {
 
+    private ActivityController<MainActivity> screen;
+
+    private ImClientConnectStatusCallback recorder;
+
+    /** the screen, the connection and the recorder go, so that no later test meets them */
+    @After
+    public void closeScreenAndConnection() {
+        CallbackRegistry.getInstance().removeConnectStatusCallback(recorder);
+        if (screen != null) {
+            screen.pause().stop().destroy();
+        }
+        MessageRepository.getInstance().clear();
+    }
+
     @Test
     public void theTabShowsConnectingAndAMessageSentMeanwhileArrivesAfterTheReconnect() throws Exception {
         String[] alice = register(server, "alice05", "alice05");
@@ -49,7 +65,8 @@ public class ConnectionStateTest extends WithServer {
         call(alice, "/biz/friend/friendReqVerify", "friendUserUid", bob[0]);
 
         storeLogin(server, alice);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = screen.get();
         ConversationFragment messages = main.conversationFragment;
         settle(() -> MessageRepository.getInstance().getConnectStatus() == IMConnectStatus.CONNECT_STATE_SUCCESSFUL
                 && !(Boolean) messages.connectStatusView.getTag() && !messages.loading);
@@ -57,7 +74,7 @@ public class ConnectionStateTest extends WithServer {
 
         // what the tab shows at each change of the connection
         List<String> shown = new CopyOnWriteArrayList<>();
-        ImClientConnectStatusCallback recorder = new ImClientConnectStatusCallback() {
+        recorder = new ImClientConnectStatusCallback() {
             @Override
             public void onConnecting() {
                 record();
@@ -100,7 +117,6 @@ public class ConnectionStateTest extends WithServer {
         assertTrue(shown.toString(), shown.contains(RuntimeEnvironment.getApplication().getString(R.string.connect_connecting)));
         assertFalse((Boolean) messages.connectStatusView.getTag());
         assertEquals("sent meanwhile", ConversationAdapter.getSummary(conversationWith(messages, bob[0])));
-        CallbackRegistry.getInstance().removeConnectStatusCallback(recorder);
     }
 
     private JsonObject call(String[] user, String path, String key, String value) {
