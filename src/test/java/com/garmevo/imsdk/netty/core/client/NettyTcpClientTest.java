@@ -58,6 +58,8 @@ import java.util.function.BooleanSupplier;
 
 import javax.crypto.KeyAgreement;
 
+import com.tencent.mmkv.MMKV;
+
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 import io.netty.channel.ChannelHandlerContext;
@@ -95,7 +97,10 @@ public class NettyTcpClientTest {
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         LoganLogger.initConfig(RuntimeEnvironment.getApplication());
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         MessageRepository.getInstance().init(RuntimeEnvironment.getApplication());
+        // the screens of earlier tests in this process no longer listen
+        MessageRepository.getInstance().getPushEventListeners().clear();
     }
 
     @After
