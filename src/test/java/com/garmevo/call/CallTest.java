@@ -291,10 +291,7 @@ public class CallTest {
         String groupId = group(alice, bob, carol);
         loggedIn(alice);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class);
-        intent.putExtra("chatId", groupId);
-        intent.putExtra("chatName", "Group");
-        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        GroupChatActivity chat = groupChat(groupId);
         chat.mBinding.chatBottomBar.getVideoCallMenuWidget().performClick();
         ContactRemoveActivity picker = startedPage(chat, ContactRemoveActivity.class).get();
         settle(() -> rowOf(picker.mBinding.recyclerView, "Bob") != null);
@@ -320,14 +317,7 @@ public class CallTest {
         api(alice, "/biz/call/accept", "callId", callId);
         loggedIn(bob);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class);
-        intent.putExtra("chatId", groupId);
-        intent.putExtra("chatName", "Group");
-        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
-        View bar = chat.findViewById(com.garmevo.im.chat.R.id.chat_group_call_tv);
-        settle(() -> bar.getVisibility() == View.VISIBLE);
-        bar.performClick();
-        startedPage(chat, CallGroupAudioActivity.class);
+        startedPage(joinFromBar(groupChat(groupId)), CallGroupAudioActivity.class);
         settle(() -> CallManager.INSTANCE.isOnCall());
         assertEquals(callId, CallManager.INSTANCE.getCallId());
         // the server has him in the call
@@ -348,14 +338,23 @@ public class CallTest {
                 .getAsJsonObject("data").get("hash").getAsString();
         loggedIn(bob, CallAbilityFactory.CALL_ENGINE_TYPE_LIVEKIT);
 
+        ActivityController<CallAudioGroupActivity> page = startedPage(joinFromBar(groupChat(groupId)), CallAudioGroupActivity.class);
+        assertEquals(hash, page.get().getViewModel().getHash());
+    }
+
+    /** the group's chat, open */
+    private static GroupChatActivity groupChat(String groupId) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class);
         intent.putExtra("chatId", groupId);
-        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GroupChatActivity.class, intent).setup().get();
+    }
+
+    /** the chat's bar of the group's running call, once shown, tapped: returns the chat */
+    private static GroupChatActivity joinFromBar(GroupChatActivity chat) {
         View bar = chat.findViewById(com.garmevo.im.chat.R.id.chat_group_call_tv);
         settle(() -> bar.getVisibility() == View.VISIBLE);
         bar.performClick();
-        ActivityController<CallAudioGroupActivity> page = startedPage(chat, CallAudioGroupActivity.class);
-        assertEquals(hash, page.get().getViewModel().getHash());
+        return chat;
     }
 
     /** the row of a list that shows the text */
