@@ -386,7 +386,12 @@ public class Launcher {
                 shadowOf(app).grantPermissions(asked.requestedPermissions);
                 int[] results = new int[asked.requestedPermissions.length];
                 System.out.println("system permission dialog: allowed " + String.join(", ", asked.requestedPermissions));
-                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                // as the system answers: the activity may ask again afterwards
+                Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+                org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, top, "dispatchRequestPermissionsResult",
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode),
+                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, answer));
             }
         }
         boolean changed = true;
@@ -432,7 +437,7 @@ public class Launcher {
                 if (!stack.isEmpty()) {
                     stack.peek().pause().stop().restart().start().resume();
                 }
-            } else {
+            } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
                 System.out.println("no activity here for " + intent);
             }
             return;
