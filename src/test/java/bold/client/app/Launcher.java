@@ -91,7 +91,6 @@ public class Launcher {
     private final java.util.Map<Activity, Object[]> forResult = new java.util.HashMap<>();
     private Application app;
     private long settleMs;
-    private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private int toastsSeen;
     private DeviceMedia media;
     private int qrPictures;
@@ -153,7 +152,8 @@ public class Launcher {
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         movies.mkdirs();
         File video = new File(movies, "clip-1.mp4");
-        java.nio.file.Files.write(video.toPath(), "placeholder video, 3 s".getBytes());
+        // pickers pass over files under 1 KB
+        java.nio.file.Files.write(video.toPath(), "placeholder video, 3 s\n".repeat(200).getBytes());
         Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
         frame.eraseColor(0xff806020);
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
@@ -366,6 +366,10 @@ public class Launcher {
             Activity parent = stack.isEmpty() ? null : stack.peek().get();
             org.robolectric.shadows.ShadowActivity.IntentForResult request =
                     parent == null ? null : shadowOf(parent).getNextStartedActivityForResult();
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()) && parent != null) {
+                allow(parent, request == null ? 0 : request.requestCode, next);
+                continue;
+            }
             open(next);
             if (request != null && !stack.isEmpty()) {
                 forResult.put(stack.peek().get(), new Object[]{parent, request.intent});
@@ -377,22 +381,6 @@ public class Launcher {
         }
         while ((service = shadowOf(app).getNextStoppedService()) != null) {
             System.out.println("service stopped " + (service.getComponent() != null ? service.getComponent().flattenToShortString() : service));
-        }
-        // the system's permission dialog: the user allows what the app asks
-        if (!stack.isEmpty()) {
-            Activity top = stack.peek().get();
-            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
-            if (asked != null && answered.add(asked)) {
-                shadowOf(app).grantPermissions(asked.requestedPermissions);
-                int[] results = new int[asked.requestedPermissions.length];
-                System.out.println("system permission dialog: allowed " + String.join(", ", asked.requestedPermissions));
-                // as the system answers: the activity may ask again afterwards
-                Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked.requestedPermissions)
-                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
-                org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, top, "dispatchRequestPermissionsResult",
-                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, asked.requestCode),
-                        org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, answer));
-            }
         }
         boolean changed = true;
         while (changed && !stack.isEmpty()) {
@@ -426,6 +414,18 @@ public class Launcher {
         }
     }
 
+    /** The system's permission dialog: the user allows what the activity asks, and the system answers it. */
+    private void allow(Activity activity, int requestCode, Intent request) {
+        String[] asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(app).grantPermissions(asked);
+        System.out.println("system permission dialog: allowed " + String.join(", ", asked));
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, answer));
+    }
+
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
         if (intent.getComponent() == null) {
@@ -437,7 +437,7 @@ public class Launcher {
                 if (!stack.isEmpty()) {
                     stack.peek().pause().stop().restart().start().resume();
                 }
-            } else if (!"android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction())) {
+            } else {
                 System.out.println("no activity here for " + intent);
             }
             return;
