@@ -826,6 +826,9 @@ public class Launcher {
                     + " height INTEGER DEFAULT 0, duration INTEGER DEFAULT 0, _size INTEGER DEFAULT 0,"
                     + " orientation INTEGER DEFAULT 0, bucket_id INTEGER, bucket_display_name TEXT, relative_path TEXT,"
                     + " date_added INTEGER, date_modified INTEGER, date_taken INTEGER, is_pending INTEGER DEFAULT 0)");
+            // a picture's thumbnail (as image loaders ask for it) is the picture itself
+            db.execSQL("CREATE VIEW thumbnails AS SELECT _id, _data, _id AS image_id, 1 AS kind, width, height"
+                    + " FROM files WHERE media_type=1");
             return true;
         }
 
@@ -842,7 +845,8 @@ public class Launcher {
                 parts.add("_id=" + last);
             }
             String path = uri.getPath() == null ? "" : uri.getPath();
-            int type = path.contains("/images/") ? 1 : path.contains("/audio/") ? 2 : path.contains("/video/") ? 3 : -1;
+            int type = path.contains("/thumbnails") ? -1 : path.contains("/images/") ? 1
+                    : path.contains("/audio/") ? 2 : path.contains("/video/") ? 3 : -1;
             if (type > 0) {
                 parts.add("media_type=" + type);
             }
@@ -860,7 +864,8 @@ public class Launcher {
 
         private android.database.Cursor rows(android.net.Uri uri, String[] projection, String selection,
                                               String[] args, String sortOrder, String limit) {
-            android.database.Cursor c = db.query("files", projection, where(uri, selection), args, null, null, sortOrder, limit);
+            String table = String.valueOf(uri.getPath()).contains("/thumbnails") ? "thumbnails" : "files";
+            android.database.Cursor c = db.query(table, projection, where(uri, selection), args, null, null, sortOrder, limit);
             c.setNotificationUri(getContext().getContentResolver(), uri);
             return c;
         }
