@@ -928,9 +928,20 @@ public class Launcher {
                     && uri.getLastPathSegment().matches("\\d+") ? MediaStore.Files.getContentUri("external") : uri, id);
         }
 
+        /** a row changed (as when a written file stops being pending): its file's size and picture size are read again */
         @Override
         public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
-            return db.update("files", values, where(uri, selection), args);
+            int count = db.update("files", values, where(uri, selection), args);
+            try (android.database.Cursor c = db.query("files", new String[]{"_id", "_data"}, where(uri, selection), args, null, null, null)) {
+                while (c.moveToNext()) {
+                    android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+                    bounds.inJustDecodeBounds = true;
+                    android.graphics.BitmapFactory.decodeFile(c.getString(1), bounds);
+                    db.execSQL("UPDATE files SET _size = ?, width = MAX(width, ?), height = MAX(height, ?) WHERE _id = ?",
+                            new Object[]{new File(c.getString(1)).length(), bounds.outWidth, bounds.outHeight, c.getLong(0)});
+                }
+            }
+            return count;
         }
 
         @Override
