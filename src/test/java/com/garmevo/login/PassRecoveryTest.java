@@ -23,6 +23,7 @@ import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Store;
+import unnamed.DeviceInfo;
 import unnamed.HttpRequester;
 
 /**
@@ -88,6 +89,10 @@ public class PassRecoveryTest extends WithServer {
     @Test
     public void newInstallLogsInThroughTheSecurityCode() {
         mailUser("bob@example.org", "bobsecret1").securityCode = "246810";
+        // without ANDROID_ID the install still has an id of its own, the same at each ask
+        String install = DeviceInfo.getDeviceId(RuntimeEnvironment.getApplication());
+        assertEquals(32, install.length());
+        assertEquals(install, DeviceInfo.getDeviceId(RuntimeEnvironment.getApplication()));
         PassActivity pass = open("bob@example.org");
         pass.mBinding.passPasswordEt.setText("bobsecret1");
         tap(pass.mBinding.passLoginTv);
