@@ -14,11 +14,10 @@ import java.util.Date;
  *
  * <ul>
  * <li>HTTP JSON API ({@link HttpFront}, {@link Api}): envelope {code, message, data, traceId},
- * 10000 on success; the token comes in the "token" header. Boot: GET /config answers
- * {configInfo: (the boot config, RaceHttpResultEntity's fields, url = this server's HTTP url),
- * tcpAddress, tcpList} for the server-setting screen's domain-and-port path;
- * /biz/system/v2/getSystemConfig answers the config alone, and the health path /biz/sso/connect
- * answers {tcpPort, cm, webSocketPort}. Accounts (passwords hashed with salted PBKDF2, sent by the
+ * 10000 on success; the token comes in the "token" header. Boot, for the server-setting screen's
+ * domain-and-port path: /biz/system/v2/getSystemConfig answers the config (RaceHttpResultEntity's
+ * fields, url = this server's HTTP url), and the health path /biz/sso/connect answers {tcpPort,
+ * cm, webSocketPort}; the app joins this host and tcpPort into its TCP address. Accounts (passwords hashed with salted PBKDF2, sent by the
  * app as LatM.ep(encryptKey + password) with a one-time key from generateEncryptKey), tokens,
  * verification codes and image captchas (the codes are written to this server's log: no mail or
  * SMS can be sent from here), friends and friend requests, subsets, groups, conversations and
@@ -101,6 +100,18 @@ public final class Server {
         return api;
     }
 
+    /** offers an apk as the app's newer version (bin/server --update VERSION=FILE.apk) */
+    public void offerUpdate(String version, Path apk) throws IOException {
+        api.mine.offerUpdate(version, apk, dir);
+    }
+
+    /** makes a web-login code (bin/server --web-login): {content, deviceUuid, ewmKey, qrImage} */
+    public com.google.gson.JsonObject webLoginCode() {
+        synchronized (store) {
+            return api.mine.webLoginCode(null);
+        }
+    }
+
     public static void main(String[] args) throws Exception {
         int httpPort = intArg(args, 0, "SERVER_PORT", DEFAULT_HTTP_PORT);
         int tcpPort = intArg(args, 1, "SERVER_TCP_PORT", httpPort == 0 ? 0 : httpPort + 1);
@@ -116,6 +127,14 @@ public final class Server {
             if ("--notice".equals(args[i]) && args[i + 1].contains("=")) {
                 s.store.notices.add(args[i + 1].split("=", 2));
             }
+            if ("--robot".equals(args[i]) && args[i + 1].contains("=")) {
+                String[] kv = args[i + 1].split("=", 2);
+                s.store.robots.add(new String[]{s.store.uuid(), kv[0], kv[1]});
+            }
+        }
+        String update = null;
+        for (int i = 0; i + 1 < args.length; i++) {
+            update = "--update".equals(args[i]) && args[i + 1].contains("=") ? args[i + 1] : update;
         }
         try {
             s.start(httpPort, tcpPort);
@@ -128,6 +147,12 @@ public final class Server {
         System.out.println("NAV 127.0.0.1:" + s.nav.port());
         System.out.println("files " + s.dir);
         System.out.flush();
+        if (update != null) {
+            s.offerUpdate(update.split("=", 2)[0], java.nio.file.Paths.get(update.split("=", 2)[1]));
+        }
+        if (java.util.Arrays.asList(args).contains("--web-login")) {
+            s.webLoginCode();
+        }
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
     }
 
