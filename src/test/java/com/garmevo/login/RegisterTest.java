@@ -40,7 +40,7 @@ public class RegisterTest extends WithServer {
         RegisterWithModeActivity register = Robolectric.buildActivity(RegisterWithModeActivity.class,
                 new Intent().putExtra("mode", 1)).setup().get();
         assertEquals(register.getString(R.string.register_mode_account), ((android.widget.TextView) register.findViewById(R.id.tv_center_title)).getText().toString());
-        register.mBinding.registerAccountEt.setText("carolyn7");
+        register.mBinding.registerAccount.etEdit.setText("carolyn7");
         register.mBinding.registerPasswordEt.setText("abcdefgh");
         int toasts = ShadowToast.shownToastCount();
         tap(register.mBinding.registerSubmitTv);

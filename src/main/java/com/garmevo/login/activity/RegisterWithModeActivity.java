@@ -7,6 +7,9 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
@@ -43,6 +46,14 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
 
     public int mode;
     public String areaCode;
+    /** the area code picked on the country list */
+    public final ActivityResultLauncher<Intent> areaCodeLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(), result -> {
+                if (result.getResultCode() == RESULT_OK && result.getData() != null) {
+                    areaCode = result.getData().getStringExtra("show");
+                    mBinding.registerAccount.loginType.setText(areaCode);
+                }
+            });
 
     public static void start(Context context, int mode) {
         startWithAccount(context, mode, null, null);
@@ -66,23 +77,25 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
         if (mode == 3 && TextUtils.isEmpty(areaCode)) {
             areaCode = CountryCodeUtil.getCode(Locale.getDefault().getCountry());
         }
-        mBinding.registerAreaCodeTv.setText(areaCode);
-        mBinding.registerAreaCodeTv.setVisibility(mode == 3 ? View.VISIBLE : View.GONE);
+        mBinding.registerAccount.loginType.setText(areaCode);
+        mBinding.registerAccount.codeLl.setVisibility(mode == 3 ? View.VISIBLE : View.GONE);
+        mBinding.registerAccount.ivClear.setOnClickListener(v -> mBinding.registerAccount.etEdit.setText(""));
         mBinding.registerCodeLl.setVisibility(mode == 1 ? View.GONE : View.VISIBLE);
-        mBinding.registerAccountEt.setHint(mode == 3 ? R.string.login_phone : mode == 2 ? R.string.login_mail : R.string.login_account);
-        mBinding.registerAccountEt.setInputType(mode == 3 ? InputType.TYPE_CLASS_PHONE
+        mBinding.registerAccount.etEdit.setHint(mode == 3 ? R.string.login_phone : mode == 2 ? R.string.login_mail : R.string.login_account);
+        mBinding.registerAccount.etEdit.setInputType(mode == 3 ? InputType.TYPE_CLASS_PHONE
                 : mode == 2 ? InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_CLASS_TEXT : InputType.TYPE_CLASS_TEXT);
-        mBinding.registerAccountEt.setFilters(new InputFilter[]{new InputCharFilter()});
+        mBinding.registerAccount.etEdit.setFilters(new InputFilter[]{new InputCharFilter()});
         mBinding.registerPasswordEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(16), new InputCharFilter()});
         String account = getIntent().getStringExtra("account");
         if (!TextUtils.isEmpty(account)) {
-            mBinding.registerAccountEt.setText(account);
+            mBinding.registerAccount.etEdit.setText(account);
         }
     }
 
     @Override
     public void onEvent() {
-        mBinding.registerAccountEt.addTextChangedListener(new EditTextWatcher(mBinding.registerAccountEt));
+        mBinding.registerAccount.etEdit.addTextChangedListener(new EditTextWatcher(mBinding.registerAccount.etEdit));
+        click(mBinding.registerAccount.codeLl, v -> areaCodeLauncher.launch(new Intent(this, CountryCodeActivity.class)));
         click(mBinding.registerSendCodeTv, this::onSendCodeClick);
         click(mBinding.registerSubmitTv, this::onSubmitClick);
     }
@@ -91,7 +104,7 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
      * The typed account, or null after a toast saying what is wrong with it.
      */
     public final String checkedAccount() {
-        String account = mBinding.registerAccountEt.getText().toString().trim();
+        String account = mBinding.registerAccount.etEdit.getText().toString().trim();
         if (TextUtils.isEmpty(account)) {
             ToastHelper.showHigh(mode == 3 ? R.string.login_tips_empty_phone : mode == 2 ? R.string.login_tips_empty_mail : R.string.login_tips_empty_account);
             return null;

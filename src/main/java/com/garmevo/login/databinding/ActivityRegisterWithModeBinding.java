@@ -16,10 +16,7 @@ public final class ActivityRegisterWithModeBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     @NonNull
-    public final TextView registerAreaCodeTv;
-
-    @NonNull
-    public final EditText registerAccountEt;
+    public final LoginEditWithClearBinding registerAccount;
 
     @NonNull
     public final View registerCodeLl;
@@ -42,10 +39,9 @@ public final class ActivityRegisterWithModeBinding implements ViewBinding {
     @NonNull
     public final TextView registerSubmitTv;
 
-    private ActivityRegisterWithModeBinding(@NonNull LinearLayout rootView, @NonNull TextView registerAreaCodeTv, @NonNull EditText registerAccountEt, @NonNull View registerCodeLl, @NonNull EditText registerCodeEt, @NonNull TextView registerSendCodeTv, @NonNull EditText registerNickEt, @NonNull EditText registerPasswordEt, @NonNull EditText registerInviteEt, @NonNull TextView registerSubmitTv) {
+    private ActivityRegisterWithModeBinding(@NonNull LinearLayout rootView, @NonNull LoginEditWithClearBinding registerAccount, @NonNull View registerCodeLl, @NonNull EditText registerCodeEt, @NonNull TextView registerSendCodeTv, @NonNull EditText registerNickEt, @NonNull EditText registerPasswordEt, @NonNull EditText registerInviteEt, @NonNull TextView registerSubmitTv) {
         this.rootView = rootView;
-        this.registerAreaCodeTv = registerAreaCodeTv;
-        this.registerAccountEt = registerAccountEt;
+        this.registerAccount = registerAccount;
         this.registerCodeLl = registerCodeLl;
         this.registerCodeEt = registerCodeEt;
         this.registerSendCodeTv = registerSendCodeTv;
@@ -79,16 +75,12 @@ public final class ActivityRegisterWithModeBinding implements ViewBinding {
     public static ActivityRegisterWithModeBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.id.register_area_code_tv;
-            TextView registerAreaCodeTv = rootView.findViewById(id);
-            if (registerAreaCodeTv == null) {
+            id = R.id.register_account_ll;
+            View registerAccountLl = rootView.findViewById(id);
+            if (registerAccountLl == null) {
                 break missingId;
             }
-            id = R.id.register_account_et;
-            EditText registerAccountEt = rootView.findViewById(id);
-            if (registerAccountEt == null) {
-                break missingId;
-            }
+            LoginEditWithClearBinding registerAccount = LoginEditWithClearBinding.bind(registerAccountLl);
             id = R.id.register_code_ll;
             View registerCodeLl = rootView.findViewById(id);
             if (registerCodeLl == null) {
@@ -124,7 +116,7 @@ public final class ActivityRegisterWithModeBinding implements ViewBinding {
             if (registerSubmitTv == null) {
                 break missingId;
             }
-            return new ActivityRegisterWithModeBinding((LinearLayout) rootView, registerAreaCodeTv, registerAccountEt, registerCodeLl, registerCodeEt, registerSendCodeTv, registerNickEt, registerPasswordEt, registerInviteEt, registerSubmitTv);
+            return new ActivityRegisterWithModeBinding((LinearLayout) rootView, registerAccount, registerCodeLl, registerCodeEt, registerSendCodeTv, registerNickEt, registerPasswordEt, registerInviteEt, registerSubmitTv);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
