@@ -590,14 +590,16 @@ public class MessageRepository {
             TaskExecutor.getInstance().execute(() -> request(new FriendInfoApi().setUserUid(getCurrentUser().getUid()).setFriendUserUid(targetId),
                     new ResponseClass<HttpData<FriendInfoApi.Response>>() {
                     }, friend -> {
-                        if (friend == null) {
+                        // the row as it is now: it may have changed while the answer came (a draft, a message)
+                        ConversationEntity current = ConversationManager.getInstance().findConversation(targetId);
+                        if (friend == null || current == null) {
                             return;
                         }
-                        entity.setUserName(TextUtils.isEmpty(friend.getRemarks()) ? friend.getNickname() : friend.getRemarks());
-                        entity.setAvatar(friend.getAvatar());
-                        entity.setPinnedTime(friend.getMsgTop() == 1 ? Clock.now() : 0);
-                        entity.setDnd(friend.getMsgNoPromt() == 1);
-                        ConversationStore.saveConversation(entity);
+                        current.setUserName(TextUtils.isEmpty(friend.getRemarks()) ? friend.getNickname() : friend.getRemarks());
+                        current.setAvatar(friend.getAvatar());
+                        current.setPinnedTime(friend.getMsgTop() == 1 ? Clock.now() : 0);
+                        current.setDnd(friend.getMsgNoPromt() == 1);
+                        ConversationStore.saveConversation(current);
                     }, (code, message) -> ImLogger.w("MessageRepository", "好友信息获取失败: " + code + " " + message)));
         }
     }
