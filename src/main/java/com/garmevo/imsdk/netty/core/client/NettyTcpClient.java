@@ -145,6 +145,7 @@ public class NettyTcpClient implements ImClient {
         if (receivedMessages != null) {
             receivedMessages.shutdown();
         }
+        // the queue is looked at every millisecond: a tunnel's answer waits only for what came before it
         receivedMessages = new HighPerformanceMessageHandler(new HighPerformanceMessageHandler.MessageProcessor() {
             @Override
             public void processBatch(List<IMMessage> messages) {
@@ -162,7 +163,7 @@ public class NettyTcpClient implements ImClient {
             public void processMessage(IMMessage message) {
                 handleReceived(message);
             }
-        }, NettyConfig.DEFAULT_BATCH_PROCESS_SIZE, 50);
+        }, NettyConfig.DEFAULT_BATCH_PROCESS_SIZE, 1);
         isClosed = false;
         updateUrlList();
     }
