@@ -64,9 +64,13 @@ public class MessageTextHolder extends BaseMessageHolder {
         }
     }
 
+    /** an empty translation hides the line whatever the status */
     public void setTranslation(CharSequence translation) {
         if (translationText != null) {
             translationText.setText(translation);
+            if (translation == null || translation.length() == 0) {
+                translationText.setVisibility(View.GONE);
+            }
         }
     }
 
