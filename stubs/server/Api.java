@@ -85,6 +85,8 @@ public final class Api {
     public static final class Call {
         public String path;
         public String token;
+        /** the app's install ("deviceId" header) */
+        public String deviceId;
         public JsonObject body;
         /** the caller's own HTTP base url, for the boot config */
         public String baseUrl;
@@ -137,6 +139,7 @@ public final class Api {
         }
     };
     public volatile int tcpPort;
+    MineRoutes mine;
 
     public Api(Store store) {
         this.store = store;
@@ -153,6 +156,11 @@ public final class Api {
         new SignTeamRoutes(this, wallet).register();
         new ChatRowsRoutes(this).register();
         new GroupSettingRoutes(this).register();
+        new LoginRoutes(this).register();
+        new ImSdkRoutes(this).register();
+        new ContactsRoutes(this).register();
+        new ChatInputRoutes(this).register();
+        (mine = new MineRoutes(this)).register();
     }
 
     public Store store() {
@@ -325,16 +333,6 @@ public final class Api {
     final class AuthRoutes {
         void register() {
             // the boot config the server-setting screen fetches from a domain and port
-            routes.put("/config", c -> {
-                JsonObject o = new JsonObject();
-                o.add("configInfo", configInfo(c));
-                String tcp = "127.0.0.1:" + tcpPort;
-                o.addProperty("tcpAddress", tcp);
-                JsonArray list = new JsonArray();
-                list.add(tcp);
-                o.add("tcpList", list);
-                return o;
-            });
             routes.put("/biz/system/v2/getSystemConfig", this::configInfo);
             // health: where the TCP side listens
             routes.put("/biz/sso/connect", c -> {
@@ -496,6 +494,7 @@ public final class Api {
             // files go to the server's own /file/upload (no object storage)
             o.addProperty("oss_config_type", "0");
             CallRoutes.engineConfig(o);
+            MineRoutes.bootConfig(o, c.baseUrl);
             return o;
         }
 
@@ -903,10 +902,12 @@ public final class Api {
                 long since = num(c.body, "lastSyncTime", 0);
                 List<JsonObject> rows = new ArrayList<>();
                 for (Store.Group g : store.groups.values()) {
-                    boolean member = g.members.containsKey(uid);
+                    boolean member = g.members.containsKey(uid) && g.groupStatus != 2;
                     Long left = g.left.get(uid);
-                    if (since > 0 ? (member || left != null) && Math.max(g.updated, left == null ? 0 : left) > since
-                            : member && g.groupStatus != 2) {
+                    // a group the user is out of (left, dissolved) comes once, by whole seconds: the
+                    // client's lastSyncTime is its clock set by the answers' date, a second at most early
+                    long gone = g.groupStatus == 2 && g.members.containsKey(uid) ? g.updated : left == null ? 0 : left;
+                    if (since > 0 ? (member ? g.updated > since : gone / 1000 * 1000 > since) : member) {
                         rows.add(groupRow(uid, g));
                     }
                 }

@@ -51,6 +51,8 @@ public final class Store {
     public final List<StickerSet> stickerSets = new ArrayList<>();
     /** the system notices every new account gets: title, text (set at start with --notice title=text) */
     public final List<String[]> notices = new ArrayList<>();
+    /** the robots every group has: hook id, name, description (set at start with --robot name=description) */
+    public final List<String[]> robots = new ArrayList<>();
 
     public static final class User {
         public String uid;
@@ -121,6 +123,22 @@ public final class Store {
         public final Map<String, Long> left = new HashMap<>();
         public final Map<String, Integer> msgTop = new HashMap<>();
         public final Map<String, Integer> msgNoPromt = new HashMap<>();
+        /** the whole group muted: only the owner and managers send */
+        public boolean allMuted;
+        /** a muted member's uid -> end of the mute (ms; Long.MAX_VALUE until lifted) */
+        public final Map<String, Long> mutedUntil = new HashMap<>();
+        /** 1: members may chat privately with each other, 0: not */
+        public int privateChat = 1;
+
+        /** whether the member may send to the group now (the owner and managers always may) */
+        public boolean maySend(String uid) {
+            Integer role = members.get(uid);
+            if (role != null && role >= 1) {
+                return true;
+            }
+            Long until = mutedUntil.get(uid);
+            return !allMuted && (until == null || until < System.currentTimeMillis());
+        }
     }
 
     public static final class PointRecord {
@@ -271,7 +289,7 @@ public final class Store {
         return java.security.MessageDigest.isEqual(user.hash, hash(password, user.salt));
     }
 
-    private static byte[] hash(String password, byte[] salt) {
+    static byte[] hash(String password, byte[] salt) {
         try {
             KeySpec spec = new PBEKeySpec(password.toCharArray(), salt, 20000, 256);
             return SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(spec).getEncoded();

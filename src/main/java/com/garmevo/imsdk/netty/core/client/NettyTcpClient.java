@@ -10,6 +10,7 @@ import com.garmevo.imsdk.netty.core.encryption.EncryptedFrameEncoder;
 import com.garmevo.imsdk.netty.core.encryption.EncryptionManager;
 import com.garmevo.imsdk.netty.core.handler.HeartbeatHandler;
 import com.garmevo.imsdk.netty.core.handler.HeartbeatRespHandler;
+import com.garmevo.imsdk.netty.core.handler.HighPerformanceMessageHandler;
 import com.garmevo.imsdk.netty.core.handler.LoginAuthRespHandler;
 import com.garmevo.imsdk.netty.core.listener.ImConnectStatusCallback;
 import com.garmevo.imsdk.netty.core.listener.MessageSendStatusCallback;
@@ -89,6 +90,9 @@ public class NettyTcpClient implements ImClient {
 
     private MsgTimeoutTimerManager msgTimeoutTimerManager;
 
+    /** what the server sends, queued off the event loop and handed to the dispatcher in batches */
+    private HighPerformanceMessageHandler receivedMessages;
+
     private OnEventListener mOnEventListener;
 
     private MessageSendStatusCallback mSendStatusCallback;
@@ -138,6 +142,27 @@ public class NettyTcpClient implements ImClient {
             msgTimeoutTimerManager.clear();
         }
         msgTimeoutTimerManager = new MsgTimeoutTimerManager(this);
+        if (receivedMessages != null) {
+            receivedMessages.shutdown();
+        }
+        receivedMessages = new HighPerformanceMessageHandler(new HighPerformanceMessageHandler.MessageProcessor() {
+            @Override
+            public void processBatch(List<IMMessage> messages) {
+                for (IMMessage message : messages) {
+                    // one message that fails does not take the rest of its batch along, nor comes again
+                    try {
+                        handleReceived(message);
+                    } catch (RuntimeException e) {
+                        ImLogger.e(TAG, "消息处理异常: " + message.getDataType() + ", " + e);
+                    }
+                }
+            }
+
+            @Override
+            public void processMessage(IMMessage message) {
+                handleReceived(message);
+            }
+        }, NettyConfig.DEFAULT_BATCH_PROCESS_SIZE, 50);
         isClosed = false;
         updateUrlList();
     }
@@ -254,12 +279,14 @@ public class NettyTcpClient implements ImClient {
         } catch (Exception e) {
             ImLogger.w(TAG, "连接失败: " + server + ", " + e.getMessage());
             ConnectionStateManager.getInstance().onConnectFailed();
+            MessageRepository.getInstance().recordConnection(server, false, false);
             return false;
         }
         if (!keyExchanged.await(getConnectTimeout(), TimeUnit.MILLISECONDS) || !frameCodec.isReady() || !ch.isActive()) {
             ImLogger.w(TAG, "密钥交换失败: " + server);
             ConnectionStateManager.getInstance().onKeyExchangeFailed();
             ConnectionStateManager.getInstance().onConnectFailed();
+            MessageRepository.getInstance().recordConnection(server, false, true);
             ch.close();
             return false;
         }
@@ -271,6 +298,7 @@ public class NettyTcpClient implements ImClient {
         currentHost = host;
         currentPort = port;
         ConnectionStateManager.getInstance().onConnectSuccess();
+        MessageRepository.getInstance().recordConnection(host + ":" + port, true, false);
         ch.closeFuture().addListener(f -> onChannelClosed(ch));
         Logger.i("连接成功: " + server);
         if (mImConnectStatusCallback != null) {
@@ -523,6 +551,9 @@ public class NettyTcpClient implements ImClient {
             msgTimeoutTimerManager.clear();
         }
         msgAuthManager.clear();
+        if (receivedMessages != null) {
+            receivedMessages.shutdown();
+        }
         ConnectionStateManager.getInstance().resetAllStates();
         ReconnectManager.getInstance().resetReconnectState();
         EncryptionManager.getInstance().clear();
@@ -578,24 +609,31 @@ public class NettyTcpClient implements ImClient {
     }
 
     /**
-     * The last inbound handler: chat ACKs end their message's resends and report success, HTTP
-     * responses go to the TCP tunnel, everything else to the SDK's dispatcher.
+     * What the server sent, in the order it came: chat ACKs end their message's resends and report
+     * success, HTTP responses go to the TCP tunnel, everything else to the SDK's dispatcher.
+     */
+    private void handleReceived(IMMessage message) {
+        if (message.getDataType() == IMMessage.DataType.IMChatMessageACK) {
+            IMChatMessageACK ack = message.getChatMessageAck();
+            IMMessage sent = msgTimeoutTimerManager.remove(ack.getMsgId());
+            if (sent != null && mSendStatusCallback != null) {
+                mSendStatusCallback.sendSuccess(sent, ack);
+            }
+        } else if (message.getDataType() == IMMessage.DataType.ResponseMessage) {
+            handleHttpResponse(message.getResponseMessage());
+        } else {
+            msgDispatcher.receivedMsg(message);
+        }
+    }
+
+    /**
+     * The last inbound handler: what the server sent goes into the queue of received messages,
+     * off the event loop.
      */
     private class TcpReadHandler extends ChannelInboundHandlerAdapter {
         @Override
         public void channelRead(ChannelHandlerContext ctx, Object msg) {
-            IMMessage message = (IMMessage) msg;
-            if (message.getDataType() == IMMessage.DataType.IMChatMessageACK) {
-                IMChatMessageACK ack = message.getChatMessageAck();
-                IMMessage sent = msgTimeoutTimerManager.remove(ack.getMsgId());
-                if (sent != null && mSendStatusCallback != null) {
-                    mSendStatusCallback.sendSuccess(sent, ack);
-                }
-            } else if (message.getDataType() == IMMessage.DataType.ResponseMessage) {
-                handleHttpResponse(message.getResponseMessage());
-            } else {
-                msgDispatcher.receivedMsg(message);
-            }
+            receivedMessages.addMessage((IMMessage) msg);
         }
 
         @Override
