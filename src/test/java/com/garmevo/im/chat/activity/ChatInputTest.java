@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +36,8 @@ import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.netty.model.GeoMsgContent;
 import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.StickersMsgContent;
+import com.garmevo.imsdk.netty.model.VoiceMsgContent;
+import com.garmevo.base.audio.VoiceManager;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.garmevo.redpack.activity.EnvelopeGroupActivity;
 import com.garmevo.redpack.fragment.EnvelopeGroupPrivateFragment;
@@ -52,6 +56,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -334,6 +341,34 @@ public class ChatInputTest extends WithServer {
             }
         }
         return -1;
+    }
+
+    @Test
+    public void aVoiceReceivedPlaysThroughTheVoicePlayerWithItsLength() throws Exception {
+        String[] alice = register(server, "alice80", "Alice");
+        String[] bob = register(server, "bobby80", "Bob");
+        SingleChatActivity chat = chatUploadingToTheServer(alice, bob[0]);
+        File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice80.aac");
+        Files.write(voice.toPath(), "recorded-voice".getBytes(StandardCharsets.UTF_8));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(voice.getAbsolutePath()), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        chat.onAudioSend(voice.getAbsolutePath());
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity bobChat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, alice[0])).setup().get();
+        settle(() -> bobChat.messages.size() == 1);
+        VoiceMsgContent received = VoiceMsgContent.from(bobChat.messages.get(0).getContentByte());
+        assertEquals(3, received.getLength());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(received.getPath())),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        bobChat.messageActionListener.onMessageClick(null, 0);
+        assertTrue(bobChat.messages.get(0).isPlay());
+        assertEquals(received.getPath(), VoiceManager.getInstance().currentPath);
+        settle(() -> VoiceManager.getInstance().getState() == VoiceManager.STATE_STARTED);
+        assertEquals(VoiceManager.STATE_STARTED, VoiceManager.getInstance().getState());
+        bobChat.messageActionListener.onMessageClick(null, 0);
+        assertEquals(false, bobChat.messages.get(0).isPlay());
     }
 
     /** the logged-in user's chat with a friend, its files uploaded to the replacement server */
