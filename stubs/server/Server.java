@@ -102,6 +102,9 @@ public final class Server {
                 String[] kv = args[i + 1].split("=", 2);
                 s.store.discover.add(new String[]{s.store.uuid(), kv[0], kv[1]});
             }
+            if ("--sensitive".equals(args[i])) {
+                s.store.sensitiveWords.add(args[i + 1]);
+            }
             if ("--notice".equals(args[i]) && args[i + 1].contains("=")) {
                 s.store.notices.add(args[i + 1].split("=", 2));
             }

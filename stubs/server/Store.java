@@ -51,6 +51,8 @@ public final class Store {
     public final List<StickerSet> stickerSets = new ArrayList<>();
     /** the system notices every new account gets: title, text (set at start with --notice title=text) */
     public final List<String[]> notices = new ArrayList<>();
+    /** the sensitive words the app masks in what its chats send (set at start with --sensitive word) */
+    public final List<String> sensitiveWords = new ArrayList<>();
 
     public static final class User {
         public String uid;

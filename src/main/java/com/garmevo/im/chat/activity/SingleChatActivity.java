@@ -38,6 +38,9 @@ import unnamed.ChatLinkLoadCallback;
 import unnamed.GroupSettingsManager;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.api.CollectGetListApi;
+import com.garmevo.base.http.api.SensitiveApi;
+import com.garmevo.base.db.SensitiveWordManager;
+import com.garmevo.base.db.model.SensitiveWordEntity;
 import com.garmevo.im.mine.adapter.CollectListAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -183,6 +186,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         bottomBar.setOnChatBottomMenuClickListener(this);
         bottomBar.addLeftMenuClick(v -> pickCard());
         initLinkBar();
+        syncSensitiveWords();
         ConversationEntity conversation = ConversationManager.getInstance().findConversation(chatId);
         if (conversation != null && !TextUtils.isEmpty(conversation.getDraft())) {
             bottomBar.getInput().setText(conversation.getDraft());
@@ -488,11 +492,42 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         }
     };
 
+    /** the server's sensitive words, brought into the app's database from the last update on (SensitiveApi) */
+    public void syncSensitiveWords() {
+        HttpRequester.post(this, new SensitiveApi().setPageNumber(1).setPageSize(1000).setUpdateTime(AppSettings.getInstance().getSensitive()),
+                new HttpCallback<HttpData<SensitiveApi.SensitiveResult>>(null) {
+                    @Override
+                    public void onSucceed(HttpData<SensitiveApi.SensitiveResult> result) {
+                        SensitiveApi.SensitiveResult data = result.getData();
+                        if (data == null) {
+                            return;
+                        }
+                        if (data.getPage() != null) {
+                            SensitiveWordManager.getInstance().insertOrReplace(AppSettings.getInstance().getBaseUrl(), data.getPage().getRecords());
+                        }
+                        if (!TextUtils.isEmpty(data.getUpdateTime())) {
+                            AppSettings.getInstance().setSensitive(data.getUpdateTime());
+                        }
+                    }
+                });
+    }
+
+    /** a text as it is sent: each of the server's sensitive words in it masked with asterisks */
+    public static String maskSensitive(String text) {
+        for (SensitiveWordEntity word : SensitiveWordManager.getInstance().getSensitiveWord(AppSettings.getInstance().getBaseUrl())) {
+            if (!TextUtils.isEmpty(word.getWordText())) {
+                text = text.replace(word.getWordText(), new String(new char[word.getWordText().length()]).replace('\0', '*'));
+            }
+        }
+        return text;
+    }
+
     @Override
     public void onSendMessage(String inputStr, ArrayList<HashMap<String, Object>> atList) {
         if (TextUtils.isEmpty(inputStr.trim())) {
             return;
         }
+        inputStr = maskSensitive(inputStr);
         MsgBean msgBean = MsgBean.obtainTextMsg(chatId, getMessageMode(), TextMsgContent.obtain(inputStr, atList));
         if (quotedMessage != null) {
             msgBean.setQuoteID(quotedMessage.getsMsgId());

@@ -371,6 +371,21 @@ public class ChatInputTest extends WithServer {
         assertEquals(false, bobChat.messages.get(0).isPlay());
     }
 
+    @Test
+    public void aSensitiveWordOfTheServersListIsMaskedInATextSent() {
+        server.store().sensitiveWords.add("darn");
+        String[] alice = register(server, "alice81", "Alice");
+        String[] bob = register(server, "bobby81", "Bob");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
+        settle(() -> !AppSettings.getInstance().getSensitive().isEmpty());
+        chat.mBinding.chatBottomBar.inputEdt.setText("darn it");
+        chat.mBinding.chatBottomBar.sendIv.performClick();
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        assertEquals("**** it", TextMsgContent.from(chat.messages.get(0).getContent()).getContent());
+    }
+
     /** the logged-in user's chat with a friend, its files uploaded to the replacement server */
     SingleChatActivity chatUploadingToTheServer(String[] user, String friendUid) {
         storeLogin(server, user);
