@@ -22,7 +22,7 @@ import javax.imageio.ImageIO;
  * The replacement server's routes for the chat popups: the sticker search (/biz/stickers/findList,
  * over the sticker sets the server offers), the user's collected stickers (/biz/stickersCollect/add,
  * findList, remove), the sticker sets a user takes into use (/biz/stickersSet/findYetUseList,
- * findNotUseList, getInfo, add, remove), the translation channels with their languages
+ * findNotUseList, getInfo, getInfoByStickersId, add, remove), the translation channels with their languages
  * (/biz/translate/channelConfig), the links of a conversation (/biz/tag/list, add, update, remove)
  * and the sign-in points record of a month (/biz/signInRecord/getMonthPointsDetails, from the
  * user's points ledger in {@link Store#points}).
@@ -125,8 +125,11 @@ final class ChatPopsRoutes {
         // the sticker sets a user has taken into use (the emoji panel's pages), and one set's stickers
         api.routes.put("/biz/stickersSet/findYetUseList", c -> {
             JsonArray list = new JsonArray();
+            // the sets without their stickers: the panel reads each set's stickers when it shows it (getInfo)
             for (String id : used.getOrDefault(api.me(c), new ArrayList<>())) {
-                list.add(stickerSet(set(id)));
+                JsonObject o = stickerSet(set(id));
+                o.remove("stickersList");
+                list.add(o);
             }
             return list;
         });
@@ -143,6 +146,18 @@ final class ChatPopsRoutes {
         api.routes.put("/biz/stickersSet/getInfo", c -> {
             api.me(c);
             return stickerSet(set(Api.str(c.body, "stickersSetId")));
+        });
+        api.routes.put("/biz/stickersSet/getInfoByStickersId", c -> {
+            api.me(c);
+            String sticker = Api.str(c.body, "stickersId");
+            for (Store.StickerSet set : store.stickerSets) {
+                for (Store.Sticker st : set.stickers) {
+                    if (st.id.equals(sticker)) {
+                        return stickerSet(set);
+                    }
+                }
+            }
+            throw new Api.ApiException(Api.BAD_REQUEST, "no such sticker");
         });
         api.routes.put("/biz/stickersSet/add", c -> {
             Store.StickerSet set = set(Api.str(c.body, "stickersSetId"));

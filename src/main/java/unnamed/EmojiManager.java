@@ -7,6 +7,9 @@ import com.garmevo.base.http.HttpData;
 import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.api.StickersCollectDeleteApi;
 import com.garmevo.im.chat.api.StickersCollectGetListApi;
+import com.garmevo.im.chat.api.StickersPackageDetailApi;
+import com.garmevo.im.chat.api.StickersPackageUsedAddApi;
+import com.garmevo.im.chat.api.StickersPackageUsedDeleteApi;
 import com.garmevo.im.chat.api.StickersPackageUsedGetListApi;
 import com.garmevo.im.chat.bean.BigEmojiPackage;
 import com.garmevo.im.chat.bean.EmojiPackage;
@@ -120,22 +123,53 @@ public class EmojiManager {
                 });
     }
 
-    /** a collected sticker removed from the collection; the panels load their pages again */
-    public void removeCollected(StickersBean sticker) {
-        HttpRequester.request(new StickersCollectDeleteApi().setUserUid(userUid).setIdList(Collections.singletonList(sticker.getId())),
-                new OnHttpListener<HttpData<Object>>() {
+    /** the stickers of a set whose page came without them (StickersPackageDetailApi), then done */
+    public void loadPackageDetail(BigEmojiPackage emojiPackage, Runnable done) {
+        HttpRequester.request(new StickersPackageDetailApi().setUserUid(userUid).setStickersSetId(emojiPackage.id),
+                new OnHttpListener<HttpData<StickersPackageBean>>() {
                     @Override
-                    public void onSucceed(HttpData<Object> result) {
-                        for (EmojiModifyListener listener : listeners) {
-                            listener.onEmojiPackagesChanged();
-                        }
+                    public void onSucceed(HttpData<StickersPackageBean> result) {
+                        List<StickersBean> stickers = result.getData() == null ? null : result.getData().getStickersList();
+                        emojiPackage.getPackageBean().setStickersList(stickers == null ? new ArrayList<>() : stickers);
+                        done.run();
                     }
 
                     @Override
                     public void onFail(Exception e) {
-                        ToastHelper.showHighTextIfNotEmpty(e.getMessage());
                     }
                 });
+    }
+
+    /** a sticker set taken into use (StickersPackageUsedAddApi); the panels load their pages again */
+    public void addPackage(String stickersSetId) {
+        HttpRequester.request(new StickersPackageUsedAddApi().setUserUid(userUid).setStickersSetId(stickersSetId), packagesChanged());
+    }
+
+    /** a sticker set no longer in use (StickersPackageUsedDeleteApi); the panels load their pages again */
+    public void removePackage(String stickersSetId) {
+        HttpRequester.request(new StickersPackageUsedDeleteApi().setUserUid(userUid).setStickersSetId(stickersSetId), packagesChanged());
+    }
+
+    private OnHttpListener<HttpData<Object>> packagesChanged() {
+        return new OnHttpListener<HttpData<Object>>() {
+            @Override
+            public void onSucceed(HttpData<Object> result) {
+                for (EmojiModifyListener listener : listeners) {
+                    listener.onEmojiPackagesChanged();
+                }
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                ToastHelper.showHighTextIfNotEmpty(e.getMessage());
+            }
+        };
+    }
+
+    /** a collected sticker removed from the collection; the panels load their pages again */
+    public void removeCollected(StickersBean sticker) {
+        HttpRequester.request(new StickersCollectDeleteApi().setUserUid(userUid).setIdList(Collections.singletonList(sticker.getId())),
+                packagesChanged());
     }
 
     public void addOnEmojiModifyListener(EmojiModifyListener listener) {

@@ -47,6 +47,10 @@ import com.google.gson.JsonParser;
 import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.adapter.MsgLongActionPopRvAdapter;
 import com.garmevo.im.chat.api.StickersCollectAddApi;
+import com.garmevo.im.chat.api.StickersPackageDetailByStickersIdApi;
+import com.garmevo.im.chat.bean.BigEmojiPackage;
+import com.garmevo.im.chat.bean.StickersPackageBean;
+import com.garmevo.im.chat.pop.StickersConfirmPopup;
 import com.garmevo.im.chat.bean.StickersBean;
 import com.garmevo.im.chat.api.RedPacketStatusApi;
 import com.garmevo.im.chat.databinding.ActivityChatBinding;
@@ -105,6 +109,7 @@ import unnamed.ChatRouter;
 import unnamed.HttpRequester;
 import unnamed.ConversationManager;
 import unnamed.ConversationStore;
+import unnamed.EmojiManager;
 import unnamed.ErrorMessageHelper;
 import unnamed.GroupMembersCallback;
 import unnamed.MessageFacade;
@@ -706,6 +711,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                 openRedPacket(msgBean);
             } else if (msgBean.getMessageType() == MessageType.TYPE_FILE) {
                 openFile(msgBean);
+            } else if (msgBean.getMessageType() == MessageType.TYPE_STICKERS) {
+                offerStickerSet(view, msgBean);
             } else if (msgBean.getMessageType() == MessageType.TYPE_CARD) {
                 ContactDetailActivity.start(SingleChatActivity.this, CardMsgContent.from(msgBean.getContentByte()).getId());
             } else if (msgBean.getMessageType() == MessageType.TYPE_GEO) {
@@ -793,6 +800,41 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         } else if (widget == ChatBottomBar.WIDGET_COLLECT) {
             pickFavourite();
         }
+    }
+
+    /** a sticker of a set tapped: its set (StickersPackageDetailByStickersIdApi) offered to be taken into use, unless it is */
+    public void offerStickerSet(View view, MsgBean msgBean) {
+        StickersMsgContent sticker = StickersMsgContent.from(msgBean.getContentByte());
+        if (!sticker.isStickersSet()) {
+            return;
+        }
+        HttpRequester.request(this, new StickersPackageDetailByStickersIdApi().setUserUid(MessageRepository.getInstance().getCurrentUser().getUid())
+                .setStickersId(sticker.getId()), new HttpCallback<HttpData<StickersPackageBean>>(null) {
+            @Override
+            public void onSucceed(HttpData<StickersPackageBean> result) {
+                StickersPackageBean set = result.getData();
+                if (set == null) {
+                    return;
+                }
+                for (BigEmojiPackage used : EmojiManager.getInstance().getBigEmojiPackages()) {
+                    if (TextUtils.equals(used.id, set.getId())) {
+                        return;
+                    }
+                }
+                StickersConfirmPopup add = new StickersConfirmPopup(SingleChatActivity.this, getString(R.string.chat_stickers_add, set.getName()), false);
+                add.setOnConfirmClickListener(new StickersConfirmPopup.StickersActionListener() {
+                    @Override
+                    public void onReadOnlyClick() {
+                    }
+
+                    @Override
+                    public void onConfirmClick() {
+                        EmojiManager.getInstance().addPackage(set.getId());
+                    }
+                });
+                new XPopup.Builder(SingleChatActivity.this).atView(view == null ? mBinding.chatRv : view).asCustom(add).show();
+            }
+        });
     }
 
     /** the left menu: a friend's contact card, picked from the friends, sent to this chat once confirmed (RecommendFriendConfirmPopup) */

@@ -31,7 +31,7 @@ import unnamed.EmojiManager;
 /**
  * The pages of the emoji panel, one a package: the built-in emoji (with a delete key) in a grid
  * of seven, a sticker package's stickers in a grid of four (the user's collection among them, where
- * a long press removes a sticker).
+ * a long press removes a sticker; a set that came without its stickers reads them first).
  */
 public class EmojiFragmentAdapter extends RecyclerView.Adapter<EmojiFragmentAdapter.PageHolder> {
 
@@ -89,6 +89,9 @@ public class EmojiFragmentAdapter extends RecyclerView.Adapter<EmojiFragmentAdap
         if (emojiPackage instanceof BigEmojiPackage) {
             holder.delete.setVisibility(View.GONE);
             List<StickersBean> stickers = ((BigEmojiPackage) emojiPackage).getPackageBean().getStickersList();
+            if (stickers == null) {
+                EmojiManager.getInstance().loadPackageDetail((BigEmojiPackage) emojiPackage, () -> reloadPage(packages.indexOf(emojiPackage)));
+            }
             StickerAdapter adapter = new StickerAdapter(stickers == null ? new ArrayList<>() : stickers);
             adapter.setOnItemClickListener((a, v, i) -> listener.onStickerSelected(adapter.getItem(i)));
             if (EmojiManager.COLLECTION_ID.equals(emojiPackage.id)) {

@@ -27,6 +27,9 @@ import com.garmevo.base.view.web.ChatLinkActivity;
 import com.garmevo.im.chat.pop.ChatLinkModifyPopup;
 import com.garmevo.im.chat.pop.FileDetailActionPop;
 import com.garmevo.im.chat.pop.RecommendFriendConfirmPopup;
+import com.garmevo.im.chat.pop.StickersConfirmPopup;
+import com.garmevo.im.chat.bean.BigEmojiPackage;
+import com.garmevo.im.chat.bean.StickersBean;
 import com.garmevo.im.chat.pop.red.RedEnvelopePop;
 import com.garmevo.imsdk.contact.activity.ContactDetailActivity;
 import com.garmevo.im.chat.view.ChatBottomBar;
@@ -41,6 +44,7 @@ import com.garmevo.base.audio.VoiceManager;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.garmevo.redpack.activity.EnvelopeGroupActivity;
 import com.garmevo.redpack.fragment.EnvelopeGroupPrivateFragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -384,6 +388,41 @@ public class ChatInputTest extends WithServer {
         chat.mBinding.chatBottomBar.sendIv.performClick();
         settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
         assertEquals("**** it", TextMsgContent.from(chat.messages.get(0).getContent()).getContent());
+    }
+
+    @Test
+    public void aStickerSetIsTakenIntoUseFromItsStickerAndOutOfUseFromItsTab() {
+        String[] alice = register(server, "alice82", "Alice");
+        String[] bob = register(server, "bobby82", "Bob");
+        JsonObject search = new JsonObject();
+        search.addProperty("name", "owl");
+        JsonObject owl = call(alice, "/biz/stickers/findList", search).getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
+        chat.onStickerSelected(new Gson().fromJson(owl, StickersBean.class));
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        chat.messageActionListener.onMessageClick(null, 0);
+        StickersConfirmPopup[] confirm = new StickersConfirmPopup[1];
+        settle(() -> (confirm[0] = (StickersConfirmPopup) byClass(chat, StickersConfirmPopup.class)) != null && confirm[0].textView != null);
+        assertEquals("Add \"Animals\"", confirm[0].textView.getText().toString());
+        confirm[0].textView.performClick();
+        settle(() -> call(alice, "/biz/stickersSet/findYetUseList", new JsonObject()).getAsJsonArray().size() == 1);
+
+        ChatBottomBar bar = chat.mBinding.chatBottomBar;
+        bar.emojiIv.performClick();
+        settle(() -> bar.emojiPackages.size() == 2);
+        BigEmojiPackage set = (BigEmojiPackage) bar.emojiPackages.get(1);
+        RecyclerView.Adapter pages = bar.emojiFragmentAdapter;
+        pages.bindViewHolder(pages.createViewHolder(bar.emojiViewPager, 0), 1);
+        settle(() -> set.getPackageBean().getStickersList() != null);
+        assertEquals(6, set.getPackageBean().getStickersList().size());
+        bar.emojiPackageAdapter.getOnItemLongClickListener().onItemLongClick(bar.emojiPackageAdapter, bar.emojiNavRv, 1);
+        settle(() -> (confirm[0] = (StickersConfirmPopup) byClass(chat, StickersConfirmPopup.class)) != null && confirm[0].textView != null
+                && "Delete".contentEquals(confirm[0].textView.getText()));
+        confirm[0].textView.performClick();
+        settle(() -> call(alice, "/biz/stickersSet/findYetUseList", new JsonObject()).getAsJsonArray().size() == 0);
+        assertEquals(0, call(alice, "/biz/stickersSet/findYetUseList", new JsonObject()).getAsJsonArray().size());
     }
 
     /** the logged-in user's chat with a friend, its files uploaded to the replacement server */
