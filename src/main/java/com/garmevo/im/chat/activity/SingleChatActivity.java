@@ -45,6 +45,7 @@ import com.garmevo.im.mine.adapter.CollectListAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.garmevo.im.chat.R;
+import com.garmevo.im.chat.adapter.MessageRows;
 import com.garmevo.im.chat.adapter.MsgLongActionPopRvAdapter;
 import com.garmevo.im.chat.api.StickersCollectAddApi;
 import com.garmevo.im.chat.api.StickersPackageDetailByStickersIdApi;
@@ -119,6 +120,8 @@ import unnamed.MediaUtils;
 import unnamed.MessageUploader;
 import unnamed.ReceiveCallback;
 import unnamed.ToastHelper;
+import unnamed.TranslateListener;
+import unnamed.TranslateMessageManager;
 import unnamed.ViewTypeRegistry;
 import unnamed.VoiceCallback;
 
@@ -311,6 +314,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     @Override
     public void onEvent() {
         MessageRepository.getInstance().addReceiveCallback(chatId, receiveCallback);
+        TranslateMessageManager.getInstance().addListener(translateListener);
+        initSelectBar();
         CallbackRegistry.getInstance().setChatCallback(chatId, sendCallback);
         CallbackRegistry.getInstance().setMessageCallback(chatId, mediaCallback);
         loadOlderMessages();
@@ -354,6 +359,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
 
     @Override
     public void onDestroy() {
+        TranslateMessageManager.getInstance().removeListener(translateListener);
         // a newer screen of the same chat may have put its own in since
         if (MessageRepository.getInstance().getReceiveCallbacks().get(chatId) == receiveCallback) {
             MessageRepository.getInstance().removeReceiveCallback(chatId);
@@ -448,9 +454,19 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     }
 
     public final ReceiveCallback receiveCallback = (msgBean, targetId) -> {
-        if (TextUtils.equals(chatId, targetId)) {
-            showMessage(msgBean);
+        if (!TextUtils.equals(chatId, targetId)) {
+            return;
         }
+        if (msgBean.getMessageType() == MessageType.TYPE_DEL || msgBean.getMessageType() == MessageType.TYPE_BILATERAL_DEL) {
+            // the other side deleted a message for both: msgBean names it by its server id
+            for (int i = messages.size() - 1; i >= 0; i--) {
+                if (TextUtils.equals(messages.get(i).getsMsgId(), msgBean.getsMsgId())) {
+                    removeMessage(messages.get(i));
+                }
+            }
+            return;
+        }
+        showMessage(msgBean);
     };
 
     public final SendMessageCallback sendCallback = new SendMessageCallback() {
@@ -705,7 +721,10 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         @Override
         public void onMessageClick(View view, int position) {
             MsgBean msgBean = messages.get(position);
-            if (msgBean.getMessageType() == MESSAGE_TYPE_VOICE) {
+            if (selecting) {
+                msgBean.setSelector(!msgBean.isSelector());
+                adapter.notifyItemChanged(position);
+            } else if (msgBean.getMessageType() == MESSAGE_TYPE_VOICE) {
                 toggleVoice(msgBean);
             } else if (msgBean.getMessageType() == MessageType.TYPE_RED_ENVELOPE) {
                 openRedPacket(msgBean);
@@ -727,50 +746,91 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         }
     };
 
-    public static final int ACTION_COPY = 1;
-    public static final int ACTION_QUOTE = 2;
-    public static final int ACTION_DELETE = 3;
-
-    /** the message's actions at its row: copy and quote for a text, delete for any */
+    /** the message's actions at its row (MessageActions) */
     public void showMessageActions(View view, MsgBean msgBean) {
-        List<MsgLongActionPopRvAdapter.ActionItem> actions = new ArrayList<>();
-        boolean text = msgBean.getMessageType() == MESSAGE_TYPE_TEXT || msgBean.getMessageType() == MESSAGE_TYPE_AT_TEXT;
-        if (text) {
-            actions.add(new MsgLongActionPopRvAdapter.ActionItem(ACTION_COPY, 0, getString(R.string.chat_action_copy)));
-            actions.add(new MsgLongActionPopRvAdapter.ActionItem(ACTION_QUOTE, 0, getString(R.string.chat_action_quote)));
+        if (!selecting) {
+            messageActions.show(view, msgBean);
         }
-        actions.add(new MsgLongActionPopRvAdapter.ActionItem(ACTION_DELETE, 0, getString(R.string.chat_action_delete)));
-        MsgLongActionPop pop = new MsgLongActionPop(this, actions).setOnActionListener((position, action) -> {
-            switch (action.getType()) {
-                case ACTION_COPY:
-                    ClipboardUtils.copyText(TextMsgContent.from(msgBean.getContent()).getContent());
-                    ToastHelper.showHighTextIfNotEmpty(getString(R.string.copy_success));
-                    break;
-                case ACTION_QUOTE:
-                    quotedMessage = msgBean;
-                    mBinding.chatBottomBar.showQuote(msgBean.getFromNickName(), TextMsgContent.from(msgBean.getContent()).getContent());
-                    break;
-                case ACTION_DELETE:
-                    MessageDeleteConfirmPopup confirm = new MessageDeleteConfirmPopup(this, true);
-                    confirm.setOnConfirmClickListener(isSync -> deleteMessage(msgBean));
-                    new XPopup.Builder(this).asCustom(confirm).show();
-                    break;
-                default:
-                    break;
-            }
-        });
-        new XPopup.Builder(this).atView(view).isDarkTheme(false).asCustom(pop).show();
     }
 
-    /** deleted on this device: from the database and the list */
-    public void deleteMessage(MsgBean msgBean) {
-        MessageFacade.getInstance().deleteMessage(chatId, TextUtils.isEmpty(msgBean.getsMsgId()) ? msgBean.getFp() : msgBean.getsMsgId());
+    public final MessageActions messageActions = new MessageActions(this);
+
+    /** a message gone from the list (deleted, or deleted by the other side) */
+    public void removeMessage(MsgBean msgBean) {
         int index = indexOf(msgBean);
         if (index >= 0) {
             messages.remove(index);
             adapter.notifyItemRemoved(index);
         }
     }
+
+    /** selecting several messages: a tap marks one; the bar under the list forwards or deletes them */
+    public boolean selecting;
+
+    public void startSelecting(MsgBean first) {
+        selecting = true;
+        for (MsgBean m : messages) {
+            m.setSelector(m == first);
+        }
+        findViewById(R.id.chat_select_bar).setVisibility(View.VISIBLE);
+        mBinding.chatBottomBar.setVisibility(View.GONE);
+        adapter.notifyDataSetChanged();
+    }
+
+    public void stopSelecting() {
+        selecting = false;
+        findViewById(R.id.chat_select_bar).setVisibility(View.GONE);
+        mBinding.chatBottomBar.setVisibility(View.VISIBLE);
+        adapter.notifyDataSetChanged();
+    }
+
+    public List<MsgBean> selectedMessages() {
+        List<MsgBean> selected = new ArrayList<>();
+        for (MsgBean m : messages) {
+            if (m.isSelector()) {
+                selected.add(m);
+            }
+        }
+        return selected;
+    }
+
+    private void initSelectBar() {
+        click(findViewById(R.id.chat_select_cancel_tv), v -> stopSelecting());
+        click(findViewById(R.id.chat_select_forward_tv), v -> {
+            List<MsgBean> selected = selectedMessages();
+            stopSelecting();
+            messageActions.forward(selected);
+        });
+        click(findViewById(R.id.chat_select_delete_tv), v -> {
+            List<MsgBean> selected = selectedMessages();
+            stopSelecting();
+            if (!selected.isEmpty()) {
+                messageActions.confirmDelete(selected);
+            }
+        });
+    }
+
+    /** a translation done: the row shows it under the text */
+    public final TranslateListener translateListener = new TranslateListener() {
+        @Override
+        public void onLocalTranslateError(MsgBean msgBean, int position) {
+        }
+
+        @Override
+        public void onTranslateResult(MsgBean msgBean, int position, int speed) {
+        }
+
+        @Override
+        public void onTranslateError(MsgBean msgBean, int position, int speed) {
+        }
+
+        @Override
+        public void onTranslateStateChanged(MsgBean msgBean) {
+            if (indexOf(msgBean) >= 0) {
+                showMessage(msgBean);
+            }
+        }
+    };
 
     @Override
     public void onMenuItemClick(int widget) {
@@ -1077,9 +1137,22 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                 });
     }
 
+    /** the message a reply quotes: in the list, else stored; null when neither has it */
+    public MsgBean quotedOf(MsgBean m) {
+        if (TextUtils.isEmpty(m.getQuoteID())) {
+            return null;
+        }
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            if (TextUtils.equals(messages.get(i).getsMsgId(), m.getQuoteID())) {
+                return messages.get(i);
+            }
+        }
+        return MessageFacade.getInstance().findMessageById(chatId, m.getQuoteID());
+    }
+
     /**
-     * The rows of the messages: text, voice and video each in their own holder, the user's own on
-     * the right; a type this screen can't show says so in a text row.
+     * The rows of the messages (MessageRows), the user's own on the right; voice and video rows
+     * are bound here.
      */
     public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
 
@@ -1090,36 +1163,13 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
 
         @Override
         public int getItemViewType(int position) {
-            MsgBean m = messages.get(position);
-            int type = m.getMessageType() == MESSAGE_TYPE_VOICE || m.getMessageType() == MESSAGE_TYPE_VIDEO
-                    ? m.getMessageType() : MESSAGE_TYPE_TEXT;
-            return type * 2 + (m.isMeSend() ? 1 : 0);
+            return MessageRows.viewType(messages.get(position));
         }
 
         @NonNull
         @Override
         public BaseMessageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            boolean self = viewType % 2 == 1;
-            int messageType = viewType / 2;
-            int layout;
-            if (messageType == MESSAGE_TYPE_VOICE) {
-                layout = self ? R.layout.item_message_voice_self : R.layout.item_message_voice;
-            } else if (messageType == MESSAGE_TYPE_VIDEO) {
-                layout = self ? R.layout.item_message_video_self : R.layout.item_message_video;
-            } else {
-                layout = self ? R.layout.item_message_text_self : R.layout.item_message_text;
-            }
-            View itemView = LayoutInflater.from(parent.getContext()).inflate(layout, parent, false);
-            if (ViewTypeRegistry.contains(viewType)) {
-                return ViewTypeRegistry.get(viewType).create(itemView, self);
-            }
-            if (messageType == MESSAGE_TYPE_VOICE) {
-                return new MessageVoiceHolder(itemView, self, viewType);
-            }
-            if (messageType == MESSAGE_TYPE_VIDEO) {
-                return new MessageVideoHolder(itemView, self, viewType);
-            }
-            return new MessageTextHolder(itemView, self);
+            return MessageRows.create(parent, viewType);
         }
 
         @Override
@@ -1144,16 +1194,10 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                     long seconds = video.getLength() / 1000;
                     h.setDuration(String.format(Locale.US, "%d:%02d", seconds / 60, seconds % 60));
                 }
-            } else if (holder instanceof MessageTextHolder) {
-                MessageTextHolder h = (MessageTextHolder) holder;
-                if (m.getMessageType() == MESSAGE_TYPE_TEXT || m.getMessageType() == MESSAGE_TYPE_AT_TEXT) {
-                    h.setContent(TextMsgContent.from(m.getContent()).getContent());
-                } else if (m.getMessageType() == MessageType.TYPE_RED_ENVELOPE) {
-                    h.setPlainContent(StringUtils.getString(R.string.chat_envelope_message, redPacketOf(m).getRemark()));
-                } else {
-                    h.setPlainContent(StringUtils.getString(R.string.chat_msg_not_support));
-                }
+            } else {
+                MessageRows.bind(holder, m, quotedOf(m));
             }
+            holder.itemView.setBackgroundColor(selecting && m.isSelector() ? 0x334791FF : 0);
             holder.actionListener = messageActionListener;
             holder.onBind(position);
         }
