@@ -39,6 +39,7 @@ import unnamed.GroupSettingsManager;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.api.CollectGetListApi;
 import com.garmevo.base.http.api.SensitiveApi;
+import com.garmevo.base.http.api.TranslateToApi;
 import com.garmevo.base.db.SensitiveWordManager;
 import com.garmevo.base.db.model.SensitiveWordEntity;
 import com.garmevo.im.mine.adapter.CollectListAdapter;
@@ -52,6 +53,7 @@ import com.garmevo.im.chat.api.StickersPackageDetailByStickersIdApi;
 import com.garmevo.im.chat.bean.BigEmojiPackage;
 import com.garmevo.im.chat.bean.StickersPackageBean;
 import com.garmevo.im.chat.pop.StickersConfirmPopup;
+import com.garmevo.im.chat.pop.TranslatSelectPopup;
 import com.garmevo.im.chat.bean.StickersBean;
 import com.garmevo.im.chat.api.RedPacketStatusApi;
 import com.garmevo.im.chat.databinding.ActivityChatBinding;
@@ -859,7 +861,38 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
             locationPicker.launch(new Intent(this, LocationPickActivity.class));
         } else if (widget == ChatBottomBar.WIDGET_COLLECT) {
             pickFavourite();
+        } else if (widget == ChatBottomBar.WIDGET_TRANSLATE) {
+            translateInput();
         }
+    }
+
+    /** the translate menu: a channel, then one of its languages; the text being written is put in that language */
+    public void translateInput() {
+        String text = mBinding.chatBottomBar.getInput().getText().toString();
+        if (TextUtils.isEmpty(text.trim())) {
+            return;
+        }
+        String uid = MessageRepository.getInstance().getCurrentUser().getUid();
+        new XPopup.Builder(this).asCustom(new TranslatSelectPopup(this, uid, true, null, (channel, language) -> {
+            if (channel == null) {
+                return;
+            }
+            new XPopup.Builder(this).asCustom(new TranslatSelectPopup(this, uid, false, channel.getId(), (c, lang) -> {
+                if (lang == null) {
+                    return;
+                }
+                HttpRequester.post(this, new TranslateToApi().setUserUid(uid).setChannelCode(channel.getId()).setTo(lang.getId())
+                        .setContent(text), new HttpCallback<HttpData<String>>(null) {
+                    @Override
+                    public void onSucceed(HttpData<String> result) {
+                        if (result.getData() != null) {
+                            mBinding.chatBottomBar.getInput().setText(result.getData());
+                            mBinding.chatBottomBar.getInput().setSelection(mBinding.chatBottomBar.getInput().length());
+                        }
+                    }
+                });
+            })).show();
+        })).show();
     }
 
     /** a sticker of a set tapped: its set (StickersPackageDetailByStickersIdApi) offered to be taken into use, unless it is */

@@ -28,6 +28,7 @@ import com.garmevo.im.chat.pop.ChatLinkModifyPopup;
 import com.garmevo.im.chat.pop.FileDetailActionPop;
 import com.garmevo.im.chat.pop.RecommendFriendConfirmPopup;
 import com.garmevo.im.chat.pop.StickersConfirmPopup;
+import com.garmevo.im.chat.pop.TranslatSelectPopup;
 import com.garmevo.im.chat.bean.BigEmojiPackage;
 import com.garmevo.im.chat.bean.StickersBean;
 import com.garmevo.im.chat.pop.red.RedEnvelopePop;
@@ -423,6 +424,28 @@ public class ChatInputTest extends WithServer {
         confirm[0].textView.performClick();
         settle(() -> call(alice, "/biz/stickersSet/findYetUseList", new JsonObject()).getAsJsonArray().size() == 0);
         assertEquals(0, call(alice, "/biz/stickersSet/findYetUseList", new JsonObject()).getAsJsonArray().size());
+    }
+
+    @Test
+    public void theTextBeingWrittenIsTranslatedFromTheTranslateMenu() {
+        String[] alice = register(server, "alice83", "Alice");
+        String[] bob = register(server, "bobby83", "Bob");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
+        chat.mBinding.chatBottomBar.inputEdt.setText("hello friend");
+        chat.mBinding.chatBottomBar.translateMenuIv.performClick();
+        TranslatSelectPopup[] pop = new TranslatSelectPopup[1];
+        settle(() -> (pop[0] = (TranslatSelectPopup) byClass(chat, TranslatSelectPopup.class)) != null && !pop[0].channelList.isEmpty());
+        pop[0].channelAdapter.setSelectedItem(pop[0].channelList.get(0));
+        pop[0].confirmButton.performClick();
+        settle(() -> (pop[0] = (TranslatSelectPopup) byClass(chat, TranslatSelectPopup.class)) != null && !pop[0].isChannelMode
+                && !pop[0].languageList.isEmpty());
+        TranslatSelectPopup languages = pop[0];
+        languages.languageAdapter.setSelectedItem(languages.languageList.stream().filter(i -> i.getId().equals("fr")).findFirst().get());
+        languages.confirmButton.performClick();
+        settle(() -> "bonjour ami".equals(chat.mBinding.chatBottomBar.inputEdt.getText().toString()));
+        assertEquals("bonjour ami", chat.mBinding.chatBottomBar.inputEdt.getText().toString());
     }
 
     /** the logged-in user's chat with a friend, its files uploaded to the replacement server */
