@@ -4,6 +4,7 @@ import static com.garmevo.im.LoggedInApp.register;
 import static com.garmevo.im.LoggedInApp.settle;
 import static com.garmevo.im.LoggedInApp.storeLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,6 +117,7 @@ public class WalletTest extends WithServer {
         RedEnvelopePop[] shown = new RedEnvelopePop[1];
         settle(() -> (shown[0] = popOf(bobChat)) != null && shown[0].openView != null);
         RedEnvelopePop pop = shown[0];
+        assertEquals("Alice", pop.nickView.getText().toString());
         assertEquals(View.VISIBLE, pop.openView.getVisibility());
         pop.openView.performClick();
         // the flip takes 600 ms; the open icon's click guard frees the clicks again after 1 s
@@ -129,6 +131,84 @@ public class WalletTest extends WithServer {
         settle(() -> "1.50".contentEquals(details.mBinding.envelopeDetailAmountTv.getText()));
         assertEquals("1.50", details.mBinding.envelopeDetailAmountTv.getText().toString());
         assertEquals("Alice", details.mBinding.envelopeDetailSenderTv.getText().toString());
+    }
+
+    @Test
+    public void theWalletShowsTheBalanceAndChangesThePayPasswordWithTheOldOne() {
+        String[] alice = register(server, "alice36", "Alice");
+        String[] bob = register(server, "bobby36", "Bob");
+        String group = createGroup(alice, bob[0]);
+        setPayPassword(alice, "112233");
+        storeLogin(server, alice);
+        PayRecordActivity wallet = Robolectric.buildActivity(PayRecordActivity.class).setup().get();
+        settle(() -> "Balance 100.00".contentEquals(wallet.mBinding.tvBalance.getText()));
+        assertEquals("Balance 100.00", wallet.mBinding.tvBalance.getText().toString());
+
+        wallet.getRightTvMenu().performClick();
+        Intent changeIntent = started(wallet, ForgetPswSettingActivity.class);
+        ForgetPswSettingActivity change = Robolectric.buildActivity(ForgetPswSettingActivity.class, changeIntent).setup().get();
+        assertEquals(View.VISIBLE, change.mBinding.forgetPswOldEdt.getVisibility());
+        // a wrong old one changes nothing
+        change.mBinding.forgetPswOldEdt.setText("000000");
+        change.mBinding.forgetPswNewEdt.setText("445566");
+        change.mBinding.forgetPswAgainEdt.setText("445566");
+        change.mBinding.forgetPswBtn.performClick();
+        settle(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null);
+        assertFalse(change.isFinishing());
+        change.mBinding.forgetPswOldEdt.setText("112233");
+        // the screen's clicks are debounced for a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        change.mBinding.forgetPswBtn.performClick();
+        settle(change::isFinishing);
+        assertTrue(change.isFinishing());
+
+        // the new one pays; the wallet shows what is left when it shows again
+        assertEquals(Api.OK, sendPacket(alice, group, bob[0], "1.50", "445566").get("code").getAsInt());
+        wallet.onResume();
+        settle(() -> "Balance 98.50".contentEquals(wallet.mBinding.tvBalance.getText()));
+        assertEquals("Balance 98.50", wallet.mBinding.tvBalance.getText().toString());
+    }
+
+    @Test
+    public void aForgottenPayPasswordIsResetWithTheLoginPasswordOrACode() {
+        String[] alice = register(server, "alice37", "Alice");
+        String[] bob = register(server, "bobby37", "Bob");
+        String group = createGroup(alice, bob[0]);
+        setPayPassword(alice, "112233");
+        storeLogin(server, alice);
+        // a fresh run: the me tab was never opened, so the app knows nothing of the pay password
+        WalletManager.getInstance().getPayState().setHasPayPassword(null);
+        ForgetPswSettingActivity forgot = Robolectric.buildActivity(ForgetPswSettingActivity.class).setup().get();
+        settle(() -> forgot.mBinding.forgetPswLoginEdt.getVisibility() == View.VISIBLE);
+        forgot.mBinding.forgetPswLoginEdt.setText("pwalice37");
+        forgot.mBinding.forgetPswNewEdt.setText("223344");
+        forgot.mBinding.forgetPswAgainEdt.setText("223344");
+        forgot.mBinding.forgetPswBtn.performClick();
+        settle(forgot::isFinishing);
+        assertEquals(Api.OK, sendPacket(alice, group, bob[0], "1", "223344").get("code").getAsInt());
+
+        // again with the code the server sends to the account (written to its log)
+        ForgetPswSettingActivity byCode = Robolectric.buildActivity(ForgetPswSettingActivity.class).setup().get();
+        settle(() -> byCode.mBinding.forgetPswCodeBtn.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream log = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(log, true));
+        try {
+            byCode.mBinding.forgetPswCodeBtn.performClick();
+            settle(() -> log.toString().contains("pay-password code for " + alice[0]));
+        } finally {
+            System.setOut(out);
+        }
+        String text = log.toString();
+        String code = text.substring(text.indexOf("): ", text.indexOf("pay-password code for")) + 3).trim().substring(0, 6);
+        byCode.mBinding.forgetPswCodeEdt.setText(code);
+        byCode.mBinding.forgetPswNewEdt.setText("334455");
+        byCode.mBinding.forgetPswAgainEdt.setText("334455");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        byCode.mBinding.forgetPswBtn.performClick();
+        settle(byCode::isFinishing);
+        assertEquals(Api.OK, sendPacket(alice, group, bob[0], "1", "334455").get("code").getAsInt());
     }
 
     @Test

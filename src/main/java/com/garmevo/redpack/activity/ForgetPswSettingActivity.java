@@ -24,7 +24,6 @@ import com.hjq.http.listener.HttpCallback;
 import unnamed.AppSettings;
 import unnamed.CryptoUtils;
 import unnamed.HttpRequester;
-import unnamed.MessageRepository;
 import unnamed.ToastHelper;
 import unnamed.WalletManager;
 
@@ -95,7 +94,7 @@ public class ForgetPswSettingActivity extends BaseActivity<ActivityForgetPswSett
     }
 
     private static String userUid() {
-        return MessageRepository.getInstance().getLoginInfo().getUserUID();
+        return AppSettings.getInstance().getLoginInfo().getUserUID();
     }
 
     /** the code goes to the account's phone when it has one, else to its mail */
