@@ -1,10 +1,12 @@
 package com.garmevo.im.chat.pop;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import com.lxj.xpopup.core.CenterPopupView;
 import com.garmevo.im.chat.R;
+import com.garmevo.im.chat.databinding.PopContactSelectMaxTipsBinding;
 
 /**
  * description : 联系人选择数量上限提示 对话框
@@ -24,8 +26,9 @@ public class ContactSelectMaxTipsPopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        contentText = findViewById(R.id.tv_content);
-        okButton = findViewById(R.id.bt_ok);
+        PopContactSelectMaxTipsBinding binding = PopContactSelectMaxTipsBinding.bind(getPopupImplView());
+        contentText = binding.tvContent;
+        okButton = binding.btOk;
 
 
 
@@ -48,6 +51,11 @@ public class ContactSelectMaxTipsPopup extends CenterPopupView {
 
     protected ContactSelectMaxTipsPopup() {
         super(null);
+    }
+
+    public ContactSelectMaxTipsPopup(Context context, String message) {
+        super(context);
+        this.message = message;
     }
 
 }

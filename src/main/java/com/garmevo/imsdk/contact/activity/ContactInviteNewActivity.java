@@ -22,6 +22,7 @@ import com.google.gson.reflect.TypeToken;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.base.view.custom.CustomInputPopup;
+import com.garmevo.im.chat.pop.ContactSelectMaxTipsPopup;
 import com.garmevo.imsdk.contact.R;
 import com.garmevo.imsdk.contact.adapter.ContactSubsetAdapter;
 import com.garmevo.imsdk.contact.adapter.CreateGroupPeasonAdapter;
@@ -461,7 +462,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                         int userSize = maxMember - nodeAdapter.getSelectedNodes().size();
 
                         if (userSize <= 0) {
-                            ToastHelper.showHighTextIfNotEmpty(getString(R.string.add_group_member_max, String.valueOf(groupAddMode ? 500 : 200 )));
+                            showMaxTips();
                         } else {
                             // When the section has more eligible children than slots, only the
                             // first userSize of them are selected. The header stays unselected
@@ -520,7 +521,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                         // would push past the cap is refused with the same toast as a header
                         // click.
                         if (nodeAdapter.getSelectedNodes().size() >= maxMember) {
-                            ToastHelper.showHighTextIfNotEmpty(getString(R.string.add_group_member_max, String.valueOf(groupAddMode ? 500 : 200 )));
+                            showMaxTips();
                             return;
                         } else {
                             nodeAdapter.setNodeSelected(node, true);
@@ -964,5 +965,11 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
             nodeAdapter.addData(allNodes);
             nodeAdapter.setLockedNodes(lockedNodes);
         }
+    }
+
+    /** the selection is at its cap: 200 members for a new group, 500 when adding to one */
+    public final void showMaxTips() {
+        new XPopup.Builder(this).asCustom(new ContactSelectMaxTipsPopup(this,
+                getString(R.string.add_group_member_max, String.valueOf(groupAddMode ? 500 : 200)))).show();
     }
 }
