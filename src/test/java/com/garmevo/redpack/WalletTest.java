@@ -118,6 +118,7 @@ public class WalletTest extends WithServer {
         settle(() -> (shown[0] = popOf(bobChat)) != null && shown[0].openView != null);
         RedEnvelopePop pop = shown[0];
         assertEquals("Alice", pop.nickView.getText().toString());
+        assertEquals("Only Bob can open this red packet", pop.greetingView.getText().toString());
         assertEquals(View.VISIBLE, pop.openView.getVisibility());
         pop.openView.performClick();
         // the flip takes 600 ms; the open icon's click guard frees the clicks again after 1 s
@@ -262,7 +263,7 @@ public class WalletTest extends WithServer {
             PayRecordDetailActivity detail = Robolectric.buildActivity(PayRecordDetailActivity.class, open).setup().get();
             settle(() -> detail.mBinding.llReturnRecord.getVisibility() == View.VISIBLE);
             assertEquals(detail.getString(R.string.payment_wallet_red_pack_expire), detail.mBinding.tvStatus.getText().toString());
-            assertEquals(detail.getString(R.string.mine_wallet_record_back) + "3.00", detail.mBinding.tvReturnMoney.getText().toString());
+            assertEquals("Refunded 3.00", detail.mBinding.tvReturnMoney.getText().toString());
             assertEquals("100.00", balance(alice));
         } finally {
             System.clearProperty("WALLET_PACKET_LIFE_MS");
