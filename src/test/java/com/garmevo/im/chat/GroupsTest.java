@@ -175,6 +175,23 @@ public class GroupsTest extends WithServer {
     }
 
     @Test
+    public void aMemberClearsTheGroupsHistoryOnThisDevice() {
+        String[] alice = register(server, "alice74", "alice74");
+        String groupId = createGroup(alice);
+        GroupChatSettingActivity settings = loginAndOpenSettings(alice, groupId);
+        com.garmevo.imsdk.netty.model.MsgBean sent = com.garmevo.imsdk.netty.model.MsgBean.obtainTextMsg(groupId, 1,
+                com.garmevo.imsdk.netty.model.TextMsgContent.obtain("old news", new ArrayList<>()));
+        unnamed.MessageFacade.getInstance().saveGroupMessage(sent, groupId);
+        assertNotNull(unnamed.MessageFacade.getInstance().getLastMessage(groupId));
+
+        settings.mBinding.tvGroupSettingClear.performClick();
+        settle(() -> settings.getWindow().getDecorView().findViewById(R.id.bt_ok) != null);
+        settings.getWindow().getDecorView().findViewById(R.id.bt_ok).performClick();
+        settle(() -> unnamed.MessageFacade.getInstance().getLastMessage(groupId) == null);
+        assertNull(unnamed.MessageFacade.getInstance().getLastMessage(groupId));
+    }
+
+    @Test
     public void theOwnerHandsTheGroupOverAndTheSettingsFollow() {
         String[] alice = register(server, "alice67", "alice67");
         String[] bob = register(server, "bobby67", "bobby67");

@@ -29,7 +29,6 @@ import com.garmevo.imsdk.http.api.GroupFindAllForbidApi;
 import com.garmevo.imsdk.http.api.GroupGetForbidApi;
 import com.garmevo.imsdk.http.api.GroupGetInfoApi;
 import com.garmevo.imsdk.http.api.RobotListApi;
-import com.garmevo.imsdk.netty.model.GroupMember;
 import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.XPopup;
 
@@ -44,7 +43,6 @@ import unnamed.FetchCallback;
 import unnamed.GroupDataCallback;
 import unnamed.GroupListCallback;
 import unnamed.GroupPrivateChatCallback;
-import unnamed.MessageFacade;
 import unnamed.SetGroupPrivateChatTask;
 import unnamed.TaskExecutor;
 import unnamed.GroupCallback;
@@ -165,18 +163,8 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         mBinding.swGroupSettingPrivateChat.setOnCheckedChangeListener(null);
         mBinding.swGroupSettingPrivateChat.setChecked(data.getIsPrivateChat() == 1);
         mBinding.swGroupSettingPrivateChat.setOnCheckedChangeListener((b, isChecked) -> setPrivateChat(isChecked));
-        storeMembers(members);
         loadForbidAll();
         loadRobotCount();
-    }
-
-    /** the stored members follow the server's (their roles change with admins and owner transfer) */
-    private void storeMembers(List<GroupGetInfoApi.Response.GroupMemberListDTO> members) {
-        TaskExecutor.getInstance().execute(() -> {
-            for (GroupGetInfoApi.Response.GroupMemberListDTO dto : members) {
-                MessageFacade.getInstance().addGroupMember(chatId, GsonProvider.getGson().fromJson(GsonProvider.getGson().toJson(dto), GroupMember.class));
-            }
-        });
     }
 
     /** whether the whole group is muted (/biz/group/groupForbid) */
