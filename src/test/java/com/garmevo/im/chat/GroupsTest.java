@@ -340,6 +340,45 @@ public class GroupsTest extends WithServer {
         assertTrue(dispatch(alice, "/biz/group/groupNoticeOne", body(groupId, "x")).get("data").isJsonNull());
     }
 
+    @Test
+    public void theOwnerGivesTheNoticeInOtherLanguagesAndTheChatShowsTheAppsOne() {
+        String[] alice = register(server, "alice75", "alice75");
+        String groupId = createGroup(alice);
+        JsonObject notice = body(groupId, "x");
+        notice.addProperty("noticeContent", "treffen um neun");
+        notice.addProperty("isTop", 1);
+        dispatch(alice, "/biz/group/createGroupNotice", notice);
+        GroupChatSettingActivity settings = loginAndOpenSettings(alice, groupId);
+        assertEquals(View.VISIBLE, settings.mBinding.tvGroupSettingNoticeTranslate.getVisibility());
+
+        settings.mBinding.tvGroupSettingNoticeTranslate.performClick();
+        clickRow(settings, 0); // the channel "Standard": the languages follow, English marked
+        settle(() -> findText(settings.getWindow().getDecorView(), "Japanese"));
+        clickRow(settings, 2);
+        settings.getOnBackPressedDispatcher().onBackPressed();
+        for (String text : new String[]{"meet at nine", "kuji ni"}) {
+            settle(() -> settings.getWindow().getDecorView().findViewById(R.id.edt_content) != null);
+            ((EditText) settings.getWindow().getDecorView().findViewById(R.id.edt_content)).setText(text);
+            settings.getWindow().getDecorView().findViewById(R.id.tv_save).performClick();
+            settle(() -> settings.getWindow().getDecorView().findViewById(R.id.edt_content) == null || text.equals("meet at nine"));
+        }
+        settle(() -> settings.info.getGroupNotice().getTranslateContent() != null);
+        assertEquals("{\"en\":\"meet at nine\",\"ja\":\"kuji ni\"}", settings.info.getGroupNotice().getTranslateContent());
+        assertEquals(1, settings.info.getGroupNotice().getTopStatus());
+
+        GroupChatActivity chat = openChat(groupId);
+        settle(() -> chat.noticeBar.getVisibility() == View.VISIBLE);
+        assertEquals("Group notice: meet at nine", chat.noticeBar.getText().toString());
+    }
+
+    /** a row of the list popup shown over the settings */
+    private void clickRow(GroupChatSettingActivity settings, int position) {
+        RecyclerView[] rv = new RecyclerView[1];
+        settle(() -> (rv[0] = settings.getWindow().getDecorView().findViewById(R.id.rv)) != null
+                && rv[0].findViewHolderForAdapterPosition(position) != null);
+        rv[0].findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     private GroupChatSettingActivity loginAndOpenSettings(String[] user, String groupId) {
         storeLogin(server, user);
         Robolectric.buildActivity(MainActivity.class).setup();

@@ -25,6 +25,7 @@ import com.lxj.xpopup.XPopup;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 import unnamed.GroupDataCallback;
 import unnamed.GroupInfoCallback;
@@ -32,6 +33,7 @@ import unnamed.GroupNoticeCallback;
 import unnamed.GroupSettingsManager;
 import unnamed.HttpRequester;
 import unnamed.MessageRepository;
+import unnamed.MultiLanguageManager;
 import unnamed.ToastHelper;
 
 /**
@@ -102,17 +104,25 @@ public class GroupChatActivity extends SingleChatActivity {
                     public void onFail(int code, String message) {
                     }
                 });
+                GroupGetInfoApi.Response.GroupNoticeDTO info = data.getGroupNotice();
+                showNoticeBar(GroupChatSettingActivity.translations(info == null ? null : info.getTranslateContent()));
             }
 
             @Override
             public void onFail(int code, String message) {
             }
         });
+    }
+
+    /** the pinned notice on the bar, in the app's language when it has been given in it */
+    private void showNoticeBar(Map<String, String> translations) {
         GroupSettingsManager.getInstance().updateGroupNotice(chatId, false, new GroupNoticeCallback() {
             @Override
             public void onSuccess(GroupNoticeCreateApi.Response data) {
                 notice = data != null && data.getTopStatus() == 1 && !TextUtils.isEmpty(data.getContent()) ? data : null;
-                noticeBar.setText(notice == null ? "" : getString(R.string.group_setting_notice) + ": " + notice.getContent());
+                String translated = translations.get(MultiLanguageManager.getInstance().getLanguageCode());
+                noticeBar.setText(notice == null ? "" : getString(R.string.group_setting_notice) + ": "
+                        + (TextUtils.isEmpty(translated) ? notice.getContent() : translated));
                 noticeBar.setVisibility(notice == null ? View.GONE : View.VISIBLE);
             }
 

@@ -18,7 +18,12 @@ import com.garmevo.base.http.HttpData;
 import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.api.JoinGroupVerifyApi;
 import com.garmevo.im.chat.databinding.ActivityGroupChatSettingBinding;
+import com.garmevo.base.translate.TranslateEntity;
+import com.garmevo.base.translate.TranslateManager;
+import com.garmevo.im.chat.adapter.TranslateModifyRvNoticeAdapter;
 import com.garmevo.im.chat.pop.GroupNoticeActionPop;
+import com.garmevo.im.chat.pop.GroupNoticeTranslateEditPop;
+import com.garmevo.im.chat.pop.NoticeTranslatePopup;
 import com.garmevo.im.chat.pop.QuitTipsPopup;
 import com.garmevo.imsdk.contact.activity.ContactInviteNewActivity;
 import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
@@ -29,6 +34,8 @@ import com.garmevo.imsdk.http.api.GroupFindAllForbidApi;
 import com.garmevo.imsdk.http.api.GroupGetForbidApi;
 import com.garmevo.imsdk.http.api.GroupGetInfoApi;
 import com.garmevo.imsdk.http.api.RobotListApi;
+import com.google.gson.internal.LinkedTreeMap;
+import com.google.gson.reflect.TypeToken;
 import com.hjq.http.listener.HttpCallback;
 import com.lxj.xpopup.XPopup;
 
@@ -101,6 +108,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         });
         click(mBinding.llGroupSettingName, v -> onNameClick());
         click(mBinding.llGroupSettingNotice, v -> onNoticeClick());
+        click(mBinding.tvGroupSettingNoticeTranslate, v -> chooseChannel());
         click(mBinding.tvGroupSettingAdmin, v -> openMembers(2));
         click(mBinding.tvGroupSettingForbid, v -> openForbid());
         click(mBinding.llGroupSettingNick, v -> onNickClick());
@@ -144,6 +152,8 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         mBinding.tvGroupSettingNotice.setText(notice == null || TextUtils.isEmpty(notice.getContent())
                 ? getString(R.string.group_setting_notice_none) : notice.getContent());
         // 2 owner, 1 manager, 0 member
+        mBinding.tvGroupSettingNoticeTranslate.setVisibility((role == 1 || role == 2) && notice != null
+                && !TextUtils.isEmpty(notice.getContent()) ? View.VISIBLE : View.GONE);
         mBinding.tvGroupSettingMemberRemove.setVisibility(role == 1 || role == 2 ? View.VISIBLE : View.GONE);
         mBinding.tvGroupSettingQr.setVisibility(data.getIsShowQrCode() == 1 ? View.VISIBLE : View.GONE);
         mBinding.tvGroupSettingTransfer.setVisibility(role == 2 ? View.VISIBLE : View.GONE);
@@ -434,8 +444,13 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
 
     /** a new notice, or the group's notice changed */
     public void publishNotice(String text, boolean send, boolean top) {
+        publishNotice(text, "", send, top);
+    }
+
+    /** translations: the notice in other languages, as JSON from language code to text */
+    public void publishNotice(String text, String translations, boolean send, boolean top) {
         GroupGetInfoApi.Response.GroupNoticeDTO notice = info.getGroupNotice();
-        GroupSettingsManager.getInstance().translateMessage(chatId, notice == null ? null : notice.getNoticeId(), text, "", send, top, new GroupCallback() {
+        GroupSettingsManager.getInstance().translateMessage(chatId, notice == null ? null : notice.getNoticeId(), text, translations, send, top, new GroupCallback() {
             @Override
             public void onSuccess() {
                 load();
@@ -446,6 +461,100 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
                 ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getMessage(code, message));
             }
         });
+    }
+
+    /**
+     * The notice in other languages: the translation channel (the chat's own is marked), its
+     * languages (those the notice has are marked), then each one's text written in turn; the
+     * notice is saved with them, pinned as it was.
+     */
+    private void chooseChannel() {
+        TranslateEntity chat = TranslateManager.getInstance().getChatTranslateSetting(chatId,
+                AppSettings.getInstance().getLoginInfo().getUserUID());
+        String[] channel = {chat == null ? null : chat.getTranslateChannelCode()};
+        NoticeTranslatePopup channels = new NoticeTranslatePopup(this, true, channel[0], null) {
+            @Override
+            public void onDismiss() {
+                super.onDismiss();
+                if (!TextUtils.isEmpty(channel[0])) {
+                    chooseLanguages(channel[0]);
+                }
+            }
+        };
+        channels.setOnClickListener(selection(null, channel));
+        new XPopup.Builder(this).atView(findViewById(R.id.fl_action_bar)).asCustom(channels).show();
+    }
+
+    private void chooseLanguages(String channelId) {
+        GroupGetInfoApi.Response.GroupNoticeDTO notice = info.getGroupNotice();
+        LinkedTreeMap<String, String> saved = translations(notice.getTranslateContent());
+        List<TranslateModifyRvNoticeAdapter.TranslateItem> chosen = new ArrayList<>();
+        NoticeTranslatePopup languages = new NoticeTranslatePopup(this, false, channelId, saved) {
+            @Override
+            public void onDismiss() {
+                super.onDismiss();
+                writeTranslations(notice, chosen, 0, new LinkedTreeMap<>());
+            }
+        };
+        languages.setOnClickListener(selection(chosen, null));
+        new XPopup.Builder(this).atView(findViewById(R.id.fl_action_bar)).asCustom(languages).show();
+    }
+
+    private static NoticeTranslatePopup.OnTranslateSelectListener selection(List<TranslateModifyRvNoticeAdapter.TranslateItem> languages,
+                                                                            String[] channel) {
+        return new NoticeTranslatePopup.OnTranslateSelectListener() {
+            @Override
+            public void onSelectionCollected(List<TranslateModifyRvNoticeAdapter.TranslateItem> selectItems) {
+                if (languages != null) {
+                    languages.clear();
+                    languages.addAll(selectItems);
+                }
+            }
+
+            @Override
+            public void onItemSelected(TranslateModifyRvNoticeAdapter.TranslateItem selectedItem) {
+                if (channel != null) {
+                    channel[0] = selectedItem.getSlug();
+                }
+            }
+        };
+    }
+
+    /** the chosen languages' texts one after another; the notice is saved after the last */
+    private void writeTranslations(GroupGetInfoApi.Response.GroupNoticeDTO notice, List<TranslateModifyRvNoticeAdapter.TranslateItem> chosen,
+                                   int index, LinkedTreeMap<String, String> written) {
+        if (index >= chosen.size()) {
+            if (!written.isEmpty()) {
+                publishNotice(notice.getContent(), GsonProvider.get().toJson(written), false, notice.getTopStatus() == 1);
+            }
+            return;
+        }
+        TranslateModifyRvNoticeAdapter.TranslateItem language = chosen.get(index);
+        GroupNoticeTranslateEditPop edit = new GroupNoticeTranslateEditPop(this,
+                new TranslateModifyRvNoticeAdapter.NoticeItem(1, language.getName(), ""), text -> {
+            if (!TextUtils.isEmpty(text)) {
+                written.put(language.getSlug(), text);
+            }
+        }) {
+            @Override
+            protected void onDismiss() {
+                super.onDismiss();
+                writeTranslations(notice, chosen, index + 1, written);
+            }
+        };
+        new XPopup.Builder(this).asCustom(edit).show();
+    }
+
+    /** a notice's translations, language code to text (none when it has none) */
+    public static LinkedTreeMap<String, String> translations(String json) {
+        try {
+            LinkedTreeMap<String, String> map = TextUtils.isEmpty(json) ? null
+                    : GsonProvider.get().fromJson(json, new TypeToken<LinkedTreeMap<String, String>>() {
+            }.getType());
+            return map == null ? new LinkedTreeMap<>() : map;
+        } catch (RuntimeException e) {
+            return new LinkedTreeMap<>();
+        }
     }
 
     private void confirmQuit(boolean dissolve) {

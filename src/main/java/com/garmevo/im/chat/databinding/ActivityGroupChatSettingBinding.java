@@ -37,6 +37,8 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
   @NonNull
   public final TextView tvGroupSettingNotice;
   @NonNull
+  public final TextView tvGroupSettingNoticeTranslate;
+  @NonNull
   public final TextView tvGroupSettingQr;
   @NonNull
   public final TextView tvGroupSettingTransfer;
@@ -77,6 +79,7 @@ public final class ActivityGroupChatSettingBinding implements ViewBinding {
     tvGroupSettingName = rootView.findViewById(R.id.tv_group_setting_name);
     llGroupSettingNotice = rootView.findViewById(R.id.ll_group_setting_notice);
     tvGroupSettingNotice = rootView.findViewById(R.id.tv_group_setting_notice);
+    tvGroupSettingNoticeTranslate = rootView.findViewById(R.id.tv_group_setting_notice_translate);
     tvGroupSettingQr = rootView.findViewById(R.id.tv_group_setting_qr);
     tvGroupSettingTransfer = rootView.findViewById(R.id.tv_group_setting_transfer);
     swGroupSettingVerify = rootView.findViewById(R.id.sw_group_setting_verify);
