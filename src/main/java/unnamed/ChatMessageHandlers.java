@@ -7,7 +7,10 @@ import com.garmevo.imsdk.db.greendao.GroupEntity;
 import com.garmevo.imsdk.netty.im.ImClientBootstrap;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
 import com.garmevo.imsdk.netty.im.utils.MsgNotificationUtil;
+import com.garmevo.imsdk.db.greendao.ConversationEntity;
+import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.proto.message.BackDelMessage;
 import com.garmevo.imsdk.proto.message.ChatType;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.IMChatMessageToACK;
@@ -28,14 +31,20 @@ public class ChatMessageHandlers {
 
     public void handle(IMChatMessage chatMessage) {
         MsgBean msgBean = MessageConverter.toMsgBean(chatMessage);
-        if (msgBean.getBizCallEvent() != null) {
-            // a call event: confirmed and handed to the call part, not kept as a message
+        if (msgBean.getBizCallEvent() != null && msgBean.getBizCallEvent().getStatus() != CallEventDispatcher.STATUS_RECORD) {
+            // a call event: confirmed and handed to the call part, not kept as a message (a call's record is)
             sendToAck(chatMessage);
             CallEventDispatcher.dispatch(msgBean.getBizCallEvent());
             return;
         }
         String targetId = msgBean.getTargetId();
         if (TextUtils.isEmpty(targetId)) {
+            return;
+        }
+        int type = msgBean.getMessageType();
+        if (type == MessageType.TYPE_BACK || type == MessageType.TYPE_DEL || type == MessageType.TYPE_BILATERAL_DEL) {
+            sendToAck(chatMessage);
+            withdrawOrDelete(msgBean, targetId);
             return;
         }
         // a message sent again by the server (no ToACK seen yet) is stored once
@@ -60,6 +69,46 @@ public class ChatMessageHandlers {
             avatar = group != null ? group.getGroupAvatar() : contactGroup != null ? contactGroup.getGroupAvatar() : "";
         }
         MsgNotificationUtil.playSoundOrNotify(msgBean, targetId, name, avatar, isGroup, msgBean.isMeSend());
+    }
+
+    /**
+     * A withdraw (the message it names is stored as withdrawn) or a delete for both (the message is
+     * deleted): the open chat is handed the withdrawn message, or the delete naming it by sMsgId.
+     */
+    private static void withdrawOrDelete(MsgBean control, String targetId) {
+        String sMsgId = chatMessageId(control);
+        MsgBean target = MessageFacade.getInstance().findMessageById(targetId, sMsgId);
+        if (control.getMessageType() == MessageType.TYPE_BACK) {
+            if (target != null) {
+                target.setMessageType(MessageType.TYPE_BACK);
+                target.setContent(control.getContentByte());
+                MessageFacade.getInstance().recallMessage(target);
+                updateLastMessage(target, targetId);
+                CallbackUtils.receiveMessageCallback(target, targetId);
+            }
+            return;
+        }
+        MessageFacade.getInstance().deleteMessage(targetId, sMsgId);
+        control.setsMsgId(sMsgId);
+        CallbackUtils.receiveMessageCallback(control, targetId);
+    }
+
+    /** a withdrawn message that was its conversation's last shows as withdrawn in the messages tab */
+    public static void updateLastMessage(MsgBean changed, String targetId) {
+        ConversationEntity conversation = ConversationManager.getInstance().findConversation(targetId);
+        if (conversation != null && conversation.getLastMessage() != null
+                && TextUtils.equals(conversation.getLastMessage().getsMsgId(), changed.getsMsgId())) {
+            conversation.setLastMessage(changed);
+            ConversationStore.saveConversation(conversation);
+        }
+    }
+
+    private static String chatMessageId(MsgBean control) {
+        try {
+            return BackDelMessage.parseFrom(control.getContentByte()).getSMsgId();
+        } catch (Exception e) {
+            return "";
+        }
     }
 
     private static void sendToAck(IMChatMessage chatMessage) {

@@ -18,15 +18,26 @@ import com.dradario.network.entity.CheckNavEntity;
 import com.dradario.network.entity.CheckNetworkEntity;
 import com.dradario.network.entity.IMServerListEntity;
 import com.dradario.network.entity.NavigationNodeEntity;
+import com.garmevo.base.http.HttpData;
+import com.garmevo.base.http.api.DnsReportApi;
+import com.garmevo.base.http.api.GetNodeInfoApi;
+import com.garmevo.base.http.api.HealthApi;
 import com.garmevo.base.racing.models.BootInfo;
+import com.blankj.utilcode.util.AppUtils;
+import com.hjq.http.EasyHttp;
+import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.hjq.http.model.ResponseClass;
+import com.hjq.http.request.GetRequest;
+import com.hjq.http.request.PostRequest;
 
-import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.Socket;
-import java.net.URL;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
@@ -121,6 +132,8 @@ public class NetCheckManager {
         String host = hostOf(AppSettings.getInstance().getBaseUrl());
         boolean resolved = false;
         if (host != null) {
+            long begin = System.currentTimeMillis();
+            String failure = null;
             try {
                 for (InetAddress address : InetAddress.getAllByName(host)) {
                     NavigationNodeEntity node = new NavigationNodeEntity(address.getHostAddress(), 0);
@@ -128,7 +141,29 @@ public class NetCheckManager {
                     nodes.add(node);
                 }
                 resolved = !nodes.isEmpty();
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                failure = e.toString();
+            }
+            // the lookup goes to the server as a DNS report
+            DnsReportApi dnsReport = new DnsReportApi();
+            dnsReport.setRequestedDomain(host);
+            dnsReport.setResolutionDuration(System.currentTimeMillis() - begin);
+            // 1: Android, as AppUpdateApi's platform
+            dnsReport.setClientType(1);
+            List<String> records = new ArrayList<>();
+            for (NavigationNodeEntity node : nodes) {
+                records.add(node.getIp());
+            }
+            dnsReport.setReturnRecord(TextUtils.join(",", records));
+            dnsReport.setIsResolvedSuccess(resolved ? 1 : 0);
+            dnsReport.setResolutionFailureReason(failure);
+            dnsReport.setCreateTime(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date()));
+            try {
+                ((PostRequest) EasyHttp.post(ApplicationLifecycle.getInstance()).api(dnsReport))
+                        .execute(new ResponseClass<HttpData<Object>>() {
+                        });
+            } catch (Exception e) {
+                AppLogger.warn("NetCheckManager", "DNS report not sent: " + e.getMessage());
             }
         }
         findings.add(report(resolved, resolved ? ConnectCheckResultEntity.TYPE_DNS_SUCCESS_MAIN
@@ -144,25 +179,21 @@ public class NetCheckManager {
         boolean reached = false;
         if (!TextUtils.isEmpty(baseUrl)) {
             long begin = System.currentTimeMillis();
-            HttpURLConnection connection = null;
             try {
-                connection = (HttpURLConnection) new URL(baseUrl).openConnection();
-                connection.setConnectTimeout(TIMEOUT_MS);
-                connection.setReadTimeout(TIMEOUT_MS);
-                int code = connection.getResponseCode();
+                // the server's health path (the main control connection)
+                HttpData<HealthApi.Bean> health = ((GetRequest) EasyHttp.get(ApplicationLifecycle.getInstance())
+                        .api(new HealthApi().set_t(System.currentTimeMillis()).setClient_version(AppUtils.getAppVersionName())))
+                        .execute(new ResponseClass<HttpData<HealthApi.Bean>>() {
+                        });
                 ConnectCheckResultEntity finding = report(true, ConnectCheckResultEntity.TYPE_NAV_SUCCESS_NORMAL,
                         baseUrl, System.currentTimeMillis() - begin);
-                finding.setStatusCode(String.valueOf(code));
+                finding.setStatusCode(String.valueOf(health.getCode()));
                 findings.add(finding);
                 reached = true;
-            } catch (java.net.SocketTimeoutException e) {
-                findings.add(report(false, ConnectCheckResultEntity.TYPE_NAV_FAIL_NORMAL_TIMEOUT, baseUrl, TIMEOUT_MS));
+            } catch (com.hjq.http.exception.TimeoutException e) {
+                findings.add(report(false, ConnectCheckResultEntity.TYPE_NAV_FAIL_NORMAL_TIMEOUT, baseUrl, System.currentTimeMillis() - begin));
             } catch (Exception e) {
                 findings.add(report(false, ConnectCheckResultEntity.TYPE_NAV_FAIL_NORMAL_DISABLED, baseUrl, 0));
-            } finally {
-                if (connection != null) {
-                    connection.disconnect();
-                }
             }
         }
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
@@ -182,6 +213,22 @@ public class NetCheckManager {
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
         if (addresses.isEmpty() && bootInfo != null && !TextUtils.isEmpty(bootInfo.getTcpAddress())) {
             addresses.add(bootInfo.getTcpAddress());
+        }
+        // the node behind the HTTP address names its own TCP port
+        String host = hostOf(AppSettings.getInstance().getBaseUrl());
+        if (host != null) {
+            try {
+                HttpData<HealthApi.Bean> node = ((PostRequest) EasyHttp.post(ApplicationLifecycle.getInstance()).api(new GetNodeInfoApi()))
+                        .execute(new ResponseClass<HttpData<HealthApi.Bean>>() {
+                        });
+                String address = node.getData() == null || TextUtils.isEmpty(node.getData().getTcpPort()) ? null
+                        : host + ":" + node.getData().getTcpPort();
+                if (address != null && !addresses.contains(address)) {
+                    addresses.add(address);
+                }
+            } catch (Exception e) {
+                AppLogger.warn("NetCheckManager", "node info not had: " + e.getMessage());
+            }
         }
         boolean any = false;
         for (String address : addresses) {

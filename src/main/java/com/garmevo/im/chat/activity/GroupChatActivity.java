@@ -10,10 +10,13 @@ import android.widget.TextView;
 
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.view.custom.CustomPopup;
+import com.garmevo.call.CallAbilityFactory;
 import com.garmevo.im.chat.R;
 import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 
 import com.garmevo.im.chat.view.ChatBottomBar;
+import com.garmevo.imsdk.http.api.GroupGetChatBizCallApi;
+import com.garmevo.imsdk.http.api.GroupGetChatCallApi;
 import com.garmevo.imsdk.http.api.GroupGetForbidApi;
 import com.garmevo.imsdk.http.api.GroupGetInfoApi;
 import com.garmevo.imsdk.http.api.GroupNoticeCreateApi;
@@ -27,6 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.CallManager2;
 import unnamed.GroupDataCallback;
 import unnamed.GroupInfoCallback;
 import unnamed.GroupNoticeCallback;
@@ -84,6 +88,7 @@ public class GroupChatActivity extends SingleChatActivity {
     public void onResume() {
         super.onResume();
         loadGroupState();
+        loadRunningCall();
     }
 
     /** the user's role and mute state, and the group's notice (pinned: shown on the bar) */
@@ -197,6 +202,41 @@ public class GroupChatActivity extends SingleChatActivity {
         intent.putExtra("mChatId", chatId);
         intent.putExtra("isGroupCall", true);
         intent.putExtra("isGroupCallVideo", video);
+        intent.putStringArrayListExtra("invitedContactIds", new ArrayList<>());
         startActivity(intent);
+    }
+
+    /** a group call running in this group shows a bar over the chat; a tap joins it */
+    private void loadRunningCall() {
+        View bar = findViewById(R.id.chat_group_call_tv);
+        if (CallAbilityFactory.CALL_ENGINE_TYPE_LIVEKIT.equals(CallAbilityFactory.INSTANCE.getCurrentCallEngineType())) {
+            HttpRequester.request(this, new GroupGetChatCallApi().setChatId(chatId),
+                    new HttpCallback<HttpData<GroupGetChatCallApi.Response>>(null) {
+                        @Override
+                        public void onSucceed(HttpData<GroupGetChatCallApi.Response> result) {
+                            GroupGetChatCallApi.Response call = result.getData();
+                            // mode 0 is a video call
+                            showRunningCall(bar, call == null ? null : call.getHash(), call != null && call.getMode() == 0);
+                        }
+                    });
+            return;
+        }
+        HttpRequester.request(this, new GroupGetChatBizCallApi().setGroupId(chatId),
+                new HttpCallback<HttpData<GroupGetChatBizCallApi.Response>>(null) {
+                    @Override
+                    public void onSucceed(HttpData<GroupGetChatBizCallApi.Response> result) {
+                        GroupGetChatBizCallApi.Response call = result.getData();
+                        // callType 2 is a video call
+                        showRunningCall(bar, call == null ? null : call.getCallId(), call != null && call.getCallType() == 2);
+                    }
+                });
+    }
+
+    private void showRunningCall(View bar, String callId, boolean video) {
+        bar.setVisibility(callId == null ? View.GONE : View.VISIBLE);
+        click(bar, v -> {
+            bar.setVisibility(View.GONE);
+            CallManager2.getInstance().joinGroupCall2(video, chatId, callId);
+        });
     }
 }
