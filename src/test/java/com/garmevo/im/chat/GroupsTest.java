@@ -144,7 +144,7 @@ public class GroupsTest extends WithServer {
         dispatch(alice, "/biz/group/saveGroupMemberForbidV2", mute);
         storeLogin(server, bob);
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> MessageRepository.getInstance().isConnected());
+        settle(() -> online(bob));
         GroupChatActivity chat = openChat(groupId);
         settle(() -> chat.mutedReason != 0);
 
@@ -257,13 +257,25 @@ public class GroupsTest extends WithServer {
         JsonObject rename = body(groupId, "x");
         rename.addProperty("groupName", "renamed later");
         dispatch(alice, "/biz/group/groupName", rename);
-        boolean[] synced = {false};
-        unnamed.LiveDataBus.getInstance().with("updateGroupList").observeForever(v -> synced[0] = true);
-        synced[0] = false;
-        ContactTabGroupFragment.startGroupSync(bob[0]);
-        settle(() -> synced[0]);
+        syncGroups(bob[0]);
         assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
         assertNull(ConversationManager.getInstance().findConversation(groupId));
+    }
+
+    @Test
+    public void aGroupItsOwnerDissolvedLeavesTheMembersContacts() {
+        String[] alice = register(server, "alice76", "alice76");
+        String[] bob = register(server, "bobby76", "bobby76");
+        String groupId = createGroup(alice, bob);
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> online(bob) && ContactDaoManager.getInstance().getGroup(bob[0], groupId) != null);
+
+        dispatch(alice, "/biz/group/dissolutionGroup", body(groupId, "x"));
+        settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) == null);
+        assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
+        syncGroups(bob[0]);
+        assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
     }
 
     @Test
@@ -272,7 +284,7 @@ public class GroupsTest extends WithServer {
         String[] bob = register(server, "bobby69", "bobby69");
         storeLogin(server, alice);
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> MessageRepository.getInstance().isConnected());
+        settle(() -> online(alice));
         String[] created = new String[2];
         MessageRepository.getInstance().createGroup("alice69", Collections.singletonList(new GroupCreateApi.Request("bobby69", bob[0])),
                 new GroupResultCallback() {
@@ -327,7 +339,7 @@ public class GroupsTest extends WithServer {
         dispatch(alice, "/biz/group/createGroupNotice", notice);
         storeLogin(server, alice);
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> MessageRepository.getInstance().isConnected());
+        settle(() -> online(alice));
         GroupChatActivity chat = openChat(groupId);
         settle(() -> chat.noticeBar.getVisibility() == View.VISIBLE);
         assertEquals("Group notice: meet at nine", chat.noticeBar.getText().toString());
@@ -371,6 +383,20 @@ public class GroupsTest extends WithServer {
         assertEquals("Group notice: meet at nine", chat.noticeBar.getText().toString());
     }
 
+    /** the app connected to this test's server (not still to an earlier one) as the user */
+    private boolean online(String[] user) {
+        return MessageRepository.getInstance().isConnected() && server.api().isOnline(user[0]);
+    }
+
+    /** runs the group sync to its end */
+    private static void syncGroups(String uid) {
+        boolean[] synced = {false};
+        unnamed.LiveDataBus.getInstance().with("updateGroupList").observeForever(v -> synced[0] = true);
+        synced[0] = false;
+        ContactTabGroupFragment.startGroupSync(uid);
+        settle(() -> synced[0]);
+    }
+
     /** a row of the list popup shown over the settings */
     private void clickRow(GroupChatSettingActivity settings, int position) {
         RecyclerView[] rv = new RecyclerView[1];
@@ -382,7 +408,7 @@ public class GroupsTest extends WithServer {
     private GroupChatSettingActivity loginAndOpenSettings(String[] user, String groupId) {
         storeLogin(server, user);
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> MessageRepository.getInstance().isConnected());
+        settle(() -> online(user));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatSettingActivity.class).putExtra("chatId", groupId);
         GroupChatSettingActivity settings = Robolectric.buildActivity(GroupChatSettingActivity.class, open).setup().get();
         settle(() -> settings.info != null);

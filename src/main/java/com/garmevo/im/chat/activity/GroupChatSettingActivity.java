@@ -173,6 +173,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         mBinding.swGroupSettingPrivateChat.setOnCheckedChangeListener(null);
         mBinding.swGroupSettingPrivateChat.setChecked(data.getIsPrivateChat() == 1);
         mBinding.swGroupSettingPrivateChat.setOnCheckedChangeListener((b, isChecked) -> setPrivateChat(isChecked));
+        mBinding.swGroupSettingForbidAll.setOnCheckedChangeListener((b, isChecked) -> setForbidAll(isChecked));
         loadForbidAll();
         loadRobotCount();
     }
