@@ -7,6 +7,9 @@ import android.text.TextUtils;
 import android.util.ArrayMap;
 
 import com.blankj.utilcode.util.Utils;
+import com.dradario.network.entity.IMServerListEntity;
+import com.dradario.network.quality.NetworkQualityDetector;
+import com.dradario.network.quality.NetworkQualityDetectorImpl;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.SDKHttpEngine;
@@ -19,6 +22,7 @@ import com.garmevo.imsdk.http.api.ConversationDndGroupApi;
 import com.garmevo.imsdk.http.api.ConversationDndSingleApi;
 import com.garmevo.imsdk.http.api.ConversationTopGroupApi;
 import com.garmevo.imsdk.http.api.ConversationTopSingleApi;
+import com.garmevo.imsdk.http.api.FriendInfoApi;
 import com.garmevo.imsdk.http.api.GroupCreateApi;
 import com.garmevo.imsdk.http.api.GroupGetInfoApi;
 import com.garmevo.imsdk.http.api.GroupInvitePersonApi;
@@ -27,6 +31,7 @@ import com.garmevo.imsdk.http.api.GroupSaveMemberForbidApi;
 import com.garmevo.imsdk.http.api.GroupSetOrRemoveManagerApi;
 import com.garmevo.imsdk.http.api.GroupTransferKingApi;
 import com.garmevo.imsdk.http.api.SetReadTagApi;
+import com.garmevo.imsdk.netty.core.IMConnectStatus;
 import com.garmevo.imsdk.netty.core.NettyConfig;
 import com.garmevo.imsdk.netty.im.ImClientBootstrap;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
@@ -82,9 +87,15 @@ public class MessageRepository {
 
     private volatile Context context;
 
-    private volatile boolean connected;
+    /** the TCP connection's state, one of IMConnectStatus's; the SDK connects as soon as a user is logged in */
+    @IMConnectStatus.ConnectStatus
+    private volatile int connectStatus = IMConnectStatus.CONNECT_STATE_CONNECTING;
 
     private volatile String openChatId;
+
+    private NetworkQualityDetectorImpl qualityDetector;
+
+    private volatile IMServerListEntity watchedServers;
 
     public static MessageRepository getInstance() {
         if (instance == null) {
@@ -391,8 +402,20 @@ public class MessageRepository {
         TaskExecutor.getInstance().execute(() -> request(new GroupCreateApi().setUserUid(uid).setOwnerUid(uid)
                         .setOwnerNickname(ownerNickname).setGroupMemberParams(members),
                 new ResponseClass<HttpData<GroupCreateApi.Response>>() {
-                }, group -> mainHandler.post(() -> callback.onSuccess(group.getGroupId(), group.getGroupName(), group.getGroupAvatar())),
-                callback::onFail));
+                }, group -> {
+                    addGroupConversation(group.getGroupId(), group.getGroupName(), group.getGroupAvatar());
+                    mainHandler.post(() -> callback.onSuccess(group.getGroupId(), group.getGroupName(), group.getGroupAvatar()));
+                }, callback::onFail));
+    }
+
+    /** a new group's row in Messages, with the group's name and avatar, before its first message */
+    public void addGroupConversation(String groupId, String name, String avatar) {
+        if (TextUtils.isEmpty(groupId) || ConversationManager.getInstance().findConversation(groupId) != null) {
+            return;
+        }
+        ConversationEntity entity = ConversationManager.getInstance().createGroupConversation(null, groupId, name, avatar, false);
+        entity.setDialogTime(Clock.now());
+        ConversationStore.saveConversation(entity);
     }
 
     public void inviteGroupMembers(String groupId, List<GroupInvitePersonApi.Request> members, String remark, GroupResultCallback callback) {
@@ -562,6 +585,21 @@ public class MessageRepository {
             entity.setDialogTime(last.getLocalSendTime());
         }
         ConversationStore.saveConversation(entity);
+        if (!isGroup) {
+            // the peer as the user knows him: remark or nickname, avatar, pinned and muted
+            TaskExecutor.getInstance().execute(() -> request(new FriendInfoApi().setUserUid(getCurrentUser().getUid()).setFriendUserUid(targetId),
+                    new ResponseClass<HttpData<FriendInfoApi.Response>>() {
+                    }, friend -> {
+                        if (friend == null) {
+                            return;
+                        }
+                        entity.setUserName(TextUtils.isEmpty(friend.getRemarks()) ? friend.getNickname() : friend.getRemarks());
+                        entity.setAvatar(friend.getAvatar());
+                        entity.setPinnedTime(friend.getMsgTop() == 1 ? Clock.now() : 0);
+                        entity.setDnd(friend.getMsgNoPromt() == 1);
+                        ConversationStore.saveConversation(entity);
+                    }, (code, message) -> ImLogger.w("MessageRepository", "好友信息获取失败: " + code + " " + message)));
+        }
     }
 
     /**
@@ -611,6 +649,83 @@ public class MessageRepository {
         tcpNodes.clear();
         tcpNodes.addAll(nodes);
         ImClientBootstrap.getInstance().update();
+    }
+
+    /**
+     * Watches the quality of the navigation's IM servers while connected: a better one takes the
+     * connection over; when the list or the navigation nodes go bad, the enterprise is raced again
+     * and its new boot applied. Without a list (a server given by domain) nothing is watched.
+     */
+    public synchronized void watchServerQuality(IMServerListEntity servers) {
+        if (servers == null) {
+            return;
+        }
+        if (qualityDetector == null) {
+            qualityDetector = new NetworkQualityDetectorImpl(getAppContext());
+            qualityDetector.setDetectionListener(new NetworkQualityDetector.NetworkQualityListener() {
+                @Override
+                public void onNeedRefreshIMServerList() {
+                    raceAgain();
+                }
+
+                @Override
+                public void onNeedRefreshNavigationNodes() {
+                    raceAgain();
+                }
+
+                @Override
+                public void onBetterServerFound(IMServerListEntity.IMServerEndpoint server) {
+                    List<String> others = new ArrayList<>();
+                    for (NodeInfo node : getTcpNodes()) {
+                        others.add(node.getIp());
+                    }
+                    setTcpServers(server.getTcpUrl(), others);
+                    ImClientBootstrap.getInstance().resetConnect();
+                }
+            });
+        }
+        watchedServers = servers;
+        qualityDetector.startDetection(servers);
+    }
+
+    private void raceAgain() {
+        RacingManager.getInstance().startRacing(getAppContext(), AppSettings.getInstance().getEnterpriseId(), watchedServers, false,
+                (bootInfo, errors, reason, errorCode) -> {
+                    if (bootInfo == null) {
+                        return;
+                    }
+                    AppSettings.getInstance().saveBootInfo(bootInfo);
+                    setTcpServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+                    watchServerQuality(bootInfo.getIMServerListEntity());
+                });
+    }
+
+    /**
+     * What the connection went through, for the quality watch: success (on "host:port"), a failed
+     * connect, or a key exchange that timed out.
+     */
+    public void recordConnection(String server, boolean connected, boolean timeout) {
+        NetworkQualityDetectorImpl detector = qualityDetector;
+        if (detector == null) {
+            return;
+        }
+        if (!connected) {
+            if (timeout) {
+                detector.recordConnectionTimeout();
+            } else {
+                detector.recordConnectionFailure();
+            }
+            return;
+        }
+        detector.recordConnectionSuccess();
+        IMServerListEntity servers = watchedServers;
+        if (servers != null && servers.getImServers() != null) {
+            for (IMServerListEntity.IMServerEndpoint endpoint : servers.getImServers()) {
+                if (endpoint != null && server.equals(endpoint.getTcpUrl())) {
+                    detector.updateCurrentServer(endpoint);
+                }
+            }
+        }
     }
 
     public void setTcpAddress(String tcpAddress, List<String> tcpList) {
@@ -678,6 +793,12 @@ public class MessageRepository {
      */
     public void clear() {
         ImClientBootstrap.getInstance().close();
+        synchronized (this) {
+            if (qualityDetector != null) {
+                qualityDetector.stopDetection();
+            }
+            watchedServers = null;
+        }
         TcpHttpClient.clearAllRequests();
         setToken(null);
         config.userId = null;
@@ -688,18 +809,27 @@ public class MessageRepository {
         synchronized (receiveCallbacks) {
             receiveCallbacks.clear();
         }
-        connected = false;
+        connectStatus = IMConnectStatus.CONNECT_STATE_CONNECTING;
     }
 
     public boolean isConnected() {
-        return connected;
+        return connectStatus == IMConnectStatus.CONNECT_STATE_SUCCESSFUL;
     }
 
     public void setConnected(boolean connected) {
-        boolean wasConnected = this.connected;
-        this.connected = connected;
-        ImLogger.info("TCP连接状态更新：" + (connected ? "已连接" : "未连接"));
-        if (!wasConnected && connected) {
+        setConnectStatus(connected ? IMConnectStatus.CONNECT_STATE_SUCCESSFUL : IMConnectStatus.CONNECT_STATE_FAILURE);
+    }
+
+    @IMConnectStatus.ConnectStatus
+    public int getConnectStatus() {
+        return connectStatus;
+    }
+
+    public void setConnectStatus(@IMConnectStatus.ConnectStatus int status) {
+        boolean wasConnected = isConnected();
+        connectStatus = status;
+        ImLogger.info("TCP连接状态更新：" + status);
+        if (!wasConnected && isConnected()) {
             TcpHttpClient.reinitializeExecutorService();
         }
     }
@@ -1007,8 +1137,10 @@ public class MessageRepository {
             return nickName;
         }
 
+        /** the login account, as the account search compares it */
         public String getUserName() {
-            return nickName;
+            com.garmevo.base.http.model.LoginModel login = AppSettings.getInstance().getLoginInfo();
+            return login == null ? null : login.getUserName();
         }
 
         public String getRealName() {
