@@ -44,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +61,7 @@ import unnamed.AppSettings;
 import unnamed.MessageRepository;
 import unnamed.MultiLanguageManager;
 import unnamed.PatternLockStorage;
+import unnamed.QrImageDecoder;
 
 /**
  * The Me tab's base features against the replacement server: the settings switches, the update
@@ -259,11 +261,15 @@ public class MineBaseTest extends WithServer {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aScannedWebLoginCodeLogsTheWebInAndPlainTextOpensAsText() {
         String[] user = signIn("scan01");
         JsonObject code = server.webLoginCode();
+        // the picture of the code, as the scanner's album pick reads it
+        String content = QrImageDecoder.decode(code.get("qrImage").getAsString());
+        assertEquals(code.get("content").getAsString(), content);
         ActivityController<ScanActivity> controller = Robolectric.buildActivity(ScanActivity.class).setup();
-        ScanActivity.dispatchScanText(controller.get(), code.get("content").getAsString());
+        ScanActivity.dispatchScanText(controller.get(), content);
         ScanLoginActivity login = started(ScanLoginActivity.class);
         assertEquals(code.get("ewmKey").getAsString(), login.ewmKey);
         login.mBinding.btConfirm.performClick();
