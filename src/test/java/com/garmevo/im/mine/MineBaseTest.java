@@ -213,6 +213,12 @@ public class MineBaseTest extends WithServer {
         assertEquals(1, PatternLockStorage.getErrorCount(user[0]));
         draw(lock.mBinding.lockerView, 0, 1, 2, 5);
         assertTrue(lock.isFinishing());
+
+        // back to the front (utilcode's app status): asked again, unless the lock itself is what comes back
+        main.patternLockListener.onForeground(lock);
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+        main.patternLockListener.onForeground(main);
+        assertEquals(102, shadowOf(main).getNextStartedActivity().getIntExtra("type", 0));
     }
 
     @Test
