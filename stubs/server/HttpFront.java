@@ -69,11 +69,6 @@ public final class HttpFront {
                 download(ex, path.substring("/file/get/".length()));
                 return;
             }
-            // a file's address as the uploader builds it (domain + its storage path, the name it was stored under)
-            if ("GET".equals(ex.getRequestMethod()) && Files.isRegularFile(files.resolve(path.substring(1).replaceAll("[^A-Za-z0-9._-]", "_")))) {
-                download(ex, path.substring(1));
-                return;
-            }
             String page = api.mine.page(path, ex.getRequestURI().getRawQuery());
             if (page != null) {
                 Server.log("HTTP " + ex.getRequestMethod() + " " + ex.getRequestURI() + " (page)");
@@ -83,6 +78,11 @@ public final class HttpFront {
                 try (OutputStream out = ex.getResponseBody()) {
                     out.write(bytes);
                 }
+                return;
+            }
+            // a file's address as the uploader builds it (domain + its storage path, the name it was stored under)
+            if ("GET".equals(ex.getRequestMethod()) && Files.isRegularFile(files.resolve(path.substring(1).replaceAll("[^A-Za-z0-9._-]", "_")))) {
+                download(ex, path.substring(1));
                 return;
             }
             Api.Call c = new Api.Call();
