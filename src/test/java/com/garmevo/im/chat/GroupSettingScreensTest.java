@@ -220,7 +220,9 @@ public class GroupSettingScreensTest extends WithServer {
         profile.mBinding.btGroupProfileJoin.performClick();
         settle(profile::isFinishing);
         assertTrue(profile.isFinishing());
-        assertNull(shadowOf(profile).getNextStartedActivity());
+        // no screen of the group opens (a system request, such as a permission's, may)
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertTrue(next == null || next.getComponent() == null);
         assertEquals(1, server.api().store().groups.get(groupId).members.size());
         // and the group is gone from the contacts' group list
         settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) == null);
