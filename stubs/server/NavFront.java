@@ -33,7 +33,7 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public final class NavFront {
 
-    static final String UNREACHABLE_PORT = "1";
+    static final int UNREACHABLE_PORT = 1;
 
     /** code (lower case) -> whether its endpoints are this server's */
     private final Map<String, Boolean> enterprises = new ConcurrentHashMap<>();
@@ -117,7 +117,7 @@ public final class NavFront {
             body.addImEndpoints(endpoint("http-1", httpPort, "http"));
             body.addImEndpoints(endpoint("tcp-1", tcpPort, "tcp"));
         }
-        body.addImEndpoints(endpoint("http-unreachable", Integer.parseInt(UNREACHABLE_PORT), "http"));
+        body.addImEndpoints(endpoint("http-unreachable", UNREACHABLE_PORT, "http"));
         Server.log("navigation answer for enterprise '" + r.getAppId() + "'" + (reachable ? "" : " (endpoints down)"));
         return answer.setStatusCode(200000).setMessage("success")
                 .setResponseBody(ByteString.copyFrom(encrypt(body.build().toByteArray(), r.getAppId()))).build();
