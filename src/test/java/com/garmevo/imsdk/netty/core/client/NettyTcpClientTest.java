@@ -96,6 +96,9 @@ public class NettyTcpClientTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         LoganLogger.initConfig(RuntimeEnvironment.getApplication());
         MessageRepository.getInstance().init(RuntimeEnvironment.getApplication());
+        // the SDK alone: screens an earlier test left (never destroyed in this process) hear nothing of it
+        MessageRepository.getInstance().getPushEventListeners().clear();
+        MessageRepository.getInstance().getConversationListeners().clear();
     }
 
     @After
