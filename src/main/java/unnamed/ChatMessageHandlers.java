@@ -83,22 +83,26 @@ public class ChatMessageHandlers {
                 target.setMessageType(MessageType.TYPE_BACK);
                 target.setContent(control.getContentByte());
                 MessageFacade.getInstance().recallMessage(target);
-                updateLastMessage(target, targetId);
+                updateLastMessage(targetId, sMsgId, target);
                 CallbackUtils.receiveMessageCallback(target, targetId);
             }
             return;
         }
         MessageFacade.getInstance().deleteMessage(targetId, sMsgId);
+        updateLastMessage(targetId, sMsgId, null);
         control.setsMsgId(sMsgId);
         CallbackUtils.receiveMessageCallback(control, targetId);
     }
 
-    /** a withdrawn message that was its conversation's last shows as withdrawn in the messages tab */
-    public static void updateLastMessage(MsgBean changed, String targetId) {
+    /**
+     * The messages tab after a message of the chat was withdrawn (withdrawn: it shows as such) or
+     * deleted (withdrawn null: the message before it), when it was the conversation's last.
+     */
+    public static void updateLastMessage(String targetId, String sMsgId, MsgBean withdrawn) {
         ConversationEntity conversation = ConversationManager.getInstance().findConversation(targetId);
         if (conversation != null && conversation.getLastMessage() != null
-                && TextUtils.equals(conversation.getLastMessage().getsMsgId(), changed.getsMsgId())) {
-            conversation.setLastMessage(changed);
+                && TextUtils.equals(conversation.getLastMessage().getsMsgId(), sMsgId)) {
+            conversation.setLastMessage(withdrawn != null ? withdrawn : MessageFacade.getInstance().getLastMessage(targetId));
             ConversationStore.saveConversation(conversation);
         }
     }

@@ -215,7 +215,7 @@ public class MessageActions {
                 msgBean.setMessageType(MessageType.TYPE_BACK);
                 msgBean.setContent(recall.getContentByte());
                 chat.showMessage(msgBean);
-                ChatMessageHandlers.updateLastMessage(msgBean, chat.chatId);
+                ChatMessageHandlers.updateLastMessage(chat.chatId, msgBean.getsMsgId(), msgBean);
             }
 
             @Override
@@ -305,6 +305,7 @@ public class MessageActions {
                 continue;
             }
             MessageFacade.getInstance().deleteMessage(chat.chatId, m.getsMsgId());
+            ChatMessageHandlers.updateLastMessage(chat.chatId, m.getsMsgId(), null);
             ids.add(m.getsMsgId());
             if (forBoth) {
                 MessageDispatcher.getInstance().dispatch(control(m, MessageType.TYPE_DEL, chat.chatId));

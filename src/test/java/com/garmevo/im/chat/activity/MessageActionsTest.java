@@ -126,6 +126,9 @@ public class MessageActionsTest {
         settle(() -> chat.messages.size() == 2);
         assertEquals(2, chat.messages.size());
         assertNull(MessageFacade.getInstance().findMessageById(bob[0], "b3"));
+        // the messages tab shows the message before the deleted one
+        settle(() -> "You withdrew a message".equals(summary()));
+        assertEquals("You withdrew a message", summary());
 
         // a withdrawn last message is what the messages tab shows for the chat
         receive(IMChatMessage.newBuilder().setSMsgId("b5").setMType(IMChatMessage.MessageType.TextMessage)
@@ -133,8 +136,8 @@ public class MessageActionsTest {
         settle(() -> chat.messages.size() == 3);
         receive(IMChatMessage.newBuilder().setSMsgId("b6").setMType(IMChatMessage.MessageType.BackMessage)
                 .setBackDelMessage(BackDelMessage.newBuilder().setSMsgId("b5").build()));
-        settle(() -> "bobby32 withdrew a message".equals(ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(bob[0]))));
-        assertEquals("bobby32 withdrew a message", ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(bob[0])));
+        settle(() -> "bobby32 withdrew a message".equals(summary()));
+        assertEquals("bobby32 withdrew a message", summary());
     }
 
     @Test
@@ -191,6 +194,10 @@ public class MessageActionsTest {
         history.body.addProperty("fromUid", bob[0]);
         settle(() -> data(history).getAsJsonArray("rows").size() == 0);
         assertEquals(0, data(history).getAsJsonArray("rows").size());
+    }
+
+    private String summary() {
+        return ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(bob[0]));
     }
 
     private MsgBean send(String text) {
@@ -254,7 +261,7 @@ public class MessageActionsTest {
     /** a chat message from bob to alice, as the server hands it on */
     private void receive(IMChatMessage.Builder body) {
         IMChatMessage m = body.setMsgId("m-" + System.nanoTime()).setFrom(bob[0]).setNick("bobby32").setTo(alice[0])
-                .setCType(ChatType.SingleChat).setSendTime(System.currentTimeMillis()).build();
+                .setCType(ChatType.SingleChat).setSendTime(unnamed.Clock.now()).build();
         MessageDispatcher.getInstance().dispatch(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage)
                 .setChatMessage(m).build());
     }
