@@ -213,6 +213,27 @@ public class WalletTest extends WithServer {
     }
 
     @Test
+    public void aFirstSignInBringsTheSignInHelperConversationAtOnce() {
+        storeLogin(server, register(server, "alice38", "Alice"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> unnamed.MessageRepository.getInstance().isConnected());
+        com.garmevo.im.mine.activity.SignInActivity signIn =
+                Robolectric.buildActivity(com.garmevo.im.mine.activity.SignInActivity.class).setup().get();
+        signIn.mBinding.btSignIn.performClick();
+        settle(() -> helperShown(main));
+        assertTrue(helperShown(main));
+    }
+
+    private static boolean helperShown(MainActivity main) {
+        for (com.garmevo.imsdk.db.greendao.ConversationEntity c : new java.util.ArrayList<>(main.conversationFragment.adapter.getData())) {
+            if (c.getDialogType() == 99) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
     public void theWalletRecordsListTheMonthAndOpenARecord() {
         String[] alice = register(server, "alice32", "Alice");
         String[] bob = register(server, "bobby32", "Bob");
