@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * The file picker of the chat's file menu: the files of a folder, either the app's own (the files
- * its chats received and opened) or the phone's shared storage, switched from the title bar's
+ * its chats received and opened) or the phone's shared files (its Downloads folder), switched from the title bar's
  * right button (FileSelectorChangeDirPopup). A folder opens on a tap; a file tap picks it (the
  * result's "path").
  */
@@ -62,7 +62,12 @@ public class FileSelectActivity extends BaseActivity<ActivityTitledListBinding> 
             }
         });
         mBinding.rv.setAdapter(adapter);
-        show(Environment.getExternalStorageDirectory(), getString(R.string.chat_file_selector_title_in_file));
+        show(phoneDir(), getString(R.string.chat_file_selector_title_in_file));
+    }
+
+    /** the phone's shared files: its Downloads folder */
+    public static File phoneDir() {
+        return Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
     }
 
     @Override
@@ -76,7 +81,7 @@ public class FileSelectActivity extends BaseActivity<ActivityTitledListBinding> 
 
                     @Override
                     public void onSelectFile() {
-                        show(Environment.getExternalStorageDirectory(), getString(R.string.chat_file_selector_title_in_file));
+                        show(phoneDir(), getString(R.string.chat_file_selector_title_in_file));
                     }
                 })).show());
     }

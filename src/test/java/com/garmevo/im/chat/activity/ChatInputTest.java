@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -205,7 +204,8 @@ public class ChatInputTest extends WithServer {
     public void aFilePickedFromTheFileMenuIsOpenedByTheFriend() throws Exception {
         String[] alice = register(server, "alice75", "Alice");
         String[] bob = register(server, "bobby75", "Bob");
-        File doc = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+        File doc = new File(FileSelectActivity.phoneDir(), "notes.txt");
+        doc.getParentFile().mkdirs();
         Files.write(doc.toPath(), "meeting at ten".getBytes(StandardCharsets.UTF_8));
         SingleChatActivity chat = chatUploadingToTheServer(alice, bob[0]);
         chat.mBinding.chatBottomBar.fileMenuIv.performClick();
