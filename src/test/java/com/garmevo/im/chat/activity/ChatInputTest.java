@@ -27,6 +27,7 @@ import com.garmevo.im.chat.pop.ChatLinkModifyPopup;
 import com.garmevo.im.chat.pop.FileDetailActionPop;
 import com.garmevo.im.chat.pop.RecommendFriendConfirmPopup;
 import com.garmevo.im.chat.pop.StickersConfirmPopup;
+import com.lxj.xpopup.impl.BottomListPopupView;
 import com.garmevo.im.chat.pop.TranslatSelectPopup;
 import com.garmevo.im.chat.bean.BigEmojiPackage;
 import com.garmevo.im.chat.bean.StickersBean;
@@ -446,6 +447,34 @@ public class ChatInputTest extends WithServer {
         languages.confirmButton.performClick();
         settle(() -> "bonjour ami".equals(chat.mBinding.chatBottomBar.inputEdt.getText().toString()));
         assertEquals("bonjour ami", chat.mBinding.chatBottomBar.inputEdt.getText().toString());
+    }
+
+    @Test
+    public void aFavouriteIsSentAgainFromTheCollectMenu() {
+        String[] alice = register(server, "alice84", "Alice");
+        String[] bob = register(server, "bobby84", "Bob");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
+        chat.mBinding.chatBottomBar.inputEdt.setText("remember this");
+        chat.mBinding.chatBottomBar.sendIv.performClick();
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        JsonObject save = new JsonObject();
+        save.addProperty("smsgId", chat.messages.get(0).getsMsgId());
+        save.addProperty("chatType", "0");
+        call(alice, "/biz/collect/save", save);
+
+        chat.mBinding.chatBottomBar.collectMenuIv.performClick();
+        View[] item = new View[1];
+        settle(() -> byClass(chat, BottomListPopupView.class) != null && (item[0] = find((ViewGroup) byClass(chat, BottomListPopupView.class),
+                v -> v instanceof android.widget.TextView && "remember this".contentEquals(((android.widget.TextView) v).getText()))) != null);
+        View row = item[0];
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        settle(() -> chat.messages.size() == 2 && !chat.messages.get(1).getsMsgId().isEmpty());
+        assertEquals("remember this", TextMsgContent.from(chat.messages.get(1).getContent()).getContent());
     }
 
     /** the logged-in user's chat with a friend, its files uploaded to the replacement server */
