@@ -85,6 +85,12 @@ public class ChatInputTest extends WithServer {
 
     @After
     public void clear() {
+        // answers still on their way (the contacts tab's lists) land while this test's databases are open
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
         MessageRepository.getInstance().clear();
     }
 
