@@ -24,6 +24,7 @@ import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.fragment.ConversationFragment;
 import com.garmevo.base.view.web.ChatLinkActivity;
 import com.garmevo.im.chat.pop.ChatLinkModifyPopup;
+import com.garmevo.im.chat.pop.ChatLinksSettingPopup;
 import com.garmevo.im.chat.pop.FileDetailActionPop;
 import com.garmevo.im.chat.pop.RecommendFriendConfirmPopup;
 import com.garmevo.im.chat.pop.StickersConfirmPopup;
@@ -205,6 +206,23 @@ public class ChatInputTest extends WithServer {
         settle(() -> (link[0] = shadowOf(bobChat).getNextStartedActivity()) != null);
         assertEquals(ChatLinkActivity.class.getName(), link[0].getComponent().getClassName());
         assertEquals("https://example.org/docs", link[0].getStringExtra("content"));
+
+        // a long press offers the links to edit or delete; the one deleted is gone for both
+        bobChat.linkAdapter.getOnItemLongClickListener().onItemLongClick(bobChat.linkAdapter, bobChat.mBinding.chatRv, 0);
+        ChatLinksSettingPopup[] settings = new ChatLinksSettingPopup[1];
+        settle(() -> (settings[0] = (ChatLinksSettingPopup) byClass(bobChat, ChatLinksSettingPopup.class)) != null && settings[0].adapter != null);
+        View delete = new View(bobChat);
+        delete.setId(R.id.bt_delete);
+        settings[0].adapter.getOnItemChildClickListener().onItemChildClick(settings[0].adapter, delete, 0);
+        settle(() -> bobChat.links.size() == 1);
+        assertEquals(0, call(bob, "/biz/tag/list", linkQuery(alice[0])).getAsJsonObject().getAsJsonArray("conversationTagVos").size());
+    }
+
+    static JsonObject linkQuery(String dialog) {
+        JsonObject body = new JsonObject();
+        body.addProperty("dialog", dialog);
+        body.addProperty("tagType", 0);
+        return body;
     }
 
     @Test
