@@ -155,7 +155,8 @@ public class GroupSettingScreensTest extends WithServer {
         remove.findViewById(R.id.header_right_tv).performClick();
         settle(() -> remove.getWindow().getDecorView().findViewById(R.id.pop_sure_tv) != null);
         remove.getWindow().getDecorView().findViewById(R.id.pop_sure_tv).performClick();
-        settle(() -> !server.api().store().groups.get(groupId).members.containsKey(bob[0]));
+        // the screen closes once the removal is answered
+        settle(remove::isFinishing);
         assertEquals(1, server.api().store().groups.get(groupId).members.size());
     }
 
@@ -219,7 +220,9 @@ public class GroupSettingScreensTest extends WithServer {
         profile.mBinding.btGroupProfileJoin.performClick();
         settle(profile::isFinishing);
         assertTrue(profile.isFinishing());
-        assertNull(shadowOf(profile).getNextStartedActivity());
+        // no screen of the group opens (a system request, such as a permission's, may)
+        Intent next = shadowOf(profile).getNextStartedActivity();
+        assertTrue(next == null || next.getComponent() == null);
         assertEquals(1, server.api().store().groups.get(groupId).members.size());
         // and the group is gone from the contacts' group list
         settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) == null);

@@ -144,7 +144,7 @@ public class GroupsTest extends WithServer {
         dispatch(alice, "/biz/group/saveGroupMemberForbidV2", mute);
         storeLogin(server, bob);
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> MessageRepository.getInstance().isConnected());
+        settle(() -> online(bob));
         GroupChatActivity chat = openChat(groupId);
         settle(() -> chat.mutedReason != 0);
 
@@ -172,6 +172,23 @@ public class GroupsTest extends WithServer {
         assertEquals("hiker bob", settings.mBinding.tvGroupSettingNick.getText().toString());
         JsonArray members = dispatch(alice, "/biz/group/getGroupInfo", body(groupId, "x")).getAsJsonObject("data").getAsJsonArray("groupMemberList");
         assertEquals("hiker bob", members.get(1).getAsJsonObject().get("nicknameInGroup").getAsString());
+    }
+
+    @Test
+    public void aMemberClearsTheGroupsHistoryOnThisDevice() {
+        String[] alice = register(server, "alice74", "alice74");
+        String groupId = createGroup(alice);
+        GroupChatSettingActivity settings = loginAndOpenSettings(alice, groupId);
+        com.garmevo.imsdk.netty.model.MsgBean sent = com.garmevo.imsdk.netty.model.MsgBean.obtainTextMsg(groupId, 1,
+                com.garmevo.imsdk.netty.model.TextMsgContent.obtain("old news", new ArrayList<>()));
+        unnamed.MessageFacade.getInstance().saveGroupMessage(sent, groupId);
+        assertNotNull(unnamed.MessageFacade.getInstance().getLastMessage(groupId));
+
+        settings.mBinding.tvGroupSettingClear.performClick();
+        settle(() -> settings.getWindow().getDecorView().findViewById(R.id.bt_ok) != null);
+        settings.getWindow().getDecorView().findViewById(R.id.bt_ok).performClick();
+        settle(() -> unnamed.MessageFacade.getInstance().getLastMessage(groupId) == null);
+        assertNull(unnamed.MessageFacade.getInstance().getLastMessage(groupId));
     }
 
     @Test
@@ -240,13 +257,25 @@ public class GroupsTest extends WithServer {
         JsonObject rename = body(groupId, "x");
         rename.addProperty("groupName", "renamed later");
         dispatch(alice, "/biz/group/groupName", rename);
-        boolean[] synced = {false};
-        unnamed.LiveDataBus.getInstance().with("updateGroupList").observeForever(v -> synced[0] = true);
-        synced[0] = false;
-        ContactTabGroupFragment.startGroupSync(bob[0]);
-        settle(() -> synced[0]);
+        syncGroups(bob[0]);
         assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
         assertNull(ConversationManager.getInstance().findConversation(groupId));
+    }
+
+    @Test
+    public void aGroupItsOwnerDissolvedLeavesTheMembersContacts() {
+        String[] alice = register(server, "alice76", "alice76");
+        String[] bob = register(server, "bobby76", "bobby76");
+        String groupId = createGroup(alice, bob);
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> online(bob) && ContactDaoManager.getInstance().getGroup(bob[0], groupId) != null);
+
+        dispatch(alice, "/biz/group/dissolutionGroup", body(groupId, "x"));
+        settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) == null);
+        assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
+        syncGroups(bob[0]);
+        assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
     }
 
     @Test
@@ -255,7 +284,7 @@ public class GroupsTest extends WithServer {
         String[] bob = register(server, "bobby69", "bobby69");
         storeLogin(server, alice);
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> MessageRepository.getInstance().isConnected());
+        settle(() -> online(alice));
         String[] created = new String[2];
         MessageRepository.getInstance().createGroup("alice69", Collections.singletonList(new GroupCreateApi.Request("bobby69", bob[0])),
                 new GroupResultCallback() {
@@ -310,7 +339,7 @@ public class GroupsTest extends WithServer {
         dispatch(alice, "/biz/group/createGroupNotice", notice);
         storeLogin(server, alice);
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> MessageRepository.getInstance().isConnected());
+        settle(() -> online(alice));
         GroupChatActivity chat = openChat(groupId);
         settle(() -> chat.noticeBar.getVisibility() == View.VISIBLE);
         assertEquals("Group notice: meet at nine", chat.noticeBar.getText().toString());
@@ -323,10 +352,63 @@ public class GroupsTest extends WithServer {
         assertTrue(dispatch(alice, "/biz/group/groupNoticeOne", body(groupId, "x")).get("data").isJsonNull());
     }
 
+    @Test
+    public void theOwnerGivesTheNoticeInOtherLanguagesAndTheChatShowsTheAppsOne() {
+        String[] alice = register(server, "alice75", "alice75");
+        String groupId = createGroup(alice);
+        JsonObject notice = body(groupId, "x");
+        notice.addProperty("noticeContent", "treffen um neun");
+        notice.addProperty("isTop", 1);
+        dispatch(alice, "/biz/group/createGroupNotice", notice);
+        GroupChatSettingActivity settings = loginAndOpenSettings(alice, groupId);
+        assertEquals(View.VISIBLE, settings.mBinding.tvGroupSettingNoticeTranslate.getVisibility());
+
+        settings.mBinding.tvGroupSettingNoticeTranslate.performClick();
+        clickRow(settings, 0); // the channel "Standard": the languages follow, English marked
+        settle(() -> findText(settings.getWindow().getDecorView(), "Japanese"));
+        clickRow(settings, 2);
+        settings.getOnBackPressedDispatcher().onBackPressed();
+        for (String text : new String[]{"meet at nine", "kuji ni"}) {
+            settle(() -> settings.getWindow().getDecorView().findViewById(R.id.edt_content) != null);
+            ((EditText) settings.getWindow().getDecorView().findViewById(R.id.edt_content)).setText(text);
+            settings.getWindow().getDecorView().findViewById(R.id.tv_save).performClick();
+            settle(() -> settings.getWindow().getDecorView().findViewById(R.id.edt_content) == null || text.equals("meet at nine"));
+        }
+        settle(() -> settings.info.getGroupNotice().getTranslateContent() != null);
+        assertEquals("{\"en\":\"meet at nine\",\"ja\":\"kuji ni\"}", settings.info.getGroupNotice().getTranslateContent());
+        assertEquals(1, settings.info.getGroupNotice().getTopStatus());
+
+        GroupChatActivity chat = openChat(groupId);
+        settle(() -> chat.noticeBar.getVisibility() == View.VISIBLE);
+        assertEquals("Group notice: meet at nine", chat.noticeBar.getText().toString());
+    }
+
+    /** the app connected to this test's server (not still to an earlier one) as the user */
+    private boolean online(String[] user) {
+        return MessageRepository.getInstance().isConnected() && server.api().isOnline(user[0]);
+    }
+
+    /** runs the group sync to its end */
+    private static void syncGroups(String uid) {
+        boolean[] synced = {false};
+        unnamed.LiveDataBus.getInstance().with("updateGroupList").observeForever(v -> synced[0] = true);
+        synced[0] = false;
+        ContactTabGroupFragment.startGroupSync(uid);
+        settle(() -> synced[0]);
+    }
+
+    /** a row of the list popup shown over the settings */
+    private void clickRow(GroupChatSettingActivity settings, int position) {
+        RecyclerView[] rv = new RecyclerView[1];
+        settle(() -> (rv[0] = settings.getWindow().getDecorView().findViewById(R.id.rv)) != null
+                && rv[0].findViewHolderForAdapterPosition(position) != null);
+        rv[0].findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     private GroupChatSettingActivity loginAndOpenSettings(String[] user, String groupId) {
         storeLogin(server, user);
         Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> MessageRepository.getInstance().isConnected());
+        settle(() -> online(user));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatSettingActivity.class).putExtra("chatId", groupId);
         GroupChatSettingActivity settings = Robolectric.buildActivity(GroupChatSettingActivity.class, open).setup().get();
         settle(() -> settings.info != null);
