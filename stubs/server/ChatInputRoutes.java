@@ -108,6 +108,15 @@ final class ChatInputRoutes {
         return r;
     }
 
+    /** a moment passes (a source's notice is stamped after what was sent before it) */
+    static void later() {
+        try {
+            Thread.sleep(2);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+
     private static JsonObject markFileHelper(JsonObject contact) {
         if (FILE_HELPER.equals(Api.str(contact, "friendUserUID"))) {
             contact.addProperty("userType", 1);

@@ -297,12 +297,16 @@ final class MiscRoutes {
             Object data = register.handle(c);
             String uid = Api.str((JsonObject) data, "userUID");
             for (String[] n : store.notices) {
-                // "Source::Title": a notice of its own source, in that source's conversation
+                if (!n[0].contains("::")) {
+                    api.push.notice(NOTICE_PEER, NOTICE_NAME, uid, n[0], n[1]);
+                }
+            }
+            // "Source::Title": a notice of its own source, in that source's conversation, newer than the general one's
+            for (String[] n : store.notices) {
                 String[] source = n[0].split("::", 2);
                 if (source.length == 2) {
+                    ChatInputRoutes.later();
                     api.push.notice(ChatInputRoutes.noticeSource(store, source[0]), source[0], uid, source[1], n[1]);
-                } else {
-                    api.push.notice(NOTICE_PEER, NOTICE_NAME, uid, n[0], n[1]);
                 }
             }
             return data;
