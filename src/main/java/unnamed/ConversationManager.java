@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.db.greendao.auto.ConversationEntityDao;
+import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.MsgBean;
 
 /**
@@ -18,6 +19,8 @@ public class ConversationManager {
     public static final int DIALOG_SINGLE = 0;
 
     public static final int DIALOG_GROUP = 1;
+
+    public static final int DIALOG_NOTICE = 4;
 
     public static ConversationManager getInstance() {
         return INSTANCE;
@@ -45,8 +48,10 @@ public class ConversationManager {
         return findConversation(peerUid);
     }
 
+    /** a one-to-one conversation; a system notice's is its source's notice list (dialogType 4) */
     public ConversationEntity createPrivateConversation(MsgBean msgBean, String peerUid, String name, String avatar, boolean addUnread) {
-        return prepare(msgBean, peerUid, name, avatar, addUnread, DIALOG_SINGLE);
+        boolean notice = msgBean != null && !msgBean.isMeSend() && msgBean.getMessageType() == MessageType.TYPE_SYSTEM;
+        return prepare(msgBean, peerUid, name, avatar, addUnread, notice ? DIALOG_NOTICE : DIALOG_SINGLE);
     }
 
     public ConversationEntity createGroupConversation(MsgBean msgBean, String groupId, String name, String avatar, boolean addUnread) {

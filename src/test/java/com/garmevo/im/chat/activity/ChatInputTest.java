@@ -352,7 +352,7 @@ public class ChatInputTest extends WithServer {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConversationFragment messages = main.conversationFragment;
         int[] row = {-1};
-        settle(() -> (row[0] = rowOf(messages, "1000040")) >= 0);
+        settle(() -> (row[0] = rowOf(messages, "1000040")) >= 0 && messages.conversations.get(row[0]).getDialogType() == 4);
         assertEquals(4, messages.conversations.get(row[0]).getDialogType());
         assertEquals(-1, rowOf(messages, "100004"));
         View area = new View(main);
