@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,9 +24,11 @@ import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.fragment.ConversationFragment;
 import com.garmevo.base.view.web.ChatLinkActivity;
 import com.garmevo.im.chat.pop.ChatLinkModifyPopup;
+import com.garmevo.im.chat.pop.ChatLinksSettingPopup;
 import com.garmevo.im.chat.pop.FileDetailActionPop;
 import com.garmevo.im.chat.pop.RecommendFriendConfirmPopup;
 import com.garmevo.im.chat.pop.StickersConfirmPopup;
+import com.lxj.xpopup.impl.BottomListPopupView;
 import com.garmevo.im.chat.pop.TranslatSelectPopup;
 import com.garmevo.im.chat.bean.BigEmojiPackage;
 import com.garmevo.im.chat.bean.StickersBean;
@@ -85,6 +86,12 @@ public class ChatInputTest extends WithServer {
 
     @After
     public void clear() {
+        // answers still on their way (the contacts tab's lists) land while this test's databases are open
+        long end = System.currentTimeMillis() + 2000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.yield();
+        }
         MessageRepository.getInstance().clear();
     }
 
@@ -199,13 +206,31 @@ public class ChatInputTest extends WithServer {
         settle(() -> (link[0] = shadowOf(bobChat).getNextStartedActivity()) != null);
         assertEquals(ChatLinkActivity.class.getName(), link[0].getComponent().getClassName());
         assertEquals("https://example.org/docs", link[0].getStringExtra("content"));
+
+        // a long press offers the links to edit or delete; the one deleted is gone for both
+        bobChat.linkAdapter.getOnItemLongClickListener().onItemLongClick(bobChat.linkAdapter, bobChat.mBinding.chatRv, 0);
+        ChatLinksSettingPopup[] settings = new ChatLinksSettingPopup[1];
+        settle(() -> (settings[0] = (ChatLinksSettingPopup) byClass(bobChat, ChatLinksSettingPopup.class)) != null && settings[0].adapter != null);
+        View delete = new View(bobChat);
+        delete.setId(R.id.bt_delete);
+        settings[0].adapter.getOnItemChildClickListener().onItemChildClick(settings[0].adapter, delete, 0);
+        settle(() -> bobChat.links.size() == 1);
+        assertEquals(0, call(bob, "/biz/tag/list", linkQuery(alice[0])).getAsJsonObject().getAsJsonArray("conversationTagVos").size());
+    }
+
+    static JsonObject linkQuery(String dialog) {
+        JsonObject body = new JsonObject();
+        body.addProperty("dialog", dialog);
+        body.addProperty("tagType", 0);
+        return body;
     }
 
     @Test
     public void aFilePickedFromTheFileMenuIsOpenedByTheFriend() throws Exception {
         String[] alice = register(server, "alice75", "Alice");
         String[] bob = register(server, "bobby75", "Bob");
-        File doc = new File(Environment.getExternalStorageDirectory(), "notes.txt");
+        File doc = new File(FileSelectActivity.phoneDir(), "notes.txt");
+        doc.getParentFile().mkdirs();
         Files.write(doc.toPath(), "meeting at ten".getBytes(StandardCharsets.UTF_8));
         SingleChatActivity chat = chatUploadingToTheServer(alice, bob[0]);
         chat.mBinding.chatBottomBar.fileMenuIv.performClick();
@@ -327,7 +352,7 @@ public class ChatInputTest extends WithServer {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ConversationFragment messages = main.conversationFragment;
         int[] row = {-1};
-        settle(() -> (row[0] = rowOf(messages, "1000040")) >= 0);
+        settle(() -> (row[0] = rowOf(messages, "1000040")) >= 0 && messages.conversations.get(row[0]).getDialogType() == 4);
         assertEquals(4, messages.conversations.get(row[0]).getDialogType());
         assertEquals(-1, rowOf(messages, "100004"));
         View area = new View(main);
@@ -446,6 +471,34 @@ public class ChatInputTest extends WithServer {
         languages.confirmButton.performClick();
         settle(() -> "bonjour ami".equals(chat.mBinding.chatBottomBar.inputEdt.getText().toString()));
         assertEquals("bonjour ami", chat.mBinding.chatBottomBar.inputEdt.getText().toString());
+    }
+
+    @Test
+    public void aFavouriteIsSentAgainFromTheCollectMenu() {
+        String[] alice = register(server, "alice84", "Alice");
+        String[] bob = register(server, "bobby84", "Bob");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
+        chat.mBinding.chatBottomBar.inputEdt.setText("remember this");
+        chat.mBinding.chatBottomBar.sendIv.performClick();
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        JsonObject save = new JsonObject();
+        save.addProperty("smsgId", chat.messages.get(0).getsMsgId());
+        save.addProperty("chatType", "0");
+        call(alice, "/biz/collect/save", save);
+
+        chat.mBinding.chatBottomBar.collectMenuIv.performClick();
+        View[] item = new View[1];
+        settle(() -> byClass(chat, BottomListPopupView.class) != null && (item[0] = find((ViewGroup) byClass(chat, BottomListPopupView.class),
+                v -> v instanceof android.widget.TextView && "remember this".contentEquals(((android.widget.TextView) v).getText()))) != null);
+        View row = item[0];
+        while (!row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        settle(() -> chat.messages.size() == 2 && !chat.messages.get(1).getsMsgId().isEmpty());
+        assertEquals("remember this", TextMsgContent.from(chat.messages.get(1).getContent()).getContent());
     }
 
     /** the logged-in user's chat with a friend, its files uploaded to the replacement server */
