@@ -155,7 +155,7 @@ public class GroupSettingScreensTest extends WithServer {
         remove.findViewById(R.id.header_right_tv).performClick();
         settle(() -> remove.getWindow().getDecorView().findViewById(R.id.pop_sure_tv) != null);
         remove.getWindow().getDecorView().findViewById(R.id.pop_sure_tv).performClick();
-        settle(() -> !server.api().store().groups.get(groupId).members.containsKey(bob[0]));
+        settle(() -> !server.api().store().groups.get(groupId).members.containsKey(bob[0]) && remove.isFinishing());
         assertEquals(1, server.api().store().groups.get(groupId).members.size());
     }
 
