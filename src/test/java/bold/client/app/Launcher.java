@@ -91,7 +91,6 @@ public class Launcher {
     private final java.util.Map<Activity, Object[]> forResult = new java.util.HashMap<>();
     private Application app;
     private long settleMs;
-    private final java.util.Set<Object> answered = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     private int toastsSeen;
     private DeviceMedia media;
     private int qrPictures;
@@ -153,7 +152,8 @@ public class Launcher {
         File movies = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MOVIES);
         movies.mkdirs();
         File video = new File(movies, "clip-1.mp4");
-        java.nio.file.Files.write(video.toPath(), "placeholder video, 3 s".getBytes());
+        // pickers pass over files under 1 KB
+        java.nio.file.Files.write(video.toPath(), "placeholder video, 3 s\n".repeat(200).getBytes());
         Bitmap frame = Bitmap.createBitmap(320, 240, Bitmap.Config.ARGB_8888);
         frame.eraseColor(0xff806020);
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
@@ -366,6 +366,10 @@ public class Launcher {
             Activity parent = stack.isEmpty() ? null : stack.peek().get();
             org.robolectric.shadows.ShadowActivity.IntentForResult request =
                     parent == null ? null : shadowOf(parent).getNextStartedActivityForResult();
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()) && parent != null) {
+                allow(parent, request == null ? 0 : request.requestCode, next);
+                continue;
+            }
             open(next);
             if (request != null && !stack.isEmpty()) {
                 forResult.put(stack.peek().get(), new Object[]{parent, request.intent});
@@ -377,17 +381,6 @@ public class Launcher {
         }
         while ((service = shadowOf(app).getNextStoppedService()) != null) {
             System.out.println("service stopped " + (service.getComponent() != null ? service.getComponent().flattenToShortString() : service));
-        }
-        // the system's permission dialog: the user allows what the app asks
-        if (!stack.isEmpty()) {
-            Activity top = stack.peek().get();
-            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(top).getLastRequestedPermission();
-            if (asked != null && answered.add(asked)) {
-                shadowOf(app).grantPermissions(asked.requestedPermissions);
-                int[] results = new int[asked.requestedPermissions.length];
-                System.out.println("system permission dialog: allowed " + String.join(", ", asked.requestedPermissions));
-                top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
-            }
         }
         boolean changed = true;
         while (changed && !stack.isEmpty()) {
@@ -419,6 +412,18 @@ public class Launcher {
             stack.remove(c);
             c.destroy();
         }
+    }
+
+    /** The system's permission dialog: the user allows what the activity asks, and the system answers it. */
+    private void allow(Activity activity, int requestCode, Intent request) {
+        String[] asked = request.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(app).grantPermissions(asked);
+        System.out.println("system permission dialog: allowed " + String.join(", ", asked));
+        Intent answer = new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", asked)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[asked.length]);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(Activity.class, activity, "dispatchRequestPermissionsResult",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(int.class, requestCode),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, answer));
     }
 
     @SuppressWarnings("unchecked")
@@ -821,6 +826,9 @@ public class Launcher {
                     + " height INTEGER DEFAULT 0, duration INTEGER DEFAULT 0, _size INTEGER DEFAULT 0,"
                     + " orientation INTEGER DEFAULT 0, bucket_id INTEGER, bucket_display_name TEXT, relative_path TEXT,"
                     + " date_added INTEGER, date_modified INTEGER, date_taken INTEGER, is_pending INTEGER DEFAULT 0)");
+            // a picture's thumbnail (as image loaders ask for it) is the picture itself
+            db.execSQL("CREATE VIEW thumbnails AS SELECT _id, _data, _id AS image_id, 1 AS kind, width, height"
+                    + " FROM files WHERE media_type=1");
             return true;
         }
 
@@ -837,7 +845,8 @@ public class Launcher {
                 parts.add("_id=" + last);
             }
             String path = uri.getPath() == null ? "" : uri.getPath();
-            int type = path.contains("/images/") ? 1 : path.contains("/audio/") ? 2 : path.contains("/video/") ? 3 : -1;
+            int type = path.contains("/thumbnails") ? -1 : path.contains("/images/") ? 1
+                    : path.contains("/audio/") ? 2 : path.contains("/video/") ? 3 : -1;
             if (type > 0) {
                 parts.add("media_type=" + type);
             }
@@ -855,7 +864,8 @@ public class Launcher {
 
         private android.database.Cursor rows(android.net.Uri uri, String[] projection, String selection,
                                               String[] args, String sortOrder, String limit) {
-            android.database.Cursor c = db.query("files", projection, where(uri, selection), args, null, null, sortOrder, limit);
+            String table = String.valueOf(uri.getPath()).contains("/thumbnails") ? "thumbnails" : "files";
+            android.database.Cursor c = db.query(table, projection, where(uri, selection), args, null, null, sortOrder, limit);
             c.setNotificationUri(getContext().getContentResolver(), uri);
             return c;
         }
@@ -918,9 +928,20 @@ public class Launcher {
                     && uri.getLastPathSegment().matches("\\d+") ? MediaStore.Files.getContentUri("external") : uri, id);
         }
 
+        /** a row changed (as when a written file stops being pending): its file's size and picture size are read again */
         @Override
         public int update(android.net.Uri uri, android.content.ContentValues values, String selection, String[] args) {
-            return db.update("files", values, where(uri, selection), args);
+            int count = db.update("files", values, where(uri, selection), args);
+            try (android.database.Cursor c = db.query("files", new String[]{"_id", "_data"}, where(uri, selection), args, null, null, null)) {
+                while (c.moveToNext()) {
+                    android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+                    bounds.inJustDecodeBounds = true;
+                    android.graphics.BitmapFactory.decodeFile(c.getString(1), bounds);
+                    db.execSQL("UPDATE files SET _size = ?, width = MAX(width, ?), height = MAX(height, ?) WHERE _id = ?",
+                            new Object[]{new File(c.getString(1)).length(), bounds.outWidth, bounds.outHeight, c.getLong(0)});
+                }
+            }
+            return count;
         }
 
         @Override

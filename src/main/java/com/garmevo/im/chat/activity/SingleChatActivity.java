@@ -38,6 +38,10 @@ import unnamed.ChatLinkLoadCallback;
 import unnamed.GroupSettingsManager;
 import com.garmevo.base.http.HttpData;
 import com.garmevo.base.http.api.CollectGetListApi;
+import com.garmevo.base.http.api.SensitiveApi;
+import com.garmevo.base.http.api.TranslateToApi;
+import com.garmevo.base.db.SensitiveWordManager;
+import com.garmevo.base.db.model.SensitiveWordEntity;
 import com.garmevo.im.mine.adapter.CollectListAdapter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,6 +49,11 @@ import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.adapter.MessageRows;
 import com.garmevo.im.chat.adapter.MsgLongActionPopRvAdapter;
 import com.garmevo.im.chat.api.StickersCollectAddApi;
+import com.garmevo.im.chat.api.StickersPackageDetailByStickersIdApi;
+import com.garmevo.im.chat.bean.BigEmojiPackage;
+import com.garmevo.im.chat.bean.StickersPackageBean;
+import com.garmevo.im.chat.pop.StickersConfirmPopup;
+import com.garmevo.im.chat.pop.TranslatSelectPopup;
 import com.garmevo.im.chat.bean.StickersBean;
 import com.garmevo.im.chat.api.RedPacketStatusApi;
 import com.garmevo.im.chat.databinding.ActivityChatBinding;
@@ -103,6 +112,7 @@ import unnamed.ChatRouter;
 import unnamed.HttpRequester;
 import unnamed.ConversationManager;
 import unnamed.ConversationStore;
+import unnamed.EmojiManager;
 import unnamed.ErrorMessageHelper;
 import unnamed.GroupMembersCallback;
 import unnamed.MessageFacade;
@@ -186,6 +196,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         bottomBar.setOnChatBottomMenuClickListener(this);
         bottomBar.addLeftMenuClick(v -> pickCard());
         initLinkBar();
+        syncSensitiveWords();
         ConversationEntity conversation = ConversationManager.getInstance().findConversation(chatId);
         if (conversation != null && !TextUtils.isEmpty(conversation.getDraft())) {
             bottomBar.getInput().setText(conversation.getDraft());
@@ -504,11 +515,42 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
         }
     };
 
+    /** the server's sensitive words, brought into the app's database from the last update on (SensitiveApi) */
+    public void syncSensitiveWords() {
+        HttpRequester.post(this, new SensitiveApi().setPageNumber(1).setPageSize(1000).setUpdateTime(AppSettings.getInstance().getSensitive()),
+                new HttpCallback<HttpData<SensitiveApi.SensitiveResult>>(null) {
+                    @Override
+                    public void onSucceed(HttpData<SensitiveApi.SensitiveResult> result) {
+                        SensitiveApi.SensitiveResult data = result.getData();
+                        if (data == null) {
+                            return;
+                        }
+                        if (data.getPage() != null) {
+                            SensitiveWordManager.getInstance().insertOrReplace(AppSettings.getInstance().getBaseUrl(), data.getPage().getRecords());
+                        }
+                        if (!TextUtils.isEmpty(data.getUpdateTime())) {
+                            AppSettings.getInstance().setSensitive(data.getUpdateTime());
+                        }
+                    }
+                });
+    }
+
+    /** a text as it is sent: each of the server's sensitive words in it masked with asterisks */
+    public static String maskSensitive(String text) {
+        for (SensitiveWordEntity word : SensitiveWordManager.getInstance().getSensitiveWord(AppSettings.getInstance().getBaseUrl())) {
+            if (!TextUtils.isEmpty(word.getWordText())) {
+                text = text.replace(word.getWordText(), new String(new char[word.getWordText().length()]).replace('\0', '*'));
+            }
+        }
+        return text;
+    }
+
     @Override
     public void onSendMessage(String inputStr, ArrayList<HashMap<String, Object>> atList) {
         if (TextUtils.isEmpty(inputStr.trim())) {
             return;
         }
+        inputStr = maskSensitive(inputStr);
         MsgBean msgBean = MsgBean.obtainTextMsg(chatId, getMessageMode(), TextMsgContent.obtain(inputStr, atList));
         if (quotedMessage != null) {
             msgBean.setQuoteID(quotedMessage.getsMsgId());
@@ -690,6 +732,8 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                 openRedPacket(msgBean);
             } else if (msgBean.getMessageType() == MessageType.TYPE_FILE) {
                 openFile(msgBean);
+            } else if (msgBean.getMessageType() == MessageType.TYPE_STICKERS) {
+                offerStickerSet(view, msgBean);
             } else if (msgBean.getMessageType() == MessageType.TYPE_CARD) {
                 ContactDetailActivity.start(SingleChatActivity.this, CardMsgContent.from(msgBean.getContentByte()).getId());
             } else if (msgBean.getMessageType() == MessageType.TYPE_GEO) {
@@ -817,7 +861,73 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
             locationPicker.launch(new Intent(this, LocationPickActivity.class));
         } else if (widget == ChatBottomBar.WIDGET_COLLECT) {
             pickFavourite();
+        } else if (widget == ChatBottomBar.WIDGET_TRANSLATE) {
+            translateInput();
         }
+    }
+
+    /** the translate menu: a channel, then one of its languages; the text being written is put in that language */
+    public void translateInput() {
+        String text = mBinding.chatBottomBar.getInput().getText().toString();
+        if (TextUtils.isEmpty(text.trim())) {
+            return;
+        }
+        String uid = MessageRepository.getInstance().getCurrentUser().getUid();
+        new XPopup.Builder(this).asCustom(new TranslatSelectPopup(this, uid, true, null, (channel, language) -> {
+            if (channel == null) {
+                return;
+            }
+            new XPopup.Builder(this).asCustom(new TranslatSelectPopup(this, uid, false, channel.getId(), (c, lang) -> {
+                if (lang == null) {
+                    return;
+                }
+                HttpRequester.post(this, new TranslateToApi().setUserUid(uid).setChannelCode(channel.getId()).setTo(lang.getId())
+                        .setContent(text), new HttpCallback<HttpData<String>>(null) {
+                    @Override
+                    public void onSucceed(HttpData<String> result) {
+                        if (result.getData() != null) {
+                            mBinding.chatBottomBar.getInput().setText(result.getData());
+                            mBinding.chatBottomBar.getInput().setSelection(mBinding.chatBottomBar.getInput().length());
+                        }
+                    }
+                });
+            })).show();
+        })).show();
+    }
+
+    /** a sticker of a set tapped: its set (StickersPackageDetailByStickersIdApi) offered to be taken into use, unless it is */
+    public void offerStickerSet(View view, MsgBean msgBean) {
+        StickersMsgContent sticker = StickersMsgContent.from(msgBean.getContentByte());
+        if (!sticker.isStickersSet()) {
+            return;
+        }
+        HttpRequester.request(this, new StickersPackageDetailByStickersIdApi().setUserUid(MessageRepository.getInstance().getCurrentUser().getUid())
+                .setStickersId(sticker.getId()), new HttpCallback<HttpData<StickersPackageBean>>(null) {
+            @Override
+            public void onSucceed(HttpData<StickersPackageBean> result) {
+                StickersPackageBean set = result.getData();
+                if (set == null) {
+                    return;
+                }
+                for (BigEmojiPackage used : EmojiManager.getInstance().getBigEmojiPackages()) {
+                    if (TextUtils.equals(used.id, set.getId())) {
+                        return;
+                    }
+                }
+                StickersConfirmPopup add = new StickersConfirmPopup(SingleChatActivity.this, getString(R.string.chat_stickers_add, set.getName()), false);
+                add.setOnConfirmClickListener(new StickersConfirmPopup.StickersActionListener() {
+                    @Override
+                    public void onReadOnlyClick() {
+                    }
+
+                    @Override
+                    public void onConfirmClick() {
+                        EmojiManager.getInstance().addPackage(set.getId());
+                    }
+                });
+                new XPopup.Builder(SingleChatActivity.this).atView(view == null ? mBinding.chatRv : view).asCustom(add).show();
+            }
+        });
     }
 
     /** the left menu: a friend's contact card, picked from the friends, sent to this chat once confirmed (RecommendFriendConfirmPopup) */

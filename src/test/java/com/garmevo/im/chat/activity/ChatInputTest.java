@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -25,6 +27,10 @@ import com.garmevo.base.view.web.ChatLinkActivity;
 import com.garmevo.im.chat.pop.ChatLinkModifyPopup;
 import com.garmevo.im.chat.pop.FileDetailActionPop;
 import com.garmevo.im.chat.pop.RecommendFriendConfirmPopup;
+import com.garmevo.im.chat.pop.StickersConfirmPopup;
+import com.garmevo.im.chat.pop.TranslatSelectPopup;
+import com.garmevo.im.chat.bean.BigEmojiPackage;
+import com.garmevo.im.chat.bean.StickersBean;
 import com.garmevo.im.chat.pop.red.RedEnvelopePop;
 import com.garmevo.imsdk.contact.activity.ContactDetailActivity;
 import com.garmevo.im.chat.view.ChatBottomBar;
@@ -34,9 +40,12 @@ import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.netty.model.GeoMsgContent;
 import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.StickersMsgContent;
+import com.garmevo.imsdk.netty.model.VoiceMsgContent;
+import com.garmevo.base.audio.VoiceManager;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.garmevo.redpack.activity.EnvelopeGroupActivity;
 import com.garmevo.redpack.fragment.EnvelopeGroupPrivateFragment;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -52,6 +61,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -334,6 +346,106 @@ public class ChatInputTest extends WithServer {
             }
         }
         return -1;
+    }
+
+    @Test
+    public void aVoiceReceivedPlaysThroughTheVoicePlayerWithItsLength() throws Exception {
+        String[] alice = register(server, "alice80", "Alice");
+        String[] bob = register(server, "bobby80", "Bob");
+        SingleChatActivity chat = chatUploadingToTheServer(alice, bob[0]);
+        File voice = new File(RuntimeEnvironment.getApplication().getCacheDir(), "voice80.aac");
+        Files.write(voice.toPath(), "recorded-voice".getBytes(StandardCharsets.UTF_8));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(voice.getAbsolutePath()), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        chat.onAudioSend(voice.getAbsolutePath());
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity bobChat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, alice[0])).setup().get();
+        settle(() -> bobChat.messages.size() == 1);
+        VoiceMsgContent received = VoiceMsgContent.from(bobChat.messages.get(0).getContentByte());
+        assertEquals(3, received.getLength());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(RuntimeEnvironment.getApplication(), Uri.parse(received.getPath())),
+                new ShadowMediaPlayer.MediaInfo(3000, 0));
+        bobChat.messageActionListener.onMessageClick(null, 0);
+        assertTrue(bobChat.messages.get(0).isPlay());
+        assertEquals(received.getPath(), VoiceManager.getInstance().currentPath);
+        settle(() -> VoiceManager.getInstance().getState() == VoiceManager.STATE_STARTED);
+        assertEquals(VoiceManager.STATE_STARTED, VoiceManager.getInstance().getState());
+        bobChat.messageActionListener.onMessageClick(null, 0);
+        assertEquals(false, bobChat.messages.get(0).isPlay());
+    }
+
+    @Test
+    public void aSensitiveWordOfTheServersListIsMaskedInATextSent() {
+        server.store().sensitiveWords.add("darn");
+        String[] alice = register(server, "alice81", "Alice");
+        String[] bob = register(server, "bobby81", "Bob");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
+        settle(() -> !AppSettings.getInstance().getSensitive().isEmpty());
+        chat.mBinding.chatBottomBar.inputEdt.setText("darn it");
+        chat.mBinding.chatBottomBar.sendIv.performClick();
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        assertEquals("**** it", TextMsgContent.from(chat.messages.get(0).getContent()).getContent());
+    }
+
+    @Test
+    public void aStickerSetIsTakenIntoUseFromItsStickerAndOutOfUseFromItsTab() {
+        String[] alice = register(server, "alice82", "Alice");
+        String[] bob = register(server, "bobby82", "Bob");
+        JsonObject search = new JsonObject();
+        search.addProperty("name", "owl");
+        JsonObject owl = call(alice, "/biz/stickers/findList", search).getAsJsonObject().getAsJsonArray("records").get(0).getAsJsonObject();
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
+        chat.onStickerSelected(new Gson().fromJson(owl, StickersBean.class));
+        settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
+        chat.messageActionListener.onMessageClick(null, 0);
+        StickersConfirmPopup[] confirm = new StickersConfirmPopup[1];
+        settle(() -> (confirm[0] = (StickersConfirmPopup) byClass(chat, StickersConfirmPopup.class)) != null && confirm[0].textView != null);
+        assertEquals("Add \"Animals\"", confirm[0].textView.getText().toString());
+        confirm[0].textView.performClick();
+        settle(() -> call(alice, "/biz/stickersSet/findYetUseList", new JsonObject()).getAsJsonArray().size() == 1);
+
+        ChatBottomBar bar = chat.mBinding.chatBottomBar;
+        bar.emojiIv.performClick();
+        settle(() -> bar.emojiPackages.size() == 2);
+        BigEmojiPackage set = (BigEmojiPackage) bar.emojiPackages.get(1);
+        RecyclerView.Adapter pages = bar.emojiFragmentAdapter;
+        pages.bindViewHolder(pages.createViewHolder(bar.emojiViewPager, 0), 1);
+        settle(() -> set.getPackageBean().getStickersList() != null);
+        assertEquals(6, set.getPackageBean().getStickersList().size());
+        bar.emojiPackageAdapter.getOnItemLongClickListener().onItemLongClick(bar.emojiPackageAdapter, bar.emojiNavRv, 1);
+        settle(() -> (confirm[0] = (StickersConfirmPopup) byClass(chat, StickersConfirmPopup.class)) != null && confirm[0].textView != null
+                && "Delete".contentEquals(confirm[0].textView.getText()));
+        confirm[0].textView.performClick();
+        settle(() -> call(alice, "/biz/stickersSet/findYetUseList", new JsonObject()).getAsJsonArray().size() == 0);
+        assertEquals(0, call(alice, "/biz/stickersSet/findYetUseList", new JsonObject()).getAsJsonArray().size());
+    }
+
+    @Test
+    public void theTextBeingWrittenIsTranslatedFromTheTranslateMenu() {
+        String[] alice = register(server, "alice83", "Alice");
+        String[] bob = register(server, "bobby83", "Bob");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
+        chat.mBinding.chatBottomBar.inputEdt.setText("hello friend");
+        chat.mBinding.chatBottomBar.translateMenuIv.performClick();
+        TranslatSelectPopup[] pop = new TranslatSelectPopup[1];
+        settle(() -> (pop[0] = (TranslatSelectPopup) byClass(chat, TranslatSelectPopup.class)) != null && !pop[0].channelList.isEmpty());
+        pop[0].channelAdapter.setSelectedItem(pop[0].channelList.get(0));
+        pop[0].confirmButton.performClick();
+        settle(() -> (pop[0] = (TranslatSelectPopup) byClass(chat, TranslatSelectPopup.class)) != null && !pop[0].isChannelMode
+                && !pop[0].languageList.isEmpty());
+        TranslatSelectPopup languages = pop[0];
+        languages.languageAdapter.setSelectedItem(languages.languageList.stream().filter(i -> i.getId().equals("fr")).findFirst().get());
+        languages.confirmButton.performClick();
+        settle(() -> "bonjour ami".equals(chat.mBinding.chatBottomBar.inputEdt.getText().toString()));
+        assertEquals("bonjour ami", chat.mBinding.chatBottomBar.inputEdt.getText().toString());
     }
 
     /** the logged-in user's chat with a friend, its files uploaded to the replacement server */
