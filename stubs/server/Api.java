@@ -904,11 +904,15 @@ public final class Api {
                 for (Store.Group g : store.groups.values()) {
                     boolean member = g.members.containsKey(uid) && g.groupStatus != 2;
                     Long left = g.left.get(uid);
-                    // a group the user is out of (left, dissolved) comes once, by whole seconds: the
-                    // client's lastSyncTime is its clock set by the answers' date, a second at most early
+                    // a group the user is out of (left, dissolved) comes once, whatever lastSyncTime
+                    // says (the client's clock, set by the answers' second-resolution date)
                     long gone = g.groupStatus == 2 && g.members.containsKey(uid) ? g.updated : left == null ? 0 : left;
-                    if (since > 0 ? (member ? g.updated > since : gone / 1000 * 1000 > since) : member) {
+                    boolean goneNew = !member && gone > 0 && !Long.valueOf(gone).equals(g.goneSent.get(uid));
+                    if (since > 0 ? (member ? g.updated > since : goneNew) : member) {
                         rows.add(groupRow(uid, g));
+                    }
+                    if (goneNew) {
+                        g.goneSent.put(uid, gone);
                     }
                 }
                 return page(rows, num(c.body, "pageNumber", 1), num(c.body, "pageSize", 100), gson, "rows");

@@ -123,6 +123,8 @@ public final class Store {
         public final Map<String, String> nickInGroup = new HashMap<>();
         /** uid of a member who left or was removed -> time, for the incremental group sync */
         public final Map<String, Long> left = new HashMap<>();
+        /** uid of a user out of the group -> the time of that (leave, removal, dissolution) the group sync has handed him */
+        public final Map<String, Long> goneSent = new HashMap<>();
         public final Map<String, Integer> msgTop = new HashMap<>();
         public final Map<String, Integer> msgNoPromt = new HashMap<>();
         /** the whole group muted: only the owner and managers send */
