@@ -161,6 +161,7 @@ public final class Api {
         new ContactsRoutes(this).register();
         new ChatInputRoutes(this).register();
         (mine = new MineRoutes(this)).register();
+        new GroupAvatarRoutes(this).register();
     }
 
     public Store store() {
@@ -1061,13 +1062,6 @@ public final class Api {
                 String uid = me(c);
                 Store.Group g = memberGroup(uid, str(c.body, "groupId"));
                 g.nickInGroup.put(uid, str(c.body, "groupNickname"));
-                return true;
-            });
-            routes.put("/biz/group/updateGroupAvatar", c -> {
-                String uid = me(c);
-                Store.Group g = memberGroup(uid, str(c.body, "groupId"));
-                g.groupAvatar = String.valueOf(str(c.body, "avatar"));
-                g.updated = System.currentTimeMillis();
                 return true;
             });
         }

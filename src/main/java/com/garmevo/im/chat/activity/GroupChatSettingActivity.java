@@ -107,6 +107,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
             startActivity(intent);
         });
         click(mBinding.llGroupSettingName, v -> onNameClick());
+        click(findViewById(R.id.ll_group_setting_avatar), v -> ChangeAvatarActivity.start(this, chatId, info == null ? null : info.getGroupAvatar(), info == null ? 0 : info.getUserGroupRole()));
         click(mBinding.llGroupSettingNotice, v -> onNoticeClick());
         click(mBinding.tvGroupSettingNoticeTranslate, v -> chooseChannel());
         click(mBinding.tvGroupSettingAdmin, v -> openMembers(2));
@@ -148,6 +149,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         adapter.setList(new ArrayList<>(members.subList(0, Math.min(GRID_MEMBERS, members.size()))));
         mBinding.tvGroupSettingMemberAll.setText(getString(R.string.group_setting_members_all, String.valueOf(data.getMemberCount())));
         mBinding.tvGroupSettingName.setText(data.getGroupName());
+        ImageLoader.getInstance().loadUrl(data.getGroupAvatar()).placeholder(R.mipmap.default_avatar).error(R.mipmap.default_avatar).into(findViewById(R.id.iv_group_setting_avatar));
         GroupGetInfoApi.Response.GroupNoticeDTO notice = data.getGroupNotice();
         mBinding.tvGroupSettingNotice.setText(notice == null || TextUtils.isEmpty(notice.getContent())
                 ? getString(R.string.group_setting_notice_none) : notice.getContent());
