@@ -99,8 +99,9 @@ public class NettyTcpClientTest {
         LoganLogger.initConfig(RuntimeEnvironment.getApplication());
         MMKV.initialize(RuntimeEnvironment.getApplication());
         MessageRepository.getInstance().init(RuntimeEnvironment.getApplication());
-        // the screens of earlier tests in this process no longer listen
+        // the SDK alone: screens an earlier test left (never destroyed in this process) hear nothing of it
         MessageRepository.getInstance().getPushEventListeners().clear();
+        MessageRepository.getInstance().getConversationListeners().clear();
     }
 
     @After
