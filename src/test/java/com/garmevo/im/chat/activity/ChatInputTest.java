@@ -358,7 +358,12 @@ public class ChatInputTest extends WithServer {
         View area = new View(main);
         area.setId(R.id.area_content);
         messages.adapter.getOnItemChildClickListener().onItemChildClick(messages.adapter, area, row[0]);
-        Intent open = shadowOf(main).getNextStartedActivity();
+        // the screen it opens (a system request, such as a permission's, may come first)
+        Intent open;
+        do {
+            open = shadowOf(main).getNextStartedActivity();
+        } while (open != null && open.getComponent() == null);
+        assertEquals(SystemNoticeListActivity.class.getName(), open.getComponent().getClassName());
         SystemNoticeListActivity list = Robolectric.buildActivity(SystemNoticeListActivity.class, open).setup().get();
         settle(() -> list.notices.size() == 1);
         assertEquals("New login", SystemNoticeListActivity.noticeOf(list.notices.get(0)).getTitle());
