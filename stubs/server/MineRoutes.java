@@ -8,7 +8,14 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.awt.image.BufferedImage;
+import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -16,6 +23,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -27,8 +36,12 @@ import javax.imageio.ImageIO;
  *
  * Decisions the client code leaves open: the newer version is the one the server is started with
  * (bin/server --update VERSION=FILE.apk); its apk is copied into the server's files and served
- * under /file/get/; a check from any other version gets it, a check from that version (or with no
- * option) gets no data: "up to date". A web-login code is made by GET/POST /web/login/code (or at
+ * under /file/get/ of a plain HTTP/1.1 front of its own on a free port (apkFront): the JDK's HTTP
+ * server writes header names in its own case ("Content-length"), and the app's downloader looks
+ * "Content-Length" and "Content-Range" up in the host's case-sensitive header map, so it found no
+ * length there; this front writes them as usual and answers a "Range: bytes=from-[to]" with 206,
+ * which lets the downloader fetch the file in blocks. A check from any other version gets it, a
+ * check from that version (or with no option) gets no data: "up to date". A web-login code is made by GET/POST /web/login/code (or at
  * the start with --web-login); its QR content ("imweb:" + ewmKey) and a PNG of it are written to
  * the log; it lives 5 minutes and serves one login. readScanContent answers it with code 3 and
  * {deviceUuid, ewmKey}; scanEwmLogin step 1 logs that web device in as the scanning user (a
@@ -52,6 +65,7 @@ final class MineRoutes {
     private final Store store;
     private String updateVersion;
     private String updateFile;
+    private ServerSocket apkFront;
     /** the feedback sent, oldest first: {userUid, type, to, comment, email} */
     final List<String[]> feedback = new ArrayList<>();
     private final Map<String, WebCode> webCodes = new HashMap<>();
@@ -68,8 +82,82 @@ final class MineRoutes {
         synchronized (store) {
             updateVersion = version;
             updateFile = name;
+            if (apkFront == null) {
+                apkFront = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+                Thread accept = new Thread(() -> {
+                    while (true) {
+                        try {
+                            Socket s = apkFront.accept();
+                            new Thread(() -> serveFile(s, files)).start();
+                        } catch (IOException closed) {
+                            return;
+                        }
+                    }
+                }, "apk-front");
+                accept.setDaemon(true);
+                accept.start();
+            }
         }
-        Server.log("offering version " + version + " (" + apk + ") as /file/get/" + name);
+        Server.log("offering version " + version + " (" + apk + ") as " + updateUrl());
+    }
+
+    private String updateUrl() {
+        return "http://127.0.0.1:" + apkFront.getLocalPort() + "/file/get/" + updateFile;
+    }
+
+    void stop() {
+        try {
+            if (apkFront != null) {
+                apkFront.close();
+            }
+        } catch (IOException e) {
+            Server.log("file front: " + e);
+        }
+    }
+
+    /** one GET or HEAD of a served file on one connection: the whole file (200) or a byte range (206) */
+    private static void serveFile(Socket socket, Path files) {
+        try (Socket s = socket) {
+            BufferedReader in = new BufferedReader(new InputStreamReader(s.getInputStream(), StandardCharsets.ISO_8859_1));
+            String[] request = String.valueOf(in.readLine()).split(" ");
+            String range = null;
+            for (String h = in.readLine(); h != null && !h.isEmpty(); h = in.readLine()) {
+                if (h.regionMatches(true, 0, "Range:", 0, 6)) {
+                    range = h.substring(6).trim();
+                }
+            }
+            OutputStream out = s.getOutputStream();
+            String path = request.length > 1 ? request[1] : "";
+            Path p = files.resolve(path.substring(path.lastIndexOf('/') + 1).replaceAll("[^A-Za-z0-9._-]", "_"));
+            if (!path.startsWith("/file/get/") || !Files.isRegularFile(p)) {
+                out.write("HTTP/1.1 404 Not Found\r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1));
+                return;
+            }
+            byte[] bytes = Files.readAllBytes(p);
+            long from = 0;
+            long to = bytes.length - 1;
+            String head = "200 OK";
+            Matcher m = range == null ? null : Pattern.compile("bytes=(\\d+)-(\\d*)").matcher(range);
+            if (m != null && m.matches()) {
+                from = Long.parseLong(m.group(1));
+                to = m.group(2).isEmpty() ? to : Math.min(Long.parseLong(m.group(2)), to);
+                if (from > to) {
+                    out.write(("HTTP/1.1 416 Range Not Satisfiable\r\nContent-Range: bytes */" + bytes.length
+                            + "\r\nContent-Length: 0\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+                    return;
+                }
+                head = "206 Partial Content\r\nContent-Range: bytes " + from + "-" + to + "/" + bytes.length;
+            }
+            out.write(("HTTP/1.1 " + head + "\r\nContent-Type: application/vnd.android.package-archive\r\nAccept-Ranges: bytes\r\n"
+                    + "Content-Length: " + (to - from + 1) + "\r\nConnection: close\r\n\r\n").getBytes(StandardCharsets.ISO_8859_1));
+            if (!"HEAD".equals(request[0])) {
+                out.write(bytes, (int) from, (int) (to - from + 1));
+            }
+            out.flush();
+            Server.log("HTTP " + request[0] + " " + path + (range == null ? "" : " (" + range + ")") + " -> " + head.substring(0, 3));
+        } catch (IOException | RuntimeException e) {
+            Server.log("file front: " + e);
+        }
     }
 
     void register() {
@@ -83,7 +171,7 @@ final class MineRoutes {
             o.addProperty("updateDescription", "Version " + updateVersion);
             o.addProperty("forceUpdate", false);
             o.addProperty("reminderType", 0);
-            o.addProperty("storeUrl", c.baseUrl + "/file/get/" + updateFile);
+            o.addProperty("storeUrl", updateUrl());
             return o;
         });
         api.routes.put("/biz/feedback/addFeedBack", c -> {

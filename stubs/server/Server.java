@@ -77,6 +77,7 @@ public final class Server {
             tcp.stop();
         }
         nav.stop();
+        api.mine.stop();
     }
 
     /** the navigation node (NavFront): the enterprise codes it knows, its port */

@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 import org.robolectric.shadow.api.Shadow;
@@ -167,6 +168,8 @@ public class Launcher {
         java.nio.file.Files.write(notes.toPath(), "A text file on the device.\n".getBytes());
         media.add(notes, "text/plain", 0, 0, 0);
         System.out.println("device media: 3 pictures, a video and a file");
+        // the device's storage (StatFs): 16 GB, 8 GB of it free
+        ShadowStatFs.registerStats("/", 4 << 20, 2 << 20, 2 << 20);
     }
 
     /** A picture saved in the camera's album, listed first. */
@@ -429,10 +432,16 @@ public class Launcher {
     @SuppressWarnings("unchecked")
     private void open(Intent intent) {
         if (intent.getComponent() == null) {
-            // the system's own screens: the overlay setting is granted as a user there would; others are not here
-            if (Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction())) {
-                ShadowSettings.setCanDrawOverlays(true);
-                System.out.println("system settings: overlay permission granted");
+            // the system's own screens: the overlay and install-unknown-apps settings are granted as a user there would;
+            // others are not here
+            boolean overlay = Settings.ACTION_MANAGE_OVERLAY_PERMISSION.equals(intent.getAction());
+            if (overlay || Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(intent.getAction())) {
+                if (overlay) {
+                    ShadowSettings.setCanDrawOverlays(true);
+                } else {
+                    shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+                }
+                System.out.println("system settings: " + (overlay ? "overlay" : "install unknown apps") + " permission granted");
                 // the app is behind the system's screen meanwhile, and back when the user leaves it
                 if (!stack.isEmpty()) {
                     stack.peek().pause().stop().restart().start().resume();

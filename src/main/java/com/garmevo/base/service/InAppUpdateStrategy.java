@@ -229,14 +229,17 @@ public class InAppUpdateStrategy extends UpdateStrategy {
             // Resumes an existing Aria task for the same URL instead of creating a second one.
             AbsEntity first = Aria.download(this).getFirstDownloadEntity(updateResult.getStoreUrl());
             downloaderId = first != null ? first.getId() : -1;
+            // the apk dir is the app's own, which needs no storage permission (not granted from Android 11 on)
             if (downloaderId == -1) {
                 downloaderId = Aria.download(this)
                         .load(updateResult.getStoreUrl())
                         .setFilePath(apkFile.getPath())
+                        .ignoreCheckPermissions()
                         .create();
             } else {
                 Aria.download(this)
                         .load(downloaderId)
+                        .ignoreCheckPermissions()
                         .resume(true);
             }
         } catch (Exception e) {

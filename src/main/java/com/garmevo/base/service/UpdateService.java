@@ -102,14 +102,17 @@ public class UpdateService extends Service {
             // -1 means Aria has no task for this URL, so a new one is created. Otherwise the
             // existing task is resumed.
             downloadId = first != null ? first.getId() : -1;
+            // the apk dir is the app's own, which needs no storage permission (not granted from Android 11 on)
             if (downloadId == -1) {
                 downloadId = Aria.download(this)
                         .load(downloadUrl)
                         .setFilePath(apkFile.getPath())
+                        .ignoreCheckPermissions()
                         .create();
             } else {
                 Aria.download(this)
                         .load(downloadId)
+                        .ignoreCheckPermissions()
                         .resume(true);
             }
         } catch (Exception e) {

@@ -170,6 +170,17 @@ public class MineBaseTest extends WithServer {
         about.mBinding.btCheckUpdate.performClick();
         settle(() -> about.updateStrategy != null && about.updateStrategy.popup != null && about.updateStrategy.popup.isShow());
         assertTrue(AppSettings.getInstance().isAppCheckUpdateHasNewVersion());
+
+        // allowed to install from this source, the user updates: the served apk arrives whole and goes to the installer
+        // the device has room for it (StatFs), which the downloader checks first
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 4 << 20, 2 << 20, 2 << 20);
+        shadowOf(about.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        about.updateStrategy.popup.findViewById(com.garmevo.base.R.id.bt_ok).performClick();
+        settle(() -> "9.9.9".equals(AppSettings.getInstance().getAppLocalApkVersion()));
+        assertEquals(new java.io.File("target/resources.ap_").length(), new java.io.File(about.getExternalFilesDir("apk"), "9.9.9.apk").length());
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
     @Test
