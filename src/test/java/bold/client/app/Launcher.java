@@ -374,6 +374,11 @@ public class Launcher {
                 continue;
             }
             open(next);
+            if (request != null && Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES.equals(next.getAction())) {
+                // the install-unknown-apps screen answers that the user allowed it
+                shadowOf(parent).receiveResult(request.intent, Activity.RESULT_OK, null);
+                continue;
+            }
             if (request != null && !stack.isEmpty()) {
                 forResult.put(stack.peek().get(), new Object[]{parent, request.intent});
             }

@@ -81,6 +81,8 @@ public class InAppUpdateStrategy extends UpdateStrategy {
 
         // A new popup replaces the old one on every call. The download handlers update whichever
         // popup is current.
+        if (popup != null && popup.isShow())
+            popup.dismiss();
         popup = new UpdateExPopup(context, result);
         popup.setOnUpdateListener(new OnUpdateListener() {
             @Override

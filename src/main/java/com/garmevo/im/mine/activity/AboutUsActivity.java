@@ -68,6 +68,15 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
         WebViewActivity.startWithContent(this, 1, page);
     }
 
+    /** the strategy's answer to the install-unknown-apps screen that its popup opened */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (updateStrategy != null && updateStrategy.getActivityResultListener() != null) {
+            updateStrategy.getActivityResultListener().onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     /** asks the server for the latest version; a newer one shows the update popup, else a toast */
     public final void checkUpdate() {
         HttpRequester.post(this, new AppUpdateApi().setVersion(AppUtils.getAppVersionName()), new HttpCallback<HttpData<AppUpdateApi.UpdateResult>>(this) {
