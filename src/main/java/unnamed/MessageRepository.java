@@ -574,8 +574,10 @@ public class MessageRepository {
             return;
         }
         MsgBean last = MessageFacade.getInstance().getLastMessage(targetId);
+        GroupEntity group = isGroup ? GroupDao.getInstance().getGroup(targetId) : null;
         ConversationEntity entity = isGroup
-                ? ConversationManager.getInstance().createGroupConversation(last, targetId, "", "", false)
+                ? ConversationManager.getInstance().createGroupConversation(last, targetId,
+                group == null ? "" : group.getGroupName(), group == null ? "" : group.getGroupAvatar(), false)
                 : ConversationManager.getInstance().createPrivateConversation(last, targetId,
                 last != null && !last.isMeSend() ? last.getFromNickName() : "",
                 last != null && !last.isMeSend() ? last.getFromAvatar() : "", false);
