@@ -105,6 +105,8 @@ public class Launcher {
         System.out.println("application " + app.getClass().getName());
         connectNetwork();
         deviceMedia();
+        // the speaker plays any source: an AAC (ADTS) file as long as its frames last, anything else a second
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(playLength(source), 0));
         launch();
         String steps = System.getProperty("launcher.steps", "");
         for (String step : steps.split("[;\n]")) {
@@ -993,6 +995,25 @@ public class Launcher {
             return insert(kind, row);
         }
     }
+    /** how long a source plays: the frames of an AAC (ADTS) file, else one second */
+    private static int playLength(org.robolectric.shadows.util.DataSource source) {
+        try {
+            java.lang.reflect.Field path = source.getClass().getDeclaredField("dataSource");
+            path.setAccessible(true);
+            byte[] b = java.nio.file.Files.readAllBytes(new File(String.valueOf(path.get(source))).toPath());
+            int[] rates = {96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000};
+            long ms = 0;
+            int frame = 7;
+            for (int at = 0; frame >= 7 && at + 7 <= b.length && (b[at] & 0xff) == 0xff && (b[at + 1] & 0xf0) == 0xf0; at += frame) {
+                ms += 1024L * 1000 / rates[Math.min(11, (b[at + 2] >> 2) & 0xf)];
+                frame = (b[at + 3] & 3) << 11 | (b[at + 4] & 0xff) << 3 | (b[at + 5] & 0xff) >> 5;
+            }
+            return ms > 0 ? (int) ms : 1000;
+        } catch (ReflectiveOperationException | java.io.IOException | RuntimeException e) {
+            return 1000;
+        }
+    }
+
     /**
      * The microphone: a recording writes a real AAC (ADTS) file of silence as long as it was held, whose
      * length the media retriever and player know.

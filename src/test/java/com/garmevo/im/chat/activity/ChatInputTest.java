@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.doo.lat.LatM;
+import com.garmevo.base.db.SensitiveWordManager;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.im.WithServer;
 import com.garmevo.im.activity.MainActivity;
@@ -414,7 +415,7 @@ public class ChatInputTest extends WithServer {
         storeLogin(server, alice);
         Robolectric.buildActivity(MainActivity.class).setup();
         SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open(SingleChatActivity.class, bob[0])).setup().get();
-        settle(() -> !AppSettings.getInstance().getSensitive().isEmpty());
+        settle(() -> !SensitiveWordManager.getInstance().getSensitiveWord(AppSettings.getInstance().getBaseUrl()).isEmpty());
         chat.mBinding.chatBottomBar.inputEdt.setText("darn it");
         chat.mBinding.chatBottomBar.sendIv.performClick();
         settle(() -> chat.messages.size() == 1 && !chat.messages.get(0).getsMsgId().isEmpty());
