@@ -1336,6 +1336,9 @@ public final class Api {
                 String uid = me(c);
                 int type = (int) num(c.body, "chatType", 0);
                 Store.Conversation cv = store.findConversation(uid, str(c.body, "receiveId"), type);
+                String key = Store.historyKey(type, uid, str(c.body, "receiveId"));
+                List<Store.Message> all = store.history(key);
+                store.cleared.put(uid + "|" + key, all.isEmpty() ? 0L : all.get(all.size() - 1).id);
                 if (cv != null) {
                     cv.last = null;
                     cv.unReadCount = 0;
@@ -1356,7 +1359,7 @@ public final class Api {
                     JsonArray rows = new JsonArray();
                     List<Store.Message> all = store.history(Store.historyKey(type, uid, peer));
                     for (int i = all.size() - 1; i >= 0 && rows.size() < limit; i--) {
-                        if (!all.get(i).deleted) {
+                        if (shown(uid, Store.historyKey(type, uid, peer), all.get(i))) {
                             rows.add(messageRow(uid, all.get(i)));
                         }
                     }
@@ -1413,10 +1416,15 @@ public final class Api {
             return true;
         }
 
+        /** a message of the history that the user has neither deleted nor cleared */
+        boolean shown(String uid, String key, Store.Message m) {
+            return !m.deleted && m.id > store.cleared.getOrDefault(uid + "|" + key, -1L);
+        }
+
         JsonObject history(String uid, String key, Call c) {
             List<Store.Message> all = new ArrayList<>();
             for (Store.Message m : store.history(key)) {
-                if (!m.deleted) {
+                if (shown(uid, key, m)) {
                     all.add(m);
                 }
             }

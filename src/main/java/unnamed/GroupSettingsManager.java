@@ -16,12 +16,16 @@ import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.db.greendao.MessageTempEntity;
 import com.garmevo.imsdk.http.RequestHandler;
 import com.garmevo.imsdk.http.RequestServer;
+import com.garmevo.imsdk.http.HttpData;
+import com.garmevo.imsdk.http.SDKHttpEngine;
 import com.garmevo.imsdk.http.api.ChatLinkGetListApi;
+import com.garmevo.imsdk.http.api.ClearMessageApi;
 import com.garmevo.imsdk.http.api.GroupCreateApi;
 import com.garmevo.imsdk.http.api.GroupInvitePersonApi;
 import com.garmevo.imsdk.http.api.MessageForwardPreCheckApi;
 import com.garmevo.imsdk.http.api.RecommendFriendApi;
 import com.hjq.http.EasyConfig;
+import com.hjq.http.model.ResponseClass;
 import com.garmevo.imsdk.netty.core.encryption.EncryptionManager;
 import com.garmevo.imsdk.netty.im.ImClientBootstrap;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
@@ -688,7 +692,7 @@ public class GroupSettingsManager {
 
                         @Override
                         public void onSuccess(ConversationEntity conversationEntity) {
-                            ConversationDao.getInstance().deleteByPeerUid(conversationEntity.getPeerUid());
+                            deleteConversationRow(conversationEntity);
                         }
                     }));
         }
@@ -735,9 +739,17 @@ public class GroupSettingsManager {
 
                         @Override
                         public void onSuccess(ConversationEntity conversationEntity) {
-                            ConversationDao.getInstance().deleteByPeerUid(conversationEntity.getPeerUid());
+                            deleteConversationRow(conversationEntity);
                         }
                     }));
+        }
+    }
+
+    /** the conversation row goes from the database and the conversation listeners are told (the messages tab) */
+    private void deleteConversationRow(ConversationEntity entity) {
+        ConversationDao.getInstance().deleteByPeerUid(entity.getPeerUid());
+        for (ConversationChangeListener listener : MessageRepository.getInstance().getConversationListeners()) {
+            listener.onConversationChanged(true, false, false, entity);
         }
     }
 
@@ -745,6 +757,15 @@ public class GroupSettingsManager {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
             @Override
             public Void doInBackground() {
+                // the user's copy on the server goes first (ClearMessageApi), so no history fetch brings it back
+                ConversationEntity row = ConversationManager.getInstance().findConversation(conversationId);
+                try {
+                    SDKHttpEngine.post(new ClearMessageApi().setChatType(row == null ? ConversationManager.DIALOG_GROUP : row.getDialogType())
+                            .setReceiveId(conversationId).setUserUid(getCurrentUser().getUid()), new ResponseClass<HttpData<Object>>() {
+                    });
+                } catch (Exception e) {
+                    ImLogger.w("GroupSettingsManager", "clearMessage: " + e.getMessage());
+                }
                 clearHistory(conversationId);
                 return null;
             }
