@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
 
 import cn.ndg.im.databinding.ActivityMainBinding;
 
@@ -108,7 +109,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         mBinding.mainTabMe.setOnClickListener(v -> selectTab(TAB_ME));
 
         LiveDataBus.getInstance().with("updateFriendApplyNum").observe(this, value -> refreshNewFriendCount());
-        LiveDataBus.getInstance().with("updateGroupList").observe(this, value -> dropLeftGroups());
+        LiveDataBus.getInstance().with("updateGroupList").observeForever(groupSyncEnded);
         MessageRepository.getInstance().addConversationListener(unreadListener);
         MessageRepository.getInstance().addPushEventListener(groupListener);
 
@@ -147,6 +148,13 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     /** groups the user is out of whose local copy waits for the next group sync's end */
     public final Set<String> leftGroups = new HashSet<>();
+
+    /**
+     * Seen as each group sync ends, also while another screen is in front: a value kept from before
+     * a leave (an observer that is not started gets it only when it starts again) would drop the
+     * group before the sync that was started at the leave has answered, which then stores it again.
+     */
+    public final Observer<Object> groupSyncEnded = value -> dropLeftGroups();
 
     /** a group sync has ended: the local copies of the groups the user left go */
     private void dropLeftGroups() {
@@ -197,6 +205,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         AppUtils.unregisterAppStatusChangedListener(patternLockListener);
         MessageRepository.getInstance().removeConversationListener(unreadListener);
         MessageRepository.getInstance().removePushEventListener(groupListener);
+        LiveDataBus.getInstance().with("updateGroupList").removeObserver(groupSyncEnded);
         super.onDestroy();
     }
 
