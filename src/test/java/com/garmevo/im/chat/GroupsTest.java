@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -34,11 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.concurrent.locks.LockSupport;
 
 import bold.client.app.R;
 import server.Api;
@@ -179,9 +182,8 @@ public class GroupsTest extends WithServer {
         String[] alice = register(server, "alice74", "alice74");
         String groupId = createGroup(alice);
         GroupChatSettingActivity settings = loginAndOpenSettings(alice, groupId);
-        com.garmevo.imsdk.netty.model.MsgBean sent = com.garmevo.imsdk.netty.model.MsgBean.obtainTextMsg(groupId, 1,
-                com.garmevo.imsdk.netty.model.TextMsgContent.obtain("old news", new ArrayList<>()));
-        unnamed.MessageFacade.getInstance().saveGroupMessage(sent, groupId);
+        openChat(groupId).onSendMessage("old news", new ArrayList<>());
+        settle(() -> !server.api().store().history(Store.historyKey(1, alice[0], groupId)).isEmpty());
         assertNotNull(unnamed.MessageFacade.getInstance().getLastMessage(groupId));
 
         settings.mBinding.tvGroupSettingClear.performClick();
@@ -189,6 +191,11 @@ public class GroupsTest extends WithServer {
         settings.getWindow().getDecorView().findViewById(R.id.bt_ok).performClick();
         settle(() -> unnamed.MessageFacade.getInstance().getLastMessage(groupId) == null);
         assertNull(unnamed.MessageFacade.getInstance().getLastMessage(groupId));
+        // the chat opened again fetches the group's history from the server: the cleared message stays away
+        GroupChatActivity again = openChat(groupId);
+        long end = System.currentTimeMillis() + 1500;
+        settle(() -> System.currentTimeMillis() > end);
+        assertTrue(again.messages.isEmpty());
     }
 
     @Test
@@ -248,12 +255,30 @@ public class GroupsTest extends WithServer {
         String[] alice = register(server, "alice68", "alice68");
         String[] bob = register(server, "bobby68", "bobby68");
         String groupId = createGroup(alice, bob);
-        GroupChatSettingActivity settings = loginAndOpenSettings(bob, groupId);
-        settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) != null);
-
+        storeLogin(server, bob);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> online(bob) && main.get().conversationFragment.adapter.getData().contains(ConversationManager.getInstance().findConversation(groupId)));
+        // in the group chat: the main screen is stopped while a group sync ends, then the member leaves from the settings
+        main.pause().stop();
+        syncGroups(bob[0]);
+        GroupChatSettingActivity settings = Robolectric.buildActivity(GroupChatSettingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupChatSettingActivity.class).putExtra("chatId", groupId)).setup().get();
+        settle(() -> settings.info != null);
         settings.quit(false);
-        settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) == null);
+        // back on the main screen as soon as the leave is answered, before the group sync it started has answered:
+        // the main thread's tasks run one by one up to the leave's own
+        long end = System.currentTimeMillis() + 30_000;
+        while (!main.get().leftGroups.contains(groupId) && System.currentTimeMillis() < end) {
+            if (shadowOf(Looper.getMainLooper()).isIdle()) {
+                LockSupport.parkNanos(10_000_000);
+            } else {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+        }
+        main.restart().start().resume();
+        syncGroups(bob[0]);
         assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
+        assertTrue(main.get().conversationFragment.adapter.getData().isEmpty());
         JsonObject rename = body(groupId, "x");
         rename.addProperty("groupName", "renamed later");
         dispatch(alice, "/biz/group/groupName", rename);
@@ -268,12 +293,15 @@ public class GroupsTest extends WithServer {
         String[] bob = register(server, "bobby76", "bobby76");
         String groupId = createGroup(alice, bob);
         storeLogin(server, bob);
-        Robolectric.buildActivity(MainActivity.class).setup();
-        settle(() -> online(bob) && ContactDaoManager.getInstance().getGroup(bob[0], groupId) != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> online(bob) && ContactDaoManager.getInstance().getGroup(bob[0], groupId) != null
+                && main.conversationFragment.adapter.getData().contains(ConversationManager.getInstance().findConversation(groupId)));
 
         dispatch(alice, "/biz/group/dissolutionGroup", body(groupId, "x"));
-        settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) == null);
+        settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) == null && main.conversationFragment.adapter.getData().isEmpty());
         assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
+        // and its row leaves the Messages tab at once
+        assertTrue(main.conversationFragment.adapter.getData().isEmpty());
         syncGroups(bob[0]);
         assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
     }
