@@ -754,7 +754,8 @@ public class MessageRepository {
 
     /**
      * Logs the user in to the IM server: keeps user and token, then connects, or, when already
-     * connected, sends the auth message again.
+     * connected, sends the auth message again; a connection still being made (the login screen's
+     * login, then the main screen's) authenticates once it stands.
      */
     public void login(String userId, String token) {
         config.userId = userId;
@@ -765,7 +766,9 @@ public class MessageRepository {
         setToken(token);
         ImClientBootstrap bootstrap = ImClientBootstrap.getInstance();
         if (bootstrap.isActive()) {
-            bootstrap.sendAuthMessage();
+            if (isConnected()) {
+                bootstrap.sendAuthMessage();
+            }
         } else {
             bootstrap.connect();
         }

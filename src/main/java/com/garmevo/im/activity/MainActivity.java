@@ -341,6 +341,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                             return;
                         }
                         AppSettings.getInstance().saveUserInfo(result.getData());
+                        UserInfoApi.UserInfo info = result.getData();
+                        // the sender's names and avatar that each message one sends carries
+                        MessageRepository.getInstance().updateUserInfo(info.getNickname(), info.getUserName(), info.getAvatar(),
+                                info.getRoleName(), info.getRoleNameEn(), info.getHeadWearUrl());
                         LiveDataBus.getInstance().with("updateUserInfo").setValue(true);
                     }
 

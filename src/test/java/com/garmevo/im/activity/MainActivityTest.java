@@ -20,6 +20,8 @@ import com.garmevo.imsdk.contact.activity.NewFriendActivity;
 import com.garmevo.imsdk.contact.activity.SearchFriendActivity;
 import com.garmevo.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.garmevo.imsdk.contact.model.ContactEntity;
+import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.garmevo.im.WithServer;
 
 import java.util.ArrayList;
@@ -56,6 +58,8 @@ public class MainActivityTest extends WithServer {
         settle(() -> "Alice".contentEquals(me.binding.fragmentMeNicknameTv.getText()));
         assertEquals("Alice", me.binding.fragmentMeNicknameTv.getText().toString());
         assertEquals("alice01", me.binding.fragmentMeAccountTv.getText().toString());
+        // a message one sends carries one's name (a quote of it names the sender)
+        assertEquals("Alice", MsgBean.obtainTextMsg("1", 0, TextMsgContent.obtain("hi")).getFromNickName());
     }
 
     @Test

@@ -69,6 +69,7 @@ import server.Api;
 import server.Server;
 import unnamed.CallbackRegistry;
 import unnamed.ConversationManager;
+import unnamed.ErrorReporter;
 import unnamed.LoganLogger;
 import unnamed.MessageFacade;
 import unnamed.MessageRepository;
@@ -142,7 +143,11 @@ public class NettyTcpClientTest {
         MessageRepository.getInstance().setTcpServers("127.0.0.1:" + server.tcpPort(), null);
         // a short heartbeat: a connection that no longer pings is dropped after 3 silent intervals
         MessageRepository.getInstance().getConfig().setHeartbeatInterval(200);
+        List<String> reported = ErrorReporter.getInstance().getLogs();
         MessageRepository.getInstance().login(alice[0], alice[1]);
+        // the main screen logs in again while the login screen's connection is still being made: no failed auth
+        MessageRepository.getInstance().login(alice[0], alice[1]);
+        assertTrue(ErrorReporter.getInstance().getLogs().stream().noneMatch(l -> !reported.contains(l) && l.contains("sendFailed")));
         await(() -> connected.contains(true));
         Thread.sleep(1500);
         shadowOf(Looper.getMainLooper()).idle();
