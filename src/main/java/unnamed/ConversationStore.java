@@ -32,7 +32,10 @@ public class ConversationStore {
         ConversationManager.getInstance().save(entity);
         MessageRepository.getInstance().getMainHandler().post(() -> {
             for (ConversationChangeListener listener : MessageRepository.getInstance().getConversationListeners()) {
-                listener.onConversationReceived(entity);
+                // a one-to-one chat's peer is looked up as a friend; a group's or a notice list's is none
+                if (entity.getDialogType() == ConversationManager.DIALOG_SINGLE) {
+                    listener.onConversationReceived(entity);
+                }
                 listener.onConversationChanged(false, true, true, entity);
             }
         });

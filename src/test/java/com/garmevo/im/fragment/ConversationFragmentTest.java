@@ -22,6 +22,7 @@ import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.IMMessage;
 import com.garmevo.imsdk.proto.message.TextMessage;
 import com.garmevo.im.WithServer;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,10 @@ import io.netty.buffer.Unpooled;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.channel.embedded.EmbeddedChannel;
+import server.Api;
+import unnamed.ConversationManager;
+import unnamed.ErrorReporter;
+import unnamed.MessageRepository;
 
 /**
  * The messages tab: a message another user sent shows as a conversation with its unread count,
@@ -92,6 +97,28 @@ public class ConversationFragmentTest extends WithServer {
         settle(() -> conversationWith(messages, bob[0]) != null && main.mBinding.mainTabMessageBadge.getVisibility() == View.VISIBLE);
         assertEquals("live again", ConversationAdapter.getSummary(conversationWith(messages, bob[0])));
         assertEquals("1", main.mBinding.mainTabMessageBadge.getText().toString());
+    }
+
+    @Test
+    public void aGroupThatAnotherUserMakesShowsAndIsNotAskedForAsAFriend() {
+        String[] alice = register(server, "alice05", "alice05");
+        String[] bob = register(server, "bobby05", "bobby05");
+        storeLogin(server, alice);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationFragment messages = main.conversationFragment;
+        settle(() -> MessageRepository.getInstance().isConnected() && !messages.loading);
+
+        Api.Call c = new Api.Call();
+        c.path = "/biz/group/createGroup";
+        c.token = bob[1];
+        c.body = JsonParser.parseString("{\"groupMemberParams\":[{\"userUid\":\"" + alice[0] + "\"}]}").getAsJsonObject();
+        String groupId = JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
+        settle(() -> conversationWith(messages, groupId) != null);
+        assertEquals(ConversationManager.DIALOG_GROUP, conversationWith(messages, groupId).getDialogType());
+        // a friend lookup of the group's id fails on the server and the app reports it
+        long end = System.currentTimeMillis() + 2000;
+        settle(() -> System.currentTimeMillis() > end || ErrorReporter.getInstance().getLogs().stream().anyMatch(l -> l.contains(groupId)));
+        assertFalse(ErrorReporter.getInstance().getLogs().stream().anyMatch(l -> l.contains(groupId)));
     }
 
     private static ConversationEntity conversationWith(ConversationFragment messages, String peer) {
