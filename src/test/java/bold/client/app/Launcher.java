@@ -170,8 +170,9 @@ public class Launcher {
         java.nio.file.Files.write(notes.toPath(), "A text file on the device.\n".getBytes());
         media.add(notes, "text/plain", 0, 0, 0);
         System.out.println("device media: 3 pictures, a video and a file");
-        // the device's storage (StatFs): 16 GB, 8 GB of it free
+        // the device's storage (StatFs): 16 GB, 8 GB of it free, mounted
         ShadowStatFs.registerStats("/", 4 << 20, 2 << 20, 2 << 20);
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 
     /** A picture saved in the camera's album, listed first. */

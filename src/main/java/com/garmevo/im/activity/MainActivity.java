@@ -80,6 +80,22 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
     @Override
     public void initView() {
+        // after recreate() (a language change) Android has given the tabs back: they are taken, the one shown stays
+        conversationFragment = (ConversationFragment) getSupportFragmentManager().findFragmentByTag("tab0");
+        if (conversationFragment != null) {
+            friendFragment = (FriendFragment) getSupportFragmentManager().findFragmentByTag("tab1");
+            discoveryFragment = (DiscoveryFragment) getSupportFragmentManager().findFragmentByTag("tab2");
+            mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("tab3");
+            Fragment[] restored = {conversationFragment, friendFragment, discoveryFragment, mineFragment};
+            int shown = TAB_MESSAGE;
+            for (int i = 0; i < restored.length; i++) {
+                if (!restored[i].isHidden()) {
+                    shown = i;
+                }
+            }
+            selectTab(shown);
+            return;
+        }
         conversationFragment = ConversationFragment.newInstance();
         friendFragment = FriendFragment.newInstance();
         discoveryFragment = DiscoveryFragment.newInstance();

@@ -59,6 +59,21 @@ public class MainActivityTest extends WithServer {
     }
 
     @Test
+    public void aRecreatedMainScreenTakesItsRestoredTabsAndKeepsTheOneShown() {
+        String[] dave = register(server, "dave04", "Dave");
+        storeLogin(server, dave);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().mBinding.mainTabMe.performClick();
+        // as a language change does
+        controller.recreate();
+        MainActivity main = controller.get();
+        assertEquals(4, main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == main.mBinding.mainContainer.getId()).count());
+        assertTrue(main.mineFragment.isVisible());
+        assertTrue(main.conversationFragment.isHidden());
+    }
+
+    @Test
     public void aRequestSentFromSearchAndAcceptedMakesBothFriends() {
         String[] alice = register(server, "alice02", "Alice");
         String[] bob = register(server, "bobby02", "Bob");

@@ -184,6 +184,24 @@ public class MineBaseTest extends WithServer {
     }
 
     @Test
+    public void anUpdateTheDeviceHasNoRoomForFailsAndItsCrashLogStaysWithTheAppsFiles() throws Exception {
+        signIn("update02");
+        server.offerUpdate("9.9.9", Paths.get("target/resources.ap_"));
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.mBinding.btCheckUpdate.performClick();
+        settle(() -> about.updateStrategy != null && about.updateStrategy.popup != null && about.updateStrategy.popup.isShow());
+        // the storage is mounted, with no room (StatFs): the downloader's crash log goes with the app's files
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(about.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        about.updateStrategy.popup.findViewById(com.garmevo.base.R.id.bt_ok).performClick();
+        java.io.File logs = new java.io.File(about.getExternalFilesDir(null), "log");
+        settle(() -> logs.list() != null && logs.list().length > 0);
+        assertEquals(1, logs.list().length);
+        assertFalse(new java.io.File("nulllog").exists());
+    }
+
+    @Test
     public void feedbackIsSentAndAnEmptyOneIsNot() {
         signIn("feedback1");
         ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class,
