@@ -33,8 +33,9 @@ import java.util.UUID;
  * connection) | discard, hash, mode, from_id, to_id, discard_reason} and GroupCallEvent{action
  * request | invite | join | leave | discard, hash, chat_id, args = [the acting user], mode,
  * participants [{id, name, avatar}], reason}. One-to-one: request, the callee accepts, the caller
- * confirms (and both join the room), either discards. Group: request, accept or join (into the room
- * at once), invite, discard (a member leaves; the last one ends the call).
+ * confirms (and both join the room), either discards (and the call leaves its record, see record()).
+ * Group: request, accept or join (into the room at once), invite, discard (a member leaves; the last
+ * one ends the call).
  *
  * <p>Boot config: video_source_config "1" picks the ZEGO engine (a stand-in in the app, which takes
  * any app ID, sign and token), "0" LiveKit; set with the system property call.engine or the environment
@@ -285,6 +286,17 @@ final class CallRoutes {
             JsonObject r = phoneCall(p, null);
             r.addProperty("discard_reason", Api.str(c.body, "reason"));
             single(p, me.equals(p.caller) ? p.callee : p.caller, me, null, Api.str(c.body, "reason"));
+            // the record, as a /biz/call call's: its id the hash, mode 0 video
+            Call call = new Call();
+            call.id = p.hash;
+            call.roomId = "room-" + p.hash;
+            call.chatId = p.callee;
+            call.video = p.mode == 0;
+            call.initiator = p.caller;
+            call.startTime = p.startTime;
+            call.members.put(p.caller, OUT);
+            call.members.put(p.callee, OUT);
+            record(call, me);
             return r;
         });
         routes.put("/phone/group/request", c -> {

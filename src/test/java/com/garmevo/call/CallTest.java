@@ -425,7 +425,7 @@ public class CallTest {
     }
 
     @Test
-    public void withLiveKitAnIncomingCallIsAnsweredJoinsTheRoomTheCallerConfirmsAndEndsWhenItHangsUp() {
+    public void withLiveKitAnIncomingCallIsAnsweredJoinsTheRoomTheCallerConfirmsAndEndsWhenItHangsUp() throws Exception {
         String[] alice = register(server, "alice35", "Alice");
         String[] bob = register(server, "bobby35", "Bob");
         MainActivity main = loggedIn(bob, CallAbilityFactory.CALL_ENGINE_TYPE_LIVEKIT);
@@ -445,6 +445,11 @@ public class CallTest {
         api(alice, "/phone/discardCall", "hash", hash, "reason", "hangup");
         settle(() -> page.get().isFinishing());
         assertTrue(page.get().isFinishing());
+        // the call's record stays in the chat, as on the ZEGO path
+        settle(() -> MessageFacade.getInstance().getLastMessage(alice[0]) != null);
+        MsgBean record = MessageFacade.getInstance().getLastMessage(alice[0]);
+        assertEquals(MessageType.TYPE_NET_CALL, record.getMessageType());
+        assertEquals(CallEventDispatcher.STATUS_RECORD, NetCallMessage.parseFrom(record.getContentByte()).getStatus());
     }
 
     /** the app after a login to a server whose boot config picks the ZEGO engine, connected */
