@@ -35,7 +35,7 @@ import java.util.UUID;
  * participants [{id, name, avatar}], reason}. One-to-one: request, the callee accepts, the caller
  * confirms (and both join the room), either discards (and the call leaves its record, see record()).
  * Group: request, accept or join (into the room at once), invite, discard (a member leaves; the last
- * one ends the call).
+ * one ends the call, which leaves its record).
  *
  * <p>Boot config: video_source_config "1" picks the ZEGO engine (a stand-in in the app, which takes
  * any app ID, sign and token), "0" LiveKit; set with the system property call.engine or the environment
@@ -286,17 +286,7 @@ final class CallRoutes {
             JsonObject r = phoneCall(p, null);
             r.addProperty("discard_reason", Api.str(c.body, "reason"));
             single(p, me.equals(p.caller) ? p.callee : p.caller, me, null, Api.str(c.body, "reason"));
-            // the record, as a /biz/call call's: its id the hash, mode 0 video
-            Call call = new Call();
-            call.id = p.hash;
-            call.roomId = "room-" + p.hash;
-            call.chatId = p.callee;
-            call.video = p.mode == 0;
-            call.initiator = p.caller;
-            call.startTime = p.startTime;
-            call.members.put(p.caller, OUT);
-            call.members.put(p.callee, OUT);
-            record(call, me);
+            record(p, me, List.of(p.caller, p.callee));
             return r;
         });
         routes.put("/phone/group/request", c -> {
@@ -388,8 +378,27 @@ final class CallRoutes {
                     group(p, m.getKey(), "discard", me, List.of(me), null, reason);
                 }
             }
+            if (p.ended) {
+                record(p, me, List.of(p.caller));
+            }
             return group(p, null, p.ended ? "discard" : "leave", me, List.of(me), null, reason);
         });
+    }
+
+    /** the record of an ended /phone call, as a /biz/call call's: its id the hash, mode 0 video */
+    private void record(Phone p, String operator, List<String> members) {
+        Call call = new Call();
+        call.id = p.hash;
+        call.roomId = "room-" + p.hash;
+        call.group = p.group;
+        call.chatId = p.group ? p.chatId : p.callee;
+        call.video = p.mode == 0;
+        call.initiator = p.caller;
+        call.startTime = p.startTime;
+        for (String m : members) {
+            call.members.put(m, OUT);
+        }
+        record(call, operator);
     }
 
     private Phone newPhone(boolean group, String chatId, int mode) {
@@ -420,6 +429,9 @@ final class CallRoutes {
             throw new Api.ApiException(Api.NOT_ALLOWED, "the call does not ring for you");
         }
         p.members.put(me, true);
+        if (p.startTime == 0) {
+            p.startTime = System.currentTimeMillis();
+        }
         for (Map.Entry<String, Boolean> m : p.members.entrySet()) {
             if (m.getValue() && !m.getKey().equals(me)) {
                 group(p, m.getKey(), "join", me, List.of(me), null, null);
