@@ -13,7 +13,8 @@ import com.garmevo.im.chat.R;
 
 /**
  * The parts every message row has (time, sender, avatar, send status) and the tap and long-press
- * of a message, handed to the list's listener with the row's position. isSelf: the row is one of
+ * of a message, handed to the list's listener with the row's position at the time of the touch
+ * (rows move when one above is removed or older ones are added). isSelf: the row is one of
  * the user's own messages, drawn on the coloured bubble, so its icons are the white ones.
  */
 public class BaseMessageHolder extends RecyclerView.ViewHolder {
@@ -59,7 +60,7 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
         if (view != null) {
             view.setOnClickListener(v -> {
                 if (actionListener != null) {
-                    actionListener.onMessageClick(v, position);
+                    actionListener.onMessageClick(v, getBindingAdapterPosition());
                 }
             });
         }
@@ -69,7 +70,7 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
         if (view != null) {
             view.setOnLongClickListener(v -> {
                 if (actionListener != null) {
-                    actionListener.onMessageLongClick(v, position);
+                    actionListener.onMessageLongClick(v, getBindingAdapterPosition());
                 }
                 return actionListener != null;
             });
