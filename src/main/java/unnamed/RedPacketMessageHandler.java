@@ -2,6 +2,7 @@ package unnamed;
 
 import com.garmevo.imsdk.db.greendao.GroupEntity;
 import com.garmevo.imsdk.netty.im.utils.CallbackUtils;
+import com.garmevo.imsdk.netty.im.utils.MsgNotificationUtil;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.SystemMsgContent;
 import com.garmevo.imsdk.proto.message.IMServerMessage;
@@ -70,6 +71,8 @@ public class RedPacketMessageHandler implements MessageHandler {
         messageBean.setFromUid(sessionId);
         if (flag) {
             MessageFacade.getInstance().saveGroupMessage(messageBean, sessionId);
+            // the conversation takes the line as its last message (quietly: it is a system line)
+            MsgNotificationUtil.playSoundOrNotify(messageBean, sessionId, "", "", message.getTargetType() != 1, true);
             // Saving happens first, and the callback fires only while that chat is visible.
             if (MessageRepository.getInstance().isChatVisible(sessionId)) {
                 CallbackUtils.receiveMessageCallback(messageBean, sessionId);

@@ -15,6 +15,7 @@ import com.garmevo.im.chat.viewholder.MessageTextHolder;
 import com.garmevo.im.chat.viewholder.MessageVideoHolder;
 import com.garmevo.im.chat.viewholder.MessageVoiceHolder;
 import com.garmevo.imsdk.netty.model.CardMsgContent;
+import com.garmevo.imsdk.netty.model.DisplayType;
 import com.garmevo.imsdk.netty.model.FileMsgContent;
 import com.garmevo.imsdk.netty.model.GameStickersMsgContent;
 import com.garmevo.imsdk.netty.model.GeoMsgContent;
@@ -25,6 +26,7 @@ import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.RedPackMsgContent;
 import com.garmevo.imsdk.netty.model.ShockMsgContent;
 import com.garmevo.imsdk.netty.model.StickersMsgContent;
+import com.garmevo.imsdk.netty.model.SystemMsgContent;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.garmevo.imsdk.proto.message.ForwardMessage;
 import com.garmevo.imsdk.proto.message.GroupShock;
@@ -33,6 +35,8 @@ import com.garmevo.imsdk.proto.message.NoticeMessage;
 import com.garmevo.imsdk.proto.message.SharkUrl;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Locale;
 
 import unnamed.BaseMessageItem;
@@ -43,7 +47,7 @@ import unnamed.ViewTypeRegistry;
 /**
  * The rows of the chat screens by message type: which layout and holder a message takes, what its
  * row shows (texts and locations through their binders, the other types as a titled bubble, a
- * withdrawn or system message as a centred tip), and the label that stands for it in the
+ * withdrawn, system or server message as a centred tip), and the label that stands for it in the
  * conversation list and in a quote.
  */
 public class MessageRows {
@@ -69,6 +73,7 @@ public class MessageRows {
                 break;
             case MessageType.TYPE_BACK:
             case MessageType.TYPE_SYSTEM:
+            case MessageType.TYPE_SERVER:
                 return KIND_TIP * 2;
             default:
                 kind = KIND_TEXT;
@@ -154,6 +159,9 @@ public class MessageRows {
                     h.setPlainContent(TextUtils.isEmpty(notice.getNotice()) ? notice.getTitle() : notice.getNotice());
                     break;
                 }
+                case MessageType.TYPE_SERVER:
+                    h.setPlainContent(serverText(m));
+                    break;
                 case MessageType.TYPE_IMAGE: {
                     ImageMsgContent image = ImageMsgContent.from(bytes);
                     String local = m.getLocalFilePath();
@@ -255,6 +263,48 @@ public class MessageRows {
                 : StringUtils.getString(R.string.chat_row_withdrawn_other, m.getFromNickName());
     }
 
+    /**
+     * A system line of the server (type 100) by its display type: fromRealName is the other party
+     * of a red packet, the one who handed the group over or who invited; the operated users are the
+     * new owner or those who came in (for 230, the one who invited).
+     */
+    public static String serverText(MsgBean m) {
+        SystemMsgContent content = m.getSystemMsgContent() != null ? m.getSystemMsgContent() : SystemMsgContent.fromJson(m.getContent());
+        List<String> names = new ArrayList<>();
+        if (content != null && content.getOperatedUsers() != null) {
+            for (SystemMsgContent.UserInfo user : content.getOperatedUsers()) {
+                names.add(user.getName());
+            }
+        }
+        String from = m.getFromRealName();
+        String users = TextUtils.join(", ", names);
+        switch (m.getDisplayType()) {
+            case DisplayType.TYPE_GROUP_RECEIVER_RED_PACKET:
+                return StringUtils.getString(R.string.chat_row_server_packet_taken, from);
+            case DisplayType.TYPE_GROUP_RECEIVER_RED_PACKET_ME:
+                return StringUtils.getString(R.string.chat_row_server_packet_taken_me, from);
+            case DisplayType.TYPE_GROUP_KING_CHANGE:
+                return StringUtils.getString(R.string.chat_row_server_owner, from, users);
+            case DisplayType.TYPE_GROUP_KING_CHANGE_ME:
+                return StringUtils.getString(R.string.chat_row_server_owner_me, from);
+            case DisplayType.TYPE_GROUP_COME_IN_PERSON:
+            case DisplayType.TYPE_GROUP_COME_IN_JOIN_SYSTEM_VIRTUAL_INVITE:
+                return StringUtils.getString(R.string.chat_row_server_invite, from, users);
+            case DisplayType.TYPE_GROUP_COME_IN_INVITE:
+                return StringUtils.getString(R.string.chat_row_server_invite_me, users);
+            case DisplayType.TYPE_GROUP_COME_IN_JOIN_QR:
+                return StringUtils.getString(R.string.chat_row_server_join_qr, from, users);
+            case DisplayType.TYPE_GROUP_COME_IN_JOIN_LINK:
+                return StringUtils.getString(R.string.chat_row_server_join_link, from, users);
+            case DisplayType.TYPE_GROUP_COME_IN_JOIN_FACE:
+                return StringUtils.getString(R.string.chat_row_server_join_face, users);
+            case DisplayType.TYPE_GROUP_INVITE_JOINED_NOT_FRIEND:
+                return StringUtils.getString(R.string.chat_row_server_invite, users, from);
+            default:
+                return str(R.string.chat_msg_not_support);
+        }
+    }
+
     /** a quoted message: a text's words, any other type its label */
     public static String quoteText(MsgBean m) {
         if (m.getMessageType() == MessageType.TYPE_TEXT || m.getMessageType() == MessageType.TYPE_AT) {
@@ -305,6 +355,8 @@ public class MessageRows {
                 return StringUtils.getString(R.string.chat_envelope_message, new RedPackMsgContent(bytes).getRemark());
             case MessageType.TYPE_BACK:
                 return withdrawnText(m);
+            case MessageType.TYPE_SERVER:
+                return serverText(m);
             default:
                 return str(R.string.chat_msg_not_support);
         }

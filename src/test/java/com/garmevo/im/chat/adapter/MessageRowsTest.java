@@ -4,6 +4,7 @@ import static com.garmevo.im.LoggedInApp.register;
 import static com.garmevo.im.LoggedInApp.settle;
 import static com.garmevo.im.LoggedInApp.storeLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -26,6 +27,10 @@ import com.garmevo.imsdk.proto.message.IMMessage;
 import com.garmevo.imsdk.proto.message.ImageMessage;
 import com.garmevo.imsdk.proto.message.StickersMessage;
 import com.garmevo.imsdk.proto.message.TextMessage;
+import com.doo.lat.LatM;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,8 +41,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 
+import server.Api;
 import server.Server;
 import unnamed.ConversationManager;
+import unnamed.CryptoUtils;
 import unnamed.MessageDispatcher;
 import unnamed.MessageRepository;
 
@@ -94,9 +101,7 @@ public class MessageRowsTest {
                 .setStickersMessage(StickersMessage.newBuilder().setThumbImg("http://127.0.0.1/t.png").setWidth(10).setHeight(10).build()));
         settle(() -> chat.messages.size() == 9);
         assertEquals(9, chat.messages.size());
-        chat.mBinding.chatRv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        chat.mBinding.chatRv.layout(0, 0, 1080, 40000);
+        layout(chat);
 
         assertEquals(View.VISIBLE, text(chat, 1).imageView.getVisibility());
         MessageGeoHolder geo = (MessageGeoHolder) chat.mBinding.chatRv.findViewHolderForAdapterPosition(2);
@@ -113,6 +118,82 @@ public class MessageRowsTest {
 
         settle(() -> "[Sticker]".equals(ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(bob[0]))));
         assertEquals("[Sticker]", ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(bob[0])));
+    }
+
+    @Test
+    public void aRowBelowADeletedOneActsOnItsOwnMessage() {
+        String[] alice = register(server, "alice33", "alice33");
+        bob = register(server, "bobby33", "bobby33");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", bob[0]).putExtra("chatName", "bobby33").putExtra("chatAvatar", "");
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        for (String id : new String[]{"s1", "s2", "s3"}) {
+            receive(id, IMChatMessage.newBuilder().setMType(MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent(id).build()));
+        }
+        settle(() -> chat.messages.size() == 3);
+        layout(chat);
+        chat.removeMessage(chat.messages.get(0));
+        layout(chat);
+
+        // the last row, bound as the third, now stands for the second message
+        chat.selecting = true;
+        text(chat, 1).longClickArea.performClick();
+        assertTrue(chat.messages.get(1).isSelector());
+        assertFalse(chat.messages.get(0).isSelector());
+    }
+
+    @Test
+    public void aRedPacketTakenShowsItsSystemLineAndLabel() {
+        String[] alice = register(server, "alice32", "Alice");
+        bob = register(server, "bobby32", "Bob");
+        JsonObject pay = new JsonObject();
+        String key = call(alice, "/auth/account/v2/generateEncryptKey", new JsonObject()).getAsString();
+        pay.addProperty("encryptKey", key);
+        pay.addProperty("payPw", LatM.getInstance().ep(null, key + "135790"));
+        call(alice, "/biz/user/setPayPassword", pay);
+        JsonObject send = new JsonObject();
+        key = call(alice, "/auth/account/v2/generateEncryptKey", new JsonObject()).getAsString();
+        send.addProperty("encryptKey", key);
+        send.addProperty("payPassword", CryptoUtils.encode(key + "135790"));
+        send.addProperty("totalAmount", "1.50");
+        send.addProperty("targetType", 1);
+        send.addProperty("packetType", 2);
+        send.addProperty("targetId", bob[0]);
+        String packet = call(alice, "/biz/redPacket/send", send).getAsString();
+
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", alice[0]).putExtra("chatName", "Alice").putExtra("chatAvatar", "");
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        settle(() -> chat.messages.size() == 1);
+        JsonObject take = new JsonObject();
+        take.addProperty("redPacketId", packet);
+        call(bob, "/biz/redPacket/receive", take);
+        settle(() -> chat.messages.size() == 2);
+        layout(chat);
+        assertEquals("You opened Alice's red packet", text(chat, 1).contentText.getText().toString());
+        String label = ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(alice[0]));
+        assertEquals("You opened Alice's red packet", label);
+    }
+
+    private JsonElement call(String[] user, String path, JsonObject body) {
+        Api.Call c = new Api.Call();
+        c.token = user[1];
+        c.path = path;
+        c.body = body;
+        return JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject().get("data");
+    }
+
+    /** lays the list out tall enough for every row */
+    private static void layout(SingleChatActivity chat) {
+        chat.mBinding.chatRv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        chat.mBinding.chatRv.layout(0, 0, 1080, 40000);
     }
 
     private static MessageTextHolder text(SingleChatActivity chat, int position) {
