@@ -79,6 +79,7 @@ public class GroupReloadTask extends ApiTask<GroupGetInfoApi.Response> {
         group.setUserGroupRole(info.getUserGroupRole());
         group.setNicknameInGroup(info.getNicknameInGroup());
         group.setGroupStatus(info.getGroupStatus());
+        group.setIsGroupInformStatus(info.getGroupInformStatus() == 1);
         GroupDao.getInstance().saveGroup(group);
         GroupSettingsManager.getInstance().updateGroupName(info.getGroupId(), info.getGroupName());
         if (withMembers && info.getGroupMemberList() != null) {

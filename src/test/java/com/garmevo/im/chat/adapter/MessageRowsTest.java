@@ -12,6 +12,7 @@ import android.view.View;
 
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.adapter.ConversationAdapter;
+import com.garmevo.im.chat.activity.GroupChatActivity;
 import com.garmevo.im.chat.activity.SingleChatActivity;
 import com.garmevo.im.chat.viewholder.MessageGeoHolder;
 import com.garmevo.im.chat.viewholder.MessageTextHolder;
@@ -28,6 +29,7 @@ import com.garmevo.imsdk.proto.message.ImageMessage;
 import com.garmevo.imsdk.proto.message.StickersMessage;
 import com.garmevo.imsdk.proto.message.TextMessage;
 import com.doo.lat.LatM;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -45,6 +47,8 @@ import server.Api;
 import server.Server;
 import unnamed.ConversationManager;
 import unnamed.CryptoUtils;
+import unnamed.GroupDao;
+import unnamed.MessageFacade;
 import unnamed.MessageDispatcher;
 import unnamed.MessageRepository;
 
@@ -179,6 +183,37 @@ public class MessageRowsTest {
         assertEquals("You opened Alice's red packet", text(chat, 1).contentText.getText().toString());
         String label = ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(alice[0]));
         assertEquals("You opened Alice's red packet", label);
+    }
+
+    @Test
+    public void anOwnerTransferShowsWhoBecameOwner() {
+        String[] alice = register(server, "alice34", "Alice");
+        bob = register(server, "bobby34", "Bob");
+        String[] carol = register(server, "carol34", "Carol");
+        JsonObject create = new JsonObject();
+        JsonArray members = new JsonArray();
+        for (String[] member : new String[][]{bob, carol}) {
+            JsonObject m = new JsonObject();
+            m.addProperty("userUid", member[0]);
+            members.add(m);
+        }
+        create.add("groupMemberParams", members);
+        String group = call(alice, "/biz/group/createGroup", create).getAsJsonObject().get("groupId").getAsString();
+
+        storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class)
+                .putExtra("chatId", group).putExtra("chatName", "Team");
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, open).setup().get();
+        settle(() -> GroupDao.getInstance().getGroup(group) != null && MessageFacade.getInstance().getGroupMember(group, carol[0]) != null);
+        JsonObject transfer = new JsonObject();
+        transfer.addProperty("groupId", group);
+        transfer.addProperty("ownerUid", carol[0]);
+        call(alice, "/biz/group/groupTransferOwner", transfer);
+        settle(() -> chat.messages.size() == 1);
+        layout(chat);
+        assertEquals("Alice made Carol the group owner", text(chat, 0).contentText.getText().toString());
     }
 
     private JsonElement call(String[] user, String path, JsonObject body) {
