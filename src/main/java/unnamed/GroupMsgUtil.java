@@ -47,7 +47,8 @@ public class GroupMsgUtil {
      */
     public static void fillSenderInfo(MsgBean msgBean, String gid, String uid) {
         GroupMember member = MessageFacade.getInstance().getGroupMember(gid, uid);
-        if (member == null) {
+        // the store hands back an empty member (no uid) for one it doesn't hold
+        if (member == null || member.getUserUid() == null) {
             return;
         }
         msgBean.setFromNickName(member.getRealShowName());
@@ -63,7 +64,7 @@ public class GroupMsgUtil {
      */
     public static void fillUserInfo(SystemMsgContent.UserInfo userInfo, String gid, String uid) {
         GroupMember member = MessageFacade.getInstance().getGroupMember(gid, uid);
-        if (member == null) {
+        if (member == null || member.getUserUid() == null) {
             userInfo.setInquire(true);
             return;
         }

@@ -186,7 +186,7 @@ public class MessageRowsTest {
     }
 
     @Test
-    public void anOwnerTransferShowsWhoBecameOwner() {
+    public void anOwnerTransferAndAnInvitationShowWhoTheyName() {
         String[] alice = register(server, "alice34", "Alice");
         bob = register(server, "bobby34", "Bob");
         String[] carol = register(server, "carol34", "Carol");
@@ -214,6 +214,15 @@ public class MessageRowsTest {
         settle(() -> chat.messages.size() == 1);
         layout(chat);
         assertEquals("Alice made Carol the group owner", text(chat, 0).contentText.getText().toString());
+
+        // one the app holds no member row for is named as the server names him
+        String[] dave = register(server, "davey34", "Dave");
+        JsonObject invite = new JsonObject();
+        invite.addProperty("groupId", group);
+        invite.add("groupMemberParams", JsonParser.parseString("[{\"userUid\":\"" + dave[0] + "\"}]"));
+        call(alice, "/biz/group/groupMemberInviteJoin", invite);
+        settle(() -> "Alice invited Dave to join the group".equals(MessageRows.label(chat.messages.get(chat.messages.size() - 1))));
+        assertEquals("Alice invited Dave to join the group", MessageRows.label(chat.messages.get(chat.messages.size() - 1)));
     }
 
     private JsonElement call(String[] user, String path, JsonObject body) {
