@@ -154,15 +154,20 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             String userUid = MessageRepository.getInstance().getCurrentUser().getUid();
             if (removed) {
                 // the group sync takes the group's chat away only while its local copy is there:
-                // the copy goes once that sync has run (leftGroups)
+                // the copy goes as each sync ends (leftGroups), until the user is in the group again
                 leftGroups.add(groupId);
                 LiveDataBus.getInstance().with("deleteGroup").setValue(groupId);
+            } else {
+                leftGroups.remove(groupId);
             }
             ContactTabGroupFragment.startGroupSync(userUid);
         }
     };
 
-    /** groups the user is out of whose local copy waits for the next group sync's end */
+    /**
+     * groups the user is out of: their local copies go at each group sync's end, since the one sync
+     * that answers with a left group stores it again where another sync, ended first, took the copy
+     */
     public final Set<String> leftGroups = new HashSet<>();
 
     /**
@@ -172,13 +177,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     public final Observer<Object> groupSyncEnded = value -> dropLeftGroups();
 
-    /** a group sync has ended: the local copies of the groups the user left go */
+    /** a group sync has ended: the local copies of the groups the user is out of go */
     private void dropLeftGroups() {
         String userUid = MessageRepository.getInstance().getCurrentUser().getUid();
         for (String groupId : leftGroups) {
             ContactDaoManager.getInstance().deleteGroup(userUid, groupId);
         }
-        leftGroups.clear();
     }
 
     /** A conversation saved or changed: the badge is counted again once the messages tab has the row. */
