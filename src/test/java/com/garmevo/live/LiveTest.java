@@ -73,7 +73,7 @@ public class LiveTest {
         String[] alice = register(server, "alice31", "Alice");
         storeLogin(server, alice);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        settle(() -> AppSettings.getInstance().getUserInfo() != null);
+        settle(() -> AppSettings.getInstance().getUserInfo() != null && alice[0].equals(AppSettings.getInstance().getUserInfo().getUserUid()));
 
         ActivityController<LiveAudienceSideActivity> controller = enter(main, "room31");
         LiveAudienceSideActivity live = controller.get();

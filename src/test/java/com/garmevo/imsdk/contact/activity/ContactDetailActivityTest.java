@@ -236,7 +236,8 @@ public class ContactDetailActivityTest {
         name.requestFocus();
         name.setText("Colleagues");
         name.clearFocus();
-        settle(() -> "Colleagues".equals(server.store().subsets.get(alice[0]).get(work.getUgUuid()).ugName));
+        settle(() -> "Colleagues".equals(server.store().subsets.get(alice[0]).get(work.getUgUuid()).ugName)
+                && "Colleagues".equals(ContactDaoManager.getInstance().getSubset(alice[0], work.getUgUuid()).getUgName()));
         assertEquals("Colleagues", ContactDaoManager.getInstance().getSubset(alice[0], work.getUgUuid()).getUgName());
 
         // the friend's profile moves him into it
