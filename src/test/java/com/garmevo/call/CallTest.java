@@ -292,6 +292,8 @@ public class CallTest {
         loggedIn(alice);
 
         GroupChatActivity chat = groupChat(groupId);
+        // the picker lists the members the chat has stored
+        settle(() -> bob[0].equals(unnamed.MessageFacade.getInstance().getGroupMember(groupId, bob[0]).getUserUid()));
         chat.mBinding.chatBottomBar.getVideoCallMenuWidget().performClick();
         ContactRemoveActivity picker = startedPage(chat, ContactRemoveActivity.class).get();
         settle(() -> rowOf(picker.mBinding.recyclerView, "Bob") != null);
