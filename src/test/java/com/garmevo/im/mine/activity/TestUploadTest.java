@@ -71,6 +71,7 @@ public class TestUploadTest {
         MessageRepository.getInstance().init(RuntimeEnvironment.getApplication());
         MessageRepository.getInstance().setTcpServers("127.0.0.1:" + server.tcpPort(), null);
         MessageRepository.getInstance().login(alice[0], alice[1]);
+        settle(() -> MessageRepository.getInstance().isConnected());
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestUpload.class).putExtra("type", 2);
         TestUpload screen = Robolectric.buildActivity(TestUpload.class, intent).setup().get();
