@@ -333,9 +333,6 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     @Override
     public void onPause() {
         super.onPause();
-        if (MessageRepository.getInstance().isChatOpen(chatId)) {
-            MessageRepository.getInstance().setOpenChat(null);
-        }
         markRead();
         stopVoice();
         saveDraft();
@@ -362,6 +359,10 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     @Override
     public void onDestroy() {
         TranslateMessageManager.getInstance().removeListener(translateListener);
+        // the chat stays open while a screen of it (its settings) is in front
+        if (MessageRepository.getInstance().isChatOpen(chatId)) {
+            MessageRepository.getInstance().setOpenChat(null);
+        }
         // a newer screen of the same chat may have put its own in since
         if (MessageRepository.getInstance().getReceiveCallbacks().get(chatId) == receiveCallback) {
             MessageRepository.getInstance().removeReceiveCallback(chatId);

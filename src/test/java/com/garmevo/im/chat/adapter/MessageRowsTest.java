@@ -39,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
@@ -205,8 +206,11 @@ public class MessageRowsTest {
         settle(() -> MessageRepository.getInstance().isConnected());
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class)
                 .putExtra("chatId", group).putExtra("chatName", "Team");
-        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, open).setup().get();
+        ActivityController<GroupChatActivity> screen = Robolectric.buildActivity(GroupChatActivity.class, open).setup();
+        GroupChatActivity chat = screen.get();
         settle(() -> GroupDao.getInstance().getGroup(group) != null && MessageFacade.getInstance().getGroupMember(group, carol[0]) != null);
+        // the chat under its settings screen
+        screen.pause().stop();
         JsonObject transfer = new JsonObject();
         transfer.addProperty("groupId", group);
         transfer.addProperty("ownerUid", carol[0]);
