@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-import androidx.lifecycle.Observer;
 
 import cn.ndg.im.databinding.ActivityMainBinding;
 
@@ -125,7 +124,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         mBinding.mainTabMe.setOnClickListener(v -> selectTab(TAB_ME));
 
         LiveDataBus.getInstance().with("updateFriendApplyNum").observe(this, value -> refreshNewFriendCount());
-        LiveDataBus.getInstance().with("updateGroupList").observeForever(groupSyncEnded);
+        LiveDataBus.getInstance().with("updateGroupList").observe(this, value -> dropLeftGroups());
         MessageRepository.getInstance().addConversationListener(unreadListener);
         MessageRepository.getInstance().addPushEventListener(groupListener);
 
@@ -169,13 +168,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * that answers with a left group stores it again where another sync, ended first, took the copy
      */
     public final Set<String> leftGroups = new HashSet<>();
-
-    /**
-     * Seen as each group sync ends, also while another screen is in front: a value kept from before
-     * a leave (an observer that is not started gets it only when it starts again) would drop the
-     * group before the sync that was started at the leave has answered, which then stores it again.
-     */
-    public final Observer<Object> groupSyncEnded = value -> dropLeftGroups();
 
     /** a group sync has ended: the local copies of the groups the user is out of go */
     private void dropLeftGroups() {
@@ -225,7 +217,6 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         AppUtils.unregisterAppStatusChangedListener(patternLockListener);
         MessageRepository.getInstance().removeConversationListener(unreadListener);
         MessageRepository.getInstance().removePushEventListener(groupListener);
-        LiveDataBus.getInstance().with("updateGroupList").removeObserver(groupSyncEnded);
         super.onDestroy();
     }
 
