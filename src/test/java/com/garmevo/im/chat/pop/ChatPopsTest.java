@@ -287,6 +287,7 @@ public class ChatPopsTest {
         MessageRepository.getInstance().init(RuntimeEnvironment.getApplication());
         MessageRepository.getInstance().setTcpServers("127.0.0.1:" + server.tcpPort(), null);
         MessageRepository.getInstance().login(alice[0], alice[1]);
+        settle(() -> MessageRepository.getInstance().isConnected());
         ChatLinkGetListApi.ChatLinkDTO[] saved = new ChatLinkGetListApi.ChatLinkDTO[1];
         ChatLinkModifyPopup add = new ChatLinkModifyPopup(activity, bob[0], false, null, null);
         add.saveListener = new ChatLinkModifyPopup.SaveListener() {
