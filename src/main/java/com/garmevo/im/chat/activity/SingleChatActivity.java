@@ -22,9 +22,9 @@ import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
-import com.bumptech.glide.Glide;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.audio.VoicePlayer;
+import com.garmevo.base.ext.ImageExtKt;
 import com.garmevo.base.view.web.ChatLinkActivity;
 import com.garmevo.im.chat.adapter.ChatLinkRvAdapter;
 import com.garmevo.im.chat.pop.ChatLinkModifyPopup;
@@ -1253,8 +1253,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
             }
             if (holder.avatarView != null) {
                 String avatar = m.isMeSend() || getMessageMode() == 1 ? m.getFromAvatar() : chatAvatar;
-                Glide.with(holder.avatarView).load(avatar).placeholder(R.drawable.placeholder_default)
-                        .error(R.drawable.placeholder_default).into(holder.avatarView);
+                ImageExtKt.loadAvatar(holder.avatarView, avatar);
             }
             if (holder.statusIcon != null) {
                 // sent once the server gave it its id
