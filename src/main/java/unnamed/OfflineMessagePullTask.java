@@ -2,6 +2,7 @@ package unnamed;
 
 import android.util.Base64;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.garmevo.imsdk.http.HttpData;
 import com.garmevo.imsdk.http.SDKHttpEngine;
 import com.garmevo.imsdk.http.api.FindServerOffLineMessageApi;
@@ -57,6 +58,10 @@ public class OfflineMessagePullTask implements Runnable {
                 }
             }
             if (rows.size() < PAGE_SIZE) {
+                // the server's list, read in full after the events: one handled after the sync at login (an
+                // invitation's confirmation clears the group's row) must not drop a row the server still lists
+                SPUtils.getInstance().put("conversation_lastSyncTime_" + login + "_roleId", true);
+                MessageRepository.getInstance().loadConversations(true);
                 return;
             }
             page++;

@@ -22,6 +22,7 @@ import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.imsdk.proto.message.IMMessage;
 import com.garmevo.imsdk.proto.message.TextMessage;
 import com.garmevo.im.WithServer;
+import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.ByteArrayOutputStream;
+import java.util.List;
 import java.io.InputStream;
 import java.net.Socket;
 import java.security.KeyFactory;
@@ -47,9 +49,13 @@ import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.channel.embedded.EmbeddedChannel;
 import server.Api;
+import server.Store;
+import unnamed.ConversationChangeListener;
 import unnamed.ConversationManager;
 import unnamed.ErrorReporter;
 import unnamed.MessageRepository;
+import unnamed.OfflineMessagePullTask;
+import unnamed.TaskExecutor;
 
 /**
  * The messages tab: a message another user sent shows as a conversation with its unread count,
@@ -119,6 +125,57 @@ public class ConversationFragmentTest extends WithServer {
         long end = System.currentTimeMillis() + 2000;
         settle(() -> System.currentTimeMillis() > end || ErrorReporter.getInstance().getLogs().stream().anyMatch(l -> l.contains(groupId)));
         assertFalse(ErrorReporter.getInstance().getLogs().stream().anyMatch(l -> l.contains(groupId)));
+    }
+
+    @Test
+    public void aGroupRowStaysWhenTheGroupsEventsAreHandledAfterTheListAtLogin() {
+        String[] alice = register(server, "alice07", "Alice");
+        String[] bob = register(server, "bobby07", "Bob");
+        String[] carol = register(server, "carol07", "Carol");
+        String groupId = groupCall(alice, "/biz/group/createGroup", "\"groupMemberParams\":[{\"userUid\":\"" + bob[0] + "\"},{\"userUid\":\"" + carol[0] + "\"}]")
+                .getAsJsonObject("data").get("groupId").getAsString();
+        groupCall(alice, "/biz/group/groupName", "\"groupId\":\"" + groupId + "\",\"groupName\":\"Team Rocket\"");
+        groupCall(alice, "/biz/group/createGroupNotice", "\"groupId\":\"" + groupId + "\",\"noticeContent\":\"Meeting at 5pm\",\"isSendMsg\":1");
+        groupCall(alice, "/biz/group/kickGroupMember", "\"groupId\":\"" + groupId + "\",\"groupMemberUidList\":[\"" + carol[0] + "\"]");
+        groupCall(alice, "/biz/group/groupMemberInviteJoin", "\"groupId\":\"" + groupId + "\",\"groupMemberParams\":[{\"userUid\":\"" + carol[0] + "\"}]");
+        // the group events Bob missed come after his first sync of the list (at login either may come first)
+        List<Store.Event> missed;
+        synchronized (server.store()) {
+            missed = server.store().offlineEvents.remove(bob[0]);
+        }
+        storeLogin(server, bob);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationFragment messages = main.conversationFragment;
+        settle(() -> MessageRepository.getInstance().isConnected() && !messages.loading && conversationWith(messages, groupId) != null);
+        boolean[] cleared = {false};
+        MessageRepository.getInstance().addConversationListener(new ConversationChangeListener() {
+            @Override
+            public void onConversationReceived(ConversationEntity convEntity) {
+            }
+
+            @Override
+            public void onConversationChanged(boolean deleted, boolean pinCancel, boolean muteCancel, ConversationEntity convEntity) {
+                cleared[0] |= deleted && groupId.equals(convEntity.getPeerUid());
+            }
+        });
+        synchronized (server.store()) {
+            server.store().offlineEvents.put(bob[0], missed);
+        }
+        TaskExecutor.getInstance().execute(new OfflineMessagePullTask(bob[0]));
+        // the invitation's confirmation clears the group's row; the server's list brings it back
+        settle(() -> cleared[0] && conversationWith(messages, groupId) != null);
+        assertTrue(cleared[0]);
+        assertNotNull(conversationWith(messages, groupId));
+        assertEquals("Team Rocket", conversationWith(messages, groupId).getUserName());
+        assertEquals("Meeting at 5pm", ConversationAdapter.getSummary(conversationWith(messages, groupId)));
+    }
+
+    private JsonObject groupCall(String[] user, String path, String fields) {
+        Api.Call c = new Api.Call();
+        c.path = path;
+        c.token = user[1];
+        c.body = JsonParser.parseString("{" + fields + "}").getAsJsonObject();
+        return JsonParser.parseString(server.api().dispatch(c)).getAsJsonObject();
     }
 
     private static ConversationEntity conversationWith(ConversationFragment messages, String peer) {
