@@ -11,6 +11,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmevo.base.quickweb.QuickWebEntity;
 import com.garmevo.base.racing.models.BootInfo;
@@ -24,6 +27,8 @@ import com.garmevo.imsdk.contact.activity.SearchActivity;
 import com.garmevo.imsdk.contact.activity.SearchFriendActivity;
 import com.garmevo.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.garmevo.imsdk.contact.model.ContactEntity;
+import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -37,6 +42,7 @@ import java.util.ArrayList;
 
 import server.Api;
 import unnamed.AppSettings;
+import unnamed.MessageFacade;
 import unnamed.MessageRepository;
 
 /**
@@ -120,6 +126,24 @@ public class ContactsTest extends WithServer {
         search.mBinding.searchIv.performClick();
         settle(() -> search.mBinding.emptyTv.getVisibility() == View.VISIBLE);
         assertEquals("No results", search.mBinding.emptyTv.getText().toString());
+    }
+
+    @Test
+    public void aStoredMessageFoundBySearchShowsItsText() {
+        String[] alice = register(server, "alice57", "Alice");
+        storeLogin(server, alice);
+        MsgBean stored = MsgBean.obtainTextMsg("80000057", 0, TextMsgContent.obtain("Keep this", null));
+        stored.setLocalSendTime(System.currentTimeMillis());
+        MessageFacade.getInstance().saveMessage(stored, "80000057");
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.mBinding.search.setText("Keep");
+        search.mBinding.searchIv.performClick();
+        settle(() -> search.adapter.getData().size() == 2);
+        RecyclerView list = search.mBinding.rvData;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        TextView text = list.findViewHolderForAdapterPosition(1).itemView.findViewById(bold.client.app.R.id.tv_search_name1);
+        assertEquals("Keep this", text.getText().toString());
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.garmevo.imsdk.contact.databinding.ItemSearchFooterBinding;
 import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.contact.model.GroupEntity;
 import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.garmevo.imsdk.netty.model.SearchMsgModel;
 
 import java.util.List;
@@ -82,8 +83,8 @@ public class SearchDataAdapter extends BaseMultiItemQuickAdapter<SearchDataBean,
                 MsgBean msg = model.getMsgBean();
                 ItemSearchBinding b = ItemSearchBinding.bind(holder.itemView);
                 b.tvSearchName.setText(model.getGroupName());
-                b.tvSearchName1.setText(msg != null && msg.getTextMsgContent() != null
-                        ? msg.getTextMsgContent().getRealShowContent() : "");
+                // a message read back from the database holds its text as JSON content
+                b.tvSearchName1.setText(msg == null ? "" : TextMsgContent.from(msg.getContent()).getContent());
                 b.tvSearchName2.setText(keyword);
                 loadAvatar(b.imSearchHead, model.getGroupAvatar());
                 break;
