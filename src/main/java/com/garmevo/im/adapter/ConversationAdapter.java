@@ -83,9 +83,10 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         if (lastMessage == null) {
             return "";
         }
-        TextMsgContent text = lastMessage.getTextMsgContent();
-        if (text == null && (lastMessage.getMessageType() == MessageType.TYPE_TEXT
-                || lastMessage.getMessageType() == MessageType.TYPE_AT) && !TextUtils.isEmpty(lastMessage.getContent())) {
+        boolean isText = lastMessage.getMessageType() == MessageType.TYPE_TEXT || lastMessage.getMessageType() == MessageType.TYPE_AT;
+        // a text withdrawn since still holds its words: it shows as withdrawn
+        TextMsgContent text = isText ? lastMessage.getTextMsgContent() : null;
+        if (text == null && isText && !TextUtils.isEmpty(lastMessage.getContent())) {
             // a message read back from the database or the server holds its text as JSON content
             text = TextMsgContent.from(lastMessage.getContent());
         }

@@ -141,6 +141,15 @@ public class MessageActionsTest {
     }
 
     @Test
+    public void aWithdrawnLastMessageIsWhatTheMessagesTabShows() {
+        MsgBean last = send("oops");
+        chat.messageActions.withdraw(last);
+        settle(() -> chat.messages.get(0).getMessageType() == MessageType.TYPE_BACK);
+        settle(() -> "You withdrew a message".equals(summary()));
+        assertEquals("You withdrew a message", summary());
+    }
+
+    @Test
     public void favouriteTranslateAndForward() {
         String[] carol = register(server, "carol32", "carol32");
         MsgBean hello = send("hello friend");
