@@ -69,6 +69,7 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
         mode = 100;
         storedPattern.clear();
         PatternLockStorage.resetErrorCount(userUid);
+        updateTitle();
     }
 
     /**

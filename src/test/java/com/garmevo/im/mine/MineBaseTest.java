@@ -251,6 +251,20 @@ public class MineBaseTest extends WithServer {
     }
 
     @Test
+    public void changingThePatternAsksForTheNewOneOnceTheOldOneIsDrawn() {
+        String[] user = signIn("pattern02");
+        PatternLockStorage.savePattern(user[0], Arrays.asList(0, 1, 2, 5));
+        Intent intent = PatternLockActivity.newIntent(RuntimeEnvironment.getApplication(), 101);
+        PatternLockActivity lock = Robolectric.buildActivity(PatternLockActivity.class, intent).setup().visible().get();
+        draw(lock.mBinding.lockerView, 0, 1, 2, 5);
+        assertEquals(lock.getString(com.garmevo.base.R.string.pattern_lock_draw_new), lock.mBinding.patternLockTitle.getText().toString());
+        draw(lock.mBinding.lockerView, 0, 4, 8);
+        draw(lock.mBinding.lockerView, 0, 4, 8);
+        assertTrue(lock.isFinishing());
+        assertEquals(Arrays.asList(0, 4, 8), PatternLockStorage.getPattern(user[0]));
+    }
+
+    @Test
     public void theAgreementAndTheKeepAliveGuideOpenTheServersPages() throws Exception {
         String[] user = signIn("pages01");
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
