@@ -30,7 +30,7 @@ import java.util.Collections;
 
 import unnamed.QrImageDecoder;
 
-/** the own QR card: its saved picture holds the code it shows */
+/** the own QR card: its saved picture holds the code it shows; its share button is named for what it does */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -43,6 +43,8 @@ public class QrCodeActivityTest extends WithServer {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), QrCodeActivity.class).putExtra("account", user[2]);
         QrCodeActivity card = Robolectric.buildActivity(QrCodeActivity.class, intent).setup().visible().get();
         settle(() -> card.mBinding.qrCode.getDrawable() != null);
+        // the second button shares the card to a chat (ShareQrCodeCallback), and says so
+        assertEquals("Share", card.mBinding.qrShare.getText().toString());
         File shown = File.createTempFile("shown", ".png");
         try (FileOutputStream out = new FileOutputStream(shown)) {
             card.qrBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
