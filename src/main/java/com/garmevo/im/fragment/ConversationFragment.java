@@ -618,7 +618,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         }
 
         if (result.index >= 0) {
-            boolean moveToTop = isNewerThan(result.index, newEntity, result.entity);
+            // the row may be the very object the SDK updated (its stored copy): then it moves when a row above is older
+            boolean moveToTop = result.entity == newEntity ? findInsertIndex(conversationEntities, newEntity, result.index) < result.index
+                    : isNewerThan(result.index, newEntity, result.entity);
             result.needsMove = moveToTop;
             if (moveToTop) {
                 result.insertPosition = findInsertIndex(conversationEntities, newEntity, result.index);

@@ -100,6 +100,25 @@ public class ConversationFragmentTest extends WithServer {
     }
 
     @Test
+    public void aNewMessageBringsItsConversationToTheTop() throws Exception {
+        String[] alice = register(server, "alice06", "alice06");
+        String[] bob = register(server, "bobby06", "bobby06");
+        String[] carol = register(server, "carol06", "carol06");
+        sendAs(bob, alice[0], "first");
+        Thread.sleep(20);
+        sendAs(carol, alice[0], "second");
+        storeLogin(server, alice);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationFragment messages = main.conversationFragment;
+        settle(() -> messages.conversations.size() == 2 && !messages.loading);
+        assertEquals(carol[0], messages.conversations.get(0).getPeerUid());
+
+        sendAs(bob, alice[0], "third");
+        settle(() -> "third".equals(ConversationAdapter.getSummary(conversationWith(messages, bob[0]))));
+        assertEquals(bob[0], messages.conversations.get(0).getPeerUid());
+    }
+
+    @Test
     public void aGroupThatAnotherUserMakesShowsAndIsNotAskedForAsAFriend() {
         String[] alice = register(server, "alice05", "alice05");
         String[] bob = register(server, "bobby05", "bobby05");
