@@ -290,6 +290,8 @@ public class InAppUpdateStrategy extends UpdateStrategy {
         File apkFile = new File(task.getFilePath());
         if (!isOwnPackage(apkFile)) {
             FileUtils.delete(apkFile);
+            // its record goes too: a retry downloads anew instead of resuming the rejected file's record
+            Aria.download(this).load(task.getEntity().getId()).removeRecord();
             if (popup != null) popup.toggleDownloadStatus(false);
             ToastHelper.showHigh(R.string.pop_update_download_error);
             return;

@@ -202,6 +202,33 @@ public class MineBaseTest extends WithServer {
     }
 
     @Test
+    public void anUpdateRefusedAsNoPackageOfTheAppIsDownloadedWholeOnTheRetry() throws Exception {
+        signIn("update03");
+        java.nio.file.Path broken = Paths.get("target/update-broken.apk");
+        java.nio.file.Files.write(broken, new byte[4096]);
+        server.offerUpdate("9.9.9", broken);
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        about.mBinding.btCheckUpdate.performClick();
+        settle(() -> about.updateStrategy != null && about.updateStrategy.popup != null && about.updateStrategy.popup.isShow());
+        org.robolectric.shadows.ShadowStatFs.registerStats("/", 4 << 20, 2 << 20, 2 << 20);
+        shadowOf(about.getPackageManager()).setCanRequestPackageInstalls(true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        about.updateStrategy.popup.findViewById(com.garmevo.base.R.id.bt_ok).performClick();
+        settle(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("The download failed", toastText(ShadowToast.getLatestToast().getView()));
+
+        // the server serves the right apk now; the user checks again and updates
+        server.offerUpdate("9.9.9", Paths.get("target/resources.ap_"));
+        about.updateStrategy.popup.dismiss();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        about.mBinding.btCheckUpdate.performClick();
+        settle(() -> about.updateStrategy.popup.isShow());
+        about.updateStrategy.popup.findViewById(com.garmevo.base.R.id.bt_ok).performClick();
+        settle(() -> "9.9.9".equals(AppSettings.getInstance().getAppLocalApkVersion()));
+        assertEquals(new java.io.File("target/resources.ap_").length(), new java.io.File(about.getExternalFilesDir("apk"), "9.9.9.apk").length());
+    }
+
+    @Test
     public void feedbackIsSentAndAnEmptyOneIsNot() {
         signIn("feedback1");
         ComplainActivity complain = Robolectric.buildActivity(ComplainActivity.class,
