@@ -226,6 +226,13 @@ public class MineBaseTest extends WithServer {
         about.updateStrategy.popup.findViewById(com.garmevo.base.R.id.bt_ok).performClick();
         settle(() -> "9.9.9".equals(AppSettings.getInstance().getAppLocalApkVersion()));
         assertEquals(new java.io.File("target/resources.ap_").length(), new java.io.File(about.getExternalFilesDir("apk"), "9.9.9.apk").length());
+        // the installer opens once, though the version was checked twice
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int installs = 0;
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            installs += "application/vnd.android.package-archive".equals(i.getType()) ? 1 : 0;
+        }
+        assertEquals(1, installs);
     }
 
     @Test

@@ -85,7 +85,8 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
                 if (result.getData() == null || result.getData().getVersionNumber() == null) {
                     AppSettings.getInstance().setAppCheckUpdateHasNewVersion(false);
                 } else {
-                    updateStrategy = new InAppUpdateStrategy(AboutUsActivity.this);
+                    // one strategy for the screen: each one listens to the download, and each would install it
+                    if (updateStrategy == null) updateStrategy = new InAppUpdateStrategy(AboutUsActivity.this);
                     updateStrategy.updateShow(result.getData());
                 }
                 showUpdateState();
