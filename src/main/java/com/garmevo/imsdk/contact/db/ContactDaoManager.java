@@ -640,6 +640,8 @@ public class ContactDaoManager {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // a page whose query threw ends the loop too (a closed database throws on every page)
+                    hasNextPage = false;
                 } finally {
                     if (cursor != null) {
                         cursor.close();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.db.greendao.auto.ConversationLastMsgEntityDao;
 import com.garmevo.imsdk.db.greendao.auto.DaoMaster;
 import com.garmevo.imsdk.db.greendao.auto.DaoSession;
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class GreenDaoContextTest {
@@ -42,5 +45,14 @@ public class GreenDaoContextTest {
         assertEquals(1700000000000L, stored.getLocalSendTime());
         assertEquals(0, bob.getConversationLastMsgEntityDao().count());
         assertTrue(new File(app.getDatabasePath("alice"), "im.db").exists());
+    }
+
+    @Test(timeout = 20000)
+    public void theSubsetListOfAClosedContactDatabaseEndsEmpty() {
+        ContactDaoManager contacts = ContactDaoManager.getInstance();
+        contacts.release();
+        contacts.getDaoSession("alice").getDatabase().close();
+        assertTrue(contacts.queryAllSubsetFriends("alice", new HashMap<>(), new HashMap<>(), 200, new ArrayList<>(), null).isEmpty());
+        contacts.release();
     }
 }
