@@ -17,7 +17,6 @@ import com.google.gson.JsonParser;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.lang.reflect.Field;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
 
@@ -26,8 +25,6 @@ import server.Server;
 import unnamed.AppSettings;
 import unnamed.HeaderStore;
 import unnamed.HttpRequester;
-import unnamed.LiveDataBus;
-import unnamed.MessageRepository;
 
 /**
  * The app as it is after a login against the replacement server: accounts registered on the
@@ -77,15 +74,7 @@ public final class LoggedInApp {
      * still listen on the app's bus and the SDK: a login starts from none, as after a restart.
      */
     private static void forgetEarlierScreens() {
-        try {
-            Field bus = LiveDataBus.class.getDeclaredField("instance");
-            bus.setAccessible(true);
-            bus.set(null, null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        MessageRepository.getInstance().getPushEventListeners().clear();
-        MessageRepository.getInstance().getConversationListeners().clear();
+        WithServer.forgetScreens();
     }
 
     /** a device on a network with internet access, as the SDK checks it before each request */

@@ -1,9 +1,22 @@
 package com.garmevo.im;
 
+import com.garmevo.base.audio.VoiceManager;
+
 import org.junit.After;
 import org.junit.Before;
 
+import java.lang.reflect.Field;
+import java.util.Collection;
+import java.util.Map;
+
 import server.Server;
+import unnamed.CallbackRegistry;
+import unnamed.EmojiManager;
+import unnamed.FriendStatusManager;
+import unnamed.ImListenerManager;
+import unnamed.LiveDataBus;
+import unnamed.MessageRepository;
+import unnamed.TranslateMessageManager;
 
 /** a test against its own replacement server on loopback (free ports), stopped after each test */
 public abstract class WithServer {
@@ -12,12 +25,61 @@ public abstract class WithServer {
 
     @Before
     public void startServer() throws Exception {
+        forgetScreens();
         server = new Server();
         server.start(0, 0);
     }
 
     @After
     public void stopServer() {
+        forgetScreens();
+        MessageRepository.getInstance().clear();
         server.stop();
+    }
+
+    /**
+     * The tests share one process, and the screens a test builds are never destroyed here: the
+     * listeners they left in the app's singletons are dropped, as after a restart, so that no event
+     * of a later test reaches them (nor the databases of their test, closed by then).
+     */
+    public static void forgetScreens() {
+        clear(LiveDataBus.class, null, "instance");
+        MessageRepository repository = MessageRepository.getInstance();
+        repository.getPushEventListeners().clear();
+        repository.getConversationListeners().clear();
+        repository.setConversationLoadCallback(null);
+        repository.setOpenChat(null);
+        synchronized (repository.getReceiveCallbacks()) {
+            repository.getReceiveCallbacks().clear();
+        }
+        ImListenerManager.getInstance().setConversationListener(null);
+        CallbackRegistry.getInstance().getConnectStatusCallbacks().clear();
+        CallbackRegistry.getInstance().getOnlineStatusCallbacks().clear();
+        clear(CallbackRegistry.class, CallbackRegistry.getInstance(), "chatCallbacks");
+        clear(CallbackRegistry.class, CallbackRegistry.getInstance(), "messageCallbacks");
+        clear(FriendStatusManager.class, FriendStatusManager.getInstance(), "listeners");
+        clear(EmojiManager.class, EmojiManager.getInstance(), "listeners");
+        TranslateMessageManager.getInstance().listeners.clear();
+        if (VoiceManager.instance != null) {
+            VoiceManager.instance.release();
+        }
+    }
+
+    /** empties a collection or map field, or nulls any other */
+    private static void clear(Class<?> type, Object owner, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            Object value = field.get(owner);
+            if (value instanceof Collection) {
+                ((Collection<?>) value).clear();
+            } else if (value instanceof Map) {
+                ((Map<?, ?>) value).clear();
+            } else {
+                field.set(owner, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
