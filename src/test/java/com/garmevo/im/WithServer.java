@@ -1,5 +1,9 @@
 package com.garmevo.im;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import com.garmevo.base.audio.VoiceManager;
 
 import org.junit.After;
@@ -8,6 +12,7 @@ import org.junit.Before;
 import java.lang.reflect.Field;
 import java.util.Collection;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import server.Server;
 import unnamed.CallbackRegistry;
@@ -16,6 +21,7 @@ import unnamed.FriendStatusManager;
 import unnamed.ImListenerManager;
 import unnamed.LiveDataBus;
 import unnamed.MessageRepository;
+import unnamed.TaskExecutor;
 import unnamed.TranslateMessageManager;
 
 /** a test against its own replacement server on loopback (free ports), stopped after each test */
@@ -35,6 +41,39 @@ public abstract class WithServer {
         forgetScreens();
         MessageRepository.getInstance().clear();
         server.stop();
+        awaitBackgroundWork();
+    }
+
+    /**
+     * What the test's background work still hands to the main thread (answers, failures of the
+     * requests the stop cut) arrives in this test, not in the next one's set-up: the main looper
+     * runs until the SDK's pool is idle and nothing more came for 300 ms (5 s at most).
+     */
+    private static void awaitBackgroundWork() {
+        ThreadPoolExecutor pool;
+        try {
+            Field field = TaskExecutor.class.getDeclaredField("executor");
+            field.setAccessible(true);
+            pool = (ThreadPoolExecutor) field.get(TaskExecutor.getInstance());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        long end = System.currentTimeMillis() + 5000;
+        long quietSince = System.currentTimeMillis();
+        while (System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle() || pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quietSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - quietSince >= 300) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /**
