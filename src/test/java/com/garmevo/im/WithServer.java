@@ -39,15 +39,17 @@ public abstract class WithServer {
     @After
     public void stopServer() {
         forgetScreens();
+        if (MessageRepository.getInstance().getCurrentUser().getUid() != null) {
+            awaitBackgroundWork();
+        }
         MessageRepository.getInstance().clear();
         server.stop();
-        awaitBackgroundWork();
     }
 
     /**
-     * What the test's background work still hands to the main thread (answers, failures of the
-     * requests the stop cut) arrives in this test, not in the next one's set-up: the main looper
-     * runs until the SDK's pool is idle and nothing more came for 300 ms (5 s at most).
+     * What the test's background work still hands to the main thread (answers of its requests)
+     * arrives in this test while its user is still logged in, not in the next one's set-up: the
+     * main looper runs until the SDK's pool is idle and nothing more came for 300 ms (5 s at most).
      */
     private static void awaitBackgroundWork() {
         ThreadPoolExecutor pool;
