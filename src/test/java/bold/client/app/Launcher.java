@@ -200,7 +200,8 @@ public class Launcher {
     }
 
     private void run(String step) throws Exception {
-        Activity activity = current();
+        // the user can start the app again once it has closed
+        Activity activity = step.equals("reopen") ? null : current();
         if (step.equals("back")) {
             ((ComponentActivity) activity).getOnBackPressedDispatcher().onBackPressed();
         } else if (step.equals("reopen")) {
