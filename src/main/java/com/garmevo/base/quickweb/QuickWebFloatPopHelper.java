@@ -7,6 +7,10 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.Gravity;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,14 +46,44 @@ public final class QuickWebFloatPopHelper {
         }
         CustomRightBluePopup popup = new CustomRightBluePopup(activity, activity.getString(R.string.float_open),
                 null, activity.getString(R.string.float_permission_tip));
-        popup.setOnConfirmClickListener(() -> activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
-                Uri.parse("package:" + activity.getPackageName()))));
+        popup.setOnConfirmClickListener(() -> {
+            activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                    Uri.parse("package:" + activity.getPackageName())));
+            awaitReturn(activity, onGranted, onDenied);
+        });
         popup.setOnCancelClickListener(() -> {
             if (onDenied != null) {
                 onDenied.invoke();
             }
         });
         new XPopup.Builder(activity).asCustom(popup).show();
+    }
+
+    /**
+     * Once the user is back from the system setting, runs onGranted if the overlay was allowed
+     * there (onDenied if not).
+     */
+    private void awaitReturn(Activity activity, Function0<Unit> onGranted, Function0<Unit> onDenied) {
+        if (!(activity instanceof LifecycleOwner)) {
+            return;
+        }
+        ((LifecycleOwner) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
+            private boolean left;
+
+            @Override
+            public void onStateChanged(@NonNull LifecycleOwner owner, @NonNull Lifecycle.Event event) {
+                left |= event == Lifecycle.Event.ON_PAUSE;
+                if (event != Lifecycle.Event.ON_RESUME || !left) {
+                    return;
+                }
+                owner.getLifecycle().removeObserver(this);
+                if (Settings.canDrawOverlays(activity)) {
+                    onGranted.invoke();
+                } else if (onDenied != null) {
+                    onDenied.invoke();
+                }
+            }
+        });
     }
 
     /**
