@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -31,12 +32,16 @@ import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.lzf.easyfloat.EasyFloat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
 
@@ -46,7 +51,7 @@ import unnamed.MessageFacade;
 import unnamed.MessageRepository;
 
 /**
- * The messages tab's quick web and the contacts: searching oneself, an empty local search, the
+ * The messages tab's quick web (a page floated on the first tap once the overlay is allowed) and the contacts: searching oneself, an empty local search, the
  * friend request screen, and friend events pushed to a running app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +89,28 @@ public class ContactsTest extends WithServer {
         manager.deleteEntityRequest(page);
         settle(() -> manager.adapter.getData().size() == 1);
         assertEquals(0, listed(alice));
+    }
+
+    @Test
+    public void aPageFloatsOnTheFirstTapOnceTheOverlayIsAllowed() {
+        storeLogin(server, register(server, "alice54", "Alice"));
+        QuickWebEntity page = new QuickWebEntity();
+        page.setQaUuid("docs");
+        page.setQaName("Docs");
+        page.setQaAppUrl("https://example.org/docs");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("quickWebEntity", page);
+        ActivityController<WebViewActivity> screen = Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        ShadowSettings.setCanDrawOverlays(false);
+        screen.get().showFloatWindow();
+        settle(() -> screen.get().findViewById(bold.client.app.R.id.pop_sure_tv) != null);
+        screen.get().findViewById(bold.client.app.R.id.pop_sure_tv).performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(screen.get()).getNextStartedActivity().getAction());
+        // the user allows it in the system setting and comes back
+        ShadowSettings.setCanDrawOverlays(true);
+        screen.pause().stop().restart().start().resume();
+        settle(() -> EasyFloat.isShow("quick_web_float"));
+        assertTrue(EasyFloat.isShow("quick_web_float"));
+        EasyFloat.dismiss("quick_web_float", true);
     }
 
     @Test
