@@ -51,8 +51,9 @@ import unnamed.MessageFacade;
 import unnamed.MessageRepository;
 
 /**
- * The messages tab's quick web (a page floated on the first tap once the overlay is allowed) and the contacts: searching oneself, an empty local search, the
- * friend request screen, and friend events pushed to a running app.
+ * The messages tab's quick web (a page floated on the first tap once the overlay is allowed) and
+ * the contacts: searching oneself, an empty local search, the friend request screen, and friend
+ * events pushed to a running app.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
