@@ -47,6 +47,7 @@ import unnamed.AppConfig;
 import unnamed.AppSettings;
 import unnamed.ConversationChangeListener;
 import unnamed.FeatureFlags;
+import unnamed.GroupSettingsManager;
 import unnamed.GsonProvider;
 import unnamed.HttpRequester;
 import unnamed.LiveDataBus;
@@ -152,8 +153,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         public void onGroupChanged(String groupId, boolean removed) {
             String userUid = MessageRepository.getInstance().getCurrentUser().getUid();
             if (removed) {
-                // the group sync takes the group's chat away only while its local copy is there:
-                // the copy goes as each sync ends (leftGroups), until the user is in the group again
+                // the group's chat goes now: the group sync takes it away only while the group's local
+                // copy is there, and a sync that ends first may have taken the copy (leftGroups), which
+                // goes as each sync ends until the user is in the group again
+                GroupSettingsManager.getInstance().removeGroupRecord(groupId);
                 leftGroups.add(groupId);
                 LiveDataBus.getInstance().with("deleteGroup").setValue(groupId);
             } else {

@@ -297,6 +297,8 @@ public class GroupsTest extends WithServer {
         settle(() -> online(bob) && ContactDaoManager.getInstance().getGroup(bob[0], groupId) != null
                 && main.conversationFragment.adapter.getData().contains(ConversationManager.getInstance().findConversation(groupId)));
 
+        // a sync still in flight from the login may end first and drop the local copy (the worst order)
+        ContactDaoManager.getInstance().deleteGroup(bob[0], groupId);
         dispatch(alice, "/biz/group/dissolutionGroup", body(groupId, "x"));
         settle(() -> ContactDaoManager.getInstance().getGroup(bob[0], groupId) == null && main.conversationFragment.adapter.getData().isEmpty());
         assertNull(ContactDaoManager.getInstance().getGroup(bob[0], groupId));
