@@ -14,6 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.ActivityUtils;
 import com.lxj.xpopup.XPopup;
 import com.lzf.easyfloat.EasyFloat;
 import com.lzf.easyfloat.enums.ShowPattern;
@@ -112,7 +113,7 @@ public final class QuickWebFloatPopHelper {
                     PopQuickWebFloatListRvAdapter adapter = new PopQuickWebFloatListRvAdapter();
                     adapter.setList(manager.getCacheQuickWebList());
                     adapter.setOnItemClickListener((a, v, position) ->
-                            WebViewActivity.startWithEntity(v.getContext(), adapter.getItem(position)));
+                            WebViewActivity.startWithEntity(ActivityUtils.getTopActivity(), adapter.getItem(position)));
                     rv.setAdapter(adapter);
                 })
                 .show();

@@ -51,9 +51,9 @@ import unnamed.MessageFacade;
 import unnamed.MessageRepository;
 
 /**
- * The messages tab's quick web (a page floated on the first tap once the overlay is allowed) and
- * the contacts: searching oneself, an empty local search, the friend request screen, and friend
- * events pushed to a running app.
+ * The messages tab's quick web (a page floated on the first tap once the overlay is allowed, and
+ * opened again from the float) and the contacts: searching oneself, an empty local search, the
+ * friend request screen, and friend events pushed to a running app.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -95,6 +95,7 @@ public class ContactsTest extends WithServer {
     @Test
     public void aPageFloatsOnTheFirstTapOnceTheOverlayIsAllowed() {
         storeLogin(server, register(server, "alice54", "Alice"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         QuickWebEntity page = new QuickWebEntity();
         page.setQaUuid("docs");
         page.setQaName("Docs");
@@ -111,6 +112,14 @@ public class ContactsTest extends WithServer {
         screen.pause().stop().restart().start().resume();
         settle(() -> EasyFloat.isShow("quick_web_float"));
         assertTrue(EasyFloat.isShow("quick_web_float"));
+        assertTrue(screen.get().isFinishing());
+        // a tap on the float's entry opens the page again, though the screen that floated it is gone
+        RecyclerView list = EasyFloat.getFloatView("quick_web_float").findViewById(bold.client.app.R.id.rv);
+        settle(() -> list.getChildCount() > 0);
+        list.getChildAt(0).performClick();
+        Intent again = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals("Docs", again.<QuickWebEntity>getParcelableExtra("quickWebEntity").getQaName());
         EasyFloat.dismiss("quick_web_float", true);
     }
 
