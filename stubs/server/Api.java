@@ -1,5 +1,7 @@
 package server;
 
+import com.garmevo.imsdk.proto.message.BackDelMessage;
+import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -1300,7 +1302,7 @@ public final class Api {
                 if (m == null || !m.fromUid.equals(uid)) {
                     throw new ApiException(NOT_ALLOWED, "no such message of yours");
                 }
-                m.deleted = true;
+                withdraw(m);
                 return true;
             });
             routes.put("/biz/message/deleteMsg", c -> {
@@ -1474,6 +1476,18 @@ public final class Api {
                 o.add("messageDialogHistory", messageRow(uid, cv.last));
             }
             return o;
+        }
+    }
+
+    /** a withdrawn message stays in the history as the app keeps it: of type BACK, its content the withdraw naming it */
+    void withdraw(Store.Message m) {
+        try {
+            IMChatMessage chat = IMChatMessage.parseFrom(Base64.getDecoder().decode(m.body));
+            m.mType = IMChatMessage.MessageType.BackMessage_VALUE;
+            m.body = Base64.getEncoder().encodeToString(chat.toBuilder().setMType(IMChatMessage.MessageType.BackMessage)
+                    .setBackDelMessage(BackDelMessage.newBuilder().setSMsgId(m.sMsgId).build()).build().toByteArray());
+        } catch (com.google.protobuf.InvalidProtocolBufferException e) {
+            throw new IllegalStateException(e);
         }
     }
 

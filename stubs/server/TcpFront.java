@@ -571,12 +571,15 @@ public final class TcpFront implements Api.Push {
 
             int mType = chat.getMTypeValue();
             if (mType == MTYPE_HAVE_READ || mType == MTYPE_BACK || mType == MTYPE_DEL) {
-                // a control message: the read receipt marks what the peer sent as read, a recall or
-                // delete removes the message from the history; handed on, not stored itself
+                // a control message: the read receipt marks what the peer sent as read, a recall
+                // turns the message into a withdrawn one, a delete removes it from the history;
+                // handed on, not stored itself
                 for (Store.Message m : store.history(Store.historyKey(cType, uid, to))) {
                     if (mType == MTYPE_HAVE_READ && !m.fromUid.equals(uid) && !m.readBy.contains(uid)) {
                         m.readBy.add(uid);
-                    } else if (mType != MTYPE_HAVE_READ && m.sMsgId.equals(chat.getBackDelMessage().getSMsgId())) {
+                    } else if (mType == MTYPE_BACK && m.sMsgId.equals(chat.getBackDelMessage().getSMsgId())) {
+                        api.withdraw(m);
+                    } else if (mType == MTYPE_DEL && m.sMsgId.equals(chat.getBackDelMessage().getSMsgId())) {
                         m.deleted = true;
                     }
                 }

@@ -23,8 +23,10 @@ import com.garmevo.im.chat.pop.MessageDeleteConfirmPopup;
 import com.garmevo.im.chat.pop.MessageWithdrawConfirmPopup;
 import com.garmevo.im.chat.pop.TranslatSelectPopup;
 import com.garmevo.im.chat.viewholder.MessageTextHolder;
+import com.garmevo.imsdk.http.api.FindSingleMessageApi;
 import com.garmevo.imsdk.netty.model.MessageType;
 import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.util.HistoryMessageUtil;
 import com.garmevo.imsdk.proto.message.BackDelMessage;
 import com.garmevo.imsdk.proto.message.ChatType;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
@@ -49,6 +51,7 @@ import server.Api;
 import server.Server;
 import server.Store;
 import unnamed.ConversationManager;
+import unnamed.ConversationSyncTask;
 import unnamed.MessageDispatcher;
 import unnamed.MessageFacade;
 import unnamed.MessageRepository;
@@ -100,8 +103,8 @@ public class MessageActionsTest {
         find(MessageWithdrawConfirmPopup.class).sureTextView.performClick();
         settle(() -> chat.messages.get(1).getMessageType() == MessageType.TYPE_BACK);
         assertEquals("You withdrew a message", row(1).contentText.getText().toString());
-        settle(() -> stored(mine.getsMsgId()).deleted);
-        assertTrue(stored(mine.getsMsgId()).deleted);
+        settle(() -> stored(mine.getsMsgId()).mType == IMChatMessage.MessageType.BackMessage_VALUE);
+        assertEquals(IMChatMessage.MessageType.BackMessage_VALUE, stored(mine.getsMsgId()).mType);
 
         // the other side withdraws its message: the row shows it withdrawn
         receive(IMChatMessage.newBuilder().setSMsgId("b2").setMType(IMChatMessage.MessageType.BackMessage)
@@ -147,6 +150,22 @@ public class MessageActionsTest {
         settle(() -> chat.messages.get(0).getMessageType() == MessageType.TYPE_BACK);
         settle(() -> "You withdrew a message".equals(summary()));
         assertEquals("You withdrew a message", summary());
+    }
+
+    @Test
+    public void aWithdrawnLastMessageStaysWithdrawnWhenSyncedAgain() throws Exception {
+        send("lunch at noon");
+        MsgBean last = send("the code is 4471");
+        chat.messageActions.withdraw(last);
+        settle(() -> stored(last.getsMsgId()).mType == IMChatMessage.MessageType.BackMessage_VALUE);
+        // a restart or a fresh login: the conversations and the chat's history come from the server
+        new ConversationSyncTask(true).run();
+        assertEquals("You withdrew a message", summary());
+        Api.Call history = call("/biz/message/findServerMessage");
+        history.body.addProperty("fromUid", bob[0]);
+        FindSingleMessageApi.Response.RowsBean row = new com.google.gson.Gson().fromJson(
+                data(history).getAsJsonArray("rows").get(0), FindSingleMessageApi.Response.RowsBean.class);
+        assertEquals("You withdrew a message", MessageRows.label(HistoryMessageUtil.toMsgBean(row, "", false)));
     }
 
     @Test
