@@ -1320,9 +1320,25 @@ public final class Api {
                 for (String id : ids) {
                     Store.Message m = find(key, id);
                     if (m != null) {
-                        m.deleted = true;
+                        // operationStatus 1: for both; else for this user only
+                        if (num(c.body, "operationStatus", 0) == 1) {
+                            m.deleted = true;
+                        } else {
+                            m.deletedBy.add(uid);
+                        }
                         deleted.add(id);
                     }
+                }
+                Store.Conversation cv = store.findConversation(uid, str(c.body, "receiveId"), type);
+                if (cv != null && cv.last != null && !shown(uid, key, cv.last)) {
+                    // the user's row falls back on the last message he still has
+                    List<Store.Message> all = store.history(key);
+                    cv.last = null;
+                    for (int i = all.size() - 1; i >= 0 && cv.last == null; i--) {
+                        cv.last = shown(uid, key, all.get(i)) ? all.get(i) : null;
+                    }
+                    cv.lastMsgId = cv.last == null ? null : cv.last.sMsgId;
+                    cv.updated = System.currentTimeMillis();
                 }
                 JsonObject o = new JsonObject();
                 o.addProperty("delMsgId", str(c.body, "sMsgId"));
@@ -1418,7 +1434,7 @@ public final class Api {
 
         /** a message of the history that the user has neither deleted nor cleared */
         boolean shown(String uid, String key, Store.Message m) {
-            return !m.deleted && m.id > store.cleared.getOrDefault(uid + "|" + key, -1L);
+            return !m.deleted && !m.deletedBy.contains(uid) && m.id > store.cleared.getOrDefault(uid + "|" + key, -1L);
         }
 
         JsonObject history(String uid, String key, Call c) {

@@ -227,6 +227,8 @@ public final class Store {
         public byte[] wire;
         public final List<String> readBy = new ArrayList<>();
         public boolean deleted;
+        /** the users who deleted it for themselves only */
+        public final List<String> deletedBy = new ArrayList<>();
     }
 
     public com.google.gson.JsonArray discoveries() {

@@ -150,6 +150,25 @@ public class MessageActionsTest {
     }
 
     @Test
+    public void aMessageDeletedForOneselfStaysInTheFriendsHistory() {
+        MsgBean first = send("first");
+        MsgBean last = send("gone for me");
+        chat.messageActions.onAction(MessageActions.ACTION_DELETE, last);
+        find(MessageDeleteConfirmPopup.class).sureView.performClick();
+        Api.Call mine = call("/biz/message/findSingleMessage");
+        mine.body.addProperty("fromUid", bob[0]);
+        settle(() -> data(mine).getAsJsonArray("rows").size() == 1);
+        assertEquals(1, data(mine).getAsJsonArray("rows").size());
+        Api.Call his = call("/biz/message/findSingleMessage");
+        his.token = bob[1];
+        his.body.addProperty("fromUid", alice[0]);
+        assertEquals(2, data(his).getAsJsonArray("rows").size());
+        // the dialog list hands the message before it as the last one
+        JsonObject row = data(call("/biz/dialogs/getDialogsPaged")).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(first.getsMsgId(), row.getAsJsonObject("messageDialogHistory").get("smsgId").getAsString());
+    }
+
+    @Test
     public void favouriteTranslateAndForward() {
         String[] carol = register(server, "carol32", "carol32");
         MsgBean hello = send("hello friend");
