@@ -60,6 +60,25 @@ public class GroupEventHandlerTest extends WithServer {
         assertEquals(groupId, LiveDataBus.getInstance().with("deleteGroup").getValue());
     }
 
+    @Test
+    public void aMemberJoiningLeavesTheGroupsRowWithTheMembersWhoNeverOpenedIt() {
+        String[] alice = register(server, "alice36", "alice36");
+        String[] carol = register(server, "carol36", "carol36");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        String groupId = call(alice, "/biz/group/createGroup", new JsonObject()).getAsJsonObject("data").get("groupId").getAsString();
+        settle(() -> ContactDaoManager.getInstance().getGroup(alice[0], groupId) != null);
+        assertNotNull(ConversationManager.getInstance().findConversation(groupId));
+
+        JsonObject join = new JsonObject();
+        join.addProperty("groupId", groupId);
+        call(carol, "/biz/group/groupMemberApplyJoin", join);
+        settle(() -> MessageFacade.getInstance().queryMessagesByFilter(groupId, null, 0, 20, null).size() > 0);
+        assertNotNull(ConversationManager.getInstance().findConversation(groupId));
+        assertEquals(100, MessageFacade.getInstance().queryMessagesByFilter(groupId, null, 0, 20, null).get(0).getMessageType());
+    }
+
     private JsonObject call(String[] user, String path, JsonObject body) {
         Api.Call c = new Api.Call();
         c.path = path;

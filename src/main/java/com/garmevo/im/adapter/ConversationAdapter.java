@@ -21,6 +21,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import unnamed.GroupDao;
+import unnamed.GroupSettingsManager;
 import unnamed.ImageLoader;
 
 /**
@@ -73,6 +75,10 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
                 .placeholder(R.mipmap.default_avatar)
                 .error(R.mipmap.default_avatar)
                 .into(holder.getView(R.id.item_conversation_avatar_iv));
+        if (item.getDialogType() == 1 && GroupDao.getInstance().getGroup(item.getPeerUid()) == null) {
+            // a group whose chat was not opened on this device yet: its copy, that the group events read
+            GroupSettingsManager.getInstance().startPendingTask(item.getPeerUid(), false);
+        }
     }
 
     public static String getSummary(ConversationEntity item) {
