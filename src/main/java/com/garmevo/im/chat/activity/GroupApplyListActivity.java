@@ -17,6 +17,7 @@ import com.garmevo.im.chat.R;
 import com.garmevo.im.chat.api.GroupApplyListApi;
 import com.garmevo.im.chat.api.GroupApplyListByUserIdApi;
 import com.garmevo.im.chat.api.GroupApplyVerifyApi;
+import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.hjq.http.config.IRequestApi;
 import com.hjq.http.listener.HttpCallback;
 
@@ -25,8 +26,10 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.AppSettings;
+import unnamed.ConversationDao;
 import unnamed.HttpRequester;
 import unnamed.ImageLoader;
+import unnamed.MessageRepository;
 
 /**
  * The applications to join the user's groups: those of every group the user owns or manages, or,
@@ -78,6 +81,12 @@ public class GroupApplyListActivity extends BaseActivity<ActivityTitledListBindi
                 adapter.notifyDataSetChanged();
                 mBinding.tvEmpty.setText(applies.isEmpty() ? getString(R.string.group_apply_empty) : "");
                 mBinding.tvEmpty.setVisibility(applies.isEmpty() ? View.VISIBLE : View.GONE);
+                // listed, they are read (the server's count too): the messages tab's row loses its badge
+                for (ConversationEntity conversation : ConversationDao.getInstance().getAllByUid(userUid)) {
+                    if (conversation.getDialogType() == 5 && conversation.getUnReadCount() > 0) {
+                        MessageRepository.getInstance().setReadState(conversation, 0, true, null);
+                    }
+                }
             }
         });
     }

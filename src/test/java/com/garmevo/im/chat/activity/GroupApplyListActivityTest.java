@@ -69,6 +69,8 @@ public class GroupApplyListActivityTest extends WithServer {
         View item = list.mBinding.rv.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("bobby31", ((TextView) item.findViewById(R.id.tv_group_apply_name)).getText().toString());
         assertEquals("let me in", ((TextView) item.findViewById(R.id.tv_group_apply_desc)).getText().toString());
+        settle(() -> applies(messages).getUnReadCount() == 0);
+        assertEquals(0, applies(messages).getUnReadCount());
         item.findViewById(R.id.tv_group_apply_accept).performClick();
         settle(() -> list.applies.get(0).getBeStatus() == 1);
         assertEquals(1, list.applies.get(0).getBeStatus());
