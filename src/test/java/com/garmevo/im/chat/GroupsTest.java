@@ -76,6 +76,20 @@ public class GroupsTest extends WithServer {
     }
 
     @Test
+    public void withPrivateChatOffAMemberOpensNoOtherMembersDetails() {
+        String[] alice = register(server, "alice77", "alice77");
+        String[] bob = register(server, "bobby77", "bobby77");
+        String groupId = createGroup(alice, bob);
+        group(groupId).privateChat = 0;
+        GroupChatSettingActivity settings = loginAndOpenSettings(bob, groupId);
+
+        settings.mBinding.tvGroupSettingMemberAll.performClick();
+        GroupContactActivity list = members(settings, 0);
+        clickMember(list, 0);
+        assertNull(shadowOf(list).getNextStartedActivity());
+    }
+
+    @Test
     public void theOwnerMutesAMemberForTenMinutes() {
         String[] alice = register(server, "alice62", "alice62");
         String[] bob = register(server, "bobby62", "bobby62");

@@ -370,6 +370,8 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         intent.putExtra("mChatId", chatId);
         intent.putExtra("operateType", operateType);
         intent.putExtra("groupRole", info == null ? 0 : info.getUserGroupRole());
+        // no private chat among members: a plain member opens no other member's details
+        intent.putExtra("isHideContactDetail", info != null && info.getIsPrivateChat() == 0 && info.getUserGroupRole() == 0);
         startActivity(intent);
     }
 
