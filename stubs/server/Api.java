@@ -51,6 +51,11 @@ public final class Api {
          */
         void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects);
 
+        /** a member's joining that says how he came in (joinType: the confirmation's type, 4 a QR code, 0 an invitation) */
+        default void groupJoin(String toUid, String groupId, String operatorUid, List<String> joined, int joinType) {
+            groupEvent(toUid, groupId, operatorUid, GROUP_INVITE, joined);
+        }
+
         /** a text message from a user to a user (cType 0) or group (1), sent by the server for him: its sMsgId */
         default String textFor(String fromUid, String to, int cType, String text) {
             return null;

@@ -23,7 +23,8 @@ import java.util.Set;
  * (and an invitation by a plain member) waiting for its owner or a manager; each of them gets the
  * "group applications" conversation, dialogType 5 with the system peer {@link #GROUP_APPLY_PEER},
  * one unread per waiting application, read when the list is fetched. A passed application adds
- * the member and tells the group as an invitation does (InviteConfirmGroupMessage). beStatus: 0
+ * the member and tells the group as an invitation does (InviteConfirmGroupMessage, its type the
+ * application's inviteType: 4 a QR code; an invitation's is 0). beStatus: 0
  * waiting, 1 passed, 2 refused. A group send reaches a user who is the sender's friend and a group
  * he is a member of; any other target fails with its reason; only text (mtype 0, body
  * {"content"}) is sent. The sender's "group send" conversation is dialogType 3 with the system
@@ -118,7 +119,7 @@ final class MiscRoutes {
             }
             String inviter = Api.empty(Api.str(c.body, "inviteUserId")) ? null : Api.str(c.body, "inviteUserId");
             if (!verifyGroups.contains(g.groupId)) {
-                join(g, uid, inviter == null ? uid : inviter);
+                join(g, uid, inviter == null ? uid : inviter, (int) Api.num(c.body, "inviteType", 4));
                 return true;
             }
             apply(g, uid, inviter, (int) Api.num(c.body, "inviteType", 4), Api.str(c.body, "applyDesc"), store.uuid());
@@ -173,7 +174,7 @@ final class MiscRoutes {
                     Store.Group g = managedGroup(uid, r.groupId);
                     r.status = passed ? 1 : 2;
                     if (passed && !g.members.containsKey(r.userUid)) {
-                        join(g, r.userUid, uid);
+                        join(g, r.userUid, uid, r.inviteType == 1 ? 0 : r.inviteType);
                     }
                     done = true;
                 }
@@ -419,13 +420,14 @@ final class MiscRoutes {
     }
 
     /** the user becomes a member; the members hear of it as of an invitation by the operator */
-    private void join(Store.Group g, String uid, String operatorUid) {
+    /** joinType: how he came in, as the invite confirmation tells it (an invitation, inviteType 1, is 0) */
+    private void join(Store.Group g, String uid, String operatorUid, int joinType) {
         g.members.put(uid, 0);
         g.left.remove(uid);
         g.updated = System.currentTimeMillis();
         List<String> joined = Collections.singletonList(uid);
         for (String m : g.members.keySet()) {
-            api.push.groupEvent(m, g.groupId, operatorUid, Api.GROUP_INVITE, joined);
+            api.push.groupJoin(m, g.groupId, operatorUid, joined, joinType);
         }
     }
 

@@ -136,6 +136,15 @@ public final class TcpFront implements Api.Push {
 
     @Override
     public void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects) {
+        groupEvent(toUid, groupId, operatorUid, kind, subjects, 0);
+    }
+
+    @Override
+    public void groupJoin(String toUid, String groupId, String operatorUid, List<String> joined, int joinType) {
+        groupEvent(toUid, groupId, operatorUid, Api.GROUP_INVITE, joined, joinType);
+    }
+
+    private void groupEvent(String toUid, String groupId, String operatorUid, int kind, List<String> subjects, int joinType) {
         Store.Group g = store.groups.get(groupId);
         Store.User op = store.users.get(operatorUid);
         Wire body = new Wire();
@@ -153,13 +162,13 @@ public final class TcpFront implements Api.Push {
             body.str(1, operatorUid).str(2, op.nickname).str(3, groupId).str(4, g.groupName);
             field = Wire.FIELD_DEL_GROUP;
         } else if (kind == Api.GROUP_INVITE) {
-            // InviteConfirmGroupMessage{uid, nick, inviteUid, ..., gid, gName, status, ..., gHeader}
+            // InviteConfirmGroupMessage{uid, nick, inviteUid, ..., gid, gName, status, type, gHeader}
             body.str(1, operatorUid).str(2, op.nickname);
             for (String m : subjects) {
                 Store.User u = store.users.get(m);
                 body.msg(3, Wire.userInfo(m, u.nickname, u.avatar));
             }
-            body.str(6, groupId).str(7, g.groupName).num(9, 1).str(11, g.groupAvatar);
+            body.str(6, groupId).str(7, g.groupName).num(9, 1).num(10, joinType).str(11, g.groupAvatar);
             field = Wire.FIELD_INVITE_CONFIRM_GROUP;
         } else {
             // CreateGroupMessage{uid, nick, gid, gName, gHeader, inviteUid}

@@ -17,9 +17,11 @@ import com.garmevo.base.activity.ScanActivity;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.activity.GroupChatActivity;
+import com.garmevo.im.chat.adapter.MessageRows;
 import com.garmevo.im.chat.activity.GroupChatSettingActivity;
 import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
+import com.garmevo.imsdk.db.greendao.ConversationEntity;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.im.WithServer;
 import com.google.gson.JsonObject;
@@ -43,6 +45,7 @@ import bold.client.app.R;
 import server.Api;
 import server.Store;
 import unnamed.AppSettings;
+import unnamed.ConversationManager;
 import unnamed.MessageRepository;
 
 /**
@@ -191,6 +194,8 @@ public class GroupSettingScreensTest extends WithServer {
         String[] bob = register(server, "bobby42", "bobby42");
         String groupId = createGroup(alice);
         storeLogin(server, bob);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
         GroupProfileActivity profile = scanToProfile(alice, groupId);
         assertEquals("alice42", profile.mBinding.tvGroupProfileName.getText().toString());
 
@@ -200,6 +205,14 @@ public class GroupSettingScreensTest extends WithServer {
         Intent chat = shadowOf(profile).getNextStartedActivity();
         assertEquals(GroupChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(groupId, chat.getStringExtra("chatId"));
+        // the group's row tells how he came in
+        settle(() -> joinLine(groupId) != null);
+        assertEquals("bobby42 joined the group through alice42's QR code", joinLine(groupId));
+    }
+
+    private static String joinLine(String groupId) {
+        ConversationEntity row = ConversationManager.getInstance().findConversation(groupId);
+        return row == null || row.getLastMessage() == null ? null : MessageRows.serverText(row.getLastMessage());
     }
 
     @Test
