@@ -450,7 +450,7 @@ final class MiscRoutes {
         r.batchId = batch;
         joinRequests.add(r);
         for (java.util.Map.Entry<String, Integer> m : g.members.entrySet()) {
-            if (m.getValue() <= 2) {
+            if (m.getValue() >= 1) {
                 Store.Conversation cv = store.conversation(m.getKey(), GROUP_APPLY_PEER, 5);
                 cv.delFlag = 0;
                 cv.unReadCount++;

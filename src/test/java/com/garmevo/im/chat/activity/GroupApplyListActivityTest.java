@@ -5,6 +5,7 @@ import static com.garmevo.im.LoggedInApp.settle;
 import static com.garmevo.im.LoggedInApp.storeLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -75,6 +76,27 @@ public class GroupApplyListActivityTest extends WithServer {
         settle(() -> list.applies.get(0).getBeStatus() == 1);
         assertEquals(1, list.applies.get(0).getBeStatus());
         assertEquals(2, members(alice, groupId));
+    }
+
+    @Test
+    public void aPlainMemberGetsNoApplicationsRow() {
+        String[] alice = register(server, "alice32", "alice32");
+        String[] bob = register(server, "bobby32", "bobby32");
+        String[] carol = register(server, "carol32", "carol32");
+        JsonObject create = JsonParser.parseString("{\"groupMemberParams\":[{\"userUid\":\"" + bob[0] + "\"}]}").getAsJsonObject();
+        String groupId = call(alice, "/biz/group/createGroup", create).getAsJsonObject("data").get("groupId").getAsString();
+        JsonObject verify = new JsonObject();
+        verify.addProperty("groupId", groupId);
+        verify.addProperty("status", "1");
+        call(alice, "/biz/group/joinGroupStatus", verify);
+        JsonObject apply = new JsonObject();
+        apply.addProperty("groupId", groupId);
+        call(carol, "/biz/group/groupMemberApplyJoin", apply);
+
+        storeLogin(server, bob);
+        ConversationFragment messages = Robolectric.buildActivity(MainActivity.class).setup().get().conversationFragment;
+        settle(() -> messages.conversations.stream().anyMatch(row -> row.getDialogType() == 1));
+        assertNull(applies(messages));
     }
 
     private static ConversationEntity applies(ConversationFragment messages) {
