@@ -167,6 +167,7 @@ final class WalletRoutes {
         api.route("/biz/redPacket/receive", this::receive);
         api.route("/biz/redPacket/getStatus", c -> {
             String uid = api.me(c);
+            expire();
             Packet p = packet(Api.str(c.body, "redPacketId"));
             JsonObject o = new JsonObject();
             o.addProperty("redPacketStatus", p.takes.containsKey(uid) ? 2 : p.expired ? 4 : p.parts.isEmpty() ? 3 : 1);

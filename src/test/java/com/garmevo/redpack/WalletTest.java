@@ -292,6 +292,30 @@ public class WalletTest extends WithServer {
     }
 
     @Test
+    public void anExpiredPacketTappedInTheChatShowsItHasExpired() {
+        String[] alice = register(server, "alice36", "Alice");
+        String[] bob = register(server, "bobby36", "Bob");
+        String group = createGroup(alice, bob[0]);
+        setPayPassword(alice, "135135");
+        sendPacket(alice, group, bob[0], "3.00", "135135");
+        System.setProperty("WALLET_PACKET_LIFE_MS", "0");
+        try {
+            storeLogin(server, bob);
+            Robolectric.buildActivity(MainActivity.class).setup();
+            GroupChatActivity bobChat = Robolectric.buildActivity(GroupChatActivity.class,
+                    new Intent().putExtra("chatId", group).putExtra("chatName", "Group")).setup().get();
+            settle(() -> redPacketIndex(bobChat) >= 0);
+            bobChat.messageActionListener.onMessageClick(null, redPacketIndex(bobChat));
+            RedEnvelopePop[] shown = new RedEnvelopePop[1];
+            settle(() -> (shown[0] = popOf(bobChat)) != null && shown[0].greetingView != null);
+            assertEquals("This red packet has expired", shown[0].greetingView.getText().toString());
+            assertEquals(View.GONE, shown[0].openView.getVisibility());
+        } finally {
+            System.clearProperty("WALLET_PACKET_LIFE_MS");
+        }
+    }
+
+    @Test
     public void aWrongPayPasswordOffersARetryAndTooLittleMoneyOffersPointRedemption() {
         String[] alice = register(server, "alice33", "Alice");
         String[] bob = register(server, "bobby33", "Bob");
