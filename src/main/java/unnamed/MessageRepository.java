@@ -232,7 +232,7 @@ public class MessageRepository {
             public void onServerConversationsLoaded(List<ConversationEntity> items, boolean firstPage, boolean incremental) {
                 ConversationLoadCallback callback = conversationLoadCallback;
                 if (callback != null) {
-                    callback.onConversationsLoaded(items, firstPage, !firstPage);
+                    callback.onConversationsLoaded(items, firstPage, incremental);
                 }
             }
 
