@@ -125,6 +125,25 @@ public class ConversationFragmentTest extends WithServer {
     }
 
     @Test
+    public void aRowUnchangedSinceTheLastSyncStaysWhenTheAppIsOpenedAgain() throws Exception {
+        String[] alice = register(server, "alice08", "alice08");
+        String[] bob = register(server, "bobby08", "bobby08");
+        String[] carol = register(server, "carol08", "carol08");
+        sendAs(bob, alice[0], "before");
+        storeLogin(server, alice);
+        ConversationFragment first = Robolectric.buildActivity(MainActivity.class).setup().get().conversationFragment;
+        settle(() -> conversationWith(first, bob[0]) != null && !first.loading);
+        sendAs(carol, alice[0], "after");
+        settle(() -> conversationWith(first, carol[0]) != null);
+
+        // opened again, the server's list since the last sync holds only Carol's row
+        ConversationFragment again = Robolectric.buildActivity(MainActivity.class).setup().get().conversationFragment;
+        settle(() -> !again.loading);
+        assertNotNull(conversationWith(again, carol[0]));
+        assertNotNull(conversationWith(again, bob[0]));
+    }
+
+    @Test
     public void aGroupThatAnotherUserMakesShowsAndIsNotAskedForAsAFriend() {
         String[] alice = register(server, "alice05", "alice05");
         String[] bob = register(server, "bobby05", "bobby05");
