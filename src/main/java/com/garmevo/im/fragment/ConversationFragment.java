@@ -907,7 +907,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
             @Override
             public void onSucceed(HttpData<ContactEntity> response) {
-                if (response.getData() != null) {
+                // a peer who is no friend (one who deleted the user) stays out of the contacts
+                if (response.getData() != null && Integer.valueOf(1).equals(response.getData().getStatus())) {
                     ContactEntity friendEntity = response.getData();
                     friendEntity.generatePy();
 

@@ -23,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import server.Api;
+import unnamed.ConversationManager;
 import unnamed.MessageRepository;
 
 /**
@@ -61,6 +62,33 @@ public class FriendListUpdateTest extends WithServer {
 
         settle(() -> listed(friendsTab(main), bob[0]));
         assertTrue(listed(friendsTab(main), bob[0]));
+    }
+
+    @Test
+    public void aFriendWhoDeletedTheUserStaysOutOfTheFriendsListThoughTheirChatComesBack() {
+        String[] alice = register(server, "alice38", "alice38");
+        String[] bob = register(server, "bobby38", "bobby38");
+        call(bob, "/biz/friend/addFriend", "friendUserUid", bob, alice[0]);
+        call(alice, "/biz/friend/friendReqVerify", "friendUserUid", alice, bob[0]);
+        JsonObject label = new JsonObject();
+        JsonArray users = new JsonArray();
+        users.add(alice[0]);
+        label.add("userUidList", users);
+        JsonObject send = new JsonObject();
+        send.addProperty("labelId", post(bob, "/biz/groupHair/createHairGroup", label).get("data").getAsString());
+        send.addProperty("mtype", 0);
+        send.addProperty("body", "{\"content\":\"hello alice\"}");
+        post(bob, "/biz/groupHair/sendHairMessage", send);
+        call(bob, "/biz/friend/deleteFriend", "friendUserUid", bob, alice[0]);
+
+        // alice logs in afresh: the chat with bob comes from the server, bob is no friend of hers
+        storeLogin(server, alice);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBinding.mainTabContact.performClick();
+        settle(() -> friendsTab(main) != null && ConversationManager.getInstance().findConversation(bob[0]) != null);
+        long end = System.currentTimeMillis() + 3000;
+        settle(() -> System.currentTimeMillis() > end || listed(friendsTab(main), bob[0]));
+        assertFalse(listed(friendsTab(main), bob[0]));
     }
 
     private static ContactTabFriendFragment friendsTab(MainActivity main) {
