@@ -820,6 +820,13 @@ public final class Api {
                         f.status = 0;
                         f.updated = now;
                     }
+                    // the chat goes with the friend, as the app drops it when it learns of the deletion
+                    Store.Conversation cv = store.findConversation(p[0], p[1], 0);
+                    if (cv != null) {
+                        cv.delFlag = 1;
+                        cv.unReadCount = 0;
+                        cv.updated = now;
+                    }
                 }
                 return true;
             });

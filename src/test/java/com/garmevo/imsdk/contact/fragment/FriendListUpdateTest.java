@@ -5,10 +5,13 @@ import static com.garmevo.im.LoggedInApp.settle;
 import static com.garmevo.im.LoggedInApp.storeLogin;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.imsdk.contact.model.ContactEntity;
+import com.garmevo.imsdk.netty.model.MsgBean;
+import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.garmevo.im.WithServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -28,7 +31,8 @@ import unnamed.MessageRepository;
 
 /**
  * A message from a friend the contacts do not hold yet: the messages tab fetches him into the
- * contacts, and the friends list shows him at once ("updateFriendList").
+ * contacts, and the friends list shows him at once ("updateFriendList"); one who is no friend any
+ * more stays out, and a deleted friend's chat goes with him.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -49,46 +53,62 @@ public class FriendListUpdateTest extends WithServer {
         // they become friends on the server, then bob writes (a group send of his to alice)
         call(bob, "/biz/friend/addFriend", "friendUserUid", bob, alice[0]);
         call(alice, "/biz/friend/friendReqVerify", "friendUserUid", alice, bob[0]);
-        JsonObject label = new JsonObject();
-        JsonArray users = new JsonArray();
-        users.add(alice[0]);
-        label.add("userUidList", users);
-        String labelId = post(bob, "/biz/groupHair/createHairGroup", label).get("data").getAsString();
-        JsonObject send = new JsonObject();
-        send.addProperty("labelId", labelId);
-        send.addProperty("mtype", 0);
-        send.addProperty("body", "{\"content\":\"hello alice\"}");
-        post(bob, "/biz/groupHair/sendHairMessage", send);
+        write(bob, alice, "hello alice");
 
         settle(() -> listed(friendsTab(main), bob[0]));
         assertTrue(listed(friendsTab(main), bob[0]));
     }
 
     @Test
-    public void aFriendWhoDeletedTheUserStaysOutOfTheFriendsListThoughTheirChatComesBack() {
+    public void aFriendWhoDeletedTheUserStaysOutOfTheFriendsListWhenSheWritesToHim() {
         String[] alice = register(server, "alice38", "alice38");
         String[] bob = register(server, "bobby38", "bobby38");
         call(bob, "/biz/friend/addFriend", "friendUserUid", bob, alice[0]);
         call(alice, "/biz/friend/friendReqVerify", "friendUserUid", alice, bob[0]);
-        JsonObject label = new JsonObject();
-        JsonArray users = new JsonArray();
-        users.add(alice[0]);
-        label.add("userUidList", users);
-        JsonObject send = new JsonObject();
-        send.addProperty("labelId", post(bob, "/biz/groupHair/createHairGroup", label).get("data").getAsString());
-        send.addProperty("mtype", 0);
-        send.addProperty("body", "{\"content\":\"hello alice\"}");
-        post(bob, "/biz/groupHair/sendHairMessage", send);
         call(bob, "/biz/friend/deleteFriend", "friendUserUid", bob, alice[0]);
-
-        // alice logs in afresh: the chat with bob comes from the server, bob is no friend of hers
         storeLogin(server, alice);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.mBinding.mainTabContact.performClick();
-        settle(() -> friendsTab(main) != null && ConversationManager.getInstance().findConversation(bob[0]) != null);
+        settle(() -> friendsTab(main) != null && MessageRepository.getInstance().isConnected());
+
+        // her chat with him: the messages tab looks him up as a friend, the server names him as none
+        MessageRepository.getInstance().sendMessage(MsgBean.obtainTextMsg(bob[0], 0, TextMsgContent.obtain("still there?", null)));
+        settle(() -> server.store().findConversation(bob[0], alice[0], 0) != null);
         long end = System.currentTimeMillis() + 3000;
         settle(() -> System.currentTimeMillis() > end || listed(friendsTab(main), bob[0]));
         assertFalse(listed(friendsTab(main), bob[0]));
+    }
+
+    @Test
+    public void aDeletedFriendsChatStaysGoneAfterAFreshLogin() {
+        String[] alice = register(server, "alice39", "alice39");
+        String[] bob = register(server, "bobby39", "bobby39");
+        String[] carol = register(server, "carol39", "carol39");
+        for (String[] friend : new String[][]{bob, carol}) {
+            call(friend, "/biz/friend/addFriend", "friendUserUid", friend, alice[0]);
+            call(alice, "/biz/friend/friendReqVerify", "friendUserUid", alice, friend[0]);
+            write(alice, friend, "hello");
+        }
+        call(alice, "/biz/friend/deleteFriend", "friendUserUid", alice, bob[0]);
+
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> ConversationManager.getInstance().findConversation(carol[0]) != null);
+        assertNotNull(ConversationManager.getInstance().findConversation(carol[0]));
+        assertNull(ConversationManager.getInstance().findConversation(bob[0]));
+    }
+
+    /** a text from one user to another (a group send of his to her) */
+    private void write(String[] from, String[] to, String text) {
+        JsonObject label = new JsonObject();
+        JsonArray users = new JsonArray();
+        users.add(to[0]);
+        label.add("userUidList", users);
+        JsonObject send = new JsonObject();
+        send.addProperty("labelId", post(from, "/biz/groupHair/createHairGroup", label).get("data").getAsString());
+        send.addProperty("mtype", 0);
+        send.addProperty("body", "{\"content\":\"" + text + "\"}");
+        post(from, "/biz/groupHair/sendHairMessage", send);
     }
 
     private static ContactTabFriendFragment friendsTab(MainActivity main) {
