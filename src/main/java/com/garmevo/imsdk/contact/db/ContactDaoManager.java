@@ -940,6 +940,7 @@ public class ContactDaoManager {
         if (contactEntity != null) {
             contactEntity.setRemarks(remarks);
             contactEntity.setDescRemark(descRemark);
+            contactEntity.generatePy();
             contactEntityDao.update(contactEntity);
         }
     }

@@ -140,6 +140,21 @@ public class ContactDetailActivityTest {
     }
 
     @Test
+    public void aRemarkFilesTheFriendUnderItsLetter() {
+        befriend();
+        storeLogin(server, alice);
+        ContactDetailActivity detail = open(ContactDetailActivity.class, new Intent().setClassName("bold.client.app", ContactDetailActivity.class.getName())
+                .putExtra("userId", bob[0]));
+        settle(() -> detail.isFriend() && ContactDaoManager.getInstance().hasFriend(alice[0], bob[0]));
+        detail.mBinding.contactDetailRemarksLl.performClick();
+        settle(() -> find(detail, R.id.contact_set_remarks_edt) != null);
+        ((EditText) find(detail, R.id.contact_set_remarks_edt)).setText("Zed");
+        find(detail, R.id.contact_set_remarks_finish_tv).performClick();
+        settle(() -> "Zed".equals(ContactDaoManager.getInstance().getFriendInfo(alice[0], bob[0]).getRemarks()));
+        assertEquals("Z", ContactDaoManager.getInstance().getFriendInfo(alice[0], bob[0]).getWord());
+    }
+
+    @Test
     public void aWaitingRequestIsAcceptedFromTheProfileAndTheNewFriendListGetsHim() {
         call(bob, "/biz/friend/addFriend", body("friendUserUid", alice[0]));
         storeLogin(server, alice);
