@@ -807,6 +807,11 @@ public final class Api {
                     f.descRemark = str(c.body, "descRemark");
                 }
                 f.updated = System.currentTimeMillis();
+                // the chat's row is named by the remark: the next dialog sync hands it again
+                Store.Conversation cv = store.findConversation(me.uid, f.uid, 0);
+                if (cv != null) {
+                    cv.updated = f.updated;
+                }
                 return "";
             });
             routes.put("/biz/friend/deleteFriend", c -> {

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.mine.activity.BlackListActivity;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
@@ -44,6 +45,7 @@ import org.robolectric.annotation.LooperMode;
 
 import bold.client.app.R;
 import server.Api;
+import unnamed.ConversationManager;
 import unnamed.LiveDataBus;
 import unnamed.MessageRepository;
 import server.Server;
@@ -140,9 +142,24 @@ public class ContactDetailActivityTest {
     }
 
     @Test
-    public void aRemarkFilesTheFriendUnderItsLetter() {
+    public void aRemarkFilesTheFriendUnderItsLetterAndNamesHisChatRowAtTheNextSync() {
         befriend();
         storeLogin(server, alice);
+        MainActivity main = open(MainActivity.class, null);
+        // bob writes to her (a group send of his)
+        JsonObject label = new JsonObject();
+        label.add("userUidList", JsonParser.parseString("[\"" + alice[0] + "\"]"));
+        JsonObject send = body("labelId", call(bob, "/biz/groupHair/createHairGroup", label).get("data").getAsString());
+        send.addProperty("body", "{\"content\":\"hi\"}");
+        call(bob, "/biz/groupHair/sendHairMessage", send);
+        settle(() -> ConversationManager.getInstance().findConversation(bob[0]) != null);
+        // a sync a while after: the next one asks only for what changed since (the clock goes by the server's seconds)
+        long later = System.currentTimeMillis() + 1500;
+        settle(() -> System.currentTimeMillis() > later);
+        main.conversationFragment.setRefreshing(true);
+        String syncTime = "conversation_lastSyncTime_" + alice[0];
+        settle(() -> Long.parseLong(SPUtils.getInstance().getString(syncTime, "0")) > later - 1000);
+
         ContactDetailActivity detail = open(ContactDetailActivity.class, new Intent().setClassName("bold.client.app", ContactDetailActivity.class.getName())
                 .putExtra("userId", bob[0]));
         settle(() -> detail.isFriend() && ContactDaoManager.getInstance().hasFriend(alice[0], bob[0]));
@@ -152,6 +169,11 @@ public class ContactDetailActivityTest {
         find(detail, R.id.contact_set_remarks_finish_tv).performClick();
         settle(() -> "Zed".equals(ContactDaoManager.getInstance().getFriendInfo(alice[0], bob[0]).getRemarks()));
         assertEquals("Z", ContactDaoManager.getInstance().getFriendInfo(alice[0], bob[0]).getWord());
+
+        // the messages tab synced again (as at the next start): his row has the remark
+        main.conversationFragment.setRefreshing(true);
+        settle(() -> "Zed".equals(ConversationManager.getInstance().findConversation(bob[0]).getUserName()));
+        assertEquals("Zed", ConversationManager.getInstance().findConversation(bob[0]).getUserName());
     }
 
     @Test
