@@ -814,6 +814,11 @@ public final class Api {
                     f.descRemark = str(c.body, "descRemark");
                 }
                 f.updated = System.currentTimeMillis();
+                // the chat's row is named by the remark: the next dialog sync hands it again
+                Store.Conversation cv = store.findConversation(me.uid, f.uid, 0);
+                if (cv != null) {
+                    cv.updated = f.updated;
+                }
                 return "";
             });
             routes.put("/biz/friend/deleteFriend", c -> {
@@ -826,6 +831,13 @@ public final class Api {
                     if (f != null) {
                         f.status = 0;
                         f.updated = now;
+                    }
+                    // the chat goes with the friend, as the app drops it when it learns of the deletion
+                    Store.Conversation cv = store.findConversation(p[0], p[1], 0);
+                    if (cv != null) {
+                        cv.delFlag = 1;
+                        cv.unReadCount = 0;
+                        cv.updated = now;
                     }
                 }
                 return true;
