@@ -87,6 +87,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             friendFragment = (FriendFragment) getSupportFragmentManager().findFragmentByTag("tab1");
             discoveryFragment = (DiscoveryFragment) getSupportFragmentManager().findFragmentByTag("tab2");
             mineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("tab3");
+            // the messages tab loads its list though hidden (a hidden tab was restored as unseen): the badge counts it
+            conversationFragment.setUserVisibleHint(true);
             Fragment[] restored = {conversationFragment, friendFragment, discoveryFragment, mineFragment};
             int shown = TAB_MESSAGE;
             for (int i = 0; i < restored.length; i++) {

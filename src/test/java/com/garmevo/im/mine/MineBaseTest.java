@@ -329,6 +329,8 @@ public class MineBaseTest extends WithServer {
             settle(() -> main.get().mineFragment.binding != null
                     && "邀请好友".equals(main.get().mineFragment.binding.fragmentMeInviteTv.getText().toString()));
             assertEquals("邀请好友", main.get().mineFragment.binding.fragmentMeInviteTv.getText().toString());
+            // the hidden messages tab loads its list again, which the messages tab's unread badge counts
+            assertTrue(main.get().conversationFragment.loaded);
         } finally {
             MultiLanguageManager.getInstance().saveLanguageType(RuntimeEnvironment.getApplication(), 3);
             Locale.setDefault(before);
