@@ -147,12 +147,13 @@ public final class Api {
     };
     public volatile int tcpPort;
     MineRoutes mine;
+    ChatRoutes chat;
 
     public Api(Store store) {
         this.store = store;
         new AuthRoutes().register();
         new ContactRoutes().register();
-        new ChatRoutes().register();
+        (chat = new ChatRoutes()).register();
         new MiscRoutes(this).register();
         new CallRoutes(this, routes).register();
         WalletRoutes wallet = new WalletRoutes(this);
@@ -1348,17 +1349,7 @@ public final class Api {
                         deleted.add(id);
                     }
                 }
-                Store.Conversation cv = store.findConversation(uid, str(c.body, "receiveId"), type);
-                if (cv != null && cv.last != null && !shown(uid, key, cv.last)) {
-                    // the user's row falls back on the last message he still has
-                    List<Store.Message> all = store.history(key);
-                    cv.last = null;
-                    for (int i = all.size() - 1; i >= 0 && cv.last == null; i--) {
-                        cv.last = shown(uid, key, all.get(i)) ? all.get(i) : null;
-                    }
-                    cv.lastMsgId = cv.last == null ? null : cv.last.sMsgId;
-                    cv.updated = System.currentTimeMillis();
-                }
+                showLast(uid, str(c.body, "receiveId"), type);
                 JsonObject o = new JsonObject();
                 o.addProperty("delMsgId", str(c.body, "sMsgId"));
                 o.addProperty("delUserUid", uid);
@@ -1452,6 +1443,21 @@ public final class Api {
         }
 
         /** a message of the history that the user has neither deleted nor cleared */
+        /** the user's row falls back on the last message he still has */
+        void showLast(String uid, String peer, int type) {
+            String key = Store.historyKey(type, uid, peer);
+            Store.Conversation cv = store.findConversation(uid, peer, type);
+            if (cv != null && cv.last != null && !shown(uid, key, cv.last)) {
+                List<Store.Message> all = store.history(key);
+                cv.last = null;
+                for (int i = all.size() - 1; i >= 0 && cv.last == null; i--) {
+                    cv.last = shown(uid, key, all.get(i)) ? all.get(i) : null;
+                }
+                cv.lastMsgId = cv.last == null ? null : cv.last.sMsgId;
+                cv.updated = System.currentTimeMillis();
+            }
+        }
+
         boolean shown(String uid, String key, Store.Message m) {
             return !m.deleted && !m.deletedBy.contains(uid) && m.id > store.cleared.getOrDefault(uid + "|" + key, -1L);
         }

@@ -590,6 +590,16 @@ public final class TcpFront implements Api.Push {
                         api.withdraw(m);
                     } else if (mType == MTYPE_DEL && m.sMsgId.equals(chat.getBackDelMessage().getSMsgId())) {
                         m.deleted = true;
+                        api.chat.showLast(uid, to, cType);
+                        for (String r : receivers) {
+                            // his row falls back on what he still has, less the unread one that went
+                            Store.Conversation cv = store.findConversation(r, cType == 1 ? to : uid, cType);
+                            if (cv != null && cv.unReadCount > 0 && !m.readBy.contains(r)) {
+                                cv.unReadCount--;
+                                cv.updated = now;
+                            }
+                            api.chat.showLast(r, cType == 1 ? to : uid, cType);
+                        }
                     }
                 }
                 byte[] wire = Wire.envelope(Wire.CHAT, stored.toByteArray());

@@ -169,6 +169,25 @@ public class MessageActionsTest {
     }
 
     @Test
+    public void aMessageDeletedForBothLeavesTheFriendsRowOnTheOneBefore() {
+        MsgBean first = send("hi bob");
+        MsgBean last = send("secret 4471");
+        long synced = stored(last.getsMsgId()).sendTime;
+        chat.messageActions.onAction(MessageActions.ACTION_DELETE, last);
+        MessageDeleteConfirmPopup confirm = find(MessageDeleteConfirmPopup.class);
+        confirm.syncCheckBox.setChecked(true);
+        confirm.sureView.performClick();
+        settle(() -> stored(last.getsMsgId()).deleted);
+        // his next sync hands his row again: the message before as the last, one unread
+        Api.Call his = call("/biz/dialogs/getDialogsPaged");
+        his.token = bob[1];
+        his.body.addProperty("lastSyncTime", synced);
+        JsonObject row = data(his).getAsJsonArray("items").get(0).getAsJsonObject();
+        assertEquals(first.getsMsgId(), row.getAsJsonObject("messageDialogHistory").get("smsgId").getAsString());
+        assertEquals(1, row.get("unReadCount").getAsInt());
+    }
+
+    @Test
     public void aMessageDeletedForOneselfStaysInTheFriendsHistory() {
         MsgBean first = send("first");
         MsgBean last = send("gone for me");
