@@ -1442,7 +1442,6 @@ public final class Api {
             return true;
         }
 
-        /** a message of the history that the user has neither deleted nor cleared */
         /** the user's row falls back on the last message he still has */
         void showLast(String uid, String peer, int type) {
             String key = Store.historyKey(type, uid, peer);
@@ -1458,6 +1457,7 @@ public final class Api {
             }
         }
 
+        /** a message of the history that the user has neither deleted nor cleared */
         boolean shown(String uid, String key, Store.Message m) {
             return !m.deleted && !m.deletedBy.contains(uid) && m.id > store.cleared.getOrDefault(uid + "|" + key, -1L);
         }

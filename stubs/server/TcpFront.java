@@ -583,7 +583,9 @@ public final class TcpFront implements Api.Push {
                 // a control message: the read receipt marks what the peer sent as read, a recall
                 // turns the message into a withdrawn one, a delete removes it from the history;
                 // handed on, not stored itself
-                for (Store.Message m : store.history(Store.historyKey(cType, uid, to))) {
+                String key = Store.historyKey(cType, uid, to);
+                List<Store.Message> all = store.history(key);
+                for (Store.Message m : all) {
                     if (mType == MTYPE_HAVE_READ && !m.fromUid.equals(uid) && !m.readBy.contains(uid)) {
                         m.readBy.add(uid);
                     } else if (mType == MTYPE_BACK && m.sMsgId.equals(chat.getBackDelMessage().getSMsgId())) {
@@ -592,9 +594,12 @@ public final class TcpFront implements Api.Push {
                         m.deleted = true;
                         api.chat.showLast(uid, to, cType);
                         for (String r : receivers) {
-                            // his row falls back on what he still has, less the unread one that went
+                            // his row falls back on what he still has, less one unread if the message
+                            // was among his newest unread ones
                             Store.Conversation cv = store.findConversation(r, cType == 1 ? to : uid, cType);
-                            if (cv != null && cv.unReadCount > 0 && !m.readBy.contains(r)) {
+                            long newer = all.subList(all.indexOf(m) + 1, all.size()).stream()
+                                    .filter(n -> !n.fromUid.equals(r) && api.chat.shown(r, key, n)).count();
+                            if (cv != null && newer < cv.unReadCount) {
                                 cv.unReadCount--;
                                 cv.updated = now;
                             }
