@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,6 +31,7 @@ import com.garmevo.imsdk.contact.model.SubsetEntity;
 import com.garmevo.imsdk.contact.pop.SubsetAddPopup;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.hjq.http.EasyConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -119,7 +121,10 @@ public class ContactDetailActivityTest {
         assertEquals("com.garmevo.im.chat.activity.SingleChatActivity", chat.getComponent().getClassName());
         assertEquals(bob[0], chat.getStringExtra("chatId"));
 
-        // a remark through the remark sheet
+        // a remark through the remark sheet, once his profile as the server has it is in (its answer
+        // replaces the screen's and the store's copy of him)
+        settle(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         detail.mBinding.contactDetailRemarksLl.performClick();
         settle(() -> find(detail, R.id.contact_set_remarks_edt) != null);
         ((EditText) find(detail, R.id.contact_set_remarks_edt)).setText("Bobby from work");
