@@ -84,7 +84,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LooperMode(LooperMode.Mode.PAUSED)
-@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Launcher.Microphone.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {Launcher.Microphone.class, Launcher.Retriever.class})
 public class Launcher {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
@@ -164,6 +164,7 @@ public class Launcher {
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "240");
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, frame);
         media.add(video, "video/mp4", 320, 240, 3000);
+        Retriever.video = video;
         File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         downloads.mkdirs();
         File notes = new File(downloads, "notes.txt");
@@ -1059,6 +1060,23 @@ public class Launcher {
             ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(getOutputPath()),
                     new ShadowMediaPlayer.MediaInfo((int) ms, 0));
             System.out.println("microphone: recorded " + ms + " ms into " + new File(getOutputPath()).getName());
+        }
+    }
+
+    /** The media retriever reads what a file holds: a copy of the album's video answers as the video does. */
+    @Implements(MediaMetadataRetriever.class)
+    public static class Retriever extends ShadowMediaMetadataRetriever {
+        static File video;
+
+        @Implementation
+        @Override
+        protected void setDataSource(String path) {
+            try {
+                path = video != null && java.nio.file.Files.mismatch(new File(path).toPath(), video.toPath()) < 0 ? video.getPath() : path;
+            } catch (java.io.IOException | RuntimeException e) {
+                // not a file that can be read: the path stays as given
+            }
+            super.setDataSource(path);
         }
     }
 }
