@@ -70,6 +70,9 @@ public class GroupEventHandlerTest extends WithServer {
         String groupId = call(alice, "/biz/group/createGroup", new JsonObject()).getAsJsonObject("data").get("groupId").getAsString();
         settle(() -> ContactDaoManager.getInstance().getGroup(alice[0], groupId) != null);
         assertNotNull(ConversationManager.getInstance().findConversation(groupId));
+        // the row, once shown, has the group loaded into the store that the group events read
+        settle(() -> GroupDao.getInstance().getGroup(groupId) != null);
+        assertNotNull(GroupDao.getInstance().getGroup(groupId));
 
         JsonObject join = new JsonObject();
         join.addProperty("groupId", groupId);
