@@ -77,7 +77,9 @@ public class GroupEventHandlerTest extends WithServer {
         JsonObject join = new JsonObject();
         join.addProperty("groupId", groupId);
         call(carol, "/biz/group/groupMemberApplyJoin", join);
-        settle(() -> MessageFacade.getInstance().queryMessagesByFilter(groupId, null, 0, 20, null).size() > 0);
+        // the handler clears the row and writes it again with the join line
+        settle(() -> MessageFacade.getInstance().queryMessagesByFilter(groupId, null, 0, 20, null).size() > 0
+                && ConversationManager.getInstance().findConversation(groupId) != null);
         assertNotNull(ConversationManager.getInstance().findConversation(groupId));
         assertEquals(100, MessageFacade.getInstance().queryMessagesByFilter(groupId, null, 0, 20, null).get(0).getMessageType());
     }
