@@ -419,8 +419,10 @@ final class MiscRoutes {
         return null;
     }
 
-    /** the user becomes a member; the members hear of it as of an invitation by the operator */
-    /** joinType: how he came in, as the invite confirmation tells it (an invitation, inviteType 1, is 0) */
+    /**
+     * the user becomes a member; the members hear of it as of an invitation by the operator, with
+     * joinType how he came in, as the invite confirmation tells it (an invitation, inviteType 1, is 0)
+     */
     private void join(Store.Group g, String uid, String operatorUid, int joinType) {
         g.members.put(uid, 0);
         g.left.remove(uid);
