@@ -3,6 +3,8 @@ package unnamed;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.garmevo.imsdk.contact.db.ContactDaoManager;
+
 /**
  * Reaches the login module's services from the other modules.
  */
@@ -23,6 +25,9 @@ public class AccountRouter {
         AppSettings.getInstance().clearLoginInfo();
         AppSettings.getInstance().clearUserInfo();
         HeaderStore.getInstance().put("token", null);
+        // the next user's contacts and messages open his own databases
+        ContactDaoManager.getInstance().release();
+        GroupSettingsManager.getInstance().logout();
         MessageRepository.getInstance().clear();
         Intent intent = IntentFactory.create("com.garmevo.login.activity.LoginActivity");
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
