@@ -25,11 +25,14 @@ import java.util.List;
 
 import unnamed.ConversationManager;
 import unnamed.MessageFacade;
+import unnamed.MessageLoadTask;
 import unnamed.MessageRepository;
 
 /**
  * The system notices of one notice conversation: the messages the SDK stored for it, each a
- * NoticeMessage (title and text), newest first. Opening the list reads the conversation.
+ * NoticeMessage (title and text), newest first; a device that holds fewer than a page (a new
+ * install holds none) stores the server's latest page of the conversation first
+ * (MessageLoadTask). Opening the list reads the conversation.
  */
 public class SystemNoticeListActivity extends BaseActivity<ActivityTitledListBinding> {
 
@@ -61,6 +64,10 @@ public class SystemNoticeListActivity extends BaseActivity<ActivityTitledListBin
             @Override
             public List<MsgBean> doInBackground() {
                 List<MsgBean> list = new ArrayList<>(MessageFacade.getInstance().queryChatMessages(chatId, Collections.emptySet()));
+                if (list.size() < SingleChatActivity.PAGE_SIZE) {
+                    new MessageLoadTask(chatId, false, false, null, 0, SingleChatActivity.PAGE_SIZE).run();
+                    list = new ArrayList<>(MessageFacade.getInstance().queryChatMessages(chatId, Collections.emptySet()));
+                }
                 Collections.sort(list, (a, b) -> Long.compare(b.getLocalSendTime(), a.getLocalSendTime()));
                 return list;
             }

@@ -51,4 +51,21 @@ public class SystemNoticeListActivityTest extends WithServer {
         assertEquals("The service pauses tonight", ((TextView) row.findViewById(R.id.tv_system_notice_content)).getText().toString());
         assertEquals(View.GONE, list.mBinding.tvEmpty.getVisibility());
     }
+
+    @Test
+    public void aNewInstallListsTheNoticesTheServerKept() {
+        server.store().notices.add(new String[]{"Maintenance", "The service pauses tonight"});
+        String[] alice = register(server, "alice34", "alice34");
+        storeLogin(server, alice);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle(() -> MessageFacade.getInstance().queryChatMessages(NOTICE_PEER, Collections.emptySet()).size() == 1);
+        // the pushed notice was taken; the device's copy goes, as on a new install
+        MessageFacade.getInstance().clearChatHistory(NOTICE_PEER);
+
+        SystemNoticeListActivity.start(main, NOTICE_PEER);
+        SystemNoticeListActivity list = Robolectric.buildActivity(SystemNoticeListActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        settle(() -> list.notices.size() == 1);
+        assertEquals(1, list.notices.size());
+        assertEquals("Maintenance", SystemNoticeListActivity.noticeOf(list.notices.get(0)).getTitle());
+    }
 }
