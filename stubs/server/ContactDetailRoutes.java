@@ -4,7 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
@@ -17,7 +16,8 @@ import java.util.Set;
  *
  * Decisions the client code leaves open: any other user can be blocked, friend or not, and
  * blocking keeps the friendship; nobody can block himself. A user who has blocked another gets no
- * friend request from him (/biz/friend/addFriend answers NOT_ALLOWED).
+ * friend request from him (/biz/friend/addFriend answers NOT_ALLOWED) and no chat message (TcpFront
+ * refuses it).
  *
  * Also each user's default list of friends (ugType -1, no name of its own: the app names it), made
  * when his lists or friends are first asked for: a friend in no list of his own is in it (his
@@ -27,8 +27,6 @@ final class ContactDetailRoutes {
 
     private final Api api;
     private final Store store;
-    /** user uid -> the uids he has blocked */
-    private final Map<String, Set<String>> blacklists = new HashMap<>();
 
     ContactDetailRoutes(Api api) {
         this.api = api;
@@ -175,6 +173,6 @@ final class ContactDetailRoutes {
     }
 
     private Set<String> blacklistOf(String uid) {
-        return blacklists.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+        return store.blacklists.computeIfAbsent(uid, k -> new LinkedHashSet<>());
     }
 }

@@ -39,6 +39,8 @@ public final class Store {
     public final Map<String, Map<String, Subset>> subsets = new HashMap<>();
     public final Map<String, Map<String, Conversation>> conversations = new HashMap<>();
     public final Map<String, List<Message>> history = new HashMap<>();
+    /** user uid -> the uids he has blocked, in the order he blocked them */
+    public final Map<String, java.util.Set<String>> blacklists = new HashMap<>();
     /** per user and history key ("uid|key"): the last message id that user cleared (clearMessage) */
     public final Map<String, Long> cleared = new HashMap<>();
     /** server events for a user who was offline, until the app pulls them (findServerOffLineMessage) */

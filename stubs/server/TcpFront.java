@@ -568,6 +568,16 @@ public final class TcpFront implements Api.Push {
                     refuse(chat, Api.USER_MISSING, "user does not exist");
                     return;
                 }
+                // a message from a user the receiver blocked, or whose friendship he deleted, is
+                // refused; read receipts, recalls and deletes of what he already has still pass
+                Store.Friend peer = store.users.get(to).friends.get(uid);
+                int mType = chat.getMTypeValue();
+                if (mType != MTYPE_HAVE_READ && mType != MTYPE_BACK && mType != MTYPE_DEL
+                        && (store.blacklists.getOrDefault(to, java.util.Collections.emptySet()).contains(uid) || peer != null && peer.status == 0)) {
+                    Server.log("TCP " + uid + ": chat to " + to + " refused (blocked or not friends)");
+                    refuse(chat, Api.NOT_ALLOWED, "the user does not take your messages");
+                    return;
+                }
                 receivers.add(to);
             }
             long now = System.currentTimeMillis();

@@ -86,6 +86,7 @@ import io.netty.channel.ChannelInboundHandlerAdapter;
 import io.netty.channel.embedded.EmbeddedChannel;
 import server.Api;
 import server.Server;
+import server.Store;
 import unnamed.AppSettings;
 import unnamed.ConversationManager;
 import unnamed.MessageFacade;
@@ -177,6 +178,30 @@ public class SingleChatActivityTest {
         assertEquals("see you", ConversationAdapter.getSummary(messages.conversations.get(0)));
         SingleChatActivity back = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
         assertEquals("see you", back.mBinding.chatBottomBar.inputEdt.getText().toString());
+    }
+
+    @Test
+    public void aMessageToAUserWhoBlockedTheSenderIsRefusedAndShowsFailed() {
+        String[] alice = register(server, "alice85", "alice85");
+        String[] bob = register(server, "bobby85", "bobby85");
+        Api.Call block = new Api.Call();
+        block.token = bob[1];
+        block.path = "/biz/friend/friendBlack";
+        block.body = JsonParser.parseString("{\"friendUserUid\":\"" + alice[0] + "\",\"status\":\"1\"}").getAsJsonObject();
+        server.api().dispatch(block);
+
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", bob[0]).putExtra("chatName", "bobby85").putExtra("chatAvatar", "");
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        chat.mBinding.chatBottomBar.inputEdt.setText("hi bob");
+        chat.mBinding.chatBottomBar.sendIv.performClick();
+        // refused at each resend, it fails once they run out, and its row shows it failed
+        settle(() -> chat.messages.size() == 1 && chat.messages.get(0).getSendStatus() == -1);
+        assertEquals(-1, chat.messages.get(0).getSendStatus());
+        assertTrue(server.api().store().history(Store.historyKey(0, alice[0], bob[0])).isEmpty());
     }
 
     @Test

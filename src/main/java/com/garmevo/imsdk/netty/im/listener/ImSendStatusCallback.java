@@ -42,7 +42,7 @@ public class ImSendStatusCallback implements MessageSendStatusCallback {
           .updateMessageField(targetId, msgId, ack.getSMsgId(), 3);
     }
 
-    // This class sets status 2 on success and -1 on failure.
+    // This class sets translate status 2 on success, and send status -1 on failure.
     int updateCount = MessageFacade.getInstance()
         .updateTranslateStatusSynced(message.getChatMessage().getTo(),
             message.getChatMessage().getMsgId(),
@@ -76,11 +76,11 @@ public class ImSendStatusCallback implements MessageSendStatusCallback {
             NettyTcpClient.getInstance().getCurrentServer());
 
     /**
-     * 消息发送失败,更新数据库的消息失败
+     * 消息发送失败,更新数据库的消息失败: its send status -1, which its chat row shows as failed
      */
     int updateCount = MessageFacade.getInstance()
-        .updateTranslateStatusSynced(message.getChatMessage().getTo(),
-            message.getChatMessage().getMsgId(), -1);
+        .updateMessageStatus(message.getChatMessage().getTo(),
+            message.getChatMessage().getMsgId(), -1, 0, 0);
     Logger.e("消息发送失败,更新数据库是否成功：" + (updateCount > 0));
 
     MsgBean msgBean = MessageFacade.getInstance()
