@@ -760,6 +760,8 @@ public class MessageRepository {
     public void login(String userId, String token) {
         config.userId = userId;
         config.appKey = userId;
+        // the SDK's logout (GroupSettingsManager.reloadGroups) closes this user's databases and caches under its app key
+        GroupSettingsManager.getConfig().setAppKey(userId);
         user.uid = userId;
         accountMap.clear();
         accountMap.put(userId, user);
