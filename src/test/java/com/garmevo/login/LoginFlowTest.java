@@ -12,7 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.garmevo.base.racing.models.BootInfo;
+import com.garmevo.im.LoggedInApp;
 import com.garmevo.im.SplashActivity;
+import com.garmevo.im.activity.MainActivity;
+import com.garmevo.imsdk.contact.db.ContactDaoManager;
+import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.login.activity.LoginActivity;
 import com.garmevo.login.activity.PassActivity;
 import com.garmevo.login.activity.RegisterWithModeActivity;
@@ -25,11 +29,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import server.Api;
 import server.Server;
 import unnamed.AccountRouter;
 import unnamed.AppSettings;
@@ -152,5 +162,43 @@ public class LoginFlowTest {
         AccountRouter.getInstance().getLoginService().logout(main);
         assertEquals(LoginActivity.class.getName(), nextStarted());
         assertNull(AppSettings.getInstance().getLoginInfo());
+    }
+
+    @Test
+    public void afterALogoutTheNextUserListsHisOwnFriends() throws Exception {
+        String[] bob = LoggedInApp.register(server, "switchbob", "Bob");
+        String[] ann = LoggedInApp.register(server, "switchann", "Ann");
+        Api.Call ask = new Api.Call();
+        ask.path = "/biz/friend/addFriend";
+        ask.token = ann[1];
+        ask.body = new JsonObject();
+        ask.body.addProperty("friendUserUid", bob[0]);
+        server.api().dispatch(ask);
+        ask.path = "/biz/friend/friendReqVerify";
+        ask.token = bob[1];
+        ask.body.addProperty("friendUserUid", ann[0]);
+        server.api().dispatch(ask);
+
+        assertEquals(List.of(ann[0]), friendsAfterLogin(bob));
+        assertEquals(List.of(bob[0]), friendsAfterLogin(ann));
+    }
+
+    /** logs in with the password, and the friends list of the main screen's contacts once synced; then logs out */
+    private List<String> friendsAfterLogin(String[] user) throws InterruptedException {
+        passwordLogin(user[2], "pw" + user[2]);
+        assertEquals(MAIN, nextStarted());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        List<String> friends = new ArrayList<>();
+        waitFor(() -> {
+            friends.clear();
+            for (ContactEntity friend : ContactDaoManager.getInstance().getFriendPages(user[0], true)) {
+                friends.add(friend.getFriendUserUID());
+            }
+            return !friends.isEmpty();
+        });
+        AccountRouter.getInstance().getLoginService().logout(main.get());
+        assertEquals(LoginActivity.class.getName(), nextStarted());
+        main.pause().stop().destroy();
+        return friends;
     }
 }
