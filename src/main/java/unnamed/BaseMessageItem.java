@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.text.SpannableString;
+import android.view.View;
+
+import com.garmevo.base.view.web.WebViewActivity;
 import com.garmevo.im.chat.viewholder.BaseMessageHolder;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
@@ -21,9 +25,22 @@ public abstract class BaseMessageItem {
 
     public abstract void bind();
 
-    /** the text of a text message */
+    /** the text of a text message; each web address in it a link that opens it in WebViewActivity */
     public CharSequence getContent(MsgBean message) {
-        return TextMsgContent.from(message.getContent()).getContent();
+        TextMsgContent content = TextMsgContent.from(message.getContent());
+        SpannableString text = new SpannableString(content.getContent());
+        int end = 0;
+        for (String url : content.getUrls()) {
+            int start = content.getContent().indexOf(url, end);
+            end = start + url.length();
+            text.setSpan(new LinkSpan(holder.itemView.getContext()) {
+                @Override
+                public void onClick(View widget) {
+                    WebViewActivity.startWithContent(widget.getContext(), 1, url);
+                }
+            }, start, end, 0);
+        }
+        return text;
     }
 
     /** the translation shown under a text message (the local one first), or null */

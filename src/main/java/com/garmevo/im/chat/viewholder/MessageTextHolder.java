@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
+import com.garmevo.base.view.custom.LinkMovementCustomMethod;
 
 import com.garmevo.im.chat.R;
 
@@ -45,6 +46,16 @@ public class MessageTextHolder extends BaseMessageHolder {
         imageView = itemView.findViewById(R.id.item_message_text_image_iv);
         // emoji codes in the text show as their pictures
         contentText.setFilters(new InputFilter[]{new EmojiInputFilter(itemView.getContext(), 18.0F)});
+        // a quick tap on a link opens it
+        contentText.setMovementMethod(LinkMovementCustomMethod.getInstance());
+    }
+
+    /** the text takes the bubble's tap and long-press too (its links take the touches that reach it) */
+    @Override
+    public void onBind(int position) {
+        super.onBind(position);
+        bindClick(contentText, position);
+        bindLongClick(contentText, position);
     }
 
     public void setContent(CharSequence content) {

@@ -6,9 +6,14 @@ import static com.garmevo.im.LoggedInApp.storeLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
+import com.garmevo.base.view.web.WebViewActivity;
 
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.adapter.ConversationAdapter;
@@ -123,6 +128,32 @@ public class MessageRowsTest {
 
         settle(() -> "[Sticker]".equals(ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(bob[0]))));
         assertEquals("[Sticker]", ConversationAdapter.getSummary(ConversationManager.getInstance().findConversation(bob[0])));
+    }
+
+    @Test
+    public void aWebAddressInATextOpensOnATapOfIt() {
+        String[] alice = register(server, "alice34", "alice34");
+        bob = register(server, "bobby34", "bobby34");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", bob[0]).putExtra("chatName", "bobby34").putExtra("chatAvatar", "");
+        SingleChatActivity chat = Robolectric.buildActivity(SingleChatActivity.class, open).setup().get();
+        receive("s1", IMChatMessage.newBuilder().setMType(MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent("see https://example.com/page").build()));
+        settle(() -> chat.messages.size() == 1);
+        layout(chat);
+
+        TextView content = text(chat, 0).contentText;
+        float x = content.getTotalPaddingLeft() + content.getLayout().getPrimaryHorizontal(8) + 2;
+        float y = content.getTotalPaddingTop() + content.getLayout().getLineBaseline(0) - 2;
+        long now = SystemClock.uptimeMillis();
+        content.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        content.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent web = shadowOf(chat).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), web.getComponent().getClassName());
+        assertEquals("https://example.com/page", web.getStringExtra("content"));
     }
 
     @Test
