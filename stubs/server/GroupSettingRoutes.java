@@ -1,5 +1,7 @@
 package server;
 
+import com.garmevo.imsdk.proto.message.IMChatMessage;
+import com.garmevo.imsdk.proto.message.TextMessage;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -23,7 +25,7 @@ import java.util.Set;
  *
  * Decisions the client code leaves open: a group has one notice at a time (publishing a new one
  * replaces it); only the owner and managers publish or change it; with isSendMsg 1 its text also
- * goes to the group as a message in the publisher's name; a notice's status is 1 for a member who has
+ * goes to the group (its publisher too) as a message in his name; a notice's status is 1 for a member who has
  * read it (its publisher has), else 0. A QR code's content is an id the server made ("imqr:..."),
  * valid for 7 days (a later scan answers 50005); a scan gives code 1 and the user's data, or code 2
  * and the group's (with whether the scanner is in it, and the code's maker as the one who shared
@@ -363,7 +365,10 @@ final class GroupSettingRoutes {
         notices.put(g.groupId, n);
         g.updated = n.createTime;
         if (Api.num(c.body, "isSendMsg", 0) == 1) {
-            api.push().textFor(uid, g.groupId, 1, content);
+            // his devices did not send it: it goes to the publisher too
+            Store.User me = api.user(uid);
+            api.push().chatFromServer(IMChatMessage.newBuilder().setFrom(uid).setNick(me.nickname).setIcon(me.avatar).setTo(g.groupId).setCTypeValue(1)
+                    .setMType(IMChatMessage.MessageType.TextMessage).setTextMessage(TextMessage.newBuilder().setContent(content).build()).build().toByteArray());
         }
         return true;
     }
