@@ -14,10 +14,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmevo.im.WithServer;
+import com.garmevo.im.adapter.ConversationAdapter;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.chat.activity.GroupChatActivity;
 import com.garmevo.im.chat.activity.GroupChatSettingActivity;
@@ -394,6 +396,39 @@ public class GroupsTest extends WithServer {
         settle(() -> chat.noticeBar.getVisibility() == View.GONE);
         assertEquals(View.GONE, chat.noticeBar.getVisibility());
         assertTrue(dispatch(alice, "/biz/group/groupNoticeOne", body(groupId, "x")).get("data").isJsonNull());
+    }
+
+    @Test
+    public void aNoticeSentToTheChatIsTheLastMessageOfThePublishersOwnRow() {
+        String[] alice = register(server, "alice78", "alice78");
+        String[] bob = register(server, "bobby78", "bobby78");
+        String groupId = createGroup(alice, bob);
+        GroupChatSettingActivity settings = loginAndOpenSettings(alice, groupId);
+
+        settings.publishNotice("meet at nine", true, false);
+        settle(() -> "meet at nine".equals(lastText(groupId)));
+        assertEquals("meet at nine", lastText(groupId));
+    }
+
+    @Test
+    public void theOpenChatTakesTheNameItWasRenamedToInItsSettings() {
+        String[] alice = register(server, "alice79", "alice79");
+        String groupId = createGroup(alice);
+        GroupChatSettingActivity settings = loginAndOpenSettings(alice, groupId);
+        ActivityController<GroupChatActivity> chat = Robolectric.buildActivity(GroupChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class).putExtra("chatId", groupId).putExtra("chatName", "alice79")).setup().pause();
+
+        settings.rename("Team Rocket");
+        settle(() -> "Team Rocket".equals(group(groupId).groupName));
+        chat.resume();
+        TextView title = chat.get().findViewById(R.id.tv_center_title);
+        settle(() -> "Team Rocket".contentEquals(title.getText()));
+        assertEquals("Team Rocket", title.getText().toString());
+    }
+
+    private static String lastText(String groupId) {
+        ConversationEntity row = ConversationManager.getInstance().findConversation(groupId);
+        return row == null ? null : ConversationAdapter.getSummary(row);
     }
 
     @Test

@@ -91,12 +91,14 @@ public class GroupChatActivity extends SingleChatActivity {
         loadRunningCall();
     }
 
-    /** the user's role and mute state, and the group's notice (pinned: shown on the bar) */
+    /** the group's name, the user's role and mute state, and the group's notice (pinned: shown on the bar) */
     public void loadGroupState() {
         GroupSettingsManager.getInstance().fetchGroupInfo(chatId, new GroupInfoCallback() {
             @Override
             public void onSuccess(GroupGetInfoApi.Response data) {
                 groupRole = data.getUserGroupRole();
+                // the group's name as it is now (renamed in its settings, or by another member)
+                setTitle(chatName = data.getGroupName());
                 GroupSettingsManager.getInstance().fetchGroupData(chatId, new GroupDataCallback() {
                     @Override
                     public void onSuccess(GroupGetForbidApi.Response forbid) {
