@@ -368,6 +368,10 @@ public class WalletTest extends WithServer {
         page.amountEdt.setText("9999.5");
         page.onPayConfirmed();
         assertEquals(send.getString(R.string.chat_envelope_max_amount_tip), page.errorTipTv.getText().toString());
+        // back below 0.01 the tip tells the minimum again
+        page.amountEdt.setText("0");
+        page.onPayConfirmed();
+        assertEquals(send.getString(R.string.chat_envelope_min_amount_tip), page.errorTipTv.getText().toString());
     }
 
     // ---- helpers

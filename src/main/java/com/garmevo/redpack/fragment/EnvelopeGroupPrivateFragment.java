@@ -111,10 +111,10 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
     @Override
     public void onPayConfirmed() {
         double amount = parseDoubleSafe(amountEdt.getText().toString());
-        // Below 0.01 the tip is shown with whatever text it already has. Above 9999 the tip
-        // switches to the max-amount text.
+        // Below 0.01 the tip shows the min-amount text, above 9999 the max-amount text.
         if (amount < 0.01) {
             errorTipTv.setVisibility(View.VISIBLE);
+            errorTipTv.setText(R.string.chat_envelope_min_amount_tip);
             return;
         }
         if (amount > 9999) {
