@@ -77,6 +77,8 @@ final class WalletRoutes {
         long sendTime;
         String sendOrderId;
         boolean expired;
+        /** parts sent (an expired packet's parts not taken are gone) */
+        int count;
         /** parts not taken yet */
         final List<Long> parts = new ArrayList<>();
         /** taker uid -> take, in order */
@@ -185,7 +187,7 @@ final class WalletRoutes {
             o.addProperty("packetDesc", p.desc);
             o.addProperty("packetType", p.packetType);
             o.addProperty("amount", money(p.total));
-            o.addProperty("packetCount", p.parts.size() + p.takes.size());
+            o.addProperty("packetCount", p.count);
             o.addProperty("receiveCount", p.takes.size());
             Take mine = p.takes.get(uid);
             o.addProperty("currentUserReceiveAmount", mine == null ? "" : money(mine.amount));
@@ -295,6 +297,7 @@ final class WalletRoutes {
         p.desc = Api.str(c.body, "packetDesc");
         p.exclusiveUid = packetType == 1 ? exclusiveUid : null;
         p.total = total;
+        p.count = count;
         p.sendTime = System.currentTimeMillis();
         p.parts.addAll(split(total, count));
         balances.put(uid, balance(uid) - total);

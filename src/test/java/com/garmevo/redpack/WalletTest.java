@@ -286,6 +286,12 @@ public class WalletTest extends WithServer {
             assertEquals(detail.getString(R.string.payment_wallet_red_pack_expire), detail.mBinding.tvStatus.getText().toString());
             assertEquals("Refunded 3.00", detail.mBinding.tvReturnMoney.getText().toString());
             assertEquals("100.00", balance(alice));
+            // the packet's details still count the part it was sent with
+            detail.mBinding.tvDetails.performClick();
+            EnvelopeDetailActivity packet = Robolectric.buildActivity(EnvelopeDetailActivity.class,
+                    started(detail, EnvelopeDetailActivity.class)).setup().get();
+            settle(() -> packet.mBinding.envelopeDetailCountTv.getText().length() > 0);
+            assertEquals("Received 0/1", packet.mBinding.envelopeDetailCountTv.getText().toString());
         } finally {
             System.clearProperty("WALLET_PACKET_LIFE_MS");
         }
