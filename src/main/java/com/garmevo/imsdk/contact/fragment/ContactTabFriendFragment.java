@@ -236,6 +236,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                         SPUtils.getInstance().put(syncTimeKey, "" + Clock.now());
                         SPUtils.getInstance().put(roleIdKey, false);
                         LiveDataBus.getInstance().with("dataloadingProgress").setValue(new LoadingProgress(30002, 100, 100));
+                        LiveDataBus.getInstance().with("updateSubsetList").setValue(userUid);
                         //获取在线好友uid列表。
                         fetchOnlineFriendIds(userUid, result.getData().getPages());
                     }

@@ -3,12 +3,14 @@ package com.garmevo.imsdk.contact.fragment;
 import static com.garmevo.im.LoggedInApp.register;
 import static com.garmevo.im.LoggedInApp.settle;
 import static com.garmevo.im.LoggedInApp.storeLogin;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.garmevo.im.activity.MainActivity;
+import com.garmevo.imsdk.contact.activity.NewFriendActivity;
 import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import server.Api;
@@ -32,7 +35,7 @@ import unnamed.MessageRepository;
 /**
  * A message from a friend the contacts do not hold yet: the messages tab fetches him into the
  * contacts, and the friends list shows him at once ("updateFriendList"); one who is no friend any
- * more stays out, and a deleted friend's chat goes with him.
+ * more stays out, and a deleted friend's chat goes with him; an accepted request counts in the lists.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -96,6 +99,36 @@ public class FriendListUpdateTest extends WithServer {
         settle(() -> ConversationManager.getInstance().findConversation(carol[0]) != null);
         assertNotNull(ConversationManager.getInstance().findConversation(carol[0]));
         assertNull(ConversationManager.getInstance().findConversation(bob[0]));
+    }
+
+    @Test
+    public void anAcceptedRequestCountsInTheListsAtOnce() {
+        String[] alice = register(server, "alice40", "alice40");
+        String[] bob = register(server, "bobby40", "bobby40");
+        call(bob, "/biz/friend/addFriend", "friendUserUid", bob, alice[0]);
+        storeLogin(server, alice);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBinding.mainTabContact.performClick();
+        settle(() -> listsTab(main) != null && listsTab(main).adapter.getData().size() > 0);
+
+        // she accepts in New friends and goes back
+        ActivityController<NewFriendActivity> requests = Robolectric.buildActivity(NewFriendActivity.class).setup();
+        settle(() -> requests.get().adapter.getData().size() == 1);
+        requests.get().passApply(requests.get().adapter.getItem(0));
+        settle(() -> server.store().users.get(alice[0]).friends.containsKey(bob[0]));
+        requests.pause().stop().destroy();
+
+        settle(() -> counted(main) == 1);
+        assertEquals(1, counted(main));
+    }
+
+    private static ContactTabSubsetFragment listsTab(MainActivity main) {
+        return (ContactTabSubsetFragment) main.getSupportFragmentManager().findFragmentByTag("f2");
+    }
+
+    /** the friends the first list ("My friends") counts */
+    private static int counted(MainActivity main) {
+        return listsTab(main).adapter.getData().get(0).getChildNode().size();
     }
 
     /** a text from one user to another (a group send of his to her) */
