@@ -81,6 +81,9 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManagerBin
     }
 
     public void loadSubsets() {
+        // a name being typed is done (sent) first: the rows bound again would show the stored name
+        // in its field and take its loss of focus for the user's edit
+        mBinding.rv.clearFocus();
         adapter.setList(ContactDaoManager.getInstance().getSubsets(userUid));
     }
 

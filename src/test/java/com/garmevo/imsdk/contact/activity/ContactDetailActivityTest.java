@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.garmevo.im.activity.MainActivity;
@@ -33,6 +34,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.hjq.http.EasyConfig;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -54,7 +56,7 @@ import server.Server;
 
 /**
  * A user's profile opened from the contacts tab, the new-friend list and the blocked users; the
- * lists screen.
+ * lists screen (two lists renamed one after the other).
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -309,6 +311,44 @@ public class ContactDetailActivityTest {
         assertNull(server.store().users.get(alice[0]).friends.get(bob[0]).subset);
         String def = manager.adapter.getData().get(0).getUgUuid();
         assertEquals(def, ContactDaoManager.getInstance().getFriendInfo(alice[0], bob[0]).getUgUuid());
+    }
+
+    @Test
+    public void twoListsRenamedOneAfterTheOtherKeepTheirNewNames() {
+        storeLogin(server, alice);
+        String work = call(alice, "/biz/userGroup/createUserGroup", body("ugName", "Work")).get("data").getAsString();
+        ContactTabSubsetFragment.syncSubsets(alice[0]);
+        settle(() -> ContactDaoManager.getInstance().getSubset(alice[0], work) != null);
+        // the screen in touch mode, as it is after the user's taps
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
+        SubsetManagerActivity manager = open(SubsetManagerActivity.class,
+                new Intent().setClassName("bold.client.app", SubsetManagerActivity.class.getName()));
+        String def = manager.adapter.getData().get(0).getUgUuid();
+        RecyclerView rv = manager.mBinding.rv;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        EditText second = rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.et);
+        second.requestFocus();
+        second.setText("Desk");
+        // she goes on to the first list's name, which sends the second's
+        EditText first = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et);
+        first.requestFocus();
+        first.setText("Mates");
+        settle(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return "Desk".equals(server.store().subsets.get(alice[0]).get(work).ugName)
+                    && "Mates".equals(server.store().subsets.get(alice[0]).get(def).ugName);
+        });
+        // and no renames follow (a reload while she typed once sent the names to and fro)
+        long renamed = server.store().subsets.get(alice[0]).get(def).updated;
+        long end = System.currentTimeMillis() + 2000;
+        settle(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return System.currentTimeMillis() > end;
+        });
+        assertEquals("Mates", server.store().subsets.get(alice[0]).get(def).ugName);
+        assertEquals(renamed, server.store().subsets.get(alice[0]).get(def).updated);
     }
 
     // ---- helpers
