@@ -52,6 +52,13 @@ public class FriendApplyUtil {
 
     public void insertAll(List<FriendApplyEntity> friendApplyEntities) {
         try {
+            // an entry marked as deleted (-1) keeps its mark
+            Map<String, FriendApplyEntity> deleted = getDeletedFriendApply();
+            for (FriendApplyEntity entity : friendApplyEntities) {
+                if (deleted.containsKey(entity.getHashKey())) {
+                    entity.setIsRead(-1);
+                }
+            }
             getFriendApplyEntityDao().insertOrReplaceInTx(friendApplyEntities, true);
         } catch (Exception e) {
             e.getMessage();

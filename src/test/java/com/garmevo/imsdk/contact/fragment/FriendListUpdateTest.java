@@ -9,12 +9,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.imsdk.contact.activity.NewFriendActivity;
+import com.garmevo.imsdk.contact.db.FriendApplyUtil;
 import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
 import com.garmevo.im.WithServer;
+import com.hjq.http.EasyConfig;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -35,7 +41,8 @@ import unnamed.MessageRepository;
 /**
  * A message from a friend the contacts do not hold yet: the messages tab fetches him into the
  * contacts, and the friends list shows him at once ("updateFriendList"); one who is no friend any
- * more stays out, and a deleted friend's chat goes with him; an accepted request counts in the lists.
+ * more stays out, and a deleted friend's chat goes with him; an accepted request counts in the lists,
+ * and a deleted one stays gone.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -120,6 +127,32 @@ public class FriendListUpdateTest extends WithServer {
 
         settle(() -> counted(main) == 1);
         assertEquals(1, counted(main));
+    }
+
+    @Test
+    public void aDeletedRequestStaysGoneWhenTheAppStartsAgain() {
+        String[] alice = register(server, "alice41", "alice41");
+        String[] bob = register(server, "bobby41", "bobby41");
+        call(bob, "/biz/friend/addFriend", "friendUserUid", bob, alice[0]);
+        storeLogin(server, alice);
+        ActivityController<NewFriendActivity> requests = Robolectric.buildActivity(NewFriendActivity.class).setup();
+        settle(() -> requests.get().adapter.getData().size() == 1);
+        RecyclerView rv = requests.get().mBinding.rvContactNewFriend;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 720, 1280);
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(bold.client.app.R.id.tv_item_new_friend_delete).performClick();
+        assertEquals(0, requests.get().adapter.getData().size());
+        requests.pause().stop().destroy();
+
+        // the start's sync of the requests, then the list again
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        settle(() -> EasyConfig.getInstance().getClient().dispatcher().runningCallsCount() == 0);
+        NewFriendActivity again = Robolectric.buildActivity(NewFriendActivity.class).setup().get();
+        settle(() -> !again.applyList.isEmpty() || again.adapter.hasEmptyView());
+        assertEquals(0, again.adapter.getData().size());
+        assertEquals(0, FriendApplyUtil.getInstance().getUnReadFriendApply());
     }
 
     private static ContactTabSubsetFragment listsTab(MainActivity main) {
