@@ -44,6 +44,7 @@ public class SimplifiedKeyExchangeHandler extends ChannelInboundHandlerAdapter {
     private volatile boolean keyExchangeStarted = false;
     private volatile KeyPair clientKeyPair;
     private volatile byte[] sharedSecret;
+    private ByteBuf pendingResponse;
 
     private final CountDownLatch keyExchangeLatch;
     private final AtomicBoolean keyExchangeCompleted;
@@ -109,10 +110,32 @@ public class SimplifiedKeyExchangeHandler extends ChannelInboundHandlerAdapter {
             ByteBuf byteBuf = (ByteBuf) msg;
             AppLogger.info(TAG,"收到密钥交换响应，数据长度: " + byteBuf.readableBytes());
 
-            // 处理密钥交换响应
-            if (handleKeyExchangeResponse(ctx, byteBuf)) {
-                // 简化密钥交换完成
-                notifyKeyExchangeCompleted();
+            ByteBuf frame = byteBuf;
+            if (pendingResponse != null) {
+                pendingResponse.writeBytes(byteBuf, byteBuf.readerIndex(), byteBuf.readableBytes());
+                frame = pendingResponse;
+            }
+            if (!keyExchangeCompleted.get() && (frame.readableBytes() < 4
+                    || frame.getUnsignedShort(frame.readerIndex()) > frame.readableBytes() - 2)) {
+                // 响应尚未接收完整，缓存后等待后续数据
+                if (pendingResponse == null) {
+                    pendingResponse = ctx.alloc().buffer();
+                    pendingResponse.writeBytes(byteBuf, byteBuf.readerIndex(), byteBuf.readableBytes());
+                }
+            } else {
+                // 处理密钥交换响应
+                boolean handled = handleKeyExchangeResponse(ctx, frame);
+                if (frame == pendingResponse) {
+                    pendingResponse.release();
+                    pendingResponse = null;
+                }
+                if (handled) {
+                    // 简化密钥交换完成
+                    notifyKeyExchangeCompleted();
+                } else if (!keyExchangeCompleted.get()) {
+                    errorRef.set(new RuntimeException("Key exchange response handling failed"));
+                    keyExchangeLatch.countDown();
+                }
             }
         }
         super.channelRead(ctx, msg);
@@ -343,6 +366,10 @@ public class SimplifiedKeyExchangeHandler extends ChannelInboundHandlerAdapter {
     @Override
     public void channelInactive(ChannelHandlerContext ctx) throws Exception {
         AppLogger.info(TAG,"通道断开，密钥交换验证结束");
+        if (pendingResponse != null) {
+            pendingResponse.release();
+            pendingResponse = null;
+        }
         // 只有当密钥交换未完成时，才设置错误并结束
         if (!keyExchangeCompleted.get()) {
             errorRef.set(new RuntimeException("Channel closed before key exchange completed"));
