@@ -314,10 +314,12 @@ public class ProxyManager {
 
             // 如果有用户名和密码，添加代理认证
             if (proxyUsername != null && proxyPassword != null) {
-                // The lambda reads the fields when a 407 arrives, not when the client is built. A
-                // later updateConfig or switchTo changes what this client sends.
+                // The credentials are taken when the client is built. A later updateConfig or
+                // switchTo does not change what this client sends.
+                final String user = proxyUsername;
+                final String pwd = proxyPassword;
                 builder.proxyAuthenticator((route, response) -> {
-                    String credential = Credentials.basic(proxyUsername, proxyPassword);
+                    String credential = Credentials.basic(user, pwd);
                     return response.request().newBuilder()
                             .header("Proxy-Authorization", credential)
                             .build();
