@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.dradario.network.entity.ConnectErrorEntity;
 import com.dradario.network.entity.IMServerListEntity;
@@ -75,6 +76,7 @@ public class NetworkQualityDetectionService {
     private HandlerThread mDetectionThread;
     private Handler mDetectionHandler;
     private Handler mMainHandler;
+    private final Object mDetectionToken = new Object();
     
     // 检测监听器
     private NetworkQualityDetector.NetworkQualityListener mListener;
@@ -294,6 +296,9 @@ public class NetworkQualityDetectionService {
             return;
         }
         
+        if (mDetectionThread == null) {
+            initializeService();
+        }
         mIsRunning.set(true);
         mServiceStartTime.set(System.currentTimeMillis());
         mLastDetectionTime.set(System.currentTimeMillis());
@@ -361,7 +366,7 @@ public class NetworkQualityDetectionService {
     /**
      * 异步执行 Ping 检测
      */
-    private void performPingDetectionAsync() {
+    private synchronized void performPingDetectionAsync() {
         if (mServerMetrics.isEmpty()) {
             AppLogger.d(TAG, "performPingDetectionAsync: 没有服务器需要检测");
             mIsDetecting.set(false);
@@ -551,7 +556,8 @@ public class NetworkQualityDetectionService {
             return;
         }
         
-        mDetectionHandler.postDelayed(this::performDetection, DETECTION_INTERVAL);
+        mDetectionHandler.removeCallbacksAndMessages(mDetectionToken);
+        mDetectionHandler.postAtTime(this::performDetection, mDetectionToken, SystemClock.uptimeMillis() + DETECTION_INTERVAL);
     }
     
     /**
@@ -589,7 +595,7 @@ public class NetworkQualityDetectionService {
      *
      * @param serverList 服务器列表
      */
-    private void initializeServerMetrics(IMServerListEntity serverList) {
+    private synchronized void initializeServerMetrics(IMServerListEntity serverList) {
         mServerMetrics.clear();
         
         if (serverList != null && serverList.getImServers() != null) {
@@ -736,6 +742,7 @@ public class NetworkQualityDetectionService {
         }
         
         // 重置检测状态
+        mIsDetecting.set(false);
         mConsecutiveHighLatencyCount = 0;
         mConnectionTimeoutCount = 0;
         mConsecutiveFailuresCount = 0;
@@ -753,7 +760,7 @@ public class NetworkQualityDetectionService {
     /**
      * 清除之前的检测结果
      */
-    private void clearPreviousResults() {
+    private synchronized void clearPreviousResults() {
         AppLogger.d(TAG, "clearPreviousResults: 清除之前的检测结果");
         mServerMetrics.clear();
         mCurrentServer = null;
@@ -766,8 +773,8 @@ public class NetworkQualityDetectionService {
         // 清理Handler
         if (mDetectionHandler != null) {
             // Clears queued work before quitting, so quitSafely has no pending probes left to run.
-            // Once the looper quits, this instance's handler can no longer run detection;
-            // destroyInstance then drops it so getInstance builds a fresh one.
+            // Once the looper quits, this handler can no longer run detection; startService
+            // builds a new detection thread if this instance is started again.
             mDetectionHandler.removeCallbacksAndMessages(null);
         }
         
@@ -775,9 +782,11 @@ public class NetworkQualityDetectionService {
         if (mDetectionThread != null && mDetectionThread.isAlive()) {
             mDetectionThread.quitSafely();
         }
+        mDetectionThread = null;
         
         // 清理数据
         mServerMetrics.clear();
+        mLastServerListHash = null;
         
         AppLogger.d(TAG, "cleanupService: 网络质量检测服务资源已清理");
     }
