@@ -501,9 +501,10 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         long currentLatency = getCurrentServerLatency();
         // The first sample is skipped because the baseline starts at 0. Example: a previous
         // reading of 200 ms and a current one of 1300 ms differ by 1100, which is above 1000, so
-        // this fires. When it fires, the baseline is left at the earlier value, so the next call
-        // compares against that same value again.
+        // this fires. When it fires, the baseline moves to the current reading, so the next call
+        // compares against that new value.
         if (mLastLatencyCheck > 0 && currentLatency - mLastLatencyCheck > LATENCY_SPIKE_THRESHOLD) {
+            mLastLatencyCheck = currentLatency;
             return true;
         }
         mLastLatencyCheck = currentLatency;
