@@ -67,8 +67,8 @@ public class ErrorCodeManager {
      * @return 是否有效
      */
     public boolean isValidErrorCode(String errorCode) {
-        // Only input of exactly six characters is checked, split at positions 0-2, 2-4 and 4-6.
-        if (errorCode == null || errorCode.length() != 6) {
+        // Only input of six or seven characters is checked, split at positions 0-2, 2-4 and 4-6.
+        if (errorCode == null || (errorCode.length() != 6 && errorCode.length() != 7)) {
             return false;
         }
 
@@ -83,13 +83,13 @@ public class ErrorCodeManager {
 
     /**
      * 解析错误码，获取各部分信息
-     * @param errorCode 6位错误码
+     * @param errorCode 6位或7位错误码
      * @return ErrorCodeInfo对象，包含模块、子模块、错误类型等信息
      */
     public ErrorCodeBuilder.ErrorCodeInfo parseErrorCode(String errorCode) {
         // Null or wrong-length input yields module "00", empty parts and the invalid code as the
         // full code.
-        if (errorCode == null || errorCode.length() != 6) {
+        if (errorCode == null || (errorCode.length() != 6 && errorCode.length() != 7)) {
             return new ErrorCodeBuilder.ErrorCodeInfo("00", "", "", INVALID_ERROR_CODE);
         }
 
