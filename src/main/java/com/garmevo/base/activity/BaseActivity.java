@@ -325,6 +325,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     @Override
     public void onDestroy() {
+        hideDialogForce();
         super.onDestroy();
         // Cancels the TCP requests registered against this activity so their callbacks do not
         // reach a destroyed screen.
