@@ -172,7 +172,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
             public void run() {
                 // QR side is 200 dp, converted to pixels for the bitmap.
                 int size = SizeUtils.dp2px(200F);
-                shareLink = String.format("%s?code=%s&server=%s&userName=%s", result.getRegisterHtml(), result.getInvitationCode(), maskedPhone, loginModel.getNickname());
+                shareLink = String.format("%s?code=%s&server=%s&userName=%s", result.getRegisterHtml(), Uri.encode(result.getInvitationCode()), Uri.encode(maskedPhone), Uri.encode(loginModel.getNickname()));
                 Bitmap bitmap = QrCodeUtils.createQrCode(shareLink, size);
                 // The bitmap is built off the main thread, and only the view update is posted back
                 // to the UI thread.
