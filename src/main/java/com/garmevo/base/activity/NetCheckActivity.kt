@@ -337,6 +337,7 @@ class NetCheckActivity : BaseActivity<ActivityNetCheckBinding>() {
         super.onResume()
         // 每次回到前台都重置为未检测状态
         stopChecking()
+        isChecking = false
     }
 
     /**
@@ -434,6 +435,7 @@ class NetCheckActivity : BaseActivity<ActivityNetCheckBinding>() {
         // Clear the callback so the shared manager stops calling into this destroyed activity
         // through the anonymous object.
         checkManager.setCallback(null)
+        checkManager.stop()
     }
 
     override fun initView() {
