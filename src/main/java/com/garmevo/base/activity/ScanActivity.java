@@ -70,6 +70,7 @@ import unnamed.ToastHelper;
  */
 public class ScanActivity extends BaseActivity<ActivityScanBinding> implements QRCodeView.Delegate {
     public boolean flashlightOn;
+    private BasePopupView scanPopup;
     /**
      * Set from the "scanServer" extra in initView. It selects local JSON handling in
      * handleScanResult and the closing of UrlSettingActivity in applyBootInfo.
@@ -242,7 +243,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 }
 
                 // Binding and view are checked again because the runnable can outlive them.
-                if (mBinding != null && mBinding.zxing != null) {
+                if (mBinding != null && mBinding.zxing != null && (scanPopup == null || scanPopup.isDismiss())) {
                     mBinding.zxing.startSpot();
                 }
             }
@@ -516,6 +517,10 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
             public void onSuccess(String text) {
                 // ThreadUtils delivers onSuccess on the main thread, so handleScanResult can touch
                 // views and show popups.
+                if (TextUtils.isEmpty(text)) {
+                    ToastHelper.showHighTextIfNotEmpty(getString(R.string.No_qr_code_found));
+                    return;
+                }
                 dispatchScanText(callback.activity, text);
             }
         }
@@ -538,7 +543,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
 
         // Touching outside does not dismiss, so onDismiss, and with it y(), runs only on an
         // explicit close.
-        new XPopup.Builder(ScanActivity.this)
+        scanPopup = new XPopup.Builder(ScanActivity.this)
                 .dismissOnTouchOutside(false)
                 .setPopupCallback(new SimpleCallback() {
                     @Override
@@ -554,7 +559,7 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
         mBinding.zxing.stopSpot();
         TipsPopup tipsPopup = new TipsPopup(this, this.getResources().getString(R.string.qr_invalid_title), this.getResources().getString(R.string.scan_qr_timeout));
 
-        new XPopup.Builder(this)
+        scanPopup = new XPopup.Builder(this)
                 .dismissOnTouchOutside(false)
                 .setPopupCallback(new SimpleCallback() {
                     @Override
@@ -590,11 +595,19 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
     public final void showJoinServerPopup(String content, String appKey, IMServerListEntity entity, boolean directConnect) {
         mBinding.zxing.stopSpot();
         CustomRightBluePopup rightBluePopup = new CustomRightBluePopup(ScanActivity.this, getResources().getString(R.string.join_server), content);
-        new XPopup.Builder(ScanActivity.this)
+        scanPopup = new XPopup.Builder(ScanActivity.this)
                 .dismissOnTouchOutside(false)
+                .setPopupCallback(new SimpleCallback() {
+                    @Override
+                    public boolean onBackPressed(BasePopupView popupView) {
+                        mBinding.zxing.startSpot();
+                        return false;
+                    }
+                })
                 .asCustom(rightBluePopup)
                 .show();
 
+        rightBluePopup.setOnCancelClickListener(() -> mBinding.zxing.startSpot());
         rightBluePopup.setOnConfirmClickListener(new ConfirmClickHandler(this, appKey, directConnect, entity));
     }
 
@@ -699,17 +712,19 @@ public class ScanActivity extends BaseActivity<ActivityScanBinding> implements Q
                 AppLogger.info("ScanActivity---结束getBootInfo()-------isVPNConnected()--- "
                         + NetTypeResolver.isVpnConnected() + "------------isUsingProxy()---" + NetTypeResolver.isUsingProxy());
                 // A missing config or TCP address stops here with a toast, because applyBootInfo
-                // needs both. Unlike the racing error branch, zxing.startSpot() is not called on this
+                // needs both. As in the racing error branch, zxing.startSpot() is called on this
                 // path.
                 if (bootInfo.getConfigInfo() == null) {
                     ToastHelper.showHigh(R.string.boot_get_config_error);
                     AppLogger.info("ScanActivity----------getConfig()--- info.getConfigInfo() = null");
+                    mBinding.zxing.startSpot();
                     return;
                 }
 
                 if (TextUtils.isEmpty(bootInfo.getTcpAddress())) {
                     ToastHelper.showHigh(R.string.boot_im_connect_error);
                     AppLogger.info("ScanActivity----------getConfig()--- info.getTcpAddress() = null");
+                    mBinding.zxing.startSpot();
                     return;
                 }
 
