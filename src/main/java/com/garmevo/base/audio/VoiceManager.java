@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
-import java.util.HashSet;
 import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
  * 语音管理器类，使用单例模式实现。
@@ -95,7 +95,7 @@ public class VoiceManager {
     }
 
 
-    public void release() {
+    public synchronized void release() {
         // Only the first call releases anything, because mediaPlayer is null afterwards. The
         // singleton is cleared either way.
         if (mediaPlayer != null) {
@@ -122,7 +122,7 @@ public class VoiceManager {
         dispatcher.addListener(listener);
     }
 
-    public int getCurrentSeconds() {
+    public synchronized int getCurrentSeconds() {
         if (mediaPlayer != null && state == STATE_STARTED) {
             // Rounds to the nearest second: 1499 ms gives 1, 1500 ms gives 2.
             return (int) Math.round(mediaPlayer.getCurrentPosition() / 1000.0);
@@ -132,11 +132,11 @@ public class VoiceManager {
 
 
     /**
-     * Fans each event out to every listener. Being a HashSet, it ignores nulls and duplicates and
-     * has no fixed order.
+     * Fans each event out to every listener. Being a set, it ignores duplicates; addListener
+     * skips nulls.
      */
     public static class ListenerDispatcher implements PlaybackListener {
-        public Set<PlaybackListener> listeners = new HashSet<>();
+        public Set<PlaybackListener> listeners = new CopyOnWriteArraySet<>();
 
         @Override
         public void onComplete(String path) {
@@ -274,7 +274,14 @@ public class VoiceManager {
      * 停止语音播放。
      */
     public void stop() {
-        mediaPlayer.stop();
+        if (mediaPlayer == null) {
+            return;
+        }
+        if (state == STATE_STARTED || state == STATE_PAUSED) {
+            mediaPlayer.stop();
+        } else {
+            mediaPlayer.reset();
+        }
         // Reported to listeners as a pause of currentPath. The next play resets the player before
         // reuse.
         state = STATE_STOPPED;
