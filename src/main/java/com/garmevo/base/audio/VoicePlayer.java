@@ -89,7 +89,9 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
             }
 
             private void reportProgress(int seconds) {
-                callback.onVoiceProgress(source, seconds);
+                if (callback != null) {
+                    callback.onVoiceProgress(source, seconds);
+                }
             }
         };
         VoiceManager.getInstance().addListener(listener);
@@ -105,6 +107,10 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
      */
     public void setup(VoiceCallback callback, String path, String token, Context context, boolean speakerByDefault) {
         this.speakerByDefault = speakerByDefault;
+        AppCompatActivity previous = getActivity();
+        if (previous != null && previous != context) {
+            previous.getLifecycle().removeObserver(this);
+        }
         activityRef = new WeakReference<>((AppCompatActivity) context);
         if (getActivity() != null) {
             if (getActivity() != null) {
@@ -237,7 +243,7 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
             sensorManager = null;
         }
         if (wakeLock != null) {
-            wakeLock = null;
+            releaseWakeLock();
         }
         if (activityRef != null) {
             activityRef = null;
