@@ -72,6 +72,11 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
   public void onDestroy() {
     super.onDestroy();
     lifecycleHelper.onDestroy();
+    if (progressDialog != null && progressDialog.isShowing()) {
+      progressDialog.dismiss();
+    }
+    progressDialog = null;
+    progressCount = 0;
   }
 
   @Override
