@@ -219,7 +219,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
          * and configData. They are separate types with the same fields, so a change to the shape
          * has to be repeated in each one.
          */
-        public static class GroupHairAssistantBean {
+        public static class GroupHairAssistantBean implements Serializable {
 
             /**
              * Every value is kept as a raw String, and nothing here converts it. A missing key
@@ -257,7 +257,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
             }
         }
 
-        public static class ShowGroupPersonNumBean {
+        public static class ShowGroupPersonNumBean implements Serializable {
 
             private String authorityKey;
             private String configValue;
@@ -292,7 +292,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
          * This has the same three-string shape. It is read through getCreateGroup and may be null
          * as a whole.
          */
-        public static class CreateGroupBean {
+        public static class CreateGroupBean implements Serializable {
 
             private String authorityKey;
             private String configValue;
@@ -324,7 +324,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
             }
         }
 
-        public static class UpFileBean {
+        public static class UpFileBean implements Serializable {
 
             private String authorityKey;
             private String configValue;
@@ -355,7 +355,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
             }
         }
 
-        public static class UpImageVideoFileBean {
+        public static class UpImageVideoFileBean implements Serializable {
 
             private String authorityKey;
             private String configValue;
@@ -390,7 +390,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
          * This has the same three-string shape. It is read through getGroupSecurity, and its own
          * fields may each be null.
          */
-        public static class GroupSecurityBean {
+        public static class GroupSecurityBean implements Serializable {
             private String authorityKey;
             private String configValue;
             private String configData;
@@ -424,7 +424,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
          * This entry is the only one that also carries role details (roleId, roleName, enName)
          * next to the shared three fields.
          */
-        public static class ShowTeamBean {
+        public static class ShowTeamBean implements Serializable {
 
             /**
              * This is boxed, so it stays null when the key is missing. Unboxing it into an int in
@@ -494,7 +494,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
         /**
          * This has the same three-string shape. The bean field holding it is allowAddFriend.
          */
-        public static class AllowAddFriendBean {
+        public static class AllowAddFriendBean implements Serializable {
 
             private String authorityKey;
             private String configValue;
@@ -529,7 +529,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
          * DeleteMessageBean and RemoteDeleteMessageBean are separate entries with separate fields.
          * Setting one does not affect the other.
          */
-        public static class DeleteMessageBean {
+        public static class DeleteMessageBean implements Serializable {
             private String authorityKey;
             private String configValue;
             private String configData;
@@ -563,7 +563,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
          * This has the same three-string shape. Its setters and getters only store and return the
          * values.
          */
-        public static class ShowHeadLogoBean {
+        public static class ShowHeadLogoBean implements Serializable {
 
             private String authorityKey;
             private String configValue;
@@ -594,7 +594,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
             }
         }
         /**是否展示角色权限*/
-        public static class ShowRoleNameBean {
+        public static class ShowRoleNameBean implements Serializable {
 
             private String authorityKey;
             private String configData;
@@ -629,7 +629,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
          * This is the same shape as DeleteMessageBean but a different type. One cannot be assigned
          * to the other's field.
          */
-        public static class RemoteDeleteMessageBean {
+        public static class RemoteDeleteMessageBean implements Serializable {
 
             private String authorityKey;
             private String configValue;
@@ -663,7 +663,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
         /**
          * This has the same three-string shape. It is held by the showUserRead field.
          */
-        public static class ShowUserReadBean {
+        public static class ShowUserReadBean implements Serializable {
 
             private String authorityKey;
             private String configValue;
@@ -698,7 +698,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
          * This has the same three-string shape. It is held by the field isShowFileAssistant, not
          * showFileAssistant.
          */
-        public static class ShowFileAssistantBean {
+        public static class ShowFileAssistantBean implements Serializable {
 
             private String authorityKey;
             private String configValue;
@@ -733,7 +733,7 @@ public class UserRoleAuthorityApi implements IRequestApi , IRequestType {
          * This is the only entry type without the Bean suffix. It has the same three-string shape
          * and is held by translation_switch.
          */
-        public static class TranslationSwitch {
+        public static class TranslationSwitch implements Serializable {
 
             private String authorityKey;
             private String configValue;
