@@ -254,6 +254,7 @@ public class UploadManager {
             mEndPoint  = AppSettings.getInstance().getBootInfo().getConfigInfo().getOss_config_end_point();
             mBucketName = AppSettings.getInstance().getBootInfo().getConfigInfo().getOss_config_bucket_name();
             mRegionId = AppSettings.getInstance().getBootInfo().getConfigInfo().getOss_config_region_id();
+            cname = false;
         }
 
     }
