@@ -33,7 +33,7 @@ public class SubUploadTask implements Runnable {
     private static final String TAG = "FileUpload";
     private SubTaskModel mModel;
     private SubUploadTakCallback callback;
-    private boolean isStop;
+    private volatile boolean isStop;
 
     @Override
     public void run() {
@@ -83,6 +83,7 @@ public class SubUploadTask implements Runnable {
             "--").append("\r\n").toString().getBytes(StandardCharsets.UTF_8);
         OutputStream outputStream = null;
         HttpURLConnection connection = null;
+        RandomAccessFile accessFile = null;
         try {
             URL tmpUrl = new URL(url);
             String.format("上传地址: %s", url);
@@ -115,7 +116,7 @@ public class SubUploadTask implements Runnable {
             outputStream = new DataOutputStream(connection.getOutputStream());
             PrintWriter writer = new PrintWriter(new OutputStreamWriter(outputStream, "utf-8"),
                 true);
-            RandomAccessFile accessFile = new RandomAccessFile(file, "r");
+            accessFile = new RandomAccessFile(file, "r");
             // The part header goes through the writer and is flushed before any raw bytes reach
             // the underlying stream. Without the flush, the file bytes could land ahead of the
             // header.
@@ -194,6 +195,13 @@ public class SubUploadTask implements Runnable {
             // slice.
             postFail(mModel.getId() + "    " + e.toString());
         } finally {
+            if (accessFile != null) {
+                try {
+                    accessFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (outputStream != null) {
                 try {
                     outputStream.close();
