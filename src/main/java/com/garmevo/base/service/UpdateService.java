@@ -87,6 +87,8 @@ public class UpdateService extends Service {
     public final void startDownload() {
         if (TextUtils.isEmpty(downloadUrl)) {
             ToastHelper.showHigh(R.string.pop_update_download_error);
+            stopForeground(true);
+            stopSelf();
             return;
         }
         try {
@@ -118,6 +120,8 @@ public class UpdateService extends Service {
         } catch (Exception e) {
             String message = "download: " + e.getMessage();
             ToastHelper.showHigh(R.string.pop_update_download_error);
+            stopForeground(true);
+            stopSelf();
         }
 
     }
@@ -189,5 +193,7 @@ public class UpdateService extends Service {
     public void onTaskFail(DownloadTask task) {
         if (!isCurrentDownloadTask(task)) return;
         ToastHelper.showHigh(R.string.pop_update_download_error);
+        stopForeground(true);
+        stopSelf();
     }
 }
