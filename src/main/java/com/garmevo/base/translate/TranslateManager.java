@@ -189,9 +189,8 @@ public class TranslateManager {
         entity.setTranslateLanguageCode(translateLanguageCode);
         entity.setTranslateLanguageName(translateLanguageName);
 
-        // Only translateId is taken from the saved entry; openTranslate is not copied, so it is
-        // saved as false. With no saved entry entity1 is null, the exception is swallowed and the
-        // id stays 0.
+        // translateId and openTranslate are taken from the saved entry. With no saved entry
+        // entity1 is null, the exception is swallowed and the id stays 0.
         try {
             String translateJson = AppSettings.getInstance().getChatTranslate(tag);
             TranslateChatEntity chatEntity = null;
@@ -201,6 +200,7 @@ public class TranslateManager {
             if (chatEntity != null && chatEntity.getTranslateEntityMap() != null){
                 TranslateEntity entity1 = chatEntity.getTranslateEntityMap().get(currentId);
                 entity.setTranslateId(entity1.getTranslateId());
+                entity.setOpenTranslate(entity1.isOpenTranslate());
             }
         }catch (Exception e){
         }
