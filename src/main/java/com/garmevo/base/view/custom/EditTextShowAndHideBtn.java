@@ -71,6 +71,7 @@ public class EditTextShowAndHideBtn extends LinearLayout {
         if (typedArray != null) {
             // Without the editTextBackground attribute, bg_input_grey is used.
             background = typedArray.getResourceId(R.styleable.EditTextShowAndHideBtn_editTextBackground, background);
+            typedArray.recycle();
         }
         setBackground(ContextCompat.getDrawable(getContext(), background));
         setGravity(Gravity.CENTER_VERTICAL);
