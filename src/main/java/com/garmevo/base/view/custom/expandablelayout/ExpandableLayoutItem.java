@@ -103,7 +103,8 @@ public class ExpandableLayoutItem extends RelativeLayout {
     private void expand(final View v) {
         isOpened = true;
 
-        v.measure(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+        v.measure(View.MeasureSpec.makeMeasureSpec(((View) v.getParent()).getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         final int targetHeight = v.getMeasuredHeight();
         // Height is set to 0 before the view becomes visible, so it does not appear at full height
         // first.
@@ -141,16 +142,21 @@ public class ExpandableLayoutItem extends RelativeLayout {
         contentLayout = findViewById(R.id.view_expandable_contentLayout);
 
         // Both layout attributes are required. Even in edit mode a missing one throws.
-        if (headerRes == -1 || contentRes == -1)
+        if (headerRes == -1 || contentRes == -1) {
+            a.recycle();
             throw new IllegalArgumentException("HeaderLayout and ContentLayout cannot be null!");
+        }
 
         //Designer mode
-        if (isInEditMode())
+        if (isInEditMode()) {
+            a.recycle();
             return;
+        }
 
         // Falls back to the platform short animation time.
         duration = a.getInt(R.styleable.ExpandableLayout_el_duration,
                 getContext().getResources().getInteger(android.R.integer.config_shortAnimTime));
+        a.recycle();
 
         // Add header
         View header = View.inflate(context, headerRes, null);
