@@ -149,7 +149,7 @@ class CallAbilityListenerImpl(engineKey: Long) : CallAbilityListener, CallEventL
             STATUS_JOIN -> if (current) CallManager.notifyGroupMemberJoin(operated)
             STATUS_REJECT, STATUS_HANGUP, STATUS_TIMEOUT -> if (current && CallManager.isGroupCall && !aboutSelf) {
                 CallManager.notifyGroupMemberLeave(operated, call.status == STATUS_TIMEOUT)
-            } else {
+            } else if (current || aboutSelf || call.chatType != CHAT_TYPE_GROUP) {
                 endCall(call, current)
             }
             STATUS_CANCEL, STATUS_END -> endCall(call, current)
