@@ -104,7 +104,7 @@ class CallAbilityLivekitImpl : CallAbilityListener, CallEventListener {
             ToastHelper.showBottomText(StringUtils.getString(R.string.call_tips_not_on_calling))
             return
         }
-        val activity = getCallActivityExistsFromStack()!!
+        val activity = getCallActivityExistsFromStack() ?: return
         activity.callInvite(callId, groupMembers)
     }
 
@@ -132,7 +132,7 @@ class CallAbilityLivekitImpl : CallAbilityListener, CallEventListener {
             return
         }
         val activity = ActivityUtils.getTopActivity()
-        val callActivity = getCallActivityExistsFromStack()!!
+        val callActivity = getCallActivityExistsFromStack() ?: return
         val intent = Intent(activity, callActivity.javaClass)
         activity.startActivity(intent)
     }
