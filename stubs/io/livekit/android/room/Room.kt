@@ -7,6 +7,7 @@ import io.livekit.android.LiveKitOverrides
 import io.livekit.android.RoomOptions
 import io.livekit.android.events.EventListenable
 import io.livekit.android.events.RoomEvent
+import io.livekit.android.renderer.TextureViewRenderer
 import io.livekit.android.room.participant.LocalParticipant
 import io.livekit.android.room.participant.RemoteParticipant
 import io.livekit.android.util.FlowObservable
@@ -56,6 +57,9 @@ class Room(
         if (state == State.DISCONNECTED) return
         state = State.DISCONNECTED
         events.mutable.tryEmit(RoomEvent.Disconnected(this, null))
+    }
+
+    fun initVideoRenderer(viewRenderer: TextureViewRenderer) {
     }
 
     fun release() {

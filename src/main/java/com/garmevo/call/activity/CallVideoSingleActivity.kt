@@ -14,8 +14,8 @@ import io.livekit.android.room.track.VideoTrack
 /** A one-to-one video call (LiveKit): the other side large, the own camera small. */
 class CallVideoSingleActivity : CallParentActivity<ActivityCallVideoBinding>() {
 
-    private val localRenderer by lazy { TextureViewRenderer(this) }
-    private val remoteRenderer by lazy { TextureViewRenderer(this) }
+    private val localRenderer by lazy { TextureViewRenderer(this).also { viewModel.room.initVideoRenderer(it) } }
+    private val remoteRenderer by lazy { TextureViewRenderer(this).also { viewModel.room.initVideoRenderer(it) } }
 
     override fun getBtMic(): TextView? = mBindingChild?.btMic
 
