@@ -118,10 +118,13 @@ public class ZegoEngineImpl implements CallEngine {
         }
         // Destruction completes through a callback, but the flag is also cleared right away below,
         // so an init that follows is not skipped while destruction is pending.
+        final ZegoExpressEngine destroyedEngine = mEngine;
         ZegoExpressEngine.destroyEngine(new IZegoDestroyCompletionCallback() {
             @Override
             public void onDestroyCompletion() {
-                isCreateEngine = false;
+                if (mEngine == destroyedEngine) {
+                    isCreateEngine = false;
+                }
             }
         });
 
@@ -213,6 +216,8 @@ public class ZegoEngineImpl implements CallEngine {
         } else {
             config.streamCensorshipMode = ZegoStreamCensorshipMode.NONE;
         }
+        mEngine.mutePublishStreamVideo(!isCameraOpen);
+        mEngine.muteMicrophone(!isMicOpen);
         mEngine.startPublishingStream(mPublishStreamID, config, ZegoPublishChannel.MAIN);
 
         isPublishStream = true;
@@ -228,6 +233,8 @@ public class ZegoEngineImpl implements CallEngine {
         // false.
         if (isPublishScreenShare) {
             mEngine.stopScreenCapture();
+            mEngine.setVideoSource(ZegoVideoSourceType.CAMERA);
+            isPublishScreenShare = false;
         }
         mEngine.stopPreview();
         mEngine.stopPublishingStream();
