@@ -7,6 +7,9 @@ public interface EglBase {
 
     Context getEglBaseContext();
 
+    default void release() {
+    }
+
     static EglBase create() {
         Context context = new Context() {
         };

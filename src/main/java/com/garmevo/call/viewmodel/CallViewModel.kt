@@ -69,6 +69,7 @@ abstract class CallViewModel(
     var inOnCalling = true
     var localScreencastTrack: LocalScreencastVideoTrack? = null
     val audioHandler = AudioSwitchHandler(application)//livekit在Android上使用AudioSwitchHandler操作耳机麦克风相关
+    private var eglBase: EglBase? = null
     /**
      * Created on first access, which happens in the init collectors below. H264 is whitelisted
      * only when hardware codec support is reported; otherwise the encoder override is null. Reads
@@ -77,7 +78,7 @@ abstract class CallViewModel(
      */
     val room by lazy {
         val encoder = when (true) {
-            HardwareCodecSupport.isSupported() -> WhitelistDefaultVideoEncoderFactory(EglBase.create().eglBaseContext, true, true).apply {
+            HardwareCodecSupport.isSupported() -> WhitelistDefaultVideoEncoderFactory(EglBase.create().also { eglBase = it }.eglBaseContext, true, true).apply {
                 setCodecWhitelist(listOf("H264"))
             }
             else -> null
@@ -437,6 +438,8 @@ abstract class CallViewModel(
         } catch (e: Exception) {
         }
         room.release()
+        eglBase?.release()
+        eglBase = null
         interval.stop()
         CallKeepLiveService.stop(getApplication())
     }
