@@ -193,6 +193,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
 
             @Override
             public void onFail(int code, String message) {
+                ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getMessage(code, message));
             }
         });
     }
