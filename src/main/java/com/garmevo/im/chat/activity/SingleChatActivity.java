@@ -1091,7 +1091,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
                     viewFile(new File(local));
                     return;
                 }
-                File target = new File(FileSelectActivity.appDir(SingleChatActivity.this), file.getName());
+                File target = new File(FileSelectActivity.appDir(SingleChatActivity.this), new File(file.getName()).getName());
                 download(file.getPath(), target, result -> {
                     msgBean.setLocalFilePath(result.getPath());
                     viewFile(result);
