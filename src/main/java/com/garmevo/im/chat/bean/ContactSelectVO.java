@@ -165,7 +165,8 @@ public class ContactSelectVO {
 
     @Override
     public int hashCode() {
-        return Objects.hash(group, contact, conversation);
+        String id = this.type == TYPE_GROUP ? this.group.getGroupId() : (this.type == TYPE_CONTACT? this.contact.getFriendUserUID() : this.conversation.getPeerUid());
+        return Objects.hashCode(id);
     }
 
     public ContactSelectVO(ConversationEntity conversation) {
