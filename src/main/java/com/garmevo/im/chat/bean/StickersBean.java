@@ -235,7 +235,8 @@ public class StickersBean implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, stickersKey);
+        // equals falls back from stickersKey to id, so no hash of either field agrees with it.
+        return 0;
     }
 
     @Override
