@@ -143,6 +143,11 @@ public class MessageAtPickerPopup extends BottomPopupView {
             MessageRepository.getInstance().searchGroupMembers(groupId, key, new MemberListCallback() {
                 @Override
                 public void onResult(List<GroupMember> list) {
+                    // Results for a key that is no longer in the box are ignored.
+                    if (!key.equals(searchText)) {
+                        return;
+                    }
+                    filteredItems.clear();
                     // Server results are appended to filteredItems and carry no remarks, so they
                     // display the in-group nickname or the nickname. Members with role 3 are left
                     // out.
