@@ -98,7 +98,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
 
         recyclerView.addItemDecoration(new XGridBuilder(getContext())
                                  .setHLineSpacing(20f)
-                                 .setHLineSpacing(16f)
+                                 .setVLineSpacing(16f)
                 .build());
         recyclerView.setAdapter(adapter);
 
@@ -373,6 +373,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                 // Returning false lets other handlers still see the action.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     pageNumber = 1;
+                    refreshLayout.resetNoMoreData();
 
                     Editable editable = searchEdit.getEditableText();
                     if (editable.length() == 0) {
@@ -398,6 +399,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                 // IME search key.
                 if (KeyEvent.KEYCODE_ENTER == keyCode && keyEvent.getAction() == 0) {
                     pageNumber = 1;
+                    refreshLayout.resetNoMoreData();
 
                     Editable editable = searchEdit.getEditableText();
                     if (editable.length() == 0) {
@@ -450,10 +452,16 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                 .setPageNumber(pageNumber)
                 .setPageSize(pageSize)
                 .setPageStart(pageSize * (pageNumber - 1));
+        final int requestPage = pageNumber;
+        final String requestKey = stickersKey;
         HttpRequester.request(MessageStickersSearchPopup.this, api,
                 new HttpCallback<HttpData<StickersSearchListApi.Response>>(null) {
                     @Override
                     public void onSucceed(HttpData<StickersSearchListApi.Response> result) {
+                        // A reply for an earlier page or key is ignored.
+                        if (requestPage != pageNumber || !TextUtils.equals(requestKey, searchKey)) {
+                            return;
+                        }
                         // Missing data leaves the list and pageNumber unchanged.
                         if (result.getData() == null
                             || result.getData().getRecords() == null) {

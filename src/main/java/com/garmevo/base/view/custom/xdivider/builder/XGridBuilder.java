@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Spacing between the rows of a grid, in dp.
+ * Spacing between the rows (h lines) and the columns (v lines) of a grid, in dp.
  */
 public class XGridBuilder {
 
     private final float density;
     private float hLineSpacing;
+    private float vLineSpacing;
 
     public XGridBuilder(Context context) {
         density = context.getResources().getDisplayMetrics().density;
@@ -25,8 +26,14 @@ public class XGridBuilder {
         return this;
     }
 
+    public XGridBuilder setVLineSpacing(float spacingDp) {
+        vLineSpacing = spacingDp;
+        return this;
+    }
+
     public RecyclerView.ItemDecoration build() {
         final int size = Math.round(hLineSpacing * density);
+        final int gap = Math.round(vLineSpacing * density);
         return new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
@@ -36,9 +43,12 @@ public class XGridBuilder {
                     spanCount = ((GridLayoutManager) parent.getLayoutManager()).getSpanCount();
                 }
                 int position = parent.getChildAdapterPosition(view);
-                if (position != RecyclerView.NO_POSITION && position >= spanCount) {
-                    outRect.set(0, size, 0, 0);
+                if (position == RecyclerView.NO_POSITION) {
+                    return;
                 }
+                int column = position % spanCount;
+                outRect.set(column * gap / spanCount, position >= spanCount ? size : 0,
+                        gap - (column + 1) * gap / spanCount, 0);
             }
         };
     }
