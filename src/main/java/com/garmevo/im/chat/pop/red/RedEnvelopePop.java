@@ -173,15 +173,22 @@ public class RedEnvelopePop extends CenterPopupView {
         // 600 ms rotation around the Y axis, easing in and out.
         flip.setDuration(600);
         flip.addListener(new AnimatorListenerAdapter() {
+            private boolean cancelled;
+
             @Override
             public void onAnimationCancel(Animator animation) {
                 super.onAnimationCancel(animation);
+                cancelled = true;
                 openView.setRotationY(0);
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
+                if (cancelled) {
+                    cancelled = false;
+                    return;
+                }
                 // 翻转结束，发送领取红包的协议
                 receiveRedPacket();
             }
