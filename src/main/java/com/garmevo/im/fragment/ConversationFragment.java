@@ -374,6 +374,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     setDndState(entity, true);
                 } else if (view.getId() == R.id.bt_dnd_close) {
                     setDndState(entity, false);
+                } else if (view.getId() == R.id.bt_set_read || view.getId() == R.id.bt_set_unread) {
+                    setReadState(entity);
                 } else if (view.getId() == R.id.bt_delete) {
                     deleteConversation(entity);
                 }
@@ -694,6 +696,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 } else {
                     entity.setDialogTime(Clock.now());
                 }
+                pos = findInsertPosition(adapter.getData(), entity);
             }
             if (pos.index >= 0) {
                 replaceEntry(pos, entity);
@@ -1294,10 +1297,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                 conversations.clear();
             }
             sortConversations(newDialogList);
+            adapter.addData(newDialogList);
             if (isEnd) {
                 sortConversations(conversations);
             }
-            adapter.addData(newDialogList);
             topConversations.clear();
             topConversations.addAll(pinnedOf(oldDialogList));
             adapter.notifyDataSetChanged();
