@@ -57,6 +57,7 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
 
     public LoginModel loginModel;
     public UserInfoApi.UserInfo userInfo;
+    private boolean busObserversAdded;
 
     @Override
     public void initView() {
@@ -131,6 +132,10 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
 
         // Team visibility, the wallet and translate entries, and user info are refreshed whenever
         // these bus keys fire.
+        if (busObserversAdded) {
+            return;
+        }
+        busObserversAdded = true;
         LiveDataBus.getInstance()
             .with("updateChatUpFile")
             .observe(this, value -> onTeamChanged(value));
