@@ -42,6 +42,8 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
     public String userUid;
     /** the tag of the avatar upload under way, or null */
     public String uploadTag;
+    /** set when the server rejected the user name, so the next reload does not report a save */
+    private boolean userNameRejected;
 
     public final UploadListener uploadListener = new SimpleUploadListener() {
         @Override
@@ -180,6 +182,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
             @Override
             public void onFail(Exception e) {
                 HttpExceptionHandler.resolveException(e);
+                userNameRejected = true;
                 reloadUserInfo();
             }
         });
@@ -187,6 +190,8 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
 
     /** reads the profile back from the server and keeps it for the me tab and the IM SDK */
     public final void reloadUserInfo() {
+        final boolean quiet = userNameRejected;
+        userNameRejected = false;
         HttpRequester.post(this, new UserInfoApi().setUserUid(userUid), new HttpCallback<HttpData<UserInfoApi.UserInfo>>(this) {
             @Override
             public void onSucceed(HttpData<UserInfoApi.UserInfo> result) {
@@ -207,7 +212,9 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
                 MessageRepository.getInstance().updateUserInfo(info.getUserName(), info.getNickname(), info.getAvatar());
                 showUserInfo();
                 LiveDataBus.getInstance().with("updateUserInfo").postValue(true);
-                ToastHelper.showHigh(R.string.mine_modify_info_saved);
+                if (!quiet) {
+                    ToastHelper.showHigh(R.string.mine_modify_info_saved);
+                }
             }
 
             @Override
