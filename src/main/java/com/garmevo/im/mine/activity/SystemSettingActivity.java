@@ -351,7 +351,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         }
         // The brand and API level are appended as query parameters. For example, with SDK_INT 34
         // the suffix is ?company=<company>&version=34.
-        String url = String.format(guideUrl + "?company=%s&version=%d", BrandUtils.getCompany(), Build.VERSION.SDK_INT);
+        String url = guideUrl + String.format("?company=%s&version=%d", BrandUtils.getCompany(), Build.VERSION.SDK_INT);
         WebViewActivity.startWithContent(this, 1, url);
     }
 
