@@ -185,7 +185,11 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
 
         // 发送信息
         targetId = mBinding.idEdt.getText().toString();
-        messageCount = Integer.valueOf(mBinding.numEdt.getText().toString());
+        try {
+            messageCount = Integer.valueOf(mBinding.numEdt.getText().toString());
+        } catch (NumberFormatException e) {
+            messageCount = 0;
+        }
 
         int isGroup = (mBinding.rg.getCheckedRadioButtonId() == R.id.group_rb ? 1 : 0);
         // An empty target or a count of 0 or less stops here with nothing queued. The previous
@@ -229,6 +233,10 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
 
     @Override
     public void onDestroy() {
+        if (!TextUtils.isEmpty(targetId)) {
+            CallbackRegistry.getInstance().setChatCallback(targetId, null);
+        }
+        sendMsgBeans.clear();
         super.onDestroy();
     }
 
