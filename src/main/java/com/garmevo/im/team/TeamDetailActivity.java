@@ -3,6 +3,7 @@ package com.garmevo.im.team;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -293,13 +294,13 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         // Mask the last four characters before putting the server into the link
         if (!TextUtils.isEmpty(domain)) {
             // For example, "ent05678" becomes "ent0****". The length stays the same.
-            domain = domain.substring(0, domain.length() - 4) + "****";
+            domain = domain.substring(0, Math.max(0, domain.length() - 4)) + "****";
         }
         LoginModel loginModel = AppSettings.getInstance().getLoginInfo();
         // For example, this gives "<registerHtml>?code=AB12&server=ent0****&userName=Tom". A
         // missing domain or missing login gives an empty parameter value. An empty registerHtml
         // gives an empty downloadUrl.
-        downloadUrl = TextUtils.isEmpty(registerHtml) ? "" : String.format("%s?code=%s&server=%s&userName=%s", registerHtml, inviteCode, domain != null ? domain : "", loginModel != null ? loginModel.getNickname() : "");
+        downloadUrl = TextUtils.isEmpty(registerHtml) ? "" : String.format("%s?code=%s&server=%s&userName=%s", registerHtml, inviteCode, domain != null ? domain : "", loginModel != null ? Uri.encode(loginModel.getNickname()) : "");
         // For example, at density 3.0 this is 600 px.
         int sizePx = SizeUtils.dp2px(200f);
         Bitmap bitmap = QrCodeUtils.createQrCode(downloadUrl, sizePx);
