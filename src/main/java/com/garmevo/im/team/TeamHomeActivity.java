@@ -188,6 +188,16 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
     private void fetchTeamList() {
         HttpRequester.request(this, new TeamListApi().setPageNumber(pageNumber).setPageSize(pageSize), new HttpCallback<HttpData<TeamListApi.TeamListResult>>(TeamHomeActivity.this) {
             @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
+                mBinding.srl.finishRefresh(false);
+                mBinding.srl.finishLoadMore(false);
+            }
+
+            @Override
             public void onSucceed(HttpData<TeamListApi.TeamListResult> data) {
                 if (data.getData() != null) {
                     TeamListApi.TeamListResult teamListResult = data.getData();
