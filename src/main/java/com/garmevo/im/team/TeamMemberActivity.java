@@ -107,6 +107,16 @@ public class TeamMemberActivity extends BaseActivity<ActivityTeamMemberBinding> 
                             mBinding.srl.finishLoadMore();
                         }
                     }
+
+                    @Override
+                    public void onFail(Exception e) {
+                        super.onFail(e);
+                        mBinding.srl.finishRefresh(false);
+                        mBinding.srl.finishLoadMore(false);
+                        if (pageNumber > 1) {
+                            pageNumber--;
+                        }
+                    }
                 });
     }
 
@@ -126,6 +136,8 @@ public class TeamMemberActivity extends BaseActivity<ActivityTeamMemberBinding> 
             public void onSucceed(HttpData<String> data) {
                 updateInfo = true;
                 memberAdapter.remove(member);
+                pageNumber = 1;
+                loadMembers();
             }
         });
     }
