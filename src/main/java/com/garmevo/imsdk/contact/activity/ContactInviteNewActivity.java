@@ -44,6 +44,7 @@ import com.lxj.xpopup.XPopup;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -84,7 +85,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
     public CreateGroupPeasonAdapter searchAdapter;
 
     public List<SecondNode> selectedNodes = new ArrayList<>();
-    public List<SecondNode> lockedNodes = new ArrayList<>();
+    public List<SecondNode> lockedNodes = Collections.synchronizedList(new ArrayList<>());
     public CreateGroupSelectedAdapter selectedAdapter;
 
     public boolean groupAddMode;
@@ -589,12 +590,25 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
             // position is the removed chip's index in selectedNodes. The matching node is
             // unselected in every section.
             allNodes.forEach(firstNode -> deselectRemoved(position, firstNode));
-            searchAdapter.notifyItemRemoved(position);
+            selectedAdapter.notifyItemRemoved(position);
             nodeAdapter.notifySelectionChanged();
         }
     }
 
     private void onSearchItemClick(BaseQuickAdapter adapter, View view, int position) {
+            SecondNode node = searchResults.get(position);
+            if (!node.isEnabled()) {
+                return;
+            }
+            if (node.isStatusDisabled()) {
+                ToastHelper.showHighTextIfNotEmpty(getString(R.string.member_user_disabled));
+                return;
+            }
+            if (!node.isSelected() && !groupSendMode
+                    && nodeAdapter.getSelectedNodes().size() >= (groupAddMode ? 500 : 200)) {
+                showMaxTips();
+                return;
+            }
 
             // searchResults holds the same node objects as the sections, so toggling one here also
             // changes the section list.
