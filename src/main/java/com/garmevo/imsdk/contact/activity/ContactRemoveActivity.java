@@ -70,6 +70,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
      */
     private List<ContactEntity> members = new CopyOnWriteArrayList<>();
     private List<ContactEntity> searchResults = new CopyOnWriteArrayList<>();
+    private int searchSeq;
 
 
 
@@ -92,6 +93,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             @Override
             public void afterTextChanged(Editable s) {
                 mBinding.clearIv.setVisibility((s.length() > 0 ? View.VISIBLE : View.INVISIBLE));
+                searchSeq++;
                 // Clearing the query restores the full member list instead of searching for an
                 // empty string.
                 if (s.length() == 0) {
@@ -270,6 +272,8 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
+                hideDialog();
+                ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getErrorMessage(errorCode, errorMsg));
             }
         });
     }
@@ -284,28 +288,42 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
      */
     private void searchMembers(String condition) {
         searchResults.clear();
+        final int seq = searchSeq;
 
         if (isGroupCall) {
             MessageRepository.getInstance().searchGroupMembers(chatId, condition, new MemberListCallback() {
                 @Override
                 public void onResult(List<GroupMember> list) {
-                    loadContactsFromMembers(list);
+                    ThreadUtils.runOnUiThread(() -> {
+                        if (seq == searchSeq) {
+                            loadContactsFromMembers(list);
+                        }
+                    });
                 }
             });
         } else {
             MessageRepository.getInstance().searchGroupMembersWithFilter(chatId, condition, false, groupRole != 1, false, new MemberListCallback() {
                 @Override
                 public void onResult(List<GroupMember> list) {
-                    loadContactsFromMembers(list);
+                    ThreadUtils.runOnUiThread(() -> {
+                        if (seq == searchSeq) {
+                            loadContactsFromMembers(list);
+                        }
+                    });
                 }
             });
         }
     }
 
     private void loadContactsFromMembers(List<GroupMember> groupMembers) {
+        final int seq = searchSeq;
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ContactEntity>>() {
             @Override
             public void onSuccess(List<ContactEntity> result) {
+                if (seq != searchSeq) {
+                    return;
+                }
+                searchResults.clear();
                 searchResults.addAll(result);
                 adapter.setList(searchResults);
             }
