@@ -195,6 +195,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
             MessageRepository.getInstance().getGroupMembers(chatId, new GroupMembersCallback() {
                 @Override
                 public void onSuccess(List<GroupMember> retList) {
+                    hideDialog();
                     // A null result keeps the previous list unchanged.
                     if (retList == null) return;
                     // Cleared before refilling so that repeated loads do not add duplicates.
@@ -248,7 +249,8 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
 
                 @Override
                 public void onFail(int errorCode, String message) {
-                    // On failure only a toast is shown; the current list stays.
+                    hideDialog();
+                    // On failure a toast is shown; the current list stays.
                     ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getMessage(errorCode, message));
                 }
             });
@@ -266,7 +268,9 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
 
         loadMembers();
 
-        hideDialog();
+        if (TextUtils.isEmpty(chatId)) {
+            hideDialog();
+        }
     }
 
     /**
