@@ -90,7 +90,6 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                     // Re-read so that later page loads also filter out the item just deleted.
                     deletedApplies = FriendApplyUtil.getInstance().getDeletedFriendApply();
                     adapter.remove(item);
-                    adapter.notifyItemRemoved(position);
                 }
             }
         });
@@ -194,9 +193,12 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                     @Override
                     public void onFail(Exception e) {
                         hideDialog();
-                        // A failed later page keeps the rows already shown.
+                        // A failed later page keeps the rows already shown, and the same page is
+                        // requested again on the next load.
                         if (pageNumber == 1) {
                             showEmptyView();
+                        } else {
+                            pageNumber--;
                         }
                         mBinding.srlRefresh.finishRefresh();
                         mBinding.srlRefresh.finishLoadMore();
