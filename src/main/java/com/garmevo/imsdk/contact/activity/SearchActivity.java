@@ -120,7 +120,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 mBinding.clearIv.setVisibility(s.length() > 0 ? View.VISIBLE : View.INVISIBLE);
                 // Only clearing the text resets the list; typing never starts a search, only the
                 // search button does.
-                if(TextUtils.isEmpty(text)) resetResults();
+                if(TextUtils.isEmpty(text)) {
+                    ThreadUtils.cancel(searchTask);
+                    keyword = text;
+                    resetResults();
+                }
             }
         });
 
@@ -356,10 +360,11 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                             try {
                                 future.get();
                             } catch (Exception e) {
-                                // A failure in one query cancels and interrupts the others; later
-                                // get() calls on cancelled futures throw and end up here too, so
-                                // the loop always finishes.
+                                // A failure in one query cancels and interrupts the others, and
+                                // the search ends without posting a result.
+                                AppLogger.log("searchActivity search failed, " + e);
                                 futures.forEach(f -> f.cancel(true));
+                                return null;
                             }
                         }
                     } finally {
@@ -377,7 +382,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
                 msg.obj = keyword;
                 // handler is nulled in onDestroy, so this check keeps a late search from posting
                 // to a destroyed page.
-                if(handler != null) handler.sendMessage(msg);
+                Handler h = handler;
+                if(h != null) h.sendMessage(msg);
                 return null;
             }
             @Override
