@@ -45,6 +45,10 @@ public class NodeAdapter extends BaseNodeAdapter {
         super();
         this.groupAddMode = groupAddMode;
         addNodeProvider(new BaseNodeProvider() {
+            {
+                addChildClickViewIds(R.id.item_contact_invite_first_check_iv);
+            }
+
             @Override
             public int getItemViewType() {
                 return TYPE_FIRST;
@@ -66,6 +70,13 @@ public class NodeAdapter extends BaseNodeAdapter {
             @Override
             public void onClick(@NonNull BaseViewHolder helper, @NonNull View view, BaseNode data, int position) {
                 expandOrCollapse(position);
+            }
+
+            @Override
+            public void onChildClick(@NonNull BaseViewHolder helper, @NonNull View view, BaseNode data, int position) {
+                if (onNodeSelectListener != null) {
+                    onNodeSelectListener.onFirstNodeClick((FirstNode) data);
+                }
             }
         });
         addNodeProvider(new BaseNodeProvider() {
