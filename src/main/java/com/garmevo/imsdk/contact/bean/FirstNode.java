@@ -84,5 +84,6 @@ public class FirstNode extends BaseExpandNode {
         this.isSelected = false;
         this.childNode = childNode;
         this.title = title;
+        setExpanded(false);
     }
 }
