@@ -468,13 +468,13 @@ public class ContactDaoManager {
         String query = "SELECT " + SQL_JOIN_CONTACT + "," + SQL_JOIN_ROLE + " "
                 + " FROM " + contactTableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + contactTableName + "." + ContactEntityDao.Properties.RoleId.columnName + " = " + roleConfigTableName + ".ROLE_ID"
                 + " WHERE "
-                + contactTableName+ "." + ContactEntityDao.Properties.Nickname.columnName +" LIKE ? OR "
+                + "(" + contactTableName+ "." + ContactEntityDao.Properties.Nickname.columnName +" LIKE ? OR "
                 + contactTableName+ "." + ContactEntityDao.Properties.Remarks.columnName +" LIKE ? OR "
                 + contactTableName+ "." + ContactEntityDao.Properties.UserName.columnName +" LIKE ? OR "
                 + contactTableName+ "." + ContactEntityDao.Properties.NicknamePinyin.columnName +" LIKE ? OR "
-                + contactTableName+ "." + ContactEntityDao.Properties.RemarksPinyin.columnName +" LIKE ? AND "
+                + contactTableName+ "." + ContactEntityDao.Properties.RemarksPinyin.columnName +" LIKE ?) AND "
                 + contactTableName+ "." + ContactEntityDao.Properties.DisableStatus.columnName +" != 4 AND "
-                + contactTableName+ "." + ContactEntityDao.Properties.UserType.columnName +" = 0";
+                + contactTableName+ "." + ContactEntityDao.Properties.UserType.columnName +" IN (0, 1)";
         // 搜索关键字作为参数绑定，避免拼接进SQL
         String likeKey = "%" + key + "%";
         List<ContactEntity> result = new ArrayList<>();
@@ -530,7 +530,7 @@ public class ContactDaoManager {
         String roleConfigTableName = roleConfigEntityDao.getTablename();
         String whereClause = "";
         if (isHaveDefault) {
-            whereClause = contactTableName + "." + ContactEntityDao.Properties.UgUuid.columnName + " = ? OR " + contactTableName + "." + ContactEntityDao.Properties.UgUuid.columnName + " IS NULL";
+            whereClause = "(" + contactTableName + "." + ContactEntityDao.Properties.UgUuid.columnName + " = ? OR " + contactTableName + "." + ContactEntityDao.Properties.UgUuid.columnName + " IS NULL)";
         } else {
             whereClause = contactTableName + "." + ContactEntityDao.Properties.UgUuid.columnName + " = ?";
         }
