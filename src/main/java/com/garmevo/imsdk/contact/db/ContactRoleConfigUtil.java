@@ -59,6 +59,9 @@ public class ContactRoleConfigUtil {
             Type listType = new TypeToken<List<RoleConfigEntity>>() {
             }.getType();
             List<RoleConfigEntity> roleConfigEntities = GsonUtils.getGson().fromJson(roleConfigStr, listType);
+            if (roleConfigEntities == null) {
+                return;
+            }
             RoleConfigEntityDao roleConfigEntityDao = getRoleConfigEntityDao();
             // the table is replaced as a whole
             roleConfigEntityDao.deleteAll();
