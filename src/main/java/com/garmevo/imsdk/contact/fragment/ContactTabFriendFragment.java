@@ -248,6 +248,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                 // On failure, the entry with uid "100002" still gets the localized file-helper
                 // nickname.
                 ContactDaoManager.getInstance().updateNickName(userUid, "100002", StringUtils.getString(R.string.contact_file_helper));
+                pageNumber = 1;
                 HttpExceptionHandler.resolveException(e, false);
             }
         });
@@ -268,13 +269,13 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
         HttpRequester.request(ApplicationLifecycle.getInstance(), onlineFriendIdsApi, new HttpCallback<HttpData<OnlineFriendIdsApi.OnlineResult>>(null) {
             @Override
             public void onSucceed(HttpData<OnlineFriendIdsApi.OnlineResult> result) {
+                // The shared id list is cleared when page 1 succeeds, even if it is empty, so the
+                // ids from the previous run are not kept.
+                if (onlineIdPage == 1) {
+                    onlineFriendIds.clear();
+                }
                 if (result.getData() != null) {
                     if (result.getData().getRows() != null && result.getData().getRows().size() > 0) {
-                        // The shared id list is cleared only when page 1 returns rows. If page 1
-                        // is empty, the ids from the previous run are kept.
-                        if (onlineIdPage == 1) {
-                            onlineFriendIds.clear();
-                        }
                         onlineFriendIds.addAll(result.getData().getRows());
                     }
                 }
@@ -314,7 +315,8 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
 
             @Override
             public void onFail(Exception e) {
-
+                onlineIdPage = 1;
+                HttpExceptionHandler.resolveException(e, false);
             }
         });
     }
@@ -334,13 +336,13 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
             setupList();
             return;
         }
+        List<String> words = new ArrayList<>();
+        List<ContactEntity> list = new ArrayList<>();
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
             @Override
             public Void doInBackground() {
                 // Disabled friends are relabelled "#" and moved after all enabled friends.
                 // Otherwise the database order is kept, and each letter is recorded once.
-                wordList.clear();
-                List<ContactEntity> list = new ArrayList<>();
                 List<ContactEntity> ignoreList = new ArrayList<>();
                 List<ContactEntity> temp = ContactDaoManager.getInstance().getFriendPages(userUid, true);
                 for (ContactEntity oldInfo : temp) {
@@ -351,18 +353,20 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                         list.add(oldInfo);
                     }
                     String word = oldInfo.getWord();
-                    if (!wordList.contains(word)) {
-                        wordList.add(word);
+                    if (!words.contains(word)) {
+                        words.add(word);
                     }
                 }
                 list.addAll(ignoreList);
-                contacts.clear();
-                contacts.addAll(list);
                 return null;
             }
 
             @Override
             public void onSuccess(Void result) {
+                wordList.clear();
+                wordList.addAll(words);
+                contacts.clear();
+                contacts.addAll(list);
                 adapter.resetState();
                 adapter.notifyDataSetChanged();
                 showContent(true);
