@@ -112,7 +112,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                     return;
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.getInstance().clearRequests(activity);
+                    ImageLoader.getInstance().resumeRequests(activity);
                 } else {
                     ImageLoader.getInstance().pauseRequests(activity);
                 }
@@ -144,8 +144,10 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
             public Void doInBackground() {
                 List<GroupEntity> allGroups = ContactDaoManager.getInstance().getGroupPages(userUid);
                 // Clear and refill the same instance, which onSuccess then hands to the adapter.
-                groups.clear();
-                groups.addAll(allGroups);
+                synchronized (groups) {
+                    groups.clear();
+                    groups.addAll(allGroups);
+                }
                 return null;
             }
 
@@ -254,6 +256,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
             @Override
             public void onFail(Exception e) {
                 // Failure still posts an update, so the list reloads from local data.
+                pageNumber = 1;
                 requestGroupListUpdate("");
             }
 
