@@ -181,29 +181,31 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
         ThreadUtils.SimpleTask<ContactSubsetAdapter.SubsetNode> task = new ThreadUtils.SimpleTask<ContactSubsetAdapter.SubsetNode>() {
             @Override
             public ContactSubsetAdapter.SubsetNode doInBackground() {
-                // Owner is taken from login info here, not from the resolved userUid.
-                String ownerUid = AppSettings.getInstance().getLoginInfo().getUserUID();
+                // Owner is the resolved userUid.
+                String ownerUid = userUid;
                 SubsetEntity friendContact = ContactDaoManager.getInstance().getFriendSubset(ownerUid, uid);
                 if (friendContact == null) {
                     return null;
                 }
                 // Temporary node used only to find the displayed node by equality. That node is
-                // re-sorted in place on the IO thread.
-                ContactSubsetAdapter.SubsetNode node = new ContactSubsetAdapter.SubsetNode(friendContact);
-                int pos = adapter.getData().indexOf(node);
-                if (pos >= 0) {
-                    node = (ContactSubsetAdapter.SubsetNode) adapter.getData().get(pos);
-                    sortSubset(node, new ContactComparator());
-                    return node;
-                }
-                return null;
+                // re-sorted in place on the UI thread in onSuccess.
+                return new ContactSubsetAdapter.SubsetNode(friendContact);
             }
 
             @Override
             public void onSuccess(ContactSubsetAdapter.SubsetNode node) {
-                if (node != null && node.getChildNode() != null) {
+                if (node == null) {
+                    return;
+                }
+                int pos = adapter.getData().indexOf(node);
+                if (pos < 0) {
+                    return;
+                }
+                node = (ContactSubsetAdapter.SubsetNode) adapter.getData().get(pos);
+                sortSubset(node, new ContactComparator());
+                if (node.getChildNode() != null) {
                     List<BaseNode> childNode = new ArrayList<>(node.getChildNode());
-                    adapter.notifyItemChanged(tabIndex);
+                    adapter.notifyItemChanged(pos + adapter.getHeaderLayoutCount());
                     adapter.nodeReplaceChildData(node, childNode);
                 }
             }
