@@ -59,7 +59,7 @@ public class SideBarLayout extends RelativeLayout implements SideBarSortView.OnI
             selectBackground = sideBarAttrs.getColor(R.styleable.SideBarView_sidebarSelectBackground, Color.parseColor("#45c405"));
             selectTextSize = sideBarAttrs.getDimension(R.styleable.SideBarView_sidebarSelectTextSize, dpToPx(this.context, 14));
             unSelectTextSize = sideBarAttrs.getDimension(R.styleable.SideBarView_sidebarUnSelectTextSize, dpToPx(this.context, 12));
-            wordTextSize = sideBarAttrs.getDimension(R.styleable.SideBarView_sidebarWordTextSize, pxToSp(this.context, 45));
+            wordTextSize = sideBarAttrs.getDimension(R.styleable.SideBarView_sidebarWordTextSize, dpToPx(this.context, 45));
             wordTextColor = sideBarAttrs.getColor(R.styleable.SideBarView_sidebarWordTextColor, Color.parseColor("#FFFFFF"));
             wordBackground = sideBarAttrs.getDrawable(R.styleable.SideBarView_sidebarWordBackground);
             if (null == wordBackground) {
