@@ -224,10 +224,10 @@ public class SideBarSortView extends View {
                 int topMargin = singleHeight * (indexCount - letters.length) / 2;//计算顶部空白
 
                 float touchY = event.getY();//计算当前点击的y位置
-                // This is roughly (touchY - topMargin) / singleHeight - 1. The int cast truncates
+                // This is roughly (touchY - topMargin) / singleHeight. The int cast truncates
                 // toward zero, so results between -1 and 0 become 0. At a height of 810 px, y = 1
-                // gives index 0 and y = 75 gives 1.5, which becomes 1.
-                int index = (int) ((touchY - singleHeight - topMargin) / getHeight() * indexCount);
+                // gives index 0 and y = 75 gives 2.5, which becomes 2.
+                int index = (int) ((touchY - topMargin) / getHeight() * indexCount);
                 if (index >= 0 && index < letters.length) {
                     if (listener != null) {
                         // This fires on every DOWN and MOVE inside the list, even when the index
