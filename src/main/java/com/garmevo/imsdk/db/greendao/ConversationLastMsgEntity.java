@@ -39,7 +39,6 @@ public class ConversationLastMsgEntity implements Parcelable {
             String localFilePath, String thumbPath, String localFileThumbPath,
             String fileName, String fileThumbName, int fromDisableStatus,
             int translateStatus) {
-        MessageRepository.getInstance().getCurrentUser().getUserId();
         this.id = id;
         this.myId = myId;
         this.sMsgId = sMsgId;
@@ -699,7 +698,6 @@ public class ConversationLastMsgEntity implements Parcelable {
      * writes them.
      */
     public ConversationLastMsgEntity(Parcel in) {
-        myId = MessageRepository.getInstance().getCurrentUser().getUserId();
         sendReadCount = 1;
         sendTotalCount = 1;
         // The cast is needed because readValue returns Object. A null written by writeValue reads
@@ -748,6 +746,8 @@ public class ConversationLastMsgEntity implements Parcelable {
         fileThumbName = in.readString();
         fromDisableStatus = in.readInt();
         translateStatus = in.readInt();
+        isUpload = in.readByte() != 0;
+        message_mode = in.readInt();
     }
 
     /**
@@ -815,12 +815,14 @@ public class ConversationLastMsgEntity implements Parcelable {
         dest.writeString(fileThumbName);
         dest.writeInt(fromDisableStatus);
         dest.writeInt(translateStatus);
+        dest.writeByte((byte) (isUpload ? 1 : 0));
+        dest.writeInt(message_mode);
 
     }
 
     /**
      * Refills an existing object from a parcel, in the same order as writeToParcel. Every field
-     * read here is overwritten. Unlike the constructors, it does not ask MessageRepository for the
+     * read here is overwritten. Unlike the no-arg constructor, it does not ask MessageRepository for the
      * current user.
      */
     public void readFromParcel(Parcel source) {
@@ -868,6 +870,8 @@ public class ConversationLastMsgEntity implements Parcelable {
         fileThumbName = source.readString();
         fromDisableStatus = source.readInt();
         translateStatus = source.readInt();
+        isUpload = source.readByte() != 0;
+        message_mode = source.readInt();
     }
 
     /**
