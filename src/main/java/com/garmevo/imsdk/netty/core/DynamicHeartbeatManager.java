@@ -54,7 +54,7 @@ public class DynamicHeartbeatManager {
             minInterval = NettyConfig.DEFAULT_DYNAMIC_HEARTBEAT_MIN_INTERVAL;
         }
         if (maxInterval <= 0 || maxInterval < minInterval) {
-            maxInterval = NettyConfig.DEFAULT_DYNAMIC_HEARTBEAT_MAX_INTERVAL;
+            maxInterval = Math.max(NettyConfig.DEFAULT_DYNAMIC_HEARTBEAT_MAX_INTERVAL, minInterval);
         }
 
         // 在最小间隔和最大间隔之间随机生成一个值
