@@ -65,7 +65,8 @@ public class ReconnectManager {
 
     public String getReconnectStateSummary() {
         // Fields are read without the lock, so the summary may mix values from different moments.
-        String threadInfo = (currentReconnectThread != null) ? currentReconnectThread.getName() : "null";
+        Thread thread = currentReconnectThread;
+        String threadInfo = (thread != null) ? thread.getName() : "null";
         long duration = (reconnectStartTime > 0) ? (System.currentTimeMillis() - reconnectStartTime) : 0;
         return String.format("重连中=%s, 重连次数=%d, 当前线程=%s, 重连时长=%dms",
                 isReconnecting.get(), reconnectCount.get(), threadInfo, duration);
@@ -181,8 +182,9 @@ public class ReconnectManager {
         // tryLock fails fast rather than waiting: a caller arriving while another thread holds the
         // lock gets false at once, so concurrent reconnect requests are dropped, not queued.
         if (!reconnectLock.tryLock()) {
+            Thread holder = currentReconnectThread;
             ImLogger.warn(TAG, "重连锁被占用，跳过重连，当前重连线程: " +
-                    (currentReconnectThread != null ? currentReconnectThread.getName() : "null"));
+                    (holder != null ? holder.getName() : "null"));
             return false;
         }
 
