@@ -276,7 +276,7 @@ public class AesEncryptionManager {
             
             byte[] calculatedHmac = calculateHmac(data, key);
             // Returns false on any length mismatch, including a null expectedHmac.
-            boolean isValid = Arrays.equals(calculatedHmac, expectedHmac);
+            boolean isValid = MessageDigest.isEqual(calculatedHmac, expectedHmac);
             
             ImLogger.debug(TAG, "HMAC-SHA256计算完成，结果: " + isValid);
             
