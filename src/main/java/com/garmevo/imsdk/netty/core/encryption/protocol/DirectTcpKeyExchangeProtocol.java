@@ -226,9 +226,9 @@ public class DirectTcpKeyExchangeProtocol {
             // 检查是否有足够数据
             int isTest = buffer.readableBytes();
             // This also accepts a length that counts its own two bytes: when the field equals the
-            // bytes after it, plus 2, plus the starting reader index, 2 is subtracted. With the
-            // reader at 0, a 169-byte frame whose field says 169 is read as 167.
-            if (totalLength == buffer.readableBytes()+originalPos+2) {
+            // bytes after it plus 2, 2 is subtracted. A 169-byte frame whose field says 169 is
+            // read as 167.
+            if (totalLength == buffer.readableBytes()+2) {
                 totalLength = totalLength - 2;
                 ImLogger.debug(TAG, "检测到服务端使用整个消息长度格式，调整期望数据长度为: " + totalLength);
             }
