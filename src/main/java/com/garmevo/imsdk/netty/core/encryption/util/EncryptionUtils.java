@@ -316,9 +316,9 @@ public final class EncryptionUtils {
                     "客户端私钥长度: " + privateKeyLength,
                     "服务器公钥长度: " + serverPublicKeyLength,
                     "计算出的共享密钥长度: " + sharedSecretLength,
-                    "共享密钥(hex): " + toHex(sharedSecret, HexOptions.withMaxLength(32)),
-                    "共享密钥(Base64): " + Base64.encodeToString(sharedSecret, Base64.NO_WRAP),
-                    "AES密钥(hex): " + toHex(aesKey, HexOptions.withMaxLength(16))
+                    "共享密钥(hex): [已隐藏, " + (sharedSecret != null ? sharedSecret.length : 0) + " 字节]",
+                    "共享密钥(Base64): [已隐藏]",
+                    "AES密钥(hex): [已隐藏, " + (aesKey != null ? aesKey.length : 0) + " 字节]"
             );
         }
 
