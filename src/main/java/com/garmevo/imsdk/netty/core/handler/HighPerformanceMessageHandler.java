@@ -159,11 +159,13 @@ public class HighPerformanceMessageHandler {
      * 处理队列中的消息
      */
     private void processMessages() {
-        if (isProcessing || isShutdown) {
-            return;
+        synchronized (this) {
+            if (isProcessing || isShutdown) {
+                return;
+            }
+            isProcessing = true;
         }
         
-        isProcessing = true;
         try {
             // One call handles a single batch; the rest waits for the next tick or size trigger.
             List<IMMessage> batch = new ArrayList<>();
