@@ -42,6 +42,9 @@ public class ActiveTriggerPingManager {
     }
 
     public void clear() {
+        for (ActiveTriggerTimer activeTriggerTimer : mMsgSendFailPingMap.values()) {
+            activeTriggerTimer.cancel();
+        }
         mMsgSendFailPingMap.clear();
     }
 
