@@ -23,7 +23,7 @@ public class ImClientBootstrap {
 
   private static final ImClientBootstrap INSTANCE = new ImClientBootstrap();
 
-  private ImClient imClient;
+  private volatile ImClient imClient;
 
 
   public void updateAppStatus(int status) {
@@ -71,9 +71,10 @@ public class ImClientBootstrap {
    * 发送消息
    */
   public void sendMessage(IMMessage imMessage) {
-    // Only isActive is checked, so messages sent while inactive are dropped without notice.
-    if (isActive) {
-      imClient.sendMsg(imMessage);
+    // Messages sent while inactive or before a client exists are dropped without notice.
+    ImClient client = imClient;
+    if (isActive && client != null) {
+      client.sendMsg(imMessage);
     }
   }
 
