@@ -1015,17 +1015,12 @@ public class MsgBean implements Parcelable {
         }
         MsgBean msgBean = (MsgBean) o;
         // Two beans are equal when their display type and fp match; no other field is compared.
-        return displayType == msgBean.displayType && fp.equals(msgBean.fp);
+        return displayType == msgBean.displayType && Objects.equals(fp, msgBean.fp);
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(sMsgId, displayType, isMeSend, fp, localSendTime, isRead, fromNickName, roleName,
-                roleNameEn, headWearUrl, fromRealName, fromAvatar, fromUid, fromRealUid, gid, gName, isSelector,
-                parentPosition, expireTime, noticeID, quoteID, sendReadCount, sendTotalCount, sendStatus, content,
-                contentTranslate, messageType, message_mode, uploadFileStatus, isUpload, filePath, localFilePath,
-                thumbPath, localFileThumbPath, fileName, fileThumbName, msgStatus, isPlay, progress, fromGName,
-                fileSimpleName, translateStatus);
+        return Objects.hash(displayType, fp);
     }
 
 
