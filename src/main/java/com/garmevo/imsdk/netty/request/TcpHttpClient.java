@@ -73,7 +73,7 @@ public class TcpHttpClient {
     private static final ConcurrentHashMap<String, PendingRequest> waitingRequests = new ConcurrentHashMap<>();
 
     /**
-     * Request copies used by response interceptors. Entries go when a response is intercepted, on
+     * Request copies used by response interceptors. Entries go when a response is processed, on
      * cancel, on a pending sweep, or when the blocking call ends.
      */
     private static final ConcurrentHashMap<String, RequestMessage> requestInfoCache = new ConcurrentHashMap<>();
@@ -214,7 +214,12 @@ public class TcpHttpClient {
                         });
                     }
 
-                    ResponseMessage resp = getResponse(requestId);
+                    ResponseMessage resp;
+                    try {
+                        resp = getResponse(requestId);
+                    } finally {
+                        requestLifecycleBindings.remove(requestId);
+                    }
 
                     if (200 != resp.getStatus()) {
                         Exception exception = TcpHttpExceptionHandler.wrapException(
@@ -302,7 +307,12 @@ public class TcpHttpClient {
                         });
                     }
 
-                    ResponseMessage responseMessage = getResponse(requestId);
+                    ResponseMessage responseMessage;
+                    try {
+                        responseMessage = getResponse(requestId);
+                    } finally {
+                        requestLifecycleBindings.remove(requestId);
+                    }
 
                     if (200 != responseMessage.getStatus()) {
                         Exception exception = TcpHttpExceptionHandler.wrapException(
@@ -431,8 +441,8 @@ public class TcpHttpClient {
         }
 
         ResponseFuture future = pendingRequests.get(requestId);
-        // An ID in neither map ends here, whether unknown or already removed after its response
-        // was processed.
+        // An ID in neither map ends here, whether unknown or already handed to an earlier
+        // getResponse.
         if (future == null) {
             throw TcpHttpExceptionHandler.wrapException(
                 new IllegalArgumentException("Request ID not found: " + requestId), "unknown"
@@ -441,6 +451,7 @@ public class TcpHttpClient {
 
         try {
             ResponseMessage responseMessage = future.get(timeout, TimeUnit.MILLISECONDS);
+            pendingRequests.remove(requestId);
             return responseMessage;
         } catch (TimeoutException e) {
             pendingRequests.remove(requestId);
@@ -633,7 +644,8 @@ public class TcpHttpClient {
      */
     private static void processHttpResponse(ResponseMessage responseMessage) {
         // Interceptors are applied before the future is resolved; if they throw, the raw response
-        // is delivered. The entry is removed only after setResponse. An unmatched ID, such as one
+        // is delivered. The entry is left for the waiter to remove; the cached request is dropped
+        // after setResponse. An unmatched ID, such as one
         // that already timed out or moved to the waiting queue, is only logged.
         String requestId = responseMessage.getRequestId();
         
@@ -652,7 +664,7 @@ public class TcpHttpClient {
                 responseFuture.setResponse(responseMessage);
             }
 
-            pendingRequests.remove(requestId);
+            requestInfoCache.remove(requestId);
             ImLogger.i(TAG, "🎯 HTTP响应处理完成，剩余pending请求: " + pendingRequests.size());
         } else {
             ImLogger.e(TAG, "🚨 未找到对应的ResponseFuture！RequestId: " + requestId + ", 当前pending请求数量: " + pendingRequests.size());
@@ -795,7 +807,7 @@ public class TcpHttpClient {
         requestInfoCache.put(requestId, requestMessage); 
         try {
             ImClientBootstrap.getInstance().getImClient().sendMsg(imMessage, false);
-            ResponseMessage responseMessage = processResponseInterceptors(requestMessage, responseFuture.get(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS));
+            ResponseMessage responseMessage = responseFuture.get(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS);
 
             // Any 2xx passes here. The public get and post wrappers then require exactly 200, so a
             // 204 gets through this method but fails there.
@@ -953,7 +965,7 @@ public class TcpHttpClient {
     /**
      * startConnectionCheckThread - 连接恢复后处理等待队列中的请求
      */
-    private static void startConnectionCheckThread() {
+    private static synchronized void startConnectionCheckThread() {
         // Started lazily by every send, and a live thread is reused. stopConnectionCheckThread
         // nulls the field, so the next send starts a fresh thread.
         if (connectionCheckThread != null && connectionCheckThread.isAlive()) {
