@@ -230,7 +230,8 @@ public class ZegoEngineImpl implements LiveEngine {
         mPublishStreamID = streamID;
 
         // The local preview starts on the given view before the stream is published.
-        mEngine.startPreview(new ZegoCanvas(textureView));
+        mPublishPreviewCanvas = new ZegoCanvas(textureView);
+        mEngine.startPreview(mPublishPreviewCanvas);
         mEngine.startPublishingStream(mPublishStreamID);
 
         isPublishStream = true;
