@@ -344,7 +344,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             new XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false).asCustom(tipsPopup).show();
         }
         //启动信息
-        loginMethod = bootInfo.getConfigInfo().getLoginMethod();
+        if (null != bootInfo && null != bootInfo.getConfigInfo()) {
+            loginMethod = bootInfo.getConfigInfo().getLoginMethod();
+        }
         //同意协议
         mBinding.tvAgree.setText(buildAgreeText());
         mBinding.tvAgree.setMovementMethod(LinkMovementMethod.getInstance());
@@ -362,7 +364,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         //初始化区号
         initCountryCode();
         //初始化公司
-        mBinding.tvCompany.setText(bootInfo.getConfigInfo().getProjectName());
+        if (null != bootInfo && null != bootInfo.getConfigInfo()) {
+            mBinding.tvCompany.setText(bootInfo.getConfigInfo().getProjectName());
+        }
         //初始化页签
         setupTabs();
         //更新boot信息
