@@ -89,7 +89,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
         click(mBinding.passCaptchaIv, v -> loadCaptcha());
         click(mBinding.passForgotTv, v -> {
             resetMode = !resetMode;
-            codeMode = false;
+            codeMode = !resetMode && !passExit;
             mBinding.passPasswordEt.setText("");
             applyMode();
         });
