@@ -251,7 +251,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     netTestBean.wa = NetworkUtils.isWifiAvailable();
                     netTestBean.bp = NetworkUtils.isBehindProxy();
                     netTestBean.vpn = NetworkUtils.isUsingVPN();
-                    netTestBean.dns = NetworkUtils.isAvailableByDns("https://api.ip.sb/ip");
+                    netTestBean.dns = NetworkUtils.isAvailableByDns("api.ip.sb");
 
                     netTestBean.nt = NetworkUtils.getNetworkType().toString();
                     // Any failure or empty result from the IP lookup shows placeholder text, so
