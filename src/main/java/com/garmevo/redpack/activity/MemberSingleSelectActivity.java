@@ -75,7 +75,9 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
             showLoadingDialog("");
         }
         fetchMembers();
-        hideDialog();
+        if (TextUtils.isEmpty(chatId)) {
+            hideDialog();
+        }
     }
 
     public final void fetchMembers() {
@@ -86,6 +88,7 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
             MessageRepository.getInstance().getGroupMembers(chatId, new GroupMembersCallback() {
                 @Override
                 public void onSuccess(List<GroupMember> list) {
+                    hideDialog();
                     // A null list leaves both members and the adapter as they were.
                     if (list != null) {
                         // leave out the current user
@@ -100,6 +103,7 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
 
                 @Override
                 public void onFail(int code, String info) {
+                    hideDialog();
                     ToastHelper.showHighTextIfNotEmpty(
                             ErrorMessageHelper.getInstance().getMessage(code, info));
                 }
