@@ -51,6 +51,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
      * appended.
      */
     public int pageNumber = 1;
+    /** counts the requests sent, so that only the latest one's reply is used */
+    private int requestSerial;
     public WalletRecordPopup filterPopup;
     /**
      * Null or empty means no filter. "1" is sent as "true", and any other non-empty value, such as
@@ -153,6 +155,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
     }
 
     public final void loadRecords() {
+        final int serial = ++requestSerial;
+        final int requestPage = pageNumber;
         TradeWaterApi api = new TradeWaterApi()
                 .setPageNumber(pageNumber)
                 .setPageSize(pageSize)
@@ -169,11 +173,14 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
                 new HttpCallback<HttpData<TradeWaterApi.Result>>(null) {
                     @Override
                     public void onSucceed(HttpData<TradeWaterApi.Result> response) {
+                        if (serial != requestSerial) {
+                            return;
+                        }
                         if (response != null) {
                             TradeWaterApi.Result result = response.getData();
                             if (result != null) {
                                 // Page 1 replaces the list, and later pages append to it.
-                                if (pageNumber == 1) {
+                                if (requestPage == 1) {
                                     adapter.setList(result.getRecords());
                                 } else {
                                     adapter.addData(result.getRecords());
@@ -188,9 +195,10 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        // Appending "" turns a null message into the text "null" instead of
-                        // passing null.
-                        ToastHelper.showHighTextIfNotEmpty(e.getMessage() + "");
+                        if (serial == requestSerial && requestPage > 1) {
+                            pageNumber = requestPage - 1;
+                        }
+                        ToastHelper.showHighTextIfNotEmpty(e.getMessage());
                         mBinding.refreshLayout.finishRefresh();
                         mBinding.refreshLayout.finishLoadMore();
                     }
