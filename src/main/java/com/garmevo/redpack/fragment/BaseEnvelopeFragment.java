@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import java.math.BigDecimal;
+
 import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.garmevo.base.fragment.BaseFragment;
@@ -229,9 +231,9 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
 
     public void showPayPasswordDialog(String totalAmount, Integer count, String textStr) {
         // For chatType 3 the dialog shows amount times count, so "1.5" and 4 show "6.0"; other
-        // types show the typed amount. In the type-3 case, count must be non-null and totalAmount
-        // must parse.
-        ValidatePayPassPop pop = new ValidatePayPassPop(getActivity(), chatType == 3 ? "" + (Double.parseDouble(totalAmount) * count) : totalAmount)
+        // types show the typed amount. In the type-3 case, count must be non-null; an unparsable
+        // totalAmount counts as 0.
+        ValidatePayPassPop pop = new ValidatePayPassPop(getActivity(), chatType == 3 ? BigDecimal.valueOf(parseDoubleSafe(totalAmount)).multiply(BigDecimal.valueOf(count)).toPlainString() : totalAmount)
                 .setListener(new ValidatePayPassPop.OnPasswordListener() {
                     @Override
                     public void onPasswordInput(String password) {
