@@ -15,6 +15,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.garmevo.base.http.HttpData;
+import com.garmevo.base.http.HttpExceptionHandler;
 import com.garmevo.base.http.exception.ResultException;
 import com.garmevo.im.readpack.R;
 import com.garmevo.imsdk.netty.model.GroupMember;
@@ -171,8 +172,8 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
 
             @Override
             public void onFail(Exception e) {
-                // Only a ResultException is examined. Code 60009 opens the insufficient-balance
-                // popup, 60005 opens the retry popup, and other codes use the default handling.
+                // A ResultException is examined: code 60009 opens the insufficient-balance popup,
+                // 60005 opens the retry popup. Other codes and other failures show their error.
                 if (e instanceof ResultException) {//自定义HTTP请求失败回调异常
                     ResultException resultException = (ResultException) e;
                     HttpData data = (HttpData) resultException.getHttpData();
@@ -184,9 +185,11 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment {
                             showRetryPopup();
                             break;
                         default:
-                            super.onFail(e);
+                            HttpExceptionHandler.resolveException(e);
                             break;
                     }
+                } else {
+                    HttpExceptionHandler.resolveException(e);
                 }
             }
 
