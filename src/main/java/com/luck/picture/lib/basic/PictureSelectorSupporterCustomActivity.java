@@ -7,6 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.luck.picture.lib.PictureSelectorCustomFragment;
@@ -33,15 +34,15 @@ public class PictureSelectorSupporterCustomActivity extends AppCompatActivity {
         SelectMainStyle mainStyle = SelectorProviders.getInstance().getSelectorConfig().selectorStyle.getSelectMainStyle();
         int statusBarColor = mainStyle.getStatusBarColor();
         int navigationBarColor = mainStyle.getNavigationBarColor();
-        mainStyle.isDarkStatusBarBlack();
+        boolean isDarkStatusBarBlack = mainStyle.isDarkStatusBarBlack();
         boolean isDarkMode = UiModeUtil.isDarkMode(getApplicationContext());
         if (!StyleUtils.checkStyleValidity(statusBarColor)) {
-            statusBarColor = R.color.psu_color_status_bar_color;
+            statusBarColor = ContextCompat.getColor(this, R.color.psu_color_status_bar_color);
         }
         if (!StyleUtils.checkStyleValidity(navigationBarColor)) {
-            navigationBarColor = R.color.psu_color_navigation_bar_color;
+            navigationBarColor = ContextCompat.getColor(this, R.color.psu_color_navigation_bar_color);
         }
-        ImmersionBar.with(this).statusBarColor(statusBarColor).navigationBarColor(navigationBarColor).statusBarDarkFont(isDarkMode).init();
+        ImmersionBar.with(this).statusBarColorInt(statusBarColor).navigationBarColorInt(navigationBarColor).statusBarDarkFont(isDarkStatusBarBlack && !isDarkMode).init();
     }
 
 
