@@ -195,7 +195,7 @@ public class RaceOssResultEntity {
      * Either list may be null when its key is missing from the JSON, so callers must check before
      * iterating.
      */
-    public static class EndpointBean {
+    public static class EndpointBean implements Serializable {
         private List<NodeInfo> ipList;
         private List<NodeInfo> dnsList;
 
