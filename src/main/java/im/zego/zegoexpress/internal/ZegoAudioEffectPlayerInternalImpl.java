@@ -76,14 +76,16 @@ public class ZegoAudioEffectPlayerInternalImpl extends ZegoAudioEffectPlayer {
                 // With the handler cleared, play-state updates that arrive later find null and
                 // return without posting.
                 entry.getValue().eventHandler = null;
-                entry.getValue().loadResourceCallbackHashMap = null;
+                synchronized (ZegoAudioEffectPlayerInternalImpl.class) {
+                    entry.getValue().loadResourceCallbackHashMap = null;
 
-                Iterator<Map.Entry<Integer, IZegoAudioEffectPlayerSeekToCallback>> seekToTimeCallbackList = entry.getValue().seekToTimeCallbackHashMap.entrySet().iterator();
-                while (seekToTimeCallbackList.hasNext()) {
-                    seekToTimeCallbackList.next();
-                    seekToTimeCallbackList.remove();
+                    Iterator<Map.Entry<Integer, IZegoAudioEffectPlayerSeekToCallback>> seekToTimeCallbackList = entry.getValue().seekToTimeCallbackHashMap.entrySet().iterator();
+                    while (seekToTimeCallbackList.hasNext()) {
+                        seekToTimeCallbackList.next();
+                        seekToTimeCallbackList.remove();
+                    }
+                    entry.getValue().seekToTimeCallbackHashMap = null;
                 }
-                entry.getValue().seekToTimeCallbackHashMap = null;
 
                 // After this the entry is removed, so getIndex returns -1 and every other method
                 // skips its native call.
@@ -156,7 +158,9 @@ public class ZegoAudioEffectPlayerInternalImpl extends ZegoAudioEffectPlayer {
             // This is the same class lock the JNI callbacks take, so this put and their lookup do
             // not interleave.
             synchronized (ZegoAudioEffectPlayerInternalImpl.class) {
-                idxAndHandler.seekToTimeCallbackHashMap.put(seq, callback);
+                if (null != idxAndHandler.seekToTimeCallbackHashMap) {
+                    idxAndHandler.seekToTimeCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
@@ -257,7 +261,9 @@ public class ZegoAudioEffectPlayerInternalImpl extends ZegoAudioEffectPlayer {
             // thread after invoking it.
             int seq = ZegoAudioEffectPlayerJniAPI.loadResourceJni(audioEffectID, idxAndHandler.kAudioEffectPlayerIdx, path);
             synchronized (ZegoAudioEffectPlayerInternalImpl.class) {
-                idxAndHandler.loadResourceCallbackHashMap.put(seq, callback);
+                if (null != idxAndHandler.loadResourceCallbackHashMap) {
+                    idxAndHandler.loadResourceCallbackHashMap.put(seq, callback);
+                }
             }
         }
     }
