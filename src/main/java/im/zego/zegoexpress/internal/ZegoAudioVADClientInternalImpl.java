@@ -26,7 +26,11 @@ public class ZegoAudioVADClientInternalImpl extends ZegoAudioVADClient {
         if (null != client) {
             // The cast requires an instance made by createAudioVADClient. Any other subclass
             // throws ClassCastException.
-            ZegoAudioVADClientJniAPI.destroyAudioVADClientJni(((ZegoAudioVADClientInternalImpl)client).mNativeClient);
+            ZegoAudioVADClientInternalImpl impl = (ZegoAudioVADClientInternalImpl)client;
+            if (impl.mNativeClient != 0) {
+                ZegoAudioVADClientJniAPI.destroyAudioVADClientJni(impl.mNativeClient);
+                impl.mNativeClient = 0;
+            }
         }
     }
 
