@@ -151,7 +151,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int errorCode = ZegoCopyrightedMusicJniAPI.initCopyrightedMusic(config);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.initCallbackHashMap.put(errorCode, callback);
+                if (idx_and_handler.initCallbackHashMap != null) {
+                    idx_and_handler.initCallbackHashMap.put(errorCode, callback);
+                }
             }
         }
     }
