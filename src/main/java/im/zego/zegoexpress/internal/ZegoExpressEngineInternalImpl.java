@@ -504,8 +504,8 @@ public class ZegoExpressEngineInternalImpl extends ZegoExpressEngine implements 
                 ((ZegoExpressEngineInternalImpl) engine).release();
                 ZegoExpressEngineJniAPI.engineUninitAsyncJni();
             } else {
-                if (iZegoDestroyCompletionCallback != null)
-                    iZegoDestroyCompletionCallback.onDestroyCompletion();
+                if (callback != null)
+                    callback.onDestroyCompletion();
             }
         }
     }
