@@ -431,8 +431,8 @@ public static void onTakeSnapshotResult(int index, int errorCode, Bitmap image){
                 @Override
                 public void run() {
 
-                    // A null image means the listener is not called at all, whatever errorCode is.
-                    if (takeSnapshotHandler != null && image != null)
+                    // The listener is called with errorCode even when image is null.
+                    if (takeSnapshotHandler != null)
                         ZegoCallbackHelpers.callMediaPlayerSnapshotMethod(takeSnapshotHandler, errorCode, image);
                 }
             });
