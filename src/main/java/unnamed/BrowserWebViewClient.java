@@ -129,6 +129,9 @@ public class BrowserWebViewClient extends WebHelper {
                 }
                 if (missing.isEmpty()) {
                     request.grant(request.getResources());
+                } else if (pendingRequest != null) {
+                    // one system dialog at a time: the request already waiting gets its answer
+                    request.deny();
                 } else {
                     pendingRequest = request;
                     ActivityCompat.requestPermissions(BrowserWebViewClient.this.activity,
