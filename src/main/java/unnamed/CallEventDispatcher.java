@@ -108,10 +108,10 @@ public final class CallEventDispatcher {
             CallMemberDTO m = new CallMemberDTO();
             if (s.startsWith("{")) {
                 JsonObject o = JsonParser.parseString(s).getAsJsonObject();
-                m.setId(o.has("id") ? o.get("id").getAsString() : null);
-                m.setName(o.has("name") ? o.get("name").getAsString() : null);
-                m.setAvatar(o.has("avatar") ? o.get("avatar").getAsString() : null);
-                m.setStatus(o.has("status") ? o.get("status").getAsInt() : 0);
+                m.setId(o.has("id") && !o.get("id").isJsonNull() ? o.get("id").getAsString() : null);
+                m.setName(o.has("name") && !o.get("name").isJsonNull() ? o.get("name").getAsString() : null);
+                m.setAvatar(o.has("avatar") && !o.get("avatar").isJsonNull() ? o.get("avatar").getAsString() : null);
+                m.setStatus(o.has("status") && !o.get("status").isJsonNull() ? o.get("status").getAsInt() : 0);
             } else {
                 m.setId(s);
             }
