@@ -71,6 +71,9 @@ public class CloudLogSink extends BaseLogSink {
         try {
             producerClient.putLogs(this.topicId, logGroup, new LogSendCallback(this, eventAttributes, eventName));
         } catch (InterruptedException | ProducerException e) {
+            if (e instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             e.printStackTrace();
         }
     }
