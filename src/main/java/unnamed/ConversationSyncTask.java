@@ -78,7 +78,7 @@ public class ConversationSyncTask extends Thread {
                     for (int i = 2; i <= totalPage; i++) {
                         // pageStart is a row offset. For example, page 3 at size 100 starts at
                         // 200. A failed page comes back empty and is still posted.
-                        postConversations(attachLastMessages(fetchPage(i, (i - 1) * pageSize, Long.parseLong(lastSyncTime) != 0 ? Long.parseLong(lastSyncTime) : 0L)), false, !"0".equals(lastSyncTime) && !updateByRole);
+                        postConversations(attachLastMessages(fetchPage(i, (i - 1) * pageSize, !"0".equals(lastSyncTime) && conversionCount > 0 && !updateByRole ? Long.parseLong(lastSyncTime) : 0L)), false, !"0".equals(lastSyncTime) && !updateByRole);
                     }
                 }
                 // The sync time is stored only after all pages are processed. An exception before
@@ -164,12 +164,12 @@ public class ConversationSyncTask extends Thread {
                     // sync through the outer catch.
                     long readMsgId = Long.parseLong(readMsgIdStr);
                     // With mark 120 and last id 118, the conversation is shown read. With last id
-                    // 130, the mark moves to 130 and the unread count is kept.
+                    // 130, the mark stays at 120 and the unread count is kept.
                     if (readMsgId >= Long.parseLong(TextUtils.isEmpty(conversation.getLastMsgId()) ? "0" : conversation.getLastMsgId())) {
                         conversation.setReadTag(0);
                         conversation.setUnReadCount(0);
                     } else {
-                        lastReadMsgIds.put(conversation.getPeerUid(), conversation.getLastMsgId());
+                        lastReadMsgIds.put(conversation.getPeerUid(), readMsgIdStr);
                     }
                 }
             }
@@ -309,14 +309,13 @@ public class ConversationSyncTask extends Thread {
                 }
             }
         } catch (Exception e) {
+            ImLogger.error("ConversationGetListExTask Exception:" + e.getMessage());
+            e.printStackTrace();
             if (retryCount > 0) {
                 retryCount--;
                 loadLocalConversations();
-            }
-            ImLogger.error("ConversationGetListExTask Exception:" + e.getMessage());
-            e.printStackTrace();
-            // When a server sync follows, that sync reports its own outcome.
-            if (!syncFromServer) {
+            } else if (!syncFromServer) {
+                // When a server sync follows, that sync reports its own outcome.
                 postCompletion();
             }
         }
