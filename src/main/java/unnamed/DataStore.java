@@ -87,6 +87,9 @@ public class DataStore {
      * The group cache listener is also one of the group records.
      */
     public void setGroupCacheListener(ConfigListener listener) {
+        if (groupCacheListener != null && groupCacheListener != listener) {
+            groupRecords.remove(groupCacheListener);
+        }
         this.groupCacheListener = listener;
         if (listener != null && !groupRecords.contains(listener)) {
             groupRecords.add(listener);
