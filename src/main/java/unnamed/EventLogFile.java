@@ -116,7 +116,7 @@ public class EventLogFile{
                     }
                     // 12 is the length of "Event code: ".
                     code = line.substring(12);
-                } else if(line.contains(": ")){
+                } else if(line.contains(": ") && !line.equals("Params: ")){
                     // A limit of 2 keeps any later ": " inside the value.
                     String[] split = line.split(": ", 2);
                     paramsMap.put(split[0], split[1]);
