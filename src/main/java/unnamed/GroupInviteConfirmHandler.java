@@ -38,6 +38,7 @@ public class GroupInviteConfirmHandler implements MessageHandler {
 
     public final void handleInviteConfirm(long sendTime, InviteConfirmGroupMessage inviteConfirmGroupMessage, String msgId) {
         GroupEntity groupEntity = GroupDao.getInstance().queryGroup(inviteConfirmGroupMessage.getGid());
+        boolean isNewGroup = groupEntity == null;
         // An unknown group is created from the message fields with status -1; known or new, the
         // group is saved.
         if (groupEntity == null) {
@@ -76,9 +77,10 @@ public class GroupInviteConfirmHandler implements MessageHandler {
                 }
         }
 
-        // Local messages and the conversation of this group are cleared on every handled
-        // confirmation.
-        clearGroupData(inviteConfirmGroupMessage.getGid());
+        // Local messages and the conversation of this group are cleared only when the group
+        // was not yet known locally.
+        if (isNewGroup)
+            clearGroupData(inviteConfirmGroupMessage.getGid());
         MsgBean msgBean = MsgBean.createBaseSystemMsg(type);
         msgBean.setsMsgId(msgId);
         msgBean.setLocalSendTime(sendTime);

@@ -59,7 +59,7 @@ public class OfflineMessagePullTask implements Runnable {
             }
             if (rows.size() < PAGE_SIZE) {
                 // the server's list, read in full after the events: one handled after the sync at login (an
-                // invitation's confirmation clears the group's row) must not drop a row the server still lists
+                // invitation's confirmation clears the row of a group not stored yet) must not drop a row the server still lists
                 SPUtils.getInstance().put("conversation_lastSyncTime_" + login + "_roleId", true);
                 MessageRepository.getInstance().loadConversations(true);
                 return;

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.adapter.ConversationAdapter;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
@@ -199,10 +200,11 @@ public class ConversationFragmentTest extends WithServer {
         synchronized (server.store()) {
             server.store().offlineEvents.put(bob[0], missed);
         }
+        String synced = SPUtils.getInstance().getString("conversation_lastSyncTime_" + bob[0]);
         TaskExecutor.getInstance().execute(new OfflineMessagePullTask(bob[0]));
-        // the invitation's confirmation clears the group's row; the server's list brings it back
-        settle(() -> cleared[0] && conversationWith(messages, groupId) != null);
-        assertTrue(cleared[0]);
+        // the invitation's confirmation keeps the group's row; the server's list is read again after the events
+        settle(() -> !synced.equals(SPUtils.getInstance().getString("conversation_lastSyncTime_" + bob[0])) && conversationWith(messages, groupId) != null);
+        assertFalse(cleared[0]);
         assertNotNull(conversationWith(messages, groupId));
         assertEquals("Team Rocket", conversationWith(messages, groupId).getUserName());
         assertEquals("Meeting at 5pm", ConversationAdapter.getSummary(conversationWith(messages, groupId)));
