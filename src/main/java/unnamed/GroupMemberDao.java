@@ -144,11 +144,13 @@ public class GroupMemberDao {
                 db.execSQL("alter table " + tableName(groupId) + " add column headWearUrl text");
             }
             try {
+                closeCursor(cursor);
                 cursor = db.rawQuery("select member.roleId from " + tableName(groupId) + " as member", new String[]{});
             } catch (Exception e) {
                 db.execSQL("alter table " + tableName(groupId) + " add column roleId integer DEFAULT (0)");
             }
             try {
+                closeCursor(cursor);
                 cursor = db.rawQuery("select member.activityScore from " + tableName(groupId) + " as member", new String[]{});
             } catch (Exception e) {
                 // dailyScore is added alongside activityScore, so only activityScore is probed.
@@ -300,6 +302,7 @@ public class GroupMemberDao {
         // names come from ROLE_CONFIG_ENTITY through a LEFT JOIN, so members without a config row
         // are still listed.
         List<GroupMember> result = new ArrayList<>();
+        Cursor cursor = null;
         try {
             DaoSession holder = getDaoSession();
             SQLiteDatabase db = (SQLiteDatabase) holder.getDatabase().getRawDatabase();
@@ -331,7 +334,7 @@ public class GroupMemberDao {
                     "ROLE_CONFIG_ENTITY.ROLE_ID" +
                     " WHERE " + tablename +".status = 0 " +
                     "ORDER BY " + tablename +".role DESC"; // 根据成员群角色降序
-            Cursor cursor = db.rawQuery(resultSql, null);
+            cursor = db.rawQuery(resultSql, null);
             // The count check guards the do/while, which reads a row before its first move.
             if (null != cursor && cursor.getCount() > 0) {
                 cursor.moveToFirst();
@@ -342,6 +345,8 @@ public class GroupMemberDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeCursor(cursor);
         }
         return result;
     }
@@ -476,6 +481,7 @@ public class GroupMemberDao {
         // Never returns null. When no row matches or an error occurs, the result is a GroupMember
         // with default fields.
         GroupMember cacheMember = new GroupMember();
+        Cursor cursor = null;
         try {
             DaoSession holder = getDaoSession();
             boolean isTableExist = tableExists(groupId, holder.getDatabase());
@@ -508,7 +514,7 @@ public class GroupMemberDao {
                     RoleConfigDao.getEntityDao().getTablename()+".ROLE_ID" +
                     " WHERE " + tablename +".userUid" + "=?";
 
-            Cursor cursor = connection.rawQuery(resultSql, new String[]{userUid});
+            cursor = connection.rawQuery(resultSql, new String[]{userUid});
 
             if (null != cursor && cursor.getCount() > 0) {
                 // userUid is the primary key, but the join can return several rows if several
@@ -555,6 +561,8 @@ public class GroupMemberDao {
             }
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            closeCursor(cursor);
         }
 
         return cacheMember;
@@ -573,6 +581,7 @@ public class GroupMemberDao {
             return result;
         }
         SQLiteDatabase db = (SQLiteDatabase) holder.getDatabase().getRawDatabase();
+        Cursor cursor = null;
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("status")
@@ -611,7 +620,7 @@ public class GroupMemberDao {
             // or _ in the keyword act as LIKE wildcards.
             String baseKeyWord = "%" + keyWord + "%";
             String[] searchConstraint = new String[]{baseKeyWord, baseKeyWord, baseKeyWord};
-            Cursor cursor = db.query(tableName(groupId), getBasicColumns(), whereStr, searchConstraint, null, null, null);
+            cursor = db.query(tableName(groupId), getBasicColumns(), whereStr, searchConstraint, null, null, null);
             if (null != cursor && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 do {
@@ -621,6 +630,8 @@ public class GroupMemberDao {
             }
         }catch (Exception e){
             e.printStackTrace();
+        } finally {
+            closeCursor(cursor);
         }
 
         return result;
