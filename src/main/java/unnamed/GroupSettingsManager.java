@@ -137,10 +137,9 @@ public class GroupSettingsManager {
      * completion callback removes the key, and after that the same key can start a new task.
      */
     public void startPendingTask(String key, boolean flag) {
-        if (!pendingTasks.containsKey(key)) {
-            GroupSettingsManager manager = this;
-            PendingTask task = new PendingTask(key, flag, () -> manager.removePending(key));
-            pendingTasks.put(key, task);
+        GroupSettingsManager manager = this;
+        PendingTask task = new PendingTask(key, flag, () -> manager.removePending(key));
+        if (pendingTasks.putIfAbsent(key, task) == null) {
             TaskExecutor.getInstance().execute(task);
         }
     }
@@ -1192,7 +1191,7 @@ public class GroupSettingsManager {
             ConversationEntity entity = ConversationManager.getInstance().getConversation(conversationId);
             if (entity != null) {
                 MsgBean lastMessage = MessageFacade.getInstance().getLastMessage(entity.getPeerUid());
-                if (lastMessage.getFp().equals(messageId)) {
+                if (lastMessage != null && lastMessage.getFp().equals(messageId)) {
                     entity.setLastMsgId(lastMessage.getsMsgId());
                     entity.setLastMessage(lastMessage);
                     entity.setDialogTime(lastMessage.getLocalSendTime());
@@ -1337,7 +1336,7 @@ public class GroupSettingsManager {
             // never searched for another match.
             if (item.getFp().equals(targetFp)) {
                 if (nested != null) return nested;
-            } else if (nextDepth < maxDepth) {
+            } else if (nextDepth < maxDepth && nested != null) {
                 MergeForwardMessage result =
                         findNestedForward(targetFp, nested, nextDepth, maxDepth);
                 if (result != null) return result;
