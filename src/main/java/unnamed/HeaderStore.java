@@ -17,11 +17,13 @@ public class HeaderStore {
         return INSTANCE;
     }
 
-    public synchronized void put(String key, String value) {
-        if (value == null) {
-            headers.remove(key);
-        } else {
-            headers.put(key, value);
+    public void put(String key, String value) {
+        synchronized (this) {
+            if (value == null) {
+                headers.remove(key);
+            } else {
+                headers.put(key, value);
+            }
         }
         HttpRequester.applyHeader(key, value);
     }
