@@ -65,7 +65,11 @@ public class HttpUrlResponse implements LottieFetchResult {
    * Every line, including the last, is followed by '\n', whatever line ending the body used.
    */
   public final String readErrorStream(HttpURLConnection conn) throws IOException {
-    BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getErrorStream()));
+    InputStream errorStream = conn.getErrorStream();
+    if (errorStream == null) {
+      return "";
+    }
+    BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
     StringBuilder output = new StringBuilder();
     try {
       String line = null;
