@@ -116,13 +116,14 @@ public class ImServerListRaceTask extends BaseRaceTask<IMServerListEntity> {
                 // The 10-second timeout covers only reaching the proxy. The node address travels
                 // inside the SOCKS5 connect request sent by the handshake.
                 socket.connect(new InetSocketAddress(proxyConfig.host, proxyConfig.port), (int) TimeUnit.SECONDS.toMillis(10));
+                socket.setSoTimeout(10000);
                 socks5Handshake(ip, port, proxyConfig.username, proxyConfig.password);
             } else {
                 socket = new Socket();
                 socket.connect(new InetSocketAddress(ip, port), (int) TimeUnit.SECONDS.toMillis(10));
             }
 
-            // This is set after the handshake, so the 10000 ms read limit applies to the request
+            // This is set again after the handshake, so the 10000 ms read limit applies to the request
             // and response exchange below.
             socket.setSoTimeout(10000);
             AppLogger.debug(TAG, "TCP connection established, node=" + node.getAddress());
@@ -157,7 +158,7 @@ public class ImServerListRaceTask extends BaseRaceTask<IMServerListEntity> {
         } catch (SocketException e) {
             // Socket 异常
             // 如果是被取消导致的（cancel调用了close），则按取消处理
-            if ("socket closed".equals(e.getMessage()) || "connection reset".equals(e.getMessage())) {
+            if ("socket closed".equalsIgnoreCase(e.getMessage()) || "connection reset".equalsIgnoreCase(e.getMessage())) {
                 // cancel() closes the socket from another thread, and the blocked read fails with
                 // one of these messages. It is reported with the extra false argument instead of
                 // as an ordinary socket error.
@@ -172,6 +173,11 @@ public class ImServerListRaceTask extends BaseRaceTask<IMServerListEntity> {
         } finally {
             // 确保socket被关闭
             closeSocket();
+        }
+
+        if (response == null) {
+            throw updateConnectError("00",
+                    "No response received, node=" + node.getAddress());
         }
 
         // 验证响应类型
