@@ -13,6 +13,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -75,7 +76,8 @@ public class MessageDao {
                 m.getLocalSendTime(), m.getIsRead(), m.getFromNickName(), m.getRoleName(), m.getRoleNameEn(),
                 m.getHeadWearUrl(), m.getFromRealName(), m.getFromAvatar(), m.getFromUid(), m.getFromRealUid(),
                 m.getGid(), m.getgName(), m.getExpireTime(), m.getNoticeID(), m.getQuoteID(), m.getSendReadCount(),
-                m.getSendTotalCount(), m.getSendStatus(), m.getContent().getBytes(StandardCharsets.UTF_8),
+                m.getSendTotalCount(), m.getSendStatus(),
+                m.getContent() == null ? null : m.getContent().getBytes(StandardCharsets.UTF_8),
                 m.getContentTranslate(), m.getMessageType(), m.getHaveReadType(), m.getMessage_mode(),
                 m.getUploadFileStatus(), m.isUpload() ? 1 : 0, m.getMsgStatus(), m.getFilePath(),
                 m.getLocalFilePath(), m.getThumbPath(), m.getLocalFileThumbPath(), m.getFileName(),
@@ -248,6 +250,9 @@ public class MessageDao {
     }
 
     public List<MsgBean> queryUnreadMessages(String targetId, int unreadCount, int offset, Set<String> cancelVisibleUids) {
+        if (unreadCount == 0) {
+            return new ArrayList<>();
+        }
         return without(newestPage("TARGET_ID = ?", Math.max(unreadCount, 0), offset, targetId), cancelVisibleUids);
     }
 
@@ -367,7 +372,7 @@ public class MessageDao {
      * A name that is no numeric column of the table changes nothing.
      */
     public int updateMessageAttribute(String targetId, String messageId, String attrName, int attrValue) {
-        String column = attrName == null ? "" : attrName.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase();
+        String column = attrName == null ? "" : attrName.replaceAll("([a-z])([A-Z])", "$1_$2").toUpperCase(Locale.ROOT);
         if (!isNumeric(column)) {
             return 0;
         }
