@@ -901,7 +901,9 @@ public class MessageRepository {
     }
 
     public boolean hasReceiveCallback(String key) {
-        return receiveCallbacks.containsKey(key);
+        synchronized (receiveCallbacks) {
+            return receiveCallbacks.containsKey(key);
+        }
     }
 
     public void updateLastMsgId(String targetId, String sMsgId) {
