@@ -64,7 +64,7 @@ import java.util.stream.Collectors;
     /**
      * Returns "host:port" of the chosen node, or "" when no node answers. The single-endpoint
      * check counts parsed entries, so malformed nodes are already dropped. A node without an
-     * explicit port yields port -1.
+     * explicit port gets the default port of its scheme.
      */
     public String raceNodes(List<NodeInfo> nodes) {
         /** 重置线程池 */
@@ -105,8 +105,7 @@ import java.util.stream.Collectors;
         for (List<HostPort> endpoints : endpointsSort) {
             raceList.clear();
             for (HostPort item: endpoints) {
-                // Entries with an empty host or port are skipped. "-1" is not empty, so such an
-                // entry still races.
+                // Entries with an empty host or port are skipped.
                 if (TextUtils.isEmpty(item.getHost()) || TextUtils.isEmpty(item.getPort())) continue;
                 RaceTask tcpRaceNode =
                         new RaceTask("", String.format("%s:%s", item.getHost(), item.getPort()), 1, errorEntity);
@@ -144,7 +143,8 @@ import java.util.stream.Collectors;
             }
             try {
                 URL hostUrl = new URL(url);
-                endpoints.add(new HostPort(hostUrl.getHost(), String.valueOf(hostUrl.getPort())));
+                int port = hostUrl.getPort() == -1 ? hostUrl.getDefaultPort() : hostUrl.getPort();
+                endpoints.add(new HostPort(hostUrl.getHost(), String.valueOf(port)));
             } catch (MalformedURLException e) {
                 e.printStackTrace();
                 Logger.e( "parseDomain: " + e.getLocalizedMessage());
