@@ -9,6 +9,7 @@ import com.garmevo.imsdk.http.api.FindServerOffLineMessageApi;
 import com.garmevo.imsdk.proto.message.IMServerMessage;
 import com.hjq.http.model.ResponseClass;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -47,7 +48,11 @@ public class OfflineMessagePullTask implements Runnable {
             }
             List<FindServerOffLineMessageApi.Response.RowsBean> rows = data.getData().getRows();
             if (rows == null || rows.isEmpty()) {
-                return;
+                // nothing missed at all: nothing was handled, so the list needs no second read
+                if (page == 1) {
+                    return;
+                }
+                rows = Collections.emptyList();
             }
             for (FindServerOffLineMessageApi.Response.RowsBean row : rows) {
                 try {
