@@ -3,14 +3,15 @@ package unnamed;
 import com.airbnb.lottie.L;
 import com.airbnb.lottie.LottieLogger;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
 public class OnceLogger implements LottieLogger {
     /**
-     * Shared by all instances and never cleared. HashSet is not synchronized.
+     * Shared by all instances and never cleared. Access is synchronized.
      */
-    public static final Set<String> loggedMessages = new HashSet<>();
+    public static final Set<String> loggedMessages = Collections.synchronizedSet(new HashSet<>());
 
     @Override
     public void debug(String msg) {
@@ -31,10 +32,9 @@ public class OnceLogger implements LottieLogger {
     @Override
     public void warning(String msg, Throwable t) {
         // Duplicates are matched by exact string, and the throwable is ignored.
-        if (loggedMessages.contains(msg)) {
+        if (!loggedMessages.add(msg)) {
             return;
         }
-        loggedMessages.add(msg);
     }
 
     @Override
