@@ -128,7 +128,9 @@ public class RacingManager {
             endpoints.addAll(getEndpoints(code));
             BootInfo winner = null;
             String errorType = connectError.getErrorCodeBuilder().getErrorTypeCode();
-            if (servers != null || TextUtils.isEmpty(errorType)) {
+            if (servers != null) {
+                errorType = InitializationErrorTypes.HTTP_FAILURE;
+            } else if (TextUtils.isEmpty(errorType)) {
                 errorType = InitializationErrorTypes.OSS_NONEXISTENT_FAILURE;
             }
             if (!endpoints.isEmpty()) {
