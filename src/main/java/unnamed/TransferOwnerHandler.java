@@ -87,9 +87,9 @@ public class TransferOwnerHandler implements MessageHandler {
                             false);
 
         }
-        // When the current user is the new owner and the chat is open, the callback fires even if
-        // the message was not displayed.
-        if (flag == 1 && MessageRepository.getInstance().isChatOpen(g.getGroupId())) {//自己
+        // When the current user is the new owner and the chat is open, a message that was not
+        // displayed still reaches the chat; a displayed one was delivered above.
+        if (flag == 1 && !needDisplay && MessageRepository.getInstance().isChatOpen(g.getGroupId())) {//自己
             CallbackUtils.receiveMessageCallback(msg, g.getGroupId());
         }
     }
