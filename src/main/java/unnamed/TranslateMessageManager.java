@@ -312,10 +312,13 @@ public class TranslateMessageManager {
 
     public void translateWithSetting(String str, String str2, MsgBean msgBean, boolean persistStatus, boolean requireAutoTranslate) {
         if (FeatureFlags.translateEnabled) {
-            updateTranslateSetting(str, str2);
-            TranslateEntity setting = this.translateSetting;
+            TranslateEntity setting;
+            synchronized (this) {
+                updateTranslateSetting(str, str2);
+                setting = this.translateSetting;
+            }
             if (setting != null && (!requireAutoTranslate || setting.isOpenTranslate())) {
-                translate(str, msgBean, this.translateSetting, persistStatus);
+                translate(str, msgBean, setting, persistStatus);
             }
         }
     }
