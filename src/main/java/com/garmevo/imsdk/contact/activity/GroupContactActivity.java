@@ -180,6 +180,10 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
         MessageRepository.getInstance().searchGroupMembers(chatId, query, isGeneralMember, isIncludeOwner, isIncludeAdmin, new MemberListCallback() {
             @Override
             public void onResult(List<GroupMember> members) {
+                // Results for a query that is no longer in the box are ignored.
+                if (!query.equals(mBinding.contactSearchEdt.getText().toString())) {
+                    return;
+                }
                 // Results replace the adapter data but not members, so clearing the search brings
                 // back the full list.
                 adapter.setList(members);
