@@ -66,12 +66,14 @@ public class GreenDaoContext extends ContextWrapper {
     }
 
     /**
-     * Both overloads go through getDatabasePath so the per-user path applies. The mode and error
-     * handler are ignored.
+     * Both overloads go through getDatabasePath so the per-user path applies.
      */
     @Override
     public SQLiteDatabase openOrCreateDatabase(String name, int mode, SQLiteDatabase.CursorFactory factory, DatabaseErrorHandler errorHandler) {
-        return SQLiteDatabase.openOrCreateDatabase(getDatabasePath(name), factory);
+        int flags = SQLiteDatabase.CREATE_IF_NECESSARY;
+        if ((mode & Context.MODE_ENABLE_WRITE_AHEAD_LOGGING) != 0) flags |= SQLiteDatabase.ENABLE_WRITE_AHEAD_LOGGING;
+        if ((mode & Context.MODE_NO_LOCALIZED_COLLATORS) != 0) flags |= SQLiteDatabase.NO_LOCALIZED_COLLATORS;
+        return SQLiteDatabase.openDatabase(getDatabasePath(name).getPath(), factory, flags, errorHandler);
     }
 
     @Override
