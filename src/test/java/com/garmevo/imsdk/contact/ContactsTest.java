@@ -24,8 +24,11 @@ import com.garmevo.base.view.web.WebViewActivity;
 import com.garmevo.im.WithServer;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.imsdk.contact.activity.ContactApplyAddActivity;
+import com.garmevo.imsdk.contact.activity.ContactInviteNewActivity;
 import com.garmevo.imsdk.contact.activity.SearchActivity;
 import com.garmevo.imsdk.contact.activity.SearchFriendActivity;
+import com.garmevo.imsdk.contact.bean.FirstNode;
+import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.garmevo.imsdk.contact.model.ContactEntity;
 import com.garmevo.imsdk.netty.model.MsgBean;
@@ -53,7 +56,8 @@ import unnamed.MessageRepository;
 /**
  * The messages tab's quick web (a page floated on the first tap once the overlay is allowed, and
  * opened again from the float) and the contacts: searching oneself, an empty local search, the
- * friend request screen, and friend events pushed to a running app.
+ * friend request screen, a whole list ticked in the new-group picker, and friend events pushed to
+ * a running app.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -163,6 +167,53 @@ public class ContactsTest extends WithServer {
         search.mBinding.searchIv.performClick();
         settle(() -> search.mBinding.emptyTv.getVisibility() == View.VISIBLE);
         assertEquals("No results", search.mBinding.emptyTv.getText().toString());
+    }
+
+    @Test
+    public void aDisabledFriendIsLeftOutOfTheLocalSearch() {
+        String[] alice = register(server, "alice58", "Alice");
+        storeLogin(server, alice);
+        ContactEntity dan = new ContactEntity();
+        dan.setFriendUserUID("80000058");
+        dan.setNickname("Dan");
+        dan.setDisableStatus(4);
+        dan.generatePy();
+        ContactDaoManager.getInstance().insertOrReplace(alice[0], dan);
+        SearchActivity search = Robolectric.buildActivity(SearchActivity.class).setup().get();
+        search.mBinding.search.setText("Dan");
+        search.mBinding.searchIv.performClick();
+        settle(() -> search.mBinding.emptyTv.getVisibility() == View.VISIBLE || !search.adapter.getData().isEmpty());
+        assertEquals(View.VISIBLE, search.mBinding.emptyTv.getVisibility());
+    }
+
+    @Test
+    public void aWholeListIsTickedFromItsCheckMarkInTheNewGroupPicker() {
+        String[] alice = register(server, "alice59", "Alice");
+        for (String[] friend : new String[][]{register(server, "bobby59", "Bob"), register(server, "carol59", "Carol")}) {
+            JsonObject ask = new JsonObject();
+            ask.addProperty("friendUserUid", alice[0]);
+            call(friend, "/biz/friend/addFriend", ask);
+            JsonObject verify = new JsonObject();
+            verify.addProperty("friendUserUid", friend[0]);
+            call(alice, "/biz/friend/friendReqVerify", verify);
+        }
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> !ContactDaoManager.getInstance().getSubsets(alice[0]).isEmpty()
+                && ContactDaoManager.getInstance().getFriendPages(alice[0], true).size() >= 2);
+        ContactInviteNewActivity picker = Robolectric.buildActivity(ContactInviteNewActivity.class).setup().get();
+        settle(() -> !picker.nodeAdapter.getData().isEmpty());
+        int header = 0;
+        while (!(picker.nodeAdapter.getData().get(header) instanceof FirstNode)
+                || ((FirstNode) picker.nodeAdapter.getData().get(header)).getType() != FirstNode.INVITE_LIST_SUBSET) {
+            header++;
+        }
+        RecyclerView list = picker.mBinding.recList;
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        list.findViewHolderForAdapterPosition(header).itemView.findViewById(bold.client.app.R.id.item_contact_invite_first_check_iv).performClick();
+        assertEquals(2, picker.nodeAdapter.getSelectedNodes().size());
     }
 
     @Test
