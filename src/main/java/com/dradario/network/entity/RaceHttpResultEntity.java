@@ -673,8 +673,8 @@ public class RaceHttpResultEntity {
     @Override
     public String toString() {
         // The output is labelled "ConfigInfo" rather than the class name. walletEnable appears
-        // under the key enableRedPack, and member_active_points_interval is left out. Every other
-        // field is printed verbatim, key and secret fields included.
+        // under the key enableRedPack, and member_active_points_interval is left out. The key and
+        // secret fields are masked; every other field is printed verbatim.
         return "ConfigInfo{" +
                 "url='" + url + '\'' +
                 ", urlEntity='" + urlEntity + '\'' +
@@ -693,14 +693,14 @@ public class RaceHttpResultEntity {
                 ", video_source_config_zg_appId='" + video_source_config_zg_appId + '\'' +
                 ", video_source_config_zg_server_address='" + video_source_config_zg_server_address + '\'' +
                 ", defaultFriendIds='" + defaultFriendIds + '\'' +
-                ", video_source_config_zg_server_secret='" + video_source_config_zg_server_secret + '\'' +
+                ", video_source_config_zg_server_secret='***'" +
                 ", projectName='" + projectName + '\'' +
-                ", video_source_config_zg_callback_secret='" + video_source_config_zg_callback_secret + '\'' +
+                ", video_source_config_zg_callback_secret='***'" +
                 ", oss_config_type='" + oss_config_type + '\'' +
                 ", oss_config_bucket_name='" + oss_config_bucket_name + '\'' +
                 ", oss_config_end_point='" + oss_config_end_point + '\'' +
-                ", oss_config_access_key='" + oss_config_access_key + '\'' +
-                ", oss_config_secret_key='" + oss_config_secret_key + '\'' +
+                ", oss_config_access_key='***'" +
+                ", oss_config_secret_key='***'" +
                 ", oss_config_region_id='" + oss_config_region_id + '\'' +
                 ", groupMessageInterval=" + groupMessageInterval +
                 ", isMustInviteCode=" + isMustInviteCode +
