@@ -202,7 +202,7 @@ public class RaceOssResultEntity {
     /**
      * Both lists hold NodeInfo entries and are null until set.
      */
-    public static class EndpointBean {
+    public static class EndpointBean implements Serializable {
         private List<NodeInfo> ipList;
         private List<NodeInfo> dnsList;
 
