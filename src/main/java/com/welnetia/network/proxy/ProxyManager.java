@@ -454,10 +454,12 @@ public class ProxyManager {
             builder.proxy(proxy);
             
             if (proxyUsername != null && proxyPassword != null) {
-                // OkHttp calls this only after a 407. The lambda reads the fields at that moment,
-                // while the proxy address was fixed when the client was built.
+                // OkHttp calls this only after a 407. The credentials, like the proxy address, are
+                // taken when the client is built.
+                final String user = proxyUsername;
+                final String pwd = proxyPassword;
                 builder.proxyAuthenticator((route, response) -> {
-                    String credential = Credentials.basic(proxyUsername, proxyPassword);
+                    String credential = Credentials.basic(user, pwd);
                     return response.request().newBuilder()
                         .header("Proxy-Authorization", credential)
                         .build();
