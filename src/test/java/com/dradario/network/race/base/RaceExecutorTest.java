@@ -11,7 +11,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.ByteBuffer;
+import java.security.KeyPairGenerator;
+import java.security.spec.ECGenParameterSpec;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -65,5 +71,38 @@ public class RaceExecutorTest {
         assertFalse(errors.getTcpFailure().isEmpty());
         // module 01 + tcp race failure 20
         assertEquals("0120", errors.getErrorCodeBuilder().build());
+    }
+
+    @Test
+    public void keyExchangeAnswerInTwoReadsStillWins() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(new ECGenParameterSpec("secp256r1"));
+        byte[] key = generator.generateKeyPair().getPublic().getEncoded();
+        // total length, noise length 0, the node's public key; it arrives in two TCP reads
+        byte[] answer = ByteBuffer.allocate(4 + key.length).putShort((short) (2 + key.length))
+                .putShort((short) 0).put(key).array();
+        try (ServerSocket node = new ServerSocket(0)) {
+            new Thread(() -> {
+                try (Socket s = node.accept()) {
+                    InputStream in = s.getInputStream();
+                    in.read(new byte[1024]);
+                    OutputStream out = s.getOutputStream();
+                    out.write(answer, 0, 10);
+                    out.flush();
+                    Thread.sleep(300);
+                    out.write(answer, 10, answer.length - 10);
+                    out.flush();
+                    in.read(new byte[1024]);
+                } catch (Exception ignored) {
+                }
+            }).start();
+            String address = "127.0.0.1:" + node.getLocalPort();
+            ConnectErrorEntity errors = new ConnectErrorEntity();
+            List<com.dradario.network.race.base.RaceTask<RaceTcpResultEntity>> tasks = new ArrayList<>();
+            tasks.add(new RaceTask("", address, 1, errors));
+            RaceTcpResultEntity fastest = new RaceExecutor<>("test", tasks, 5, TimeUnit.SECONDS,
+                    errors.getTcpFailure()).executeRace().getFastestResult();
+            assertEquals(address, fastest == null ? null : fastest.getUrl());
+        }
     }
 }
