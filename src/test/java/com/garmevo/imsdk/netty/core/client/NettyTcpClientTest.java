@@ -194,6 +194,42 @@ public class NettyTcpClientTest {
         assertEquals("hello bob", TextMsgContent.from(MessageFacade.getInstance().findMessageById(alice[0], sent.getFp()).getContent()).getContent());
     }
 
+    /** the server goes down and comes back on its port: the client connects and logs in again by itself */
+    @Test
+    public void theClientComesBackAfterTheServerRestarts() throws Exception {
+        String[] alice = account("alice02");
+        List<Boolean> connected = new CopyOnWriteArrayList<>();
+        ImClientConnectStatusCallback recorder = new ImClientConnectStatusCallback() {
+            @Override
+            public void onConnecting() {
+            }
+
+            @Override
+            public void onConnected(boolean hasAuth) {
+                connected.add(hasAuth);
+            }
+
+            @Override
+            public void onConnectFailed() {
+            }
+
+            @Override
+            public void onTokenExpired() {
+            }
+        };
+        CallbackRegistry.getInstance().addConnectStatusCallback(recorder);
+        MessageRepository.getInstance().setTcpServers("127.0.0.1:" + server.tcpPort(), null);
+        MessageRepository.getInstance().login(alice[0], alice[1]);
+        await(() -> connected.contains(true));
+
+        int port = server.tcpPort();
+        server.stop();
+        connected.clear();
+        server.start(0, port);
+        await(() -> connected.contains(true));
+        CallbackRegistry.getInstance().removeConnectStatusCallback(recorder);
+    }
+
     private static void await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
             shadowOf(Looper.getMainLooper()).idle();
