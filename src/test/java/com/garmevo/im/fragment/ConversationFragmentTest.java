@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
 import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
 import java.util.List;
 import java.io.InputStream;
 import java.net.Socket;
@@ -208,6 +209,37 @@ public class ConversationFragmentTest extends WithServer {
         assertNotNull(conversationWith(messages, groupId));
         assertEquals("Team Rocket", conversationWith(messages, groupId).getUserName());
         assertEquals("Meeting at 5pm", ConversationAdapter.getSummary(conversationWith(messages, groupId)));
+    }
+
+    @Test
+    public void aListOfMoreThanOnePageStaysWholeWhenReadAgainAfterMissedEvents() {
+        String[] alice = register(server, "alice09", "Alice");
+        String[] bob = register(server, "bobby09", "Bob");
+        String groupId = null;
+        for (int i = 0; i < 101; i++) {
+            groupId = groupCall(alice, "/biz/group/createGroup", "\"groupMemberParams\":[{\"userUid\":\"" + bob[0] + "\"}]")
+                    .getAsJsonObject("data").get("groupId").getAsString();
+            groupCall(alice, "/biz/group/createGroupNotice", "\"groupId\":\"" + groupId + "\",\"noticeContent\":\"Notice " + i + "\",\"isSendMsg\":1");
+        }
+        groupCall(alice, "/biz/group/groupName", "\"groupId\":\"" + groupId + "\",\"groupName\":\"Team Rocket\"");
+        List<Store.Event> missed;
+        synchronized (server.store()) {
+            missed = server.store().offlineEvents.remove(bob[0]);
+        }
+        storeLogin(server, bob);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ConversationFragment messages = main.conversationFragment;
+        settle(() -> MessageRepository.getInstance().isConnected() && !messages.loading && messages.conversations.size() >= 101);
+        int listed = messages.conversations.size();
+        synchronized (server.store()) {
+            server.store().offlineEvents.put(bob[0], new ArrayList<>(missed.subList(missed.size() - 1, missed.size())));
+        }
+        String synced = SPUtils.getInstance().getString("conversation_lastSyncTime_" + bob[0]);
+        TaskExecutor.getInstance().execute(new OfflineMessagePullTask(bob[0]));
+        // the missed rename makes the next read of the server's list a full one, on every page
+        settle(() -> !synced.equals(SPUtils.getInstance().getString("conversation_lastSyncTime_" + bob[0])));
+        settle(() -> messages.conversations.size() == listed);
+        assertEquals(listed, messages.conversations.size());
     }
 
     private JsonObject groupCall(String[] user, String path, String fields) {
