@@ -45,7 +45,7 @@ class CallVideoGroupActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
 
     override fun bindParticipantVideoTrack(participant: Participant, member: CallMemberEntity) {
         val track = participant.getTrackPublication(Track.Source.CAMERA)?.track as? VideoTrack ?: return
-        val renderer = member.videoTextureRenderer ?: TextureViewRenderer(this).also { member.videoTextureRenderer = it }
+        val renderer = member.videoTextureRenderer ?: TextureViewRenderer(this).also { viewModel.room.initVideoRenderer(it); member.videoTextureRenderer = it }
         member.videoTrack = track
         track.addRenderer(renderer)
         mBindingChild?.areaLarge?.renderer?.let {
