@@ -246,6 +246,8 @@ public class ZegoEngineImpl implements LiveEngine {
         // Screen capture is stopped before preview and publishing.
         if (isPublishScreenShare) {
             mEngine.stopScreenCapture();
+            mEngine.setVideoSource(ZegoVideoSourceType.CAMERA);
+            isPublishScreenShare = false;
         }
 
         mEngine.stopPreview();
