@@ -181,7 +181,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.requestAccompaniment(config);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.requestAccompanimentCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.requestAccompanimentCallbackHashMap != null) {
+                    idx_and_handler.requestAccompanimentCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -193,7 +195,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.requestAccompanimentClip(config);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.requestAccompanimentClipCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.requestAccompanimentClipCallbackHashMap != null) {
+                    idx_and_handler.requestAccompanimentClipCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -217,7 +221,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.sendExtendedRequest(command, params);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.sendExtendedRequestCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.sendExtendedRequestCallbackHashMap != null) {
+                    idx_and_handler.sendExtendedRequestCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -229,7 +235,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.getLrcLyric(musicID);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.getLrcLyricCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.getLrcLyricCallbackHashMap != null) {
+                    idx_and_handler.getLrcLyricCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -245,7 +253,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.getLrcLyric(musicID, vendorID.value());
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.getLrcLyricCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.getLrcLyricCallbackHashMap != null) {
+                    idx_and_handler.getLrcLyricCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -257,7 +267,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.getKrcLyricByToken(musicID);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.getKrcLyricByTokenCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.getKrcLyricByTokenCallbackHashMap != null) {
+                    idx_and_handler.getKrcLyricByTokenCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -269,7 +281,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.getMusicByToken(musicID);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.getMusicByTokenCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.getMusicByTokenCallbackHashMap != null) {
+                    idx_and_handler.getMusicByTokenCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -281,7 +295,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.requestSong(config);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.requestSongCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.requestSongCallbackHashMap != null) {
+                    idx_and_handler.requestSongCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -295,7 +311,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.requestResource(config, type.value());
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.requestResourceCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.requestResourceCallbackHashMap != null) {
+                    idx_and_handler.requestResourceCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -307,7 +325,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.getSharedResource(config, type.value());
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.getSharedResourceCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.getSharedResourceCallbackHashMap != null) {
+                    idx_and_handler.getSharedResourceCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -323,7 +343,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.download(musicID);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.downloadCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.downloadCallbackHashMap != null) {
+                    idx_and_handler.downloadCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -368,7 +390,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.getStandardPitch(musicID);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.getStandardPitchCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.getStandardPitchCallbackHashMap != null) {
+                    idx_and_handler.getStandardPitchCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
