@@ -246,21 +246,28 @@ public class CallTest {
     }
 
     @Test
-    public void aGroupCallGoesOnWhileTwoAreInItAndEndsWhenTheLastOtherOneLeaves() {
+    public void aGroupCallGoesOnWhileTwoAreInItAndEndsWhenTheLastOtherOneLeaves() throws Exception {
         String[] alice = register(server, "alice36", "Alice");
         String[] bob = register(server, "bobby36", "Bob");
         String[] carol = register(server, "carol36", "Carol");
-        String groupId = group(carol, alice, bob);
+        String[] dave = register(server, "davey36", "Dave");
+        String groupId = group(carol, alice, bob, dave);
         MainActivity main = loggedIn(alice);
 
         Api.Call create = request(carol, "/biz/call/create", "groupId", groupId, "callType", "Voice", "chatType", "GROUP_CHAT");
         JsonArray called = new JsonArray();
         called.add(alice[0]);
         called.add(bob[0]);
+        called.add(dave[0]);
         create.body.add("friendIds", called);
         String callId = JsonParser.parseString(server.api().dispatch(create)).getAsJsonObject()
                 .getAsJsonObject("data").get("callId").getAsString();
         settle(() -> EasyFloat.isShow(RINGING));
+        // another member called refuses: the call goes on and still rings here
+        api(dave, "/biz/call/reject", "callId", callId);
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(EasyFloat.isShow(RINGING));
         EasyFloat.getFloatView(RINGING).findViewById(R.id.bt_answer).performClick();
         ActivityController<CallGroupAudioActivity> page = startedPage(main, CallGroupAudioActivity.class);
         settle(() -> CallManager.INSTANCE.isOnCall() && ZegoExpressEngine.getEngine() != null
