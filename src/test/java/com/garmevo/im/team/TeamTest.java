@@ -9,11 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.garmevo.base.http.model.LoginModel;
 import com.garmevo.base.http.model.TeamInfoModel;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.team.adapter.AcTeamHomeRvAdapter;
@@ -31,10 +33,12 @@ import org.robolectric.annotation.LooperMode;
 
 import server.Api;
 import server.Server;
+import unnamed.AppSettings;
 
 /**
  * Teams against the replacement server: one created from the team home shows in its list; a user
- * who registered with a team's invite code is its member, and the owner removes them.
+ * who registered with a team's invite code is its member, and the owner removes them; a team's
+ * register link carries the owner's nickname as it is.
  */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -156,6 +160,24 @@ public class TeamTest {
         screen.finish();
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(shadowOf(screen).getResultIntent().getBooleanExtra("updateInfo", false));
+    }
+
+    @Test
+    public void theRegisterLinkCarriesANicknameWithSpacesAndAnAmpersand() {
+        String[] alice = register(server, "alice53", "Tom & Ann");
+        JsonObject team = call(alice[1], "/biz/team/teamList", new JsonObject()).getAsJsonObject("data")
+                .getAsJsonArray("records").get(0).getAsJsonObject();
+        storeLogin(server, alice);
+        LoginModel login = AppSettings.getInstance().getLoginInfo();
+        login.setNickname("Tom & Ann");
+        AppSettings.getInstance().saveLoginInfo(login);
+
+        TeamDetailActivity screen = Robolectric.buildActivity(TeamDetailActivity.class,
+                new Intent().putExtra("teamId", team.get("teamId").getAsString())).setup().get();
+        settle(() -> screen.mBinding.tvDownloadUrl.getText().length() > 0);
+        Uri link = Uri.parse(screen.mBinding.tvDownloadUrl.getText().toString());
+        assertEquals("Tom & Ann", link.getQueryParameter("userName"));
+        assertEquals(team.get("inviteCode").getAsString(), link.getQueryParameter("code"));
     }
 
     private static View findText(View v, String text) {
