@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -348,6 +349,36 @@ public class WalletTest extends WithServer {
         typePayPassword(send, "112233");
         settle(() -> shown(send, send.getString(R.string.mine_wallet_insufficient_balance)));
         assertTrue(shown(send, send.getString(R.string.mine_wallet_insufficient_balance)));
+        assertEquals("100.00", balance(alice));
+    }
+
+    @Test
+    public void aPacketForAMemberWhoLeftTheGroupIsNotSentAndSaysSo() {
+        String[] alice = register(server, "alice37", "Alice");
+        String[] bob = register(server, "bobby37", "Bob");
+        String group = createGroup(alice, bob[0]);
+        setPayPassword(alice, "112233");
+        storeLogin(server, alice);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        EnvelopeGroupActivity send = Robolectric.buildActivity(EnvelopeGroupActivity.class,
+                new Intent().putExtra("chatId", group).putExtra("memberCount", "2")).setup().get();
+        EnvelopeGroupPrivateFragment page = privatePage(send);
+        page.selectedMember = new com.garmevo.imsdk.netty.model.GroupMember();
+        page.selectedMember.setUserUid(bob[0]);
+
+        // Bob is removed from the group after he was picked
+        JsonObject kick = new JsonObject();
+        kick.addProperty("groupId", group);
+        JsonArray uids = new JsonArray();
+        uids.add(bob[0]);
+        kick.add("groupMemberUidList", uids);
+        assertEquals(Api.OK, call(alice, "/biz/group/kickGroupMember", kick).get("code").getAsInt());
+        page.amountEdt.setText("1");
+        page.sendBtn.performClick();
+        typePayPassword(send, "112233");
+        settle(() -> ShadowToast.getLatestToast() != null);
+        assertNotNull(ShadowToast.getLatestToast());
+        assertFalse(send.isFinishing());
         assertEquals("100.00", balance(alice));
     }
 
