@@ -15,10 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class BaseActivityTest {
 
+    private ActivityController<ScanTextActivity> controller;
     private ScanTextActivity activity;
 
     @Before
@@ -26,7 +28,8 @@ public class BaseActivityTest {
         Utils.init(RuntimeEnvironment.getApplication());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ScanTextActivity.class)
                 .putExtra("content", "hello");
-        activity = Robolectric.buildActivity(ScanTextActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ScanTextActivity.class, intent).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -46,6 +49,16 @@ public class BaseActivityTest {
         assertTrue(activity.isShowDialog());
 
         activity.onEnd(null);
+
+        assertFalse(activity.isShowDialog());
+    }
+
+    @Test
+    public void closingTheScreenDuringARequestTakesItsLoadingDialogAlong() {
+        activity.onStart(null);
+        assertTrue(activity.isShowDialog());
+
+        controller.pause().stop().destroy();
 
         assertFalse(activity.isShowDialog());
     }
