@@ -89,4 +89,16 @@ public class TestUploadTest {
             assertTrue(text, text.startsWith((i + 1) + ". "));
         }
     }
+
+    @Test
+    public void anEmptyCountSendsNothing() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TestUpload.class).putExtra("type", 2);
+        TestUpload screen = Robolectric.buildActivity(TestUpload.class, intent).setup().get();
+        screen.mBinding.idEdt.setText("10001");
+        screen.mBinding.numEdt.setText("");
+
+        screen.mBinding.sendBtn.performClick();
+
+        assertTrue(screen.sendMsgBeans.isEmpty());
+    }
 }
