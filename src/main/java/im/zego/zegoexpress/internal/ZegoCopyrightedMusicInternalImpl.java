@@ -151,7 +151,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int errorCode = ZegoCopyrightedMusicJniAPI.initCopyrightedMusic(config);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.initCallbackHashMap.put(errorCode, callback);
+                if (idx_and_handler.initCallbackHashMap != null) {
+                    idx_and_handler.initCallbackHashMap.put(errorCode, callback);
+                }
             }
         }
     }
@@ -179,7 +181,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.requestAccompaniment(config);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.requestAccompanimentCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.requestAccompanimentCallbackHashMap != null) {
+                    idx_and_handler.requestAccompanimentCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -191,7 +195,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.requestAccompanimentClip(config);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.requestAccompanimentClipCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.requestAccompanimentClipCallbackHashMap != null) {
+                    idx_and_handler.requestAccompanimentClipCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -215,7 +221,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.sendExtendedRequest(command, params);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.sendExtendedRequestCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.sendExtendedRequestCallbackHashMap != null) {
+                    idx_and_handler.sendExtendedRequestCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -227,7 +235,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.getLrcLyric(musicID);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.getLrcLyricCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.getLrcLyricCallbackHashMap != null) {
+                    idx_and_handler.getLrcLyricCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -243,7 +253,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.getLrcLyric(musicID, vendorID.value());
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.getLrcLyricCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.getLrcLyricCallbackHashMap != null) {
+                    idx_and_handler.getLrcLyricCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -255,7 +267,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.getKrcLyricByToken(musicID);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.getKrcLyricByTokenCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.getKrcLyricByTokenCallbackHashMap != null) {
+                    idx_and_handler.getKrcLyricByTokenCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -267,7 +281,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.getMusicByToken(musicID);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.getMusicByTokenCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.getMusicByTokenCallbackHashMap != null) {
+                    idx_and_handler.getMusicByTokenCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -279,7 +295,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.requestSong(config);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.requestSongCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.requestSongCallbackHashMap != null) {
+                    idx_and_handler.requestSongCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -293,7 +311,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.requestResource(config, type.value());
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.requestResourceCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.requestResourceCallbackHashMap != null) {
+                    idx_and_handler.requestResourceCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -305,7 +325,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.getSharedResource(config, type.value());
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.getSharedResourceCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.getSharedResourceCallbackHashMap != null) {
+                    idx_and_handler.getSharedResourceCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -321,7 +343,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.download(musicID);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.downloadCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.downloadCallbackHashMap != null) {
+                    idx_and_handler.downloadCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }
@@ -366,7 +390,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             int requestID = ZegoCopyrightedMusicJniAPI.getStandardPitch(musicID);
 
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idx_and_handler.getStandardPitchCallbackHashMap.put(requestID, callback);
+                if (idx_and_handler.getStandardPitchCallbackHashMap != null) {
+                    idx_and_handler.getStandardPitchCallbackHashMap.put(requestID, callback);
+                }
             }
         }
     }

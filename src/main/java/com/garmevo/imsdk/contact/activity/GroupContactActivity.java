@@ -180,6 +180,10 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
         MessageRepository.getInstance().searchGroupMembers(chatId, query, isGeneralMember, isIncludeOwner, isIncludeAdmin, new MemberListCallback() {
             @Override
             public void onResult(List<GroupMember> members) {
+                // Results for a query that is no longer in the box are ignored.
+                if (!query.equals(mBinding.contactSearchEdt.getText().toString())) {
+                    return;
+                }
                 // Results replace the adapter data but not members, so clearing the search brings
                 // back the full list.
                 adapter.setList(members);
@@ -195,6 +199,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
             MessageRepository.getInstance().getGroupMembers(chatId, new GroupMembersCallback() {
                 @Override
                 public void onSuccess(List<GroupMember> retList) {
+                    hideDialog();
                     // A null result keeps the previous list unchanged.
                     if (retList == null) return;
                     // Cleared before refilling so that repeated loads do not add duplicates.
@@ -248,7 +253,8 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
 
                 @Override
                 public void onFail(int errorCode, String message) {
-                    // On failure only a toast is shown; the current list stays.
+                    hideDialog();
+                    // On failure a toast is shown; the current list stays.
                     ToastHelper.showHighTextIfNotEmpty(ErrorMessageHelper.getInstance().getMessage(errorCode, message));
                 }
             });
@@ -266,7 +272,9 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
 
         loadMembers();
 
-        hideDialog();
+        if (TextUtils.isEmpty(chatId)) {
+            hideDialog();
+        }
     }
 
     /**

@@ -230,7 +230,8 @@ public class ZegoEngineImpl implements LiveEngine {
         mPublishStreamID = streamID;
 
         // The local preview starts on the given view before the stream is published.
-        mEngine.startPreview(new ZegoCanvas(textureView));
+        mPublishPreviewCanvas = new ZegoCanvas(textureView);
+        mEngine.startPreview(mPublishPreviewCanvas);
         mEngine.startPublishingStream(mPublishStreamID);
 
         isPublishStream = true;
@@ -245,6 +246,8 @@ public class ZegoEngineImpl implements LiveEngine {
         // Screen capture is stopped before preview and publishing.
         if (isPublishScreenShare) {
             mEngine.stopScreenCapture();
+            mEngine.setVideoSource(ZegoVideoSourceType.CAMERA);
+            isPublishScreenShare = false;
         }
 
         mEngine.stopPreview();
