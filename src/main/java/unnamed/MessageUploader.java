@@ -34,7 +34,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class MessageUploader implements UploadListener
 {
     // 存放注册的监听器
-    public final List<UploadCallback2> listeners = new CopyOnWriteArrayList<>();
+    public final List<UploadResultListener> listeners = new CopyOnWriteArrayList<>();
 
     // 上传任务队列，由消费者线程逐个取出上传
     public BlockingQueue<UploadTask> taskQueue = new LinkedBlockingQueue<>();
@@ -361,7 +361,7 @@ public class MessageUploader implements UploadListener
         }
         // 更新消息数据
         MessageRepository.getInstance().updateUploadedMessage(msgBean);
-        for (UploadCallback2 listener : listeners)
+        for (UploadResultListener listener : listeners)
         {
             listener.onUploadResult(msgBean, 2);
         }
@@ -408,19 +408,19 @@ public class MessageUploader implements UploadListener
             AppLogger.log(String.format("=====消息发送失败，发送的消息：%s ", msgBean));
             DaoManager.getInstance().deleteMessageTemp(new MessageTempEntity(msgBean.getTargetId(), msgBean.getFp()));
             MessageRepository.getInstance().markSendFailed(msgBean);
-            for (UploadCallback2 listener : listeners)
+            for (UploadResultListener listener : listeners)
             {
                 listener.onUploadResult(msgBean, -1);
             }
         }
     }
     // 注册监听器
-    public void addListener(UploadCallback2 listener)
+    public void addListener(UploadResultListener listener)
     {
         listeners.add(listener);
     }
 
-    public void removeListener(UploadCallback2 listener)
+    public void removeListener(UploadResultListener listener)
     {
         listeners.remove(listener);
     }
