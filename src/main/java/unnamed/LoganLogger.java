@@ -309,7 +309,7 @@ public class LoganLogger {
         }
     }
 
-    public void publishTodayLog(UploadCallback2 callback) {
+    public void publishTodayLog(UploadCallback callback) {
         Logger2.info("上传今天的日志");
         // The flag is written with a synchronous commit and is cleared only on success, so it
         // remains true after a failed upload.
@@ -318,7 +318,7 @@ public class LoganLogger {
         // match the core's file naming.
         String name = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         Logger2.info("日志名称= " + name);
-        getInstance().uploadLog(name, new UploadCallback2() {
+        getInstance().uploadLog(name, new UploadCallback() {
             @Override
             public void onSuccess(String name) {
                 Logger2.info("publishRecently，日志上传成功，日志名称= " + name);
@@ -341,7 +341,7 @@ public class LoganLogger {
     /**
      * 上传两天最近日志
      */
-    public void publishRecently(UploadCallback2 callback) {
+    public void publishRecently(UploadCallback callback) {
         Logger2.info("上传最近两天的日志");
         List<String> names = new ArrayList<>();
         String name1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
@@ -353,7 +353,7 @@ public class LoganLogger {
 
         for (String name : names) {
             Logger2.info("日志名称= " + name);
-            getInstance().uploadLog(name, new UploadCallback2() {
+            getInstance().uploadLog(name, new UploadCallback() {
                 @Override
                 public void onSuccess(String name) {
                     Logger2.info("publishRecently，日志上传成功，日志名称= " + name);
@@ -380,7 +380,7 @@ public class LoganLogger {
     /**
      * 上传日志
      */
-    public void uploadLog(String date, UploadCallback2 callback) {
+    public void uploadLog(String date, UploadCallback callback) {
         try {
             String deviceId = DeviceInfo.getDeviceId(config.getContext());
             String userId = config.getUid();
@@ -401,7 +401,7 @@ public class LoganLogger {
         }
     }
 
-    public static void handleUploadResult(UploadCallback2 callback, String date, final int statusCode, final byte[] errorEntity) {
+    public static void handleUploadResult(UploadCallback callback, String date, final int statusCode, final byte[] errorEntity) {
         // The response body is decoded with the platform default charset and used only for
         // logging.
         final String result = errorEntity != null ? new String(errorEntity) : "";
@@ -455,7 +455,7 @@ public class LoganLogger {
     /**
      * 日志上传反馈
      */
-    public interface UploadCallback2 {
+    public interface UploadCallback {
         /**
          * Both callbacks receive the date name that was requested, not the server response.
          */
