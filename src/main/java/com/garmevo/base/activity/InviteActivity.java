@@ -29,7 +29,7 @@ import com.lxj.xpopup.interfaces.OnSelectListener;
 import unnamed.BitmapUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import unnamed.HttpRequester;
-import unnamed.PermissionUtils2;
+import unnamed.StoragePermissionUtils;
 import com.lxj.xpopup.XPopup;
 import unnamed.QrCodeUtils;
 import unnamed.TaskExecutor;
@@ -96,7 +96,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
     }
 
     public final void shareQrImage() {
-        PermissionUtils2.requestStorage(new PermissionUtils2.PermissionCallback() {
+        StoragePermissionUtils.requestStorage(new StoragePermissionUtils.PermissionCallback() {
             @Override
             public void onDenied(@NonNull List<String> permissionsDenied, @NonNull List<String> permissionsPermanentDenied) {
                 super.onDenied(permissionsDenied, permissionsPermanentDenied);
@@ -187,7 +187,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
     }
 
     public final void saveQrImage() {
-        PermissionUtils2.requestStorage(new PermissionUtils2.PermissionCallback() {
+        StoragePermissionUtils.requestStorage(new StoragePermissionUtils.PermissionCallback() {
             @Override
             public void onDenied(@NonNull List<String> permissionsDenied, @NonNull List<String> permissionsPermanentDenied) {
                 super.onDenied(permissionsDenied, permissionsPermanentDenied);

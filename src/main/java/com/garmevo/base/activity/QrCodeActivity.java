@@ -19,7 +19,7 @@ import unnamed.HttpRequester;
 import unnamed.QrCodeUtils;
 import unnamed.DateUtils;
 import unnamed.ImageLoader;
-import unnamed.PermissionUtils2;
+import unnamed.StoragePermissionUtils;
 import unnamed.AppSettings;
 import com.blankj.utilcode.util.SizeUtils;
 import unnamed.ToastHelper;
@@ -58,7 +58,7 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
     }
 
     private void onShareClicked(View view) {
-        PermissionUtils2.request(new ShareQrCodeCallback(this));
+        StoragePermissionUtils.request(new ShareQrCodeCallback(this));
     }
 
     @Override
@@ -128,7 +128,7 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
     }
 
     private void onDownloadClicked(View view) {
-        PermissionUtils2.request(new SaveQrCodeCallback(this));
+        StoragePermissionUtils.request(new SaveQrCodeCallback(this));
     }
 
     @Override

@@ -10,14 +10,14 @@ import com.garmevo.base.R;
 import java.util.List;
 
 import unnamed.BitmapUtils;
-import unnamed.PermissionUtils2;
+import unnamed.StoragePermissionUtils;
 import unnamed.ToastHelper;
 
 /**
  * Once permissions are granted, saves a snapshot of the whole qrCodeBg card, not just the QR
  * bitmap.
  */
-public class SaveQrCodeCallback extends PermissionUtils2.PermissionCallback {
+public class SaveQrCodeCallback extends StoragePermissionUtils.PermissionCallback {
 
     private final QrCodeActivity activity;
 

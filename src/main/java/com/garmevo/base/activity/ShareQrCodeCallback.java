@@ -13,13 +13,13 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.BitmapUtils;
-import unnamed.PermissionUtils2;
+import unnamed.StoragePermissionUtils;
 import unnamed.IntentFactory;
 
 /**
  * Saves the card to the album first, then hands the file path to the contact picker.
  */
-public class ShareQrCodeCallback extends PermissionUtils2.PermissionCallback {
+public class ShareQrCodeCallback extends StoragePermissionUtils.PermissionCallback {
 
     private final QrCodeActivity activity;
 

@@ -25,7 +25,7 @@ import java.util.List;
 import unnamed.AppSettings;
 import unnamed.InstallPermissionUtils;
 import com.garmevo.base.view.custom.UpdateExPopup.OnUpdateListener;
-import unnamed.PermissionUtils2;
+import unnamed.StoragePermissionUtils;
 import com.lxj.xpopup.XPopup;
 import unnamed.ToastHelper;
 
@@ -182,7 +182,7 @@ public class InAppUpdateStrategy extends UpdateStrategy {
      * directly in the apk dir and has this app's package name. Otherwise downloads again.
      */
     private void checkPermission() {
-        PermissionUtils2.request(new PermissionUtils2.PermissionCallback() {
+        StoragePermissionUtils.request(new StoragePermissionUtils.PermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions) {
                 String localVersion = AppSettings.getInstance().getAppLocalApkVersion();

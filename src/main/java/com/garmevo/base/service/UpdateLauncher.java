@@ -17,7 +17,7 @@ import com.garmevo.base.view.custom.CustomRightBluePopup;
 
 import java.util.List;
 
-import unnamed.PermissionUtils2;
+import unnamed.StoragePermissionUtils;
 import com.lxj.xpopup.XPopup;
 import unnamed.ToastHelper;
 
@@ -63,14 +63,14 @@ public class UpdateLauncher extends UpdateStrategy {
     }
 
     /**
-     * If notifications are already allowed, requests through PermissionUtils2 and starts the
+     * If notifications are already allowed, requests through StoragePermissionUtils and starts the
      * service on grant. Otherwise shows an explanatory popup first.
      */
     public final void requestNotificationPermission() {
         // 检查是否已经授权
         int res = ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS);
         if (res == PackageManager.PERMISSION_GRANTED) {
-            PermissionUtils2.request(new PermissionUtils2.PermissionCallback() {
+            StoragePermissionUtils.request(new StoragePermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> list) {
                     startUpdateService();

@@ -37,7 +37,7 @@ import java.util.List;
 
 import unnamed.AppSettings;
 import unnamed.HttpRequester;
-import unnamed.PermissionUtils2;
+import unnamed.StoragePermissionUtils;
 import unnamed.QrCodeUtils;
 import unnamed.TaskExecutor;
 import unnamed.ToastHelper;
@@ -250,7 +250,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
     }
 
     private void saveQrImage() {
-        PermissionUtils2.request(new PermissionUtils2.PermissionCallback() {
+        StoragePermissionUtils.request(new StoragePermissionUtils.PermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions) {
                 super.onGranted(permissions);

@@ -63,7 +63,7 @@ import unnamed.EmojiInputFilter;
 import unnamed.EmojiManager;
 import unnamed.FeatureFlags;
 import unnamed.KeyboardHeightObserver;
-import unnamed.PermissionUtils2;
+import unnamed.StoragePermissionUtils;
 import unnamed.ToastHelper;
 
 public class ChatBottomBar extends LinearLayout {
@@ -625,7 +625,7 @@ public class ChatBottomBar extends LinearLayout {
     public final void initAudioPanel() {
         if (audioPanel == null) {
 
-            PermissionUtils2.request(new PermissionUtils2.PermissionCallback() {
+            StoragePermissionUtils.request(new StoragePermissionUtils.PermissionCallback() {
                 @Override
                 public void onGranted(@NonNull List<String> permissionsGranted) {
 

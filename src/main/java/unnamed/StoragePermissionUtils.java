@@ -14,7 +14,7 @@ import java.util.List;
  * Asks for the permissions needed to read and save pictures and files (the media permissions from
  * Android 13, storage before), through utilcodex.
  */
-public class PermissionUtils2 {
+public class StoragePermissionUtils {
 
     private static String[] storagePermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
