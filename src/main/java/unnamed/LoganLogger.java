@@ -176,7 +176,7 @@ public class LoganLogger {
                 .fileHeader(buildFileHeader())
                 .build());
         LoganCore.setDebug(isDebug);
-        // Command results from the core are only written to Logger2, never to the Logan file.
+        // Command results from the core are only written to LoganLogcat, never to the Logan file.
         LoganCore.setCommandListener((cmd, code) -> logCommand(cmd, code));
     }
 
@@ -281,7 +281,7 @@ public class LoganLogger {
      * 扩展的日志命令记录
      */
     public static void logCommand(String cmd, int code) {
-        Logger2.info("clogan > cmd : " + cmd + " | code : " + code);
+        LoganLogcat.info("clogan > cmd : " + cmd + " | code : " + code);
     }
 
     /**
@@ -310,18 +310,18 @@ public class LoganLogger {
     }
 
     public void publishTodayLog(UploadCallback callback) {
-        Logger2.info("上传今天的日志");
+        LoganLogcat.info("上传今天的日志");
         // The flag is written with a synchronous commit and is cleared only on success, so it
         // remains true after a failed upload.
         SPUtils.getInstance().put("upLoadLogan",true,true);
         // The file name is the date as year-month-day in the device's default locale, and it must
         // match the core's file naming.
         String name = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
-        Logger2.info("日志名称= " + name);
+        LoganLogcat.info("日志名称= " + name);
         getInstance().uploadLog(name, new UploadCallback() {
             @Override
             public void onSuccess(String name) {
-                Logger2.info("publishRecently，日志上传成功，日志名称= " + name);
+                LoganLogcat.info("publishRecently，日志上传成功，日志名称= " + name);
                 SPUtils.getInstance().put("upLoadLogan",false,true);
                 if (callback != null) {
                     callback.onSuccess(name);
@@ -330,7 +330,7 @@ public class LoganLogger {
 
             @Override
             public void onFailure(String name) {
-                Logger2.error("publishRecently，日志上传失败，日志名称= " + name);
+                LoganLogcat.error("publishRecently，日志上传失败，日志名称= " + name);
                 if (callback != null) {
                     callback.onFailure(name);
                 }
@@ -342,7 +342,7 @@ public class LoganLogger {
      * 上传两天最近日志
      */
     public void publishRecently(UploadCallback callback) {
-        Logger2.info("上传最近两天的日志");
+        LoganLogcat.info("上传最近两天的日志");
         List<String> names = new ArrayList<>();
         String name1 = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
         // Each name is uploaded on its own, so the callback fires once per name. If both names are
@@ -352,11 +352,11 @@ public class LoganLogger {
         names.add(name2);
 
         for (String name : names) {
-            Logger2.info("日志名称= " + name);
+            LoganLogcat.info("日志名称= " + name);
             getInstance().uploadLog(name, new UploadCallback() {
                 @Override
                 public void onSuccess(String name) {
-                    Logger2.info("publishRecently，日志上传成功，日志名称= " + name);
+                    LoganLogcat.info("publishRecently，日志上传成功，日志名称= " + name);
                     if (callback != null) {
                         callback.onSuccess(name);
                     }
@@ -364,7 +364,7 @@ public class LoganLogger {
 
                 @Override
                 public void onFailure(String name) {
-                    Logger2.error("publishRecently，日志上传失败，日志名称= " + name);
+                    LoganLogcat.error("publishRecently，日志上传失败，日志名称= " + name);
                     if (callback != null) {
                         callback.onFailure(name);
                     }
@@ -405,7 +405,7 @@ public class LoganLogger {
         // The response body is decoded with the platform default charset and used only for
         // logging.
         final String result = errorEntity != null ? new String(errorEntity) : "";
-        Logger2.info("日志上传结果, http状态码: " + statusCode + ", 详细: " + result);
+        LoganLogcat.info("日志上传结果, http状态码: " + statusCode + ", 详细: " + result);
         if (callback == null) {
             return;
         }
@@ -444,12 +444,12 @@ public class LoganLogger {
         // The cache is written before config is touched. If config is null, the URL stays cached
         // and later calls with it return early.
         cachePublishUrl(newUrl);
-        Logger2.info("Logan URL cached: " + oldUrl + " -> " + newUrl);
+        LoganLogcat.info("Logan URL cached: " + oldUrl + " -> " + newUrl);
 
 
         // 真正更新
         config.setPublishUrl(newUrl);
-        Logger2.info("Logan URL updated: " + oldUrl + " -> " + newUrl);
+        LoganLogcat.info("Logan URL updated: " + oldUrl + " -> " + newUrl);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Logcat output of the log-file layer (LoganLogger), kept out of the log file itself.
  */
-public class Logger2 {
+public class LoganLogcat {
 
     public static final String TAG = "Logan";
 
