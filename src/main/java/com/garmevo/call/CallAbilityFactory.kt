@@ -5,7 +5,7 @@ import com.garmevo.call.engine.zego.ZegoEngineImpl
 import com.garmevo.base.racing.models.BootInfo
 import unnamed.CallEventDispatcher
 import unnamed.CallEventListener
-import unnamed.CallManager2
+import unnamed.CallAbilityManager
 
 object CallAbilityFactory {
 
@@ -27,7 +27,7 @@ object CallAbilityFactory {
     /**
      * 获取当前基础能力
      */
-    fun getCallAbilityListener(callType: String, engineKey: Long): CallManager2.CallAbilityListener? =
+    fun getCallAbilityListener(callType: String, engineKey: Long): CallAbilityManager.CallAbilityListener? =
         if (callType == CALL_ENGINE_TYPE_LIVEKIT) {
             //当前SDK为RTC
             curCallEngineType = CALL_ENGINE_TYPE_LIVEKIT
@@ -55,8 +55,8 @@ object CallAbilityFactory {
             config?.video_source_config ?: CALL_ENGINE_TYPE_NOT_SUPPORT,
             config?.video_source_config_zg_appId?.toLongOrNull() ?: 0L
         )
-        CallManager2.getInstance().bindOnCallAbilityListener(listener)
-        CallManager2.getInstance().setCallStatus(R.mipmap.ic_launcher_logo)
+        CallAbilityManager.getInstance().bindOnCallAbilityListener(listener)
+        CallAbilityManager.getInstance().setCallStatus(R.mipmap.ic_launcher_logo)
         CallEventDispatcher.setCallEventListener(listener as? CallEventListener)
     }
 

@@ -21,7 +21,7 @@ import com.garmevo.imsdk.netty.model.call.CallMemberDTO
 import com.garmevo.imsdk.netty.model.call.ICallEvent
 import unnamed.AppSettings
 import unnamed.CallEventListener
-import unnamed.CallManager2.CallAbilityListener
+import unnamed.CallAbilityManager.CallAbilityListener
 import unnamed.ImageLoader
 import unnamed.ToastHelper
 

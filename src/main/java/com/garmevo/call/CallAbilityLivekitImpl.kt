@@ -36,7 +36,7 @@ import com.garmevo.imsdk.netty.model.call.GroupCallEvent
 import com.garmevo.imsdk.netty.model.call.ICallEvent
 import com.garmevo.imsdk.netty.model.call.SingleCallEvent
 import unnamed.AppSettings
-import unnamed.CallManager2.CallAbilityListener
+import unnamed.CallAbilityManager.CallAbilityListener
 import unnamed.CallEventListener
 import unnamed.GroupMemberCallback
 import unnamed.GroupSettingsManager

@@ -11,7 +11,7 @@ import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.live.LiveAbilityListenerImpl;
 
 import unnamed.AppSettings;
-import unnamed.CallManager2;
+import unnamed.CallAbilityManager;
 import unnamed.HeaderStore;
 import unnamed.HttpRequester;
 import unnamed.LiveAbility;
@@ -38,12 +38,12 @@ public class ImApplication extends BaseApplication {
         AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
-                CallManager2.getInstance().updateAppStatus2(true);
+                CallAbilityManager.getInstance().updateAppStatus2(true);
             }
 
             @Override
             public void onBackground(Activity activity) {
-                CallManager2.getInstance().updateAppStatus2(false);
+                CallAbilityManager.getInstance().updateAppStatus2(false);
             }
         });
 

@@ -63,7 +63,7 @@ import server.Api;
 import server.Server;
 import unnamed.AppSettings;
 import unnamed.CallEventDispatcher;
-import unnamed.CallManager2;
+import unnamed.CallAbilityManager;
 import unnamed.MessageFacade;
 
 /**
@@ -202,7 +202,7 @@ public class CallTest {
         assertEquals(Api.NOT_ALLOWED, code(bob, "/biz/call/accept", "callId", cancelled));
         page.pause().stop().destroy();
 
-        CallManager2.getInstance().startSingleCall2(bob[0], "Bob", "", false);
+        CallAbilityManager.getInstance().startSingleCall2(bob[0], "Bob", "", false);
         ActivityController<CallSingleAudioActivity> again = startedPage(main, CallSingleAudioActivity.class);
         settle(() -> CallManager.INSTANCE.getCallId() != null);
         String unanswered = CallManager.INSTANCE.getCallId();

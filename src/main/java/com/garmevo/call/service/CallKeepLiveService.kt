@@ -12,7 +12,7 @@ import androidx.core.app.NotificationCompat
 import com.blankj.utilcode.util.ServiceUtils
 import com.blankj.utilcode.util.StringUtils
 import com.garmevo.call.R
-import unnamed.CallManager2
+import unnamed.CallAbilityManager
 
 /**
  * Started only through start(), and kept in the foreground with a notification for the length of a
@@ -75,7 +75,7 @@ class CallKeepLiveService : Service() {
         // Must run promptly, since a service started with startForegroundService has to call
         // startForeground within a few seconds. getCallStatus() is used as the small-icon resource
         // id, so it must return a valid drawable.
-        startForeground(NOTIFICATION_ID, createForegroundNotification(CallManager2.getInstance().getCallStatus()))
+        startForeground(NOTIFICATION_ID, createForegroundNotification(CallAbilityManager.getInstance().getCallStatus()))
     }
 
     companion object {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.CallManager2;
+import unnamed.CallAbilityManager;
 import unnamed.GroupDataCallback;
 import unnamed.GroupInfoCallback;
 import unnamed.GroupNoticeCallback;
@@ -238,7 +238,7 @@ public class GroupChatActivity extends SingleChatActivity {
         bar.setVisibility(callId == null ? View.GONE : View.VISIBLE);
         click(bar, v -> {
             bar.setVisibility(View.GONE);
-            CallManager2.getInstance().joinGroupCall2(video, chatId, callId);
+            CallAbilityManager.getInstance().joinGroupCall2(video, chatId, callId);
         });
     }
 }

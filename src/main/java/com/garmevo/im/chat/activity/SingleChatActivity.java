@@ -106,7 +106,7 @@ import java.util.Locale;
 
 
 import unnamed.AppSettings;
-import unnamed.CallManager2;
+import unnamed.CallAbilityManager;
 import unnamed.CallbackRegistry;
 import unnamed.ChatRouter;
 import unnamed.HttpRequester;
@@ -1138,7 +1138,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
 
     /** a voice or video call with the other user (a group chat picks the members first) */
     protected void startCall(boolean video) {
-        CallManager2.getInstance().startSingleCall2(chatId, chatName, chatAvatar, video);
+        CallAbilityManager.getInstance().startSingleCall2(chatId, chatName, chatAvatar, video);
     }
 
     /** the red packet a message carries (its content is the RedPacketMessage's bytes) */

@@ -34,7 +34,7 @@ import com.lxj.xpopup.interfaces.SimpleCallback;
 import java.util.List;
 
 import unnamed.AppSettings;
-import unnamed.CallManager2;
+import unnamed.CallAbilityManager;
 import unnamed.FriendStatusManager;
 import unnamed.GroupMembersCallback;
 import unnamed.HttpRequester;
@@ -243,7 +243,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
     }
 
     private void startCall(boolean video) {
-        CallManager2.getInstance().startSingleCall2(friendUid, name(), contact == null ? "" : contact.getAvatar(), video);
+        CallAbilityManager.getInstance().startSingleCall2(friendUid, name(), contact == null ? "" : contact.getAvatar(), video);
     }
 
     /** the name the chat and calls show: the remark, else the nickname; the id until he is known */

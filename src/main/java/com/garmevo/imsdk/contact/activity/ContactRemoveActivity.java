@@ -34,7 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 
-import unnamed.CallManager2;
+import unnamed.CallAbilityManager;
 import unnamed.AppSettings;
 import unnamed.ErrorMessageHelper;
 import unnamed.GroupMembersCallback;
@@ -159,7 +159,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             groupCallMembers.add(callMemberDTO);
         }
         if (isGroupCallAddMember) {
-            CallManager2.getInstance().addGroupCallMembers2(callId, groupCallMembers);
+            CallAbilityManager.getInstance().addGroupCallMembers2(callId, groupCallMembers);
         } else {
             // add self
             CallMemberDTO callMemberDTO = new CallMemberDTO();
@@ -167,7 +167,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             callMemberDTO.setAvatar(selfAvatar);
             callMemberDTO.setName(selfNickname);
             groupCallMembers.add(callMemberDTO);
-            CallManager2.getInstance().startGroupCall2(chatId, groupCallMembers, isGroupCallVideo);
+            CallAbilityManager.getInstance().startGroupCall2(chatId, groupCallMembers, isGroupCallVideo);
         }
         // Leaving through the dispatcher also runs onHandleOnBackPressed, so a submitted
         // add-member call brings the call page back to the front.
@@ -182,14 +182,14 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         if (isGroupCall) {
             if (isGroupCallAddMember) {
                 // 通话场景下返回，转入通话页面
-                CallManager2.getInstance().restartCallPageToFront2();
+                CallAbilityManager.getInstance().restartCallPageToFront2();
             }
         }
         return false;
     }
 
     private void submitCallMembersAsync() {
-        CallManager2.getInstance().checkCallPermission2(this::submitCallMembers);
+        CallAbilityManager.getInstance().checkCallPermission2(this::submitCallMembers);
     }
 
     @Override

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
  * Process-wide singleton that passes call actions to the bound CallAbilityListener; each
  * forwarding method checks for a missing listener first.
  */
-public class CallManager2 {
-    public static volatile CallManager2 instance;
+public class CallAbilityManager {
+    public static volatile CallAbilityManager instance;
 
     public interface CallAbilityListener {
         void startSingleCall(String conversationId, String callId, String nickName, boolean muted);
@@ -50,11 +50,11 @@ public class CallManager2 {
      * Double-checked locking works only because instance is volatile, so no thread sees a partly
      * built object.
      */
-    public static CallManager2 getInstance() {
+    public static CallAbilityManager getInstance() {
         if (instance == null) {
-            synchronized (CallManager2.class) {
+            synchronized (CallAbilityManager.class) {
                 if (instance == null) {
-                    instance = new CallManager2();
+                    instance = new CallAbilityManager();
                 }
             }
         }
