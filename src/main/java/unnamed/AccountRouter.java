@@ -21,7 +21,7 @@ public class AccountRouter {
 
     private final LoginService loginService = activity -> {
         // a call of this account ends for good
-        CallAbilityManager.getInstance().closeCall2();
+        CallAbilityManager.getInstance().closeCall();
         AppSettings.getInstance().clearLoginInfo();
         AppSettings.getInstance().clearUserInfo();
         HeaderStore.getInstance().put("token", null);

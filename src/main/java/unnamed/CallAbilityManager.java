@@ -42,7 +42,7 @@ public class CallAbilityManager {
     /**
      * False when no listener is bound, without showing the toast that checkEngineReady shows.
      */
-    public boolean isOnCall2() {
+    public boolean isOnCall() {
         return listener != null && listener.isOnCall();
     }
 
@@ -69,14 +69,14 @@ public class CallAbilityManager {
         this.listener = listener;
     }
 
-    public void startSingleCall2(String conversationId, String callId, String nickName, boolean muted) {
+    public void startSingleCall(String conversationId, String callId, String nickName, boolean muted) {
         // checkEngineReady returns true when unbound, so this returns before listener would be
         // dereferenced.
         if (checkEngineReady()) return;
         listener.startSingleCall(conversationId, callId, nickName, muted);
     }
 
-    public void startGroupCall2(String friendId, ArrayList<CallMemberDTO> callMembers, boolean isCaller) {
+    public void startGroupCall(String friendId, ArrayList<CallMemberDTO> callMembers, boolean isCaller) {
         if (checkEngineReady()) return;
         listener.startGroupCall(friendId, callMembers, isCaller);
     }
@@ -85,23 +85,23 @@ public class CallAbilityManager {
      * Unlike the start methods, no toast is shown here; with no listener the request is silently
      * dropped.
      */
-    public void addGroupCallMembers2(String callId, ArrayList<CallMemberDTO> membersDTO) {
+    public void addGroupCallMembers(String callId, ArrayList<CallMemberDTO> membersDTO) {
         if (listener != null)
             listener.addGroupCallMembers(callId, membersDTO);
     }
 
-    public void closeCall2() {
+    public void closeCall() {
         if (listener != null) {
             listener.closeCall();
         }
     }
 
-    public void updateAppStatus2(boolean isForeground) {
+    public void updateAppStatus(boolean isForeground) {
         if (listener != null)
             listener.updateAppStatus(isForeground);
     }
 
-    public void joinGroupCall2(boolean isFromCallNotification, String conversationID, String callID) {
+    public void joinGroupCall(boolean isFromCallNotification, String conversationID, String callID) {
         if (checkEngineReady()) {
             return;
         }
@@ -113,7 +113,7 @@ public class CallAbilityManager {
     /**
      * 重建界面
      */
-    public void restartCallPageToFront2() {
+    public void restartCallPageToFront() {
         if (listener != null) {
             listener.restartCallPageToFront();
         }
@@ -122,7 +122,7 @@ public class CallAbilityManager {
     /**
      * 检查通话权限
      */
-    public void checkCallPermission2(Function0<Unit> callback) {
+    public void checkCallPermission(Function0<Unit> callback) {
         // When no listener is bound the callback is never invoked.
         if (checkEngineReady()) return;
         listener.checkCallPermission(callback);

@@ -38,12 +38,12 @@ public class ImApplication extends BaseApplication {
         AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener() {
             @Override
             public void onForeground(Activity activity) {
-                CallAbilityManager.getInstance().updateAppStatus2(true);
+                CallAbilityManager.getInstance().updateAppStatus(true);
             }
 
             @Override
             public void onBackground(Activity activity) {
-                CallAbilityManager.getInstance().updateAppStatus2(false);
+                CallAbilityManager.getInstance().updateAppStatus(false);
             }
         });
 

@@ -202,7 +202,7 @@ public class CallTest {
         assertEquals(Api.NOT_ALLOWED, code(bob, "/biz/call/accept", "callId", cancelled));
         page.pause().stop().destroy();
 
-        CallAbilityManager.getInstance().startSingleCall2(bob[0], "Bob", "", false);
+        CallAbilityManager.getInstance().startSingleCall(bob[0], "Bob", "", false);
         ActivityController<CallSingleAudioActivity> again = startedPage(main, CallSingleAudioActivity.class);
         settle(() -> CallManager.INSTANCE.getCallId() != null);
         String unanswered = CallManager.INSTANCE.getCallId();

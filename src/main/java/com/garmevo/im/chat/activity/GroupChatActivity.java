@@ -238,7 +238,7 @@ public class GroupChatActivity extends SingleChatActivity {
         bar.setVisibility(callId == null ? View.GONE : View.VISIBLE);
         click(bar, v -> {
             bar.setVisibility(View.GONE);
-            CallAbilityManager.getInstance().joinGroupCall2(video, chatId, callId);
+            CallAbilityManager.getInstance().joinGroupCall(video, chatId, callId);
         });
     }
 }

@@ -1138,7 +1138,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
 
     /** a voice or video call with the other user (a group chat picks the members first) */
     protected void startCall(boolean video) {
-        CallAbilityManager.getInstance().startSingleCall2(chatId, chatName, chatAvatar, video);
+        CallAbilityManager.getInstance().startSingleCall(chatId, chatName, chatAvatar, video);
     }
 
     /** the red packet a message carries (its content is the RedPacketMessage's bytes) */

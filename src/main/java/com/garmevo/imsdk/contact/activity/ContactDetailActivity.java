@@ -243,7 +243,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
     }
 
     private void startCall(boolean video) {
-        CallAbilityManager.getInstance().startSingleCall2(friendUid, name(), contact == null ? "" : contact.getAvatar(), video);
+        CallAbilityManager.getInstance().startSingleCall(friendUid, name(), contact == null ? "" : contact.getAvatar(), video);
     }
 
     /** the name the chat and calls show: the remark, else the nickname; the id until he is known */

@@ -144,7 +144,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
     }
 
     /**
-     * Returns Unit because it is handed to checkCallPermission2 as a callback. When adding to an
+     * Returns Unit because it is handed to checkCallPermission as a callback. When adding to an
      * existing call, only the picked members are sent. When starting a new call, the current user
      * is appended to the list first.
      */
@@ -159,7 +159,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             groupCallMembers.add(callMemberDTO);
         }
         if (isGroupCallAddMember) {
-            CallAbilityManager.getInstance().addGroupCallMembers2(callId, groupCallMembers);
+            CallAbilityManager.getInstance().addGroupCallMembers(callId, groupCallMembers);
         } else {
             // add self
             CallMemberDTO callMemberDTO = new CallMemberDTO();
@@ -167,7 +167,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             callMemberDTO.setAvatar(selfAvatar);
             callMemberDTO.setName(selfNickname);
             groupCallMembers.add(callMemberDTO);
-            CallAbilityManager.getInstance().startGroupCall2(chatId, groupCallMembers, isGroupCallVideo);
+            CallAbilityManager.getInstance().startGroupCall(chatId, groupCallMembers, isGroupCallVideo);
         }
         // Leaving through the dispatcher also runs onHandleOnBackPressed, so a submitted
         // add-member call brings the call page back to the front.
@@ -182,14 +182,14 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
         if (isGroupCall) {
             if (isGroupCallAddMember) {
                 // 通话场景下返回，转入通话页面
-                CallAbilityManager.getInstance().restartCallPageToFront2();
+                CallAbilityManager.getInstance().restartCallPageToFront();
             }
         }
         return false;
     }
 
     private void submitCallMembersAsync() {
-        CallAbilityManager.getInstance().checkCallPermission2(this::submitCallMembers);
+        CallAbilityManager.getInstance().checkCallPermission(this::submitCallMembers);
     }
 
     @Override
