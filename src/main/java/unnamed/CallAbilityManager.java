@@ -29,14 +29,14 @@ public class CallAbilityManager {
 
     public CallAbilityListener listener;
 
-    public int callStatus;
+    public int notificationIcon;
 
-    public void setCallStatus(int status) {
-        this.callStatus = status;
+    public void setNotificationIcon(int resId) {
+        this.notificationIcon = resId;
     }
 
-    public int getCallStatus() {
-        return callStatus;
+    public int getNotificationIcon() {
+        return notificationIcon;
     }
 
     /**

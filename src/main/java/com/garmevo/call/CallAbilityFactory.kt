@@ -56,7 +56,7 @@ object CallAbilityFactory {
             config?.video_source_config_zg_appId?.toLongOrNull() ?: 0L
         )
         CallAbilityManager.getInstance().bindOnCallAbilityListener(listener)
-        CallAbilityManager.getInstance().setCallStatus(R.mipmap.ic_launcher_logo)
+        CallAbilityManager.getInstance().setNotificationIcon(R.mipmap.ic_launcher_logo)
         CallEventDispatcher.setCallEventListener(listener as? CallEventListener)
     }
 

@@ -73,9 +73,9 @@ class CallKeepLiveService : Service() {
     override fun onCreate() {
         super.onCreate()
         // Must run promptly, since a service started with startForegroundService has to call
-        // startForeground within a few seconds. getCallStatus() is used as the small-icon resource
+        // startForeground within a few seconds. getNotificationIcon() is used as the small-icon resource
         // id, so it must return a valid drawable.
-        startForeground(NOTIFICATION_ID, createForegroundNotification(CallAbilityManager.getInstance().getCallStatus()))
+        startForeground(NOTIFICATION_ID, createForegroundNotification(CallAbilityManager.getInstance().getNotificationIcon()))
     }
 
     companion object {
