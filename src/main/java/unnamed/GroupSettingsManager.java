@@ -940,7 +940,7 @@ public class GroupSettingsManager {
     }
 
     public void translateMessage(String str, String str2, String str3, String str4, boolean flag, boolean flag2, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new TranslateBatchTask(str, str2, str3, str4, flag, flag2, callback));
+        TaskExecutor.getInstance().execute(new GroupNoticeSaveTask(str, str2, str3, str4, flag, flag2, callback));
     }
 
     public void updateMessageExtra(String conversationId, String messageId, String text, boolean flag, boolean flag2, TranslateCallback callback) {

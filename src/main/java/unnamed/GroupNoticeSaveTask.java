@@ -12,7 +12,7 @@ import com.hjq.http.model.ResponseClass;
  * Publishes a group notice with its translation (/biz/group/createGroupNotice), or, with a notice
  * id, changes it (/biz/group/updateGroupNotice); sendMessage and top as the user chose.
  */
-public class TranslateBatchTask extends ApiTask<Object> {
+public class GroupNoticeSaveTask extends ApiTask<Object> {
 
     public String groupId;
     public String noticeId;
@@ -22,7 +22,7 @@ public class TranslateBatchTask extends ApiTask<Object> {
     public boolean top;
     public GroupCallback callback;
 
-    public TranslateBatchTask(String groupId, String noticeId, String content, String translateContent, boolean sendMessage, boolean top, GroupCallback callback) {
+    public GroupNoticeSaveTask(String groupId, String noticeId, String content, String translateContent, boolean sendMessage, boolean top, GroupCallback callback) {
         this.groupId = groupId;
         this.noticeId = noticeId;
         this.content = content;
