@@ -1149,7 +1149,7 @@ public class GroupSettingsManager {
     }
 
     public void submitMessage(MsgBean msgBean, boolean flag, ForwardDetailCallback callback) {
-        TaskExecutor.getInstance().execute(new MessageSubmitTask(msgBean, flag, callback));
+        TaskExecutor.getInstance().execute(new MessageRecallTask(msgBean, flag, callback));
     }
 
     public void submitMessageTo(MsgBean msgBean, String targetId, String extra, boolean flag, ForwardDetailCallback callback) {

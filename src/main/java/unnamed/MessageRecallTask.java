@@ -10,13 +10,13 @@ import com.hjq.http.model.ResponseClass;
  * Recalls a message (/biz/message/messageRecall); stored as recalled, and, with notify, the chat is
  * told.
  */
-public class MessageSubmitTask extends ApiTask<Object> {
+public class MessageRecallTask extends ApiTask<Object> {
 
     public MsgBean msgBean;
     public boolean notify;
     public ForwardDetailCallback callback;
 
-    public MessageSubmitTask(MsgBean msgBean, boolean notify, ForwardDetailCallback callback) {
+    public MessageRecallTask(MsgBean msgBean, boolean notify, ForwardDetailCallback callback) {
         this.msgBean = msgBean;
         this.notify = notify;
         this.callback = callback;
