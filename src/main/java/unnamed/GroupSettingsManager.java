@@ -1003,7 +1003,7 @@ public class GroupSettingsManager {
     }
 
     public void loadGroupHistory(String conversationId, String groupName, GroupCallback groupCallback) {
-        TaskExecutor.getInstance().execute(new GroupHistoryTask(conversationId, groupName, groupCallback));
+        TaskExecutor.getInstance().execute(new GroupNickNameTask(conversationId, groupName, groupCallback));
     }
 
     public void loadGroupMembers(String conversationId, GroupMembersCallback callback) {

@@ -9,13 +9,13 @@ import com.hjq.http.model.ResponseClass;
 /**
  * Sets the user's own nickname in the group (/biz/group/groupNickName); the stored group follows.
  */
-public class GroupHistoryTask extends ApiTask<Object> {
+public class GroupNickNameTask extends ApiTask<Object> {
 
     public String groupId;
     public String nickName;
     public GroupCallback callback;
 
-    public GroupHistoryTask(String groupId, String nickName, GroupCallback callback) {
+    public GroupNickNameTask(String groupId, String nickName, GroupCallback callback) {
         this.groupId = groupId;
         this.nickName = nickName;
         this.callback = callback;
