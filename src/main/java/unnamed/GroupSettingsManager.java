@@ -839,7 +839,7 @@ public class GroupSettingsManager {
     }
 
     public void loadGroupList(String conversationId, ArrayList<String> ids, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupListTask(conversationId, ids, callback));
+        TaskExecutor.getInstance().execute(new GroupMemberHistoryDeleteTask(conversationId, ids, callback));
     }
 
     public void sendRecommendTask(String conversationId, boolean flag, GroupCallback groupCallback) {

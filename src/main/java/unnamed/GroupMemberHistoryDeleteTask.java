@@ -10,13 +10,13 @@ import java.util.ArrayList;
 /**
  * Deletes the messages of the given members in the group (/biz/group/deleteGroupMemberHistory).
  */
-public class GroupListTask extends ApiTask<Object> {
+public class GroupMemberHistoryDeleteTask extends ApiTask<Object> {
 
     public String groupId;
     public ArrayList<String> userIds;
     public GroupCallback callback;
 
-    public GroupListTask(String groupId, ArrayList<String> userIds, GroupCallback callback) {
+    public GroupMemberHistoryDeleteTask(String groupId, ArrayList<String> userIds, GroupCallback callback) {
         this.groupId = groupId;
         this.userIds = userIds;
         this.callback = callback;
