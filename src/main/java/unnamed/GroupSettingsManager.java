@@ -1157,7 +1157,7 @@ public class GroupSettingsManager {
     }
 
     public void fetchRecommend(String key, boolean flag, FetchCallback callback) {
-        TaskExecutor.getInstance().execute(new RecommendTask(key, flag, callback));
+        TaskExecutor.getInstance().execute(new RobotListTask(key, flag, callback));
     }
 
     public void queryRange(String conversationId, boolean flag, long time, RangeQueryCallback callback) {

@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * The robots of a group (/biz/robots/list); the data is their list.
  */
-public class RecommendTask extends ApiTask<List<RobotListApi.RobotModel>> {
+public class RobotListTask extends ApiTask<List<RobotListApi.RobotModel>> {
 
     public String groupId;
     public boolean flag;
     public FetchCallback callback;
 
-    public RecommendTask(String groupId, boolean flag, FetchCallback callback) {
+    public RobotListTask(String groupId, boolean flag, FetchCallback callback) {
         this.groupId = groupId;
         this.flag = flag;
         this.callback = callback;
