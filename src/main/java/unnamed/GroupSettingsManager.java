@@ -827,7 +827,7 @@ public class GroupSettingsManager {
     }
 
     public void initGroupState(String conversationId, int start, int count, ArrayList<String> userIds, GroupStateCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupStateTask(conversationId, start, count, userIds, callback));
+        TaskExecutor.getInstance().execute(new GroupMemberForbidTask(conversationId, start, count, userIds, callback));
     }
 
     public void fetchData(String key, int type, boolean flag, FetchCallback callback) {

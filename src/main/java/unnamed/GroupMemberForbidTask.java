@@ -11,7 +11,7 @@ import java.util.ArrayList;
  * Mutes (operation type 1) or unmutes members of a group for expireTime minutes
  * (/biz/group/saveGroupMemberForbidV2).
  */
-public class GroupStateTask extends ApiTask<Object> {
+public class GroupMemberForbidTask extends ApiTask<Object> {
 
     public String groupId;
     public int operationType;
@@ -19,7 +19,7 @@ public class GroupStateTask extends ApiTask<Object> {
     public ArrayList<String> userIds;
     public GroupStateCallback callback;
 
-    public GroupStateTask(String groupId, int operationType, int expireTime, ArrayList<String> userIds, GroupStateCallback callback) {
+    public GroupMemberForbidTask(String groupId, int operationType, int expireTime, ArrayList<String> userIds, GroupStateCallback callback) {
         this.groupId = groupId;
         this.operationType = operationType;
         this.expireTime = expireTime;
