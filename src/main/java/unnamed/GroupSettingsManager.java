@@ -843,7 +843,7 @@ public class GroupSettingsManager {
     }
 
     public void sendRecommendTask(String conversationId, boolean flag, GroupCallback groupCallback) {
-        TaskExecutor.getInstance().execute(new GroupStateTaskAlt(conversationId, flag, groupCallback));
+        TaskExecutor.getInstance().execute(new GroupActiveLevelTask(conversationId, flag, groupCallback));
     }
 
     public void loadConversations(boolean localOnly, ConversationLoadCallback callback) {

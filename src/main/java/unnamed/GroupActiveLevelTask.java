@@ -10,13 +10,13 @@ import com.hjq.http.model.ResponseClass;
  * Turns the group's activity ranking on or off (/biz/group/groupActivityShow); the stored group
  * follows.
  */
-public class GroupStateTaskAlt extends ApiTask<Object> {
+public class GroupActiveLevelTask extends ApiTask<Object> {
 
     public String groupId;
     public boolean flag;
     public GroupCallback callback;
 
-    public GroupStateTaskAlt(String groupId, boolean flag, GroupCallback callback) {
+    public GroupActiveLevelTask(String groupId, boolean flag, GroupCallback callback) {
         this.groupId = groupId;
         this.flag = flag;
         this.callback = callback;
