@@ -1073,7 +1073,7 @@ public class GroupSettingsManager {
     }
 
     public void submitGroupRequest(String conversationId, String value, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupRequestTask(conversationId, value, callback));
+        TaskExecutor.getInstance().execute(new GroupNoticeReadTask(conversationId, value, callback));
     }
 
     public void addMember(String conversationId, GroupMember member, boolean isAdmin) {

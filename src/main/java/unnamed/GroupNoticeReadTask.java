@@ -8,13 +8,13 @@ import com.hjq.http.model.ResponseClass;
 /**
  * Marks a group notice as read by the user (/biz/group/groupNoticeRead).
  */
-public class GroupRequestTask extends ApiTask<Object> {
+public class GroupNoticeReadTask extends ApiTask<Object> {
 
     public String groupId;
     public String noticeId;
     public GroupCallback callback;
 
-    public GroupRequestTask(String groupId, String noticeId, GroupCallback callback) {
+    public GroupNoticeReadTask(String groupId, String noticeId, GroupCallback callback) {
         this.groupId = groupId;
         this.noticeId = noticeId;
         this.callback = callback;
