@@ -1218,7 +1218,7 @@ public class GroupSettingsManager {
     }
 
     public void refreshGroupStatus(String conversationId, boolean flag, ConversationActionCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupStatusTask(conversationId, flag, callback));
+        TaskExecutor.getInstance().execute(new GroupDndTask(conversationId, flag, callback));
     }
 
     /**

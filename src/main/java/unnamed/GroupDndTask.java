@@ -9,13 +9,13 @@ import com.hjq.http.model.ResponseClass;
 /**
  * Sets do-not-disturb of a group conversation (/biz/message/groupChatNoPromt); the row follows.
  */
-public class GroupStatusTask extends ApiTask<Object> {
+public class GroupDndTask extends ApiTask<Object> {
 
     public String groupId;
     public boolean dnd;
     public ConversationActionCallback callback;
 
-    public GroupStatusTask(String groupId, boolean dnd, ConversationActionCallback callback) {
+    public GroupDndTask(String groupId, boolean dnd, ConversationActionCallback callback) {
         this.groupId = groupId;
         this.dnd = dnd;
         this.callback = callback;
