@@ -1110,7 +1110,7 @@ public class GroupSettingsManager {
     }
 
     public void updateGroupSwitch(String conversationId, boolean flag, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupSwitchTask(conversationId, flag, callback));
+        TaskExecutor.getInstance().execute(new GroupQrCodeShowTask(conversationId, flag, callback));
     }
 
     public void updateGroupFlag(String conversationId, boolean flag, GroupCallback callback) {

@@ -9,13 +9,13 @@ import com.hjq.http.model.ResponseClass;
 /**
  * Shows or hides the group's QR code (/biz/group/groupQrcodeShow); the stored group follows.
  */
-public class GroupSwitchTask extends ApiTask<Object> {
+public class GroupQrCodeShowTask extends ApiTask<Object> {
 
     public String groupId;
     public boolean flag;
     public GroupCallback callback;
 
-    public GroupSwitchTask(String groupId, boolean flag, GroupCallback callback) {
+    public GroupQrCodeShowTask(String groupId, boolean flag, GroupCallback callback) {
         this.groupId = groupId;
         this.flag = flag;
         this.callback = callback;
