@@ -1094,7 +1094,7 @@ public class GroupSettingsManager {
     }
 
     public void updateGroupRole(String conversationId, String value, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupRoleUpdateTask(conversationId, value, callback));
+        TaskExecutor.getInstance().execute(new GroupTransferOwnerTask(conversationId, value, callback));
     }
 
     public void updateGroupNotice(String conversationId, boolean flag, GroupNoticeCallback callback) {

@@ -8,13 +8,13 @@ import com.hjq.http.model.ResponseClass;
 /**
  * Hands the group to another member as its owner (/biz/group/groupTransferOwner).
  */
-public class GroupRoleUpdateTask extends ApiTask<Object> {
+public class GroupTransferOwnerTask extends ApiTask<Object> {
 
     public String groupId;
     public String ownerUid;
     public GroupCallback callback;
 
-    public GroupRoleUpdateTask(String groupId, String ownerUid, GroupCallback callback) {
+    public GroupTransferOwnerTask(String groupId, String ownerUid, GroupCallback callback) {
         this.groupId = groupId;
         this.ownerUid = ownerUid;
         this.callback = callback;
