@@ -217,9 +217,9 @@ public class GroupSettingsManager {
         }
     }
 
-    public void start(String sessionId, int type, SessionTask.Callback callback) {
+    public void start(String sessionId, int type, ConversationReadTask.Callback callback) {
         String appKey = config.getAppKey();
-        TaskExecutor.getInstance().execute(new SessionTask(sessionId, appKey, type, callback));
+        TaskExecutor.getInstance().execute(new ConversationReadTask(sessionId, appKey, type, callback));
     }
 
     /**

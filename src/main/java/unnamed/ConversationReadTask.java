@@ -10,14 +10,14 @@ import com.hjq.http.model.ResponseClass;
  * Marks a conversation read on the server (/biz/dialogs/settingReaded) when the user opens it; the
  * row\'s unread count goes to 0.
  */
-public class SessionTask extends ApiTask<Object> {
+public class ConversationReadTask extends ApiTask<Object> {
 
     public String sessionId;
     public String appKey;
     public int type;
     public Callback callback;
 
-    public SessionTask(String sessionId, String appKey, int type, Callback callback) {
+    public ConversationReadTask(String sessionId, String appKey, int type, Callback callback) {
         this.sessionId = sessionId;
         this.appKey = appKey;
         this.type = type;
