@@ -1114,7 +1114,7 @@ public class GroupSettingsManager {
     }
 
     public void updateGroupFlag(String conversationId, boolean flag, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupFlagTask(conversationId, flag, callback));
+        TaskExecutor.getInstance().execute(new GroupShowHistoryTask(conversationId, flag, callback));
     }
 
     public void updateGroupOption(String conversationId, boolean flag, GroupCallback callback) {

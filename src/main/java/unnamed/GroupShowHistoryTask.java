@@ -9,13 +9,13 @@ import com.hjq.http.model.ResponseClass;
 /**
  * Lets new members see the history or not (/biz/group/isShowHistory); the stored group follows.
  */
-public class GroupFlagTask extends ApiTask<Object> {
+public class GroupShowHistoryTask extends ApiTask<Object> {
 
     public String groupId;
     public boolean flag;
     public GroupCallback callback;
 
-    public GroupFlagTask(String groupId, boolean flag, GroupCallback callback) {
+    public GroupShowHistoryTask(String groupId, boolean flag, GroupCallback callback) {
         this.groupId = groupId;
         this.flag = flag;
         this.callback = callback;
