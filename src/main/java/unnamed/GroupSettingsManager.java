@@ -1118,7 +1118,7 @@ public class GroupSettingsManager {
     }
 
     public void updateGroupOption(String conversationId, boolean flag, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupOptionTask(conversationId, flag, callback));
+        TaskExecutor.getInstance().execute(new GroupCallSwitchTask(conversationId, flag, callback));
     }
 
     public void updateGroupMode(String conversationId, boolean flag, GroupCallback callback) {

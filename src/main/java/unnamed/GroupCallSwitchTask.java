@@ -10,13 +10,13 @@ import com.hjq.http.model.ResponseClass;
  * Turns the group's calls on or off (/biz/group/updateGroupNetCallStatus); the stored group
  * follows.
  */
-public class GroupOptionTask extends ApiTask<Object> {
+public class GroupCallSwitchTask extends ApiTask<Object> {
 
     public String groupId;
     public boolean flag;
     public GroupCallback callback;
 
-    public GroupOptionTask(String groupId, boolean flag, GroupCallback callback) {
+    public GroupCallSwitchTask(String groupId, boolean flag, GroupCallback callback) {
         this.groupId = groupId;
         this.flag = flag;
         this.callback = callback;
