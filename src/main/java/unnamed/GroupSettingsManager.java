@@ -1122,7 +1122,7 @@ public class GroupSettingsManager {
     }
 
     public void updateGroupMode(String conversationId, boolean flag, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupModeTask(conversationId, flag, callback));
+        TaskExecutor.getInstance().execute(new GroupForbidTask(conversationId, flag, callback));
     }
 
     public void updateTranslateStatusForGroup(String conversationId, String value, BatchCallback callback) {

@@ -8,13 +8,13 @@ import com.hjq.http.model.ResponseClass;
 /**
  * Mutes the whole group or lifts it (/biz/group/groupForbidSendMsg, operation type 1 or 0).
  */
-public class GroupModeTask extends ApiTask<Object> {
+public class GroupForbidTask extends ApiTask<Object> {
 
     public String groupId;
     public boolean flag;
     public GroupCallback callback;
 
-    public GroupModeTask(String groupId, boolean flag, GroupCallback callback) {
+    public GroupForbidTask(String groupId, boolean flag, GroupCallback callback) {
         this.groupId = groupId;
         this.flag = flag;
         this.callback = callback;
