@@ -1049,7 +1049,7 @@ public class GroupSettingsManager {
     }
 
     public void fetchGroupData(String conversationId, GroupDataCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupDataFetchTask(conversationId, callback));
+        TaskExecutor.getInstance().execute(new GroupForbidFetchTask(conversationId, callback));
     }
 
     public void createGroup(String name, ArrayList<GroupCreateApi.Request> members, GroupCreateCallback callback) {

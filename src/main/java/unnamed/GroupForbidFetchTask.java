@@ -8,12 +8,12 @@ import com.hjq.http.model.ResponseClass;
 /**
  * A group\'s mute settings (/biz/group/groupForbid).
  */
-public class GroupDataFetchTask extends ApiTask<GroupGetForbidApi.Response> {
+public class GroupForbidFetchTask extends ApiTask<GroupGetForbidApi.Response> {
 
     public String groupId;
     public GroupDataCallback callback;
 
-    public GroupDataFetchTask(String groupId, GroupDataCallback callback) {
+    public GroupForbidFetchTask(String groupId, GroupDataCallback callback) {
         this.groupId = groupId;
         this.callback = callback;
     }
