@@ -1041,7 +1041,7 @@ public class GroupSettingsManager {
     }
 
     public void fetchGroupList(String conversationId, GroupListCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupListFetchTask(conversationId, callback));
+        TaskExecutor.getInstance().execute(new GroupForbidMembersTask(conversationId, callback));
     }
 
     public void fetchGroupInfo(String conversationId, GroupInfoCallback callback) {

@@ -11,12 +11,12 @@ import java.util.List;
 /**
  * The muted members of a group (/biz/group/findAllForbid).
  */
-public class GroupListFetchTask extends ApiTask<List<GroupFindAllForbidApi.Response>> {
+public class GroupForbidMembersTask extends ApiTask<List<GroupFindAllForbidApi.Response>> {
 
     public String groupId;
     public GroupListCallback callback;
 
-    public GroupListFetchTask(String groupId, GroupListCallback callback) {
+    public GroupForbidMembersTask(String groupId, GroupListCallback callback) {
         this.groupId = groupId;
         this.callback = callback;
     }
