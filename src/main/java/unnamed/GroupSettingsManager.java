@@ -861,7 +861,7 @@ public class GroupSettingsManager {
     }
 
     public void sendFetchTask(String conversationId, String receiptId, GroupCallback groupCallback) {
-        TaskExecutor.getInstance().execute(new GroupRoleTask(conversationId, receiptId, groupCallback));
+        TaskExecutor.getInstance().execute(new GroupMemberRefreshTask(conversationId, receiptId, groupCallback));
     }
 
     public void loadGroupTitle(String conversationId, GroupCallback callback) {

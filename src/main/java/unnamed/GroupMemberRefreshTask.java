@@ -10,13 +10,13 @@ import com.hjq.http.model.ResponseClass;
  * Refreshes one member of a group (the receipt\'s user) from the server
  * (/biz/groupMember/getMemberByGidUid) into the stored members.
  */
-public class GroupRoleTask extends ApiTask<GroupMember> {
+public class GroupMemberRefreshTask extends ApiTask<GroupMember> {
 
     public String groupId;
     public String userUid;
     public GroupCallback callback;
 
-    public GroupRoleTask(String groupId, String userUid, GroupCallback callback) {
+    public GroupMemberRefreshTask(String groupId, String userUid, GroupCallback callback) {
         this.groupId = groupId;
         this.userUid = userUid;
         this.callback = callback;
