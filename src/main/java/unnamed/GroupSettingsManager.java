@@ -939,8 +939,8 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(new MessageDeleteTask(conversationId, messageIds));
     }
 
-    public void translateMessage(String str, String str2, String str3, String str4, boolean flag, boolean flag2, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupNoticeSaveTask(str, str2, str3, str4, flag, flag2, callback));
+    public void saveGroupNotice(String groupId, String noticeId, String content, String translateContent, boolean sendMessage, boolean top, GroupCallback callback) {
+        TaskExecutor.getInstance().execute(new GroupNoticeSaveTask(groupId, noticeId, content, translateContent, sendMessage, top, callback));
     }
 
     public void updateMessageExtra(String conversationId, String messageId, String text, boolean flag, boolean flag2, TranslateCallback callback) {

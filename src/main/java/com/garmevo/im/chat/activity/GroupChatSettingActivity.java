@@ -456,7 +456,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
     /** translations: the notice in other languages, as JSON from language code to text */
     public void publishNotice(String text, String translations, boolean send, boolean top) {
         GroupGetInfoApi.Response.GroupNoticeDTO notice = info.getGroupNotice();
-        GroupSettingsManager.getInstance().translateMessage(chatId, notice == null ? null : notice.getNoticeId(), text, translations, send, top, new GroupCallback() {
+        GroupSettingsManager.getInstance().saveGroupNotice(chatId, notice == null ? null : notice.getNoticeId(), text, translations, send, top, new GroupCallback() {
             @Override
             public void onSuccess() {
                 load();
