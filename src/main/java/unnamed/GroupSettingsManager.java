@@ -1002,8 +1002,8 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(new ReloadTask());
     }
 
-    public void loadGroupHistory(String conversationId, String groupName, GroupCallback groupCallback) {
-        TaskExecutor.getInstance().execute(new GroupNickNameTask(conversationId, groupName, groupCallback));
+    public void setGroupNickName(String conversationId, String nickName, GroupCallback groupCallback) {
+        TaskExecutor.getInstance().execute(new GroupNickNameTask(conversationId, nickName, groupCallback));
     }
 
     public void loadGroupMembers(String conversationId, GroupMembersCallback callback) {

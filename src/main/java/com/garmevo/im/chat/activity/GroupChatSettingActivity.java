@@ -268,7 +268,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
     }
 
     public void setNickname(String nick) {
-        GroupSettingsManager.getInstance().loadGroupHistory(chatId, nick == null ? "" : nick.trim(), reloadOnEnd());
+        GroupSettingsManager.getInstance().setGroupNickName(chatId, nick == null ? "" : nick.trim(), reloadOnEnd());
     }
 
     /** the group's robots: their number on the row (/biz/robots/count), their list on a tap */
