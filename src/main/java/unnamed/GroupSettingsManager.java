@@ -1148,8 +1148,8 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(new ForwardDetailTask(msgBean, callback));
     }
 
-    public void submitMessage(MsgBean msgBean, boolean flag, ForwardDetailCallback callback) {
-        TaskExecutor.getInstance().execute(new MessageRecallTask(msgBean, flag, callback));
+    public void recallMessage(MsgBean msgBean, boolean notify, ForwardDetailCallback callback) {
+        TaskExecutor.getInstance().execute(new MessageRecallTask(msgBean, notify, callback));
     }
 
     public void submitMessageTo(MsgBean msgBean, String targetId, String extra, boolean flag, ForwardDetailCallback callback) {

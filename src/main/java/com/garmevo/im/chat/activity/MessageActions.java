@@ -209,7 +209,7 @@ public class MessageActions {
      */
     public void withdraw(MsgBean msgBean) {
         MsgBean recall = control(msgBean, MessageType.TYPE_BACK, chat.chatId);
-        GroupSettingsManager.getInstance().submitMessage(recall, true, new ForwardDetailCallback() {
+        GroupSettingsManager.getInstance().recallMessage(recall, true, new ForwardDetailCallback() {
             @Override
             public void onSuccess(MsgBean recalled) {
                 msgBean.setMessageType(MessageType.TYPE_BACK);
