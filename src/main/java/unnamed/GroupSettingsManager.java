@@ -1156,8 +1156,8 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(new MessageTargetTask(msgBean, targetId, extra, flag, callback));
     }
 
-    public void fetchRecommend(String key, boolean flag, FetchCallback callback) {
-        TaskExecutor.getInstance().execute(new RobotListTask(key, flag, callback));
+    public void fetchRobots(String groupId, boolean flag, FetchCallback callback) {
+        TaskExecutor.getInstance().execute(new RobotListTask(groupId, flag, callback));
     }
 
     public void queryRange(String conversationId, boolean flag, long time, RangeQueryCallback callback) {

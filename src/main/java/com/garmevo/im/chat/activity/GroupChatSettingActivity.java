@@ -283,7 +283,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
     }
 
     private void showRobots() {
-        GroupSettingsManager.getInstance().fetchRecommend(chatId, false, new FetchCallback() {
+        GroupSettingsManager.getInstance().fetchRobots(chatId, false, new FetchCallback() {
             @Override
             @SuppressWarnings("unchecked")
             public void onSuccess(Object data) {
