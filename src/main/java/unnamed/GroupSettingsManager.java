@@ -1040,7 +1040,7 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(new GroupAvatarTask(conversationId, avatarUrl, groupCallback));
     }
 
-    public void fetchGroupList(String conversationId, GroupListCallback callback) {
+    public void fetchForbidMembers(String conversationId, GroupListCallback callback) {
         TaskExecutor.getInstance().execute(new GroupForbidMembersTask(conversationId, callback));
     }
 

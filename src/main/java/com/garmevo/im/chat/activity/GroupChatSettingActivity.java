@@ -235,7 +235,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
 
     /** the member list in mute mode, the members muted now checked (/biz/group/findAllForbid) */
     private void openForbid() {
-        GroupSettingsManager.getInstance().fetchGroupList(chatId, new GroupListCallback() {
+        GroupSettingsManager.getInstance().fetchForbidMembers(chatId, new GroupListCallback() {
             @Override
             public void onSuccess(List<GroupFindAllForbidApi.Response> list) {
                 ArrayList<String> ids = new ArrayList<>();
