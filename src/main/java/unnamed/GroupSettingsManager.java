@@ -814,8 +814,8 @@ public class GroupSettingsManager {
         return StorageDirs.getDir(ChatFileCache.stripPackageSuffix(fileName), StorageType.TYPE_OTHERS);
     }
 
-    public void queryGroupMessages(String conversationId, ArrayList<String> messageIds, boolean isLocal, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupMessagesTask(conversationId, messageIds, isLocal, callback));
+    public void deleteGroupMessages(String conversationId, ArrayList<String> messageIds, boolean onlyMine, GroupCallback callback) {
+        TaskExecutor.getInstance().execute(new GroupMessagesTask(conversationId, messageIds, onlyMine, callback));
     }
 
     public void updateGroupMembers(String conversationId, ArrayList<String> userIds, boolean flag, GroupCallback callback) {
