@@ -826,8 +826,8 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(new GroupMemberPageTask(conversationId, isTryLocal, callback));
     }
 
-    public void initGroupState(String conversationId, int start, int count, ArrayList<String> userIds, GroupStateCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupMemberForbidTask(conversationId, start, count, userIds, callback));
+    public void forbidMembers(String conversationId, int operationType, int expireTime, ArrayList<String> userIds, GroupStateCallback callback) {
+        TaskExecutor.getInstance().execute(new GroupMemberForbidTask(conversationId, operationType, expireTime, userIds, callback));
     }
 
     public void fetchData(String key, int type, boolean flag, FetchCallback callback) {
