@@ -838,8 +838,8 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(new GroupInfoTask(conversationEntity, flag, callback));
     }
 
-    public void loadGroupList(String conversationId, ArrayList<String> ids, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupMemberHistoryDeleteTask(conversationId, ids, callback));
+    public void deleteMemberHistory(String conversationId, ArrayList<String> userIds, GroupCallback callback) {
+        TaskExecutor.getInstance().execute(new GroupMemberHistoryDeleteTask(conversationId, userIds, callback));
     }
 
     public void sendRecommendTask(String conversationId, boolean flag, GroupCallback groupCallback) {
