@@ -842,7 +842,7 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(new GroupMemberHistoryDeleteTask(conversationId, userIds, callback));
     }
 
-    public void sendRecommendTask(String conversationId, boolean flag, GroupCallback groupCallback) {
+    public void updateActiveLevel(String conversationId, boolean flag, GroupCallback groupCallback) {
         TaskExecutor.getInstance().execute(new GroupActiveLevelTask(conversationId, flag, groupCallback));
     }
 
