@@ -860,7 +860,7 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(thread);
     }
 
-    public void sendFetchTask(String conversationId, String receiptId, GroupCallback groupCallback) {
+    public void refreshMember(String conversationId, String receiptId, GroupCallback groupCallback) {
         TaskExecutor.getInstance().execute(new GroupMemberRefreshTask(conversationId, receiptId, groupCallback));
     }
 
