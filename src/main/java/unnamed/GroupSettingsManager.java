@@ -1072,8 +1072,8 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(new GroupRemoveTask(conversationId, userId, groupCallback));
     }
 
-    public void submitGroupRequest(String conversationId, String value, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupNoticeReadTask(conversationId, value, callback));
+    public void readGroupNotice(String conversationId, String noticeId, GroupCallback callback) {
+        TaskExecutor.getInstance().execute(new GroupNoticeReadTask(conversationId, noticeId, callback));
     }
 
     public void addMember(String conversationId, GroupMember member, boolean isAdmin) {
