@@ -1093,8 +1093,8 @@ public class GroupSettingsManager {
         DataStore.get().removeSetting(conversationId);
     }
 
-    public void updateGroupRole(String conversationId, String value, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupTransferOwnerTask(conversationId, value, callback));
+    public void transferOwner(String conversationId, String ownerUid, GroupCallback callback) {
+        TaskExecutor.getInstance().execute(new GroupTransferOwnerTask(conversationId, ownerUid, callback));
     }
 
     public void updateGroupNotice(String conversationId, boolean flag, GroupNoticeCallback callback) {
