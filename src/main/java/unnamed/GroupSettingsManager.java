@@ -1068,7 +1068,7 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(new GroupInviteTask(conversationId, inviteList, inviterId, listener));
     }
 
-    public void removeMemberCallback(String conversationId, String userId, GroupCallback groupCallback) {
+    public void removeMember(String conversationId, String userId, GroupCallback groupCallback) {
         TaskExecutor.getInstance().execute(new GroupRemoveTask(conversationId, userId, groupCallback));
     }
 
