@@ -815,7 +815,7 @@ public class GroupSettingsManager {
     }
 
     public void deleteGroupMessages(String conversationId, ArrayList<String> messageIds, boolean onlyMine, GroupCallback callback) {
-        TaskExecutor.getInstance().execute(new GroupMessagesTask(conversationId, messageIds, onlyMine, callback));
+        TaskExecutor.getInstance().execute(new GroupMessagesDeleteTask(conversationId, messageIds, onlyMine, callback));
     }
 
     public void updateGroupMembers(String conversationId, ArrayList<String> userIds, boolean flag, GroupCallback callback) {

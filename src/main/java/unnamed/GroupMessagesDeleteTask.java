@@ -11,14 +11,14 @@ import java.util.ArrayList;
  * Deletes messages of a group (/biz/message/deleteMsg); with onlyMine only for the user, else for
  * everyone. The stored messages go.
  */
-public class GroupMessagesTask extends ApiTask<Object> {
+public class GroupMessagesDeleteTask extends ApiTask<Object> {
 
     public String groupId;
     public ArrayList<String> messageIds;
     public boolean onlyMine;
     public GroupCallback callback;
 
-    public GroupMessagesTask(String groupId, ArrayList<String> messageIds, boolean onlyMine, GroupCallback callback) {
+    public GroupMessagesDeleteTask(String groupId, ArrayList<String> messageIds, boolean onlyMine, GroupCallback callback) {
         this.groupId = groupId;
         this.messageIds = messageIds;
         this.onlyMine = onlyMine;
