@@ -9,7 +9,7 @@ import java.util.List;
  * @param <T> 列表条目类型
  */
 public class GenericListAdapter<T>
-    extends DataSetAdapter2
+    extends BaseDataSetAdapter
 {
     public List<T> items;
 

@@ -7,7 +7,7 @@ import android.database.DataSetObserver;
  * Observers live in one DataSetObservable. Subclasses call notifyDataSetChanged after their data
  * changes so that registered observers are told.
  */
-public abstract class DataSetAdapter2 implements DataSetAdapter {
+public abstract class BaseDataSetAdapter implements DataSetAdapter {
 
     public final DataSetObservable observable = new DataSetObservable();
 
