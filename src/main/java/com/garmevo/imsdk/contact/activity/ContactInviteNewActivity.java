@@ -356,7 +356,7 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         click(headerBackView, this::onBackClick);
         click(rightActionView, this::onCompleteClick);
 
-        ((ActivityContactInviteNewBinding) mBinding).contactSearchEdt.addTextChangedListener(new TextWatcher() {
+        mBinding.contactSearchEdt.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -373,16 +373,16 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                 // Typing switches from the section list to the search list. Clearing the text
                 // switches back.
                 if (s.length() > 0) {
-                    if (((ActivityContactInviteNewBinding) mBinding).recListSearch.getVisibility() == View.GONE) {
-                        ((ActivityContactInviteNewBinding) mBinding).recList.setVisibility(View.GONE);
-                        ((ActivityContactInviteNewBinding) mBinding).recListSearch.setVisibility(View.VISIBLE);
+                    if (mBinding.recListSearch.getVisibility() == View.GONE) {
+                        mBinding.recList.setVisibility(View.GONE);
+                        mBinding.recListSearch.setVisibility(View.VISIBLE);
                     }
                     search(s.toString());
                 } else {
-                    if (((ActivityContactInviteNewBinding) mBinding).recListSearch.getVisibility() == View.VISIBLE
-                            || ((ActivityContactInviteNewBinding) mBinding).recList.getVisibility() == View.GONE) {
-                        ((ActivityContactInviteNewBinding) mBinding).recList.setVisibility(View.VISIBLE);
-                        ((ActivityContactInviteNewBinding) mBinding).recListSearch.setVisibility(View.GONE);
+                    if (mBinding.recListSearch.getVisibility() == View.VISIBLE
+                            || mBinding.recList.getVisibility() == View.GONE) {
+                        mBinding.recList.setVisibility(View.VISIBLE);
+                        mBinding.recListSearch.setVisibility(View.GONE);
                     }
 
                 }
@@ -406,10 +406,10 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
                 selectedNodes.clear();
                 selectedNodes.addAll(selected);
                 if(selected.size() > 0){
-                    ((ActivityContactInviteNewBinding) mBinding).areaSelectRv.setVisibility(View.VISIBLE);
+                    mBinding.areaSelectRv.setVisibility(View.VISIBLE);
                     selectedAdapter.notifyDataSetChanged();
                 }else{
-                    ((ActivityContactInviteNewBinding) mBinding).areaSelectRv.setVisibility(View.GONE);
+                    mBinding.areaSelectRv.setVisibility(View.GONE);
                 }
                 // The same contact can appear in several sections. Every copy with a matching
                 // friend uid is marked selected so all sections agree. This pass only sets
@@ -551,8 +551,8 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(RecyclerView.VERTICAL);
-        ((ActivityContactInviteNewBinding) mBinding).recList.setLayoutManager(manager);
-        ((ActivityContactInviteNewBinding) mBinding).recList.setAdapter(nodeAdapter);
+        mBinding.recList.setLayoutManager(manager);
+        mBinding.recList.setAdapter(nodeAdapter);
 
 
         selectedAdapter = new CreateGroupSelectedAdapter(selectedNodes);
@@ -561,13 +561,13 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
 
         LinearLayoutManager manager2 = new LinearLayoutManager(this);
         manager2.setOrientation(RecyclerView.HORIZONTAL);
-        ((ActivityContactInviteNewBinding) mBinding).rvSelected.setLayoutManager(manager2);
-        ((ActivityContactInviteNewBinding) mBinding).rvSelected.setAdapter(selectedAdapter);
+        mBinding.rvSelected.setLayoutManager(manager2);
+        mBinding.rvSelected.setAdapter(selectedAdapter);
 
-        ((ActivityContactInviteNewBinding) mBinding).recListSearch.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recListSearch.setLayoutManager(new LinearLayoutManager(this));
         searchAdapter = new CreateGroupPeasonAdapter(searchResults, -1);
         searchAdapter.setOnItemClickListener(this::onSearchItemClick);
-        ((ActivityContactInviteNewBinding) mBinding).recListSearch.setAdapter(searchAdapter);
+        mBinding.recListSearch.setAdapter(searchAdapter);
     }
 
     private void deselectRemoved(int index, FirstNode firstNode) {
