@@ -143,8 +143,8 @@ public class TranslateMessageManager {
                 SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(str);
                 try {
                     for (Pair<String, Integer> pair : this.atUserPairs) {
-                        String str2 = "\u000b" + ((String) pair.first) + "\u000b";
-                        for (int i = 0; i < ((Integer) pair.second).intValue(); i++) {
+                        String str2 = "\u000b" + pair.first + "\u000b";
+                        for (int i = 0; i < pair.second.intValue(); i++) {
                             spannableStringBuilder.append((CharSequence) str2).append(" ");
                         }
                     }
@@ -205,7 +205,7 @@ public class TranslateMessageManager {
 
         public static void splitTranslatedText(PendingTranslation pendingTranslation) {
             Pair<String, List<String>> parts = TextSplitter.split(pendingTranslation.getTranslatedText());
-            pendingTranslation.setTranslatedText((String) parts.first);
+            pendingTranslation.setTranslatedText(parts.first);
             pendingTranslation.setPrefixTexts((List) parts.second);
         }
 
