@@ -86,7 +86,7 @@ public class InnerEnterprisePickerPop extends BottomPopupView {
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Reads from the adapter's data so the item matches what is displayed.
-        String item = (String) this.adapter.getData().get(position);
+        String item = this.adapter.getData().get(position);
         // With no listener, a tap does nothing and the popup stays open.
         if (listener != null) {
             listener.onEnterprisePicked(item);
