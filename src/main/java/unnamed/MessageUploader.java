@@ -207,7 +207,7 @@ public class MessageUploader implements UploadListener
         // This is the third argument over the second as a percent, e.g. 512 of 2048 gives 25. With
         // the second argument at 0 the float division gives NaN, cast to 0, or Infinity, cast to
         // Integer.MAX_VALUE.
-        int result = (int) ((float) percent / bytesTotal* 100);
+        int result = (int) (percent / bytesTotal* 100);
         msgBean.setProgress(result);
         long currentTime = System.currentTimeMillis();
         // 每500ms最多刷新一次
