@@ -233,7 +233,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
         topRecyclerView = topHeaderView.findViewById(R.id.header_conversation_top_rv);
         // The pinned strip is a six-column grid with 6dp spacing.
         topRecyclerView.setLayoutManager(new GridLayoutManager(getContext(), 6));
-        topRecyclerView.addItemDecoration(new GridSpacingItemDecoration(6, (int) SizeUtils.dp2px(6), false));
+        topRecyclerView.addItemDecoration(new GridSpacingItemDecoration(6, SizeUtils.dp2px(6), false));
         topRecyclerView.setAdapter(topAdapter);
 
         adapter.addHeaderView(topHeaderView);
