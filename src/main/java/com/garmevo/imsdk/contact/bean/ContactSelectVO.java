@@ -20,9 +20,7 @@ import java.util.Objects;
  */
 public class ContactSelectVO {
     /**
-     * Type codes for the wrapped entity. SimpleSelectedVO reuses the same numbers, and the code
-     * below compares against the literals 305, 306 and 307, so changing a value here alone breaks
-     * those checks.
+     * Type codes for the wrapped entity. SimpleSelectedVO reuses the same numbers.
      */
     public static final int TYPE_CONTACT = 306;
     public static final int TYPE_CONVERSATION = 307;
@@ -39,12 +37,12 @@ public class ContactSelectVO {
 
     public ContactSelectVO(ConversationEntity conversation) {
         this.conversation = conversation;
-        this.type = 307;
+        this.type = TYPE_CONVERSATION;
     }
 
     public ContactSelectVO(GroupEntity group) {
         this.group = group;
-        this.type = 305;
+        this.type = TYPE_GROUP;
     }
 
     /**
@@ -59,12 +57,12 @@ public class ContactSelectVO {
             for (SimpleSelectedVO vo : list) {
                 try {
                     int type = vo.type;
-                    if (type == 306) {
+                    if (type == TYPE_CONTACT) {
                         ContactEntity friend = ContactDaoManager.getInstance().getFriend(userUid, vo.getId());
                         if (friend != null) {
                             result.add(new ContactSelectVO(friend));
                         }
-                    } else if (type == 305) {
+                    } else if (type == TYPE_GROUP) {
                         GroupEntity group = ContactDaoManager.getInstance().getGroup(userUid, vo.getId());
                         if (group != null) {
                             result.add(new ContactSelectVO(group));
@@ -92,9 +90,9 @@ public class ContactSelectVO {
         for (ContactSelectVO vo : list) {
             try {
                 int type = vo.type;
-                if (type == 306) {
+                if (type == TYPE_CONTACT) {
                     friendUids.add(vo.contact.getFriendUserUID());
-                } else if (type == 305) {
+                } else if (type == TYPE_GROUP) {
                     groupIds.add(vo.group.getGroupId());
                 }
             } catch (Exception e) {
@@ -118,9 +116,9 @@ public class ContactSelectVO {
         }
         ContactSelectVO other = (ContactSelectVO) obj;
         int type = this.type;
-        String id = type == 305 ? this.group.getGroupId() : type == 306 ? this.contact.getFriendUserUID() : this.conversation.getPeerUid();
+        String id = type == TYPE_GROUP ? this.group.getGroupId() : type == TYPE_CONTACT ? this.contact.getFriendUserUID() : this.conversation.getPeerUid();
         int otherType = other.type;
-        return Objects.equals(id, otherType == 305 ? other.group.getGroupId() : otherType == 306 ? other.contact.getFriendUserUID() : other.conversation.getPeerUid());
+        return Objects.equals(id, otherType == TYPE_GROUP ? other.group.getGroupId() : otherType == TYPE_CONTACT ? other.contact.getFriendUserUID() : other.conversation.getPeerUid());
     }
 
     /**
@@ -135,9 +133,9 @@ public class ContactSelectVO {
         for (ContactSelectVO vo : list) {
             try {
                 int type = vo.type;
-                if (type == 306) {
+                if (type == TYPE_CONTACT) {
                     result.add(new SimpleSelectedVO(vo.type, vo.contact.getFriendUserUID()));
-                } else if (type == 305) {
+                } else if (type == TYPE_GROUP) {
                     result.add(new SimpleSelectedVO(vo.type, vo.group.getGroupId()));
                 }
             } catch (Exception e) {
@@ -149,7 +147,7 @@ public class ContactSelectVO {
 
     public ContactSelectVO(ContactEntity contactEntity) {
         this.contact = contactEntity;
-        this.type = 306;
+        this.type = TYPE_CONTACT;
     }
 
     /**
