@@ -841,9 +841,9 @@ public class ContactInviteNewActivity extends BaseActivity<ActivityContactInvite
         List<ContactSelectVO> vo = GsonProvider.get().fromJson(invitedContactIds, type1);
         List<String> ids = new ArrayList<>();
         vo.forEach(contactSelectVO -> {
-            if(contactSelectVO.type ==306){
+            if(contactSelectVO.type == ContactSelectVO.TYPE_CONTACT){
                 ids.add(contactSelectVO.contact.getFriendUserUID());
-            }else if(contactSelectVO.type ==305){
+            }else if(contactSelectVO.type == ContactSelectVO.TYPE_GROUP){
                 ids.add(contactSelectVO.group.getGroupId());
             }
         });
