@@ -1145,7 +1145,7 @@ public class GroupSettingsManager {
     }
 
     public void fetchGroupMembers(MsgBean msgBean, ForwardDetailCallback callback) {
-        TaskExecutor.getInstance().execute(new ForwardDetailTask(msgBean, callback));
+        TaskExecutor.getInstance().execute(new MessageReadTask(msgBean, callback));
     }
 
     public void recallMessage(MsgBean msgBean, boolean notify, ForwardDetailCallback callback) {

@@ -10,12 +10,12 @@ import com.hjq.http.model.ResponseClass;
  * Tells the server that the user read a message (/biz/message/readMessage); the stored message is
  * marked read.
  */
-public class ForwardDetailTask extends ApiTask<Object> {
+public class MessageReadTask extends ApiTask<Object> {
 
     public MsgBean msgBean;
     public ForwardDetailCallback callback;
 
-    public ForwardDetailTask(MsgBean msgBean, ForwardDetailCallback callback) {
+    public MessageReadTask(MsgBean msgBean, ForwardDetailCallback callback) {
         this.msgBean = msgBean;
         this.callback = callback;
     }
