@@ -1144,7 +1144,7 @@ public class GroupSettingsManager {
         return StringUtils.getString(resId);
     }
 
-    public void fetchGroupMembers(MsgBean msgBean, ForwardDetailCallback callback) {
+    public void readMessage(MsgBean msgBean, ForwardDetailCallback callback) {
         TaskExecutor.getInstance().execute(new MessageReadTask(msgBean, callback));
     }
 
