@@ -931,7 +931,7 @@ public class GroupSettingsManager {
         TaskExecutor.getInstance().execute(new ForwardTask(list, flag, callback));
     }
 
-    public void loadFileList(List<MessageForwardPreCheckApi.Body> list, int type, ForwardPreCheckCallback callback) {
+    public void preCheckForward(List<MessageForwardPreCheckApi.Body> list, int type, ForwardPreCheckCallback callback) {
         TaskExecutor.getInstance().execute(new ForwardPreCheckTask(list, type, callback));
     }
 
