@@ -36,6 +36,7 @@ import javax.net.ssl.X509TrustManager;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import okhttp3.internal.tls.OkHostnameVerifier;
 
 import unnamed.AppLogger;
 
@@ -186,7 +187,7 @@ public class HttpsManager {
             if (trustManagers != null) {
                 keyManager = new MyTrustManager(chooseTrustManager(trustManagers));
             } else {
-                keyManager = new UnSafeTrustManager();
+                return null;
             }
             //2、初始化SSLSocketFactory
             //TrustManager：验证服务器证书，是一个X509TrustManager ；
@@ -194,7 +195,7 @@ public class HttpsManager {
             sslContext.init(null, new TrustManager[]{keyManager}, new SecureRandom());
             sslParams.sSLSocketFactory = sslContext.getSocketFactory();
             sslParams.trustManager = keyManager;
-            sslParams.verifier = new UnSafeHostnameVerifier();
+            sslParams.verifier = OkHostnameVerifier.INSTANCE;
             return sslParams;
         } catch (Exception e) {
             e.printStackTrace();
@@ -210,12 +211,14 @@ public class HttpsManager {
             if (keyManagers == null) return null;
             //1、初始化SSLContext
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            X509TrustManager keyManager = new UnSafeTrustManager();
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            X509TrustManager keyManager = chooseTrustManager(trustManagerFactory.getTrustManagers());
             //2、初始化SSLSocketFactory
             sslContext.init(keyManagers, new TrustManager[]{keyManager}, new SecureRandom());
             sslParams.sSLSocketFactory = sslContext.getSocketFactory();
             sslParams.trustManager = keyManager;
-            sslParams.verifier = new UnSafeHostnameVerifier();
+            sslParams.verifier = OkHostnameVerifier.INSTANCE;
             return sslParams;
         } catch (Exception e) {
             e.printStackTrace();
@@ -308,7 +311,7 @@ public class HttpsManager {
             if (trustManagers != null) {
                 keyManager = new MyTrustManager(chooseTrustManager(trustManagers));
             } else {
-                keyManager = new UnSafeTrustManager();
+                return null;
             }
             //2、初始化SSLSocketFactory
             //TrustManager：验证服务器证书，是一个X509TrustManager ；
@@ -316,7 +319,7 @@ public class HttpsManager {
             sslContext.init(keyManagers, new TrustManager[]{keyManager}, new SecureRandom());
             sslParams.sSLSocketFactory = sslContext.getSocketFactory();
             sslParams.trustManager = keyManager;
-            sslParams.verifier = new UnSafeHostnameVerifier();
+            sslParams.verifier = OkHostnameVerifier.INSTANCE;
             return sslParams;
         } catch (Exception e) {
             e.printStackTrace();
@@ -332,14 +335,16 @@ public class HttpsManager {
             if (keyManagers == null) return null;
             //1、初始化SSLContext
             SSLContext sslContext = SSLContext.getInstance("TLS");
-            X509TrustManager keyManager = new UnSafeTrustManager();
+            TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            trustManagerFactory.init((KeyStore) null);
+            X509TrustManager keyManager = chooseTrustManager(trustManagerFactory.getTrustManagers());
             //2、初始化SSLSocketFactory
             //TrustManager：验证服务器证书，是一个X509TrustManager ；
             //KeyManager： 验证客服端证书，是一个X509KeyManager。
             sslContext.init(keyManagers, new TrustManager[]{keyManager}, new SecureRandom());
             sslParams.sSLSocketFactory = new Tls12SocketFactory(sslContext.getSocketFactory());
             sslParams.trustManager = keyManager;
-            sslParams.verifier = new UnSafeHostnameVerifier();
+            sslParams.verifier = OkHostnameVerifier.INSTANCE;
             return sslParams;
         } catch (Exception e) {
             e.printStackTrace();
@@ -360,7 +365,7 @@ public class HttpsManager {
             if (trustManagers != null) {
                 keyManager = new MyTrustManager(chooseTrustManager(trustManagers));
             } else {
-                keyManager = new UnSafeTrustManager();
+                return null;
             }
             //2、初始化SSLSocketFactory
             //TrustManager：验证服务器证书，是一个X509TrustManager ；
@@ -368,7 +373,7 @@ public class HttpsManager {
             sslContext.init(keyManagers, new TrustManager[]{keyManager}, new SecureRandom());
             sslParams.sSLSocketFactory = new Tls12SocketFactory(sslContext.getSocketFactory());
             sslParams.trustManager = keyManager;
-            sslParams.verifier = new UnSafeHostnameVerifier();
+            sslParams.verifier = OkHostnameVerifier.INSTANCE;
             return sslParams;
         } catch (Exception e) {
             e.printStackTrace();
@@ -446,7 +451,7 @@ public class HttpsManager {
     public SSLParams getCurrentHttpsVerifySSLParam(boolean localHttps) {
         SSLParams sslParams = localHttps ? localSSLParams : remoteSSLParams;
         if (sslParams == null || sslParams.sSLSocketFactory == null || sslParams.trustManager == null || sslParams.verifier == null)
-            return getSSLParamIgnore();
+            throw new IllegalStateException("getCurrentHttpsVerifySSLParam failed, certificate not initialized");
         return sslParams;
     }
 
@@ -510,7 +515,6 @@ public class HttpsManager {
     public synchronized void initIgnoreCertificate() {
         if (ignoreSSLParams == null || ignoreSSLParams.verifier == null || ignoreSSLParams.trustManager == null || ignoreSSLParams.sSLSocketFactory == null) {
             ignoreSSLParams = getSSLParamIgnore();
-            ignoreDefaultHttpsURLConnectionVerify();
         }
     }
 
