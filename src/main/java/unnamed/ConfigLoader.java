@@ -75,7 +75,7 @@ public class ConfigLoader {
             base = "http://" + base;
         }
         if (!TextUtils.isEmpty(port)) {
-            base = base + ":" + port.trim();
+            base = base.replaceAll("/+$", "") + ":" + port.trim();
         }
         while (base.endsWith("/")) {
             base = base.substring(0, base.length() - 1);

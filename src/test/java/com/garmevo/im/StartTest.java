@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.login.activity.LoginActivity;
 import com.garmevo.login.activity.UrlSettingActivity;
 
@@ -30,6 +31,7 @@ import java.util.function.BooleanSupplier;
 import bold.client.app.R;
 import server.Server;
 import unnamed.AppSettings;
+import unnamed.ConfigLoader;
 
 /**
  * The start: splash, the boot error of an enterprise with no known server, re-enter, the server
@@ -120,5 +122,14 @@ public class StartTest {
         waitFor(() -> ShadowToast.shownToastCount() > 0);
         assertNull(nextStarted());
         assertEquals(setting.getString(R.string.boot_get_config_error), toastText(ShadowToast.getLatestToast().getView()));
+    }
+
+    @Test
+    public void addressWithTrailingSlashKeepsItsPort() throws Exception {
+        BootInfo[] info = new BootInfo[1];
+        ConfigLoader.getInstance().getConfig(RuntimeEnvironment.getApplication(), "127.0.0.1/", port(), result -> info[0] = result);
+        waitFor(() -> info[0] != null);
+        assertNotNull(info[0].getConfigInfo());
+        assertEquals(server.httpUrl(), info[0].getConfigInfo().getUrl());
     }
 }
