@@ -1,6 +1,8 @@
 package com.garmevo.imsdk.netty.core.encryption;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -120,5 +122,27 @@ public class EncryptedFrameTest {
         } catch (DecoderException e) {
             assertNull(client.readInbound());
         }
+    }
+
+    /** the server's key-exchange frame arrives in two reads, its last two bytes late */
+    @Test
+    public void aKeyExchangeFrameWithItsLastTwoBytesLateWaitsForThem() throws Exception {
+        EncryptedFrameDecoder decoder = new EncryptedFrameDecoder(new CountDownLatch(1));
+        EmbeddedChannel late = new EmbeddedChannel(decoder);
+        ByteBuf hello = late.readOutbound();
+        byte[] clientKey = DirectTcpKeyExchangeProtocol.tryDecodeKeyExchangeResponse(hello).publicKey;
+
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
+        generator.initialize(new ECGenParameterSpec("secp256r1"));
+        KeyPair server = generator.generateKeyPair();
+        KeyAgreement agreement = KeyAgreement.getInstance("ECDH");
+        agreement.init(server.getPrivate());
+        agreement.doPhase(KeyFactory.getInstance("EC").generatePublic(new X509EncodedKeySpec(clientKey)), true);
+
+        ByteBuf answer = DirectTcpKeyExchangeProtocol.encodeKeyExchangeRequest(server.getPublic().getEncoded());
+        late.writeInbound(answer.readRetainedSlice(answer.readableBytes() - 2));
+        assertFalse(decoder.isReady());
+        late.writeInbound(answer);
+        assertArrayEquals(AesEncryptionManager.deriveAESKey(agreement.generateSecret()), decoder.getAesKey());
     }
 }

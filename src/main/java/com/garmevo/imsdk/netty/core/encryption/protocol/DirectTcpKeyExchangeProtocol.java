@@ -175,6 +175,21 @@ public class DirectTcpKeyExchangeProtocol {
     }
 
     /**
+     * The bytes of the DER value (tag, length, contents) that starts at index.
+     */
+    private static int derLength(ByteBuf buffer, int index) {
+        int first = buffer.getUnsignedByte(index + 1);
+        if (first < 0x80) {
+            return 2 + first;
+        }
+        int length = 0;
+        for (int i = 0; i < (first & 0x7F); i++) {
+            length = (length << 8) | buffer.getUnsignedByte(index + 2 + i);
+        }
+        return 2 + (first & 0x7F) + length;
+    }
+
+    /**
      * 解码密钥交换响应结果
      */
     public static class DecodeResult {
@@ -226,9 +241,13 @@ public class DirectTcpKeyExchangeProtocol {
             // 检查是否有足够数据
             int isTest = buffer.readableBytes();
             // This also accepts a length that counts its own two bytes: when the field equals the
-            // bytes after it plus 2, 2 is subtracted. A 169-byte frame whose field says 169 is
-            // read as 167.
-            if (totalLength == buffer.readableBytes()+2) {
+            // bytes after it plus 2 and the key then read is one whole DER value (as an X.509 key
+            // is), 2 is subtracted. A 195-byte frame whose field says 195 (a 91-byte X.509 key,
+            // 100 noise bytes) is read as 193. A frame whose field counts only the bytes after it,
+            // with its last two bytes still to come, leaves a key two bytes short of its DER length
+            // and waits for them below.
+            if (totalLength == buffer.readableBytes()+2 && isTest >= 4 && derLength(buffer, buffer.readerIndex() + 2)
+                    == totalLength - 4 - buffer.getUnsignedShort(buffer.readerIndex())) {
                 totalLength = totalLength - 2;
                 ImLogger.debug(TAG, "检测到服务端使用整个消息长度格式，调整期望数据长度为: " + totalLength);
             }
