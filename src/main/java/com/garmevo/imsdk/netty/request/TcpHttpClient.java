@@ -1024,8 +1024,10 @@ public class TcpHttpClient {
         // Works on a snapshot, so requests queued during this pass wait for the next poll.
         for (PendingRequest waitingRequest : requestsToProcess) {
             // Each resend blocks the connection-check thread for up to DEFAULT_TIMEOUT (15 s by
-            // default), so the queue drains one request at a time. A failed resend stays queued
-            // and is retried on a later poll until the timeout task or a cleanup sweep removes it.
+            // default), so the queue drains one request at a time. A resend the server answers
+            // with a status outside 2xx leaves the queue with that answer; any other failed resend
+            // stays queued and is retried on a later poll until the timeout task or a cleanup
+            // sweep removes it.
             try {
                 ResponseMessage responseMessage = sendHttpRequestInternal(
                     waitingRequest.method,
@@ -1045,6 +1047,15 @@ public class TcpHttpClient {
                 ImLogger.i(TAG, "等待中的请求处理成功: " + waitingRequest.requestId);
             } catch (Exception e) {
                 ImLogger.e(TAG, "处理等待中的请求失败: " + waitingRequest.requestId + ", e= " + e);
+                if (e.getCause() instanceof FailHttpCodeException) {
+                    FailHttpCodeException failure = (FailHttpCodeException) e.getCause();
+                    waitingRequest.future.setResponse(ResponseMessage.newBuilder()
+                        .setRequestId(waitingRequest.requestId)
+                        .setStatus(failure.getCode())
+                        .setBody(failure.getMsg())
+                        .build());
+                    waitingRequests.remove(waitingRequest.requestId);
+                }
             }
         }
     }
