@@ -21,6 +21,7 @@ import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.blankj.utilcode.util.Utils;
 import com.garmevo.base.activity.BaseActivity;
 import com.garmevo.base.audio.VoicePlayer;
@@ -1108,7 +1109,7 @@ public class SingleChatActivity extends BaseActivity<ActivityChatBinding>
     public void viewFile(File file) {
         String type = android.webkit.MimeTypeMap.getSingleton().getMimeTypeFromExtension(
                 android.webkit.MimeTypeMap.getFileExtensionFromUrl(file.getName()));
-        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(android.net.Uri.fromFile(file), type == null ? "*/*" : type)
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(UriUtils.file2Uri(file), type == null ? "*/*" : type)
                 .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(view);

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentResolver;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
@@ -68,6 +69,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -253,7 +255,10 @@ public class ChatInputTest extends WithServer {
         Intent[] view = new Intent[1];
         settle(() -> (view[0] = shadowOf(bobChat).getNextStartedActivity()) != null && Intent.ACTION_VIEW.equals(view[0].getAction()));
         assertEquals(Intent.ACTION_VIEW, view[0].getAction());
-        assertEquals("meeting at ten", new String(Files.readAllBytes(new File(view[0].getData().getPath()).toPath()), StandardCharsets.UTF_8));
+        assertEquals(ContentResolver.SCHEME_CONTENT, view[0].getData().getScheme());
+        try (InputStream in = bobChat.getContentResolver().openInputStream(view[0].getData())) {
+            assertEquals("meeting at ten", new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     @Test
