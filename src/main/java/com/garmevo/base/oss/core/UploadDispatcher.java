@@ -27,7 +27,7 @@ public class UploadDispatcher {
 
 
     /**
-     * Uploaders added here count toward runningCallsCount().
+     * Uploaders added here count toward runningCallsCount() until finished(RealBaseUploader).
      */
     public synchronized void executed(RealBaseUploader uploader) {
         runningSyncCalls.add(uploader);
@@ -66,12 +66,16 @@ public class UploadDispatcher {
         finished(runningAsyncCalls, call);
     }
 
+    public void finished(RealBaseUploader uploader) {
+        finished(runningSyncCalls, uploader);
+    }
+
     /**
      * Removing a call that is not in flight, such as a second finish, throws AssertionError. The
      * idle callback is read under the lock but run outside it, and only when nothing is running
      * after promotion.
      */
-    private void finished(Deque<RealBaseUploader.AsyncCall> calls, RealBaseUploader.AsyncCall call) {
+    private <T> void finished(Deque<T> calls, T call) {
         Runnable idleCallback;
         synchronized (this) {
             if (!calls.remove(call)) throw new AssertionError("Call wasn't in-flight!");
