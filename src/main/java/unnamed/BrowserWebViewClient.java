@@ -128,7 +128,7 @@ public class BrowserWebViewClient extends WebHelper {
                     }
                 }
                 if (missing.isEmpty()) {
-                    request.grant(request.getResources());
+                    grant(request);
                 } else if (pendingRequest != null) {
                     // one system dialog at a time: the request already waiting gets its answer
                     request.deny();
@@ -149,6 +149,21 @@ public class BrowserWebViewClient extends WebHelper {
             return android.Manifest.permission.RECORD_AUDIO;
         }
         return null;
+    }
+
+    /** grants the camera and microphone that the user allowed the app; any other resource is denied */
+    private static void grant(PermissionRequest request) {
+        List<String> allowed = new ArrayList<>();
+        for (String resource : request.getResources()) {
+            if (toPermission(resource) != null) {
+                allowed.add(resource);
+            }
+        }
+        if (allowed.isEmpty()) {
+            request.deny();
+        } else {
+            request.grant(allowed.toArray(new String[0]));
+        }
     }
 
     @Override
@@ -192,7 +207,7 @@ public class BrowserWebViewClient extends WebHelper {
             granted &= result == PackageManager.PERMISSION_GRANTED;
         }
         if (granted) {
-            pendingRequest.grant(pendingRequest.getResources());
+            grant(pendingRequest);
         } else {
             pendingRequest.deny();
         }

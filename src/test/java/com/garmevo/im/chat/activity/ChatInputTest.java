@@ -3,11 +3,13 @@ package com.garmevo.im.chat.activity;
 import static com.garmevo.im.LoggedInApp.register;
 import static com.garmevo.im.LoggedInApp.settle;
 import static com.garmevo.im.LoggedInApp.storeLogin;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -16,6 +18,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.PermissionRequest;
 import android.widget.EditText;
 
 import com.doo.lat.LatM;
@@ -226,6 +229,37 @@ public class ChatInputTest extends WithServer {
         body.addProperty("dialog", dialog);
         body.addProperty("tagType", 0);
         return body;
+    }
+
+    @Test
+    public void aChatLinksPageGetsTheCameraTheUserAllowedAndNoOtherResource() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatLinkActivity.class).putExtra("content", "https://example.org/meet");
+        ChatLinkActivity page = Robolectric.buildActivity(ChatLinkActivity.class, intent).setup().get();
+        String[][] answer = new String[1][];
+        PermissionRequest request = new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse("https://example.org/");
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE, PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                answer[0] = resources;
+            }
+
+            @Override
+            public void deny() {
+                answer[0] = new String[0];
+            }
+        };
+        shadowOf(page.webView).getWebChromeClient().onPermissionRequest(request);
+        assertArrayEquals(new String[]{PermissionRequest.RESOURCE_VIDEO_CAPTURE}, answer[0]);
     }
 
     @Test
