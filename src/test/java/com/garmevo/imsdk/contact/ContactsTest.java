@@ -4,6 +4,7 @@ import static com.garmevo.im.LoggedInApp.register;
 import static com.garmevo.im.LoggedInApp.settle;
 import static com.garmevo.im.LoggedInApp.storeLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.garmevo.base.quickweb.QuickWebEntity;
 import com.garmevo.base.racing.models.BootInfo;
 import com.garmevo.base.view.QuickWebManagerPopup;
@@ -283,6 +285,19 @@ public class ContactsTest extends WithServer {
         call(carol, "/biz/friend/friendReqVerify", verify);
         settle(() -> listed(main, carol[0]));
         assertTrue(listed(main, carol[0]));
+    }
+
+    @Test
+    public void imagesPausedWhileTheFriendsListScrollsLoadOnceItSettles() {
+        storeLogin(server, register(server, "alice50", "Alice"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.mBinding.mainTabContact.performClick();
+        settle(() -> main.getSupportFragmentManager().findFragmentByTag("f0") != null);
+        RecyclerView list = ((ContactTabFriendFragment) main.getSupportFragmentManager().findFragmentByTag("f0")).binding.rvFriend;
+        list.smoothScrollBy(0, 500);
+        assertTrue(Glide.with(main).isPaused());
+        list.stopScroll();
+        assertFalse(Glide.with(main).isPaused());
     }
 
     private static boolean listed(MainActivity main, String friendUid) {

@@ -544,10 +544,10 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                 if (activity == null || !isAdded()) {
                     return;
                 }
-                // State 0 is idle, which triggers clearRequests. Any other state pauses image
+                // State 0 is idle, which resumes image requests. Any other state pauses image
                 // loading while the list moves.
                 if (newState == 0) {
-                    ImageLoader.getInstance().clearRequests(activity);
+                    ImageLoader.getInstance().resumeRequests(activity);
                 } else {
                     ImageLoader.getInstance().pauseRequests(activity);
                 }
