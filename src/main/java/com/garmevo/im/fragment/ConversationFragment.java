@@ -294,13 +294,13 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Does nothing once the fragment is detached or the activity destroyed. Any
-                // non-idle scroll state pauses image requests; idle calls clearRequests.
+                // non-idle scroll state pauses image requests; idle resumes them.
                 MainActivity mainActivity = (MainActivity) getActivity();
                 if (mainActivity == null || !isAdded() || mainActivity.isDestroyed()) {
                     return;
                 }
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.getInstance().clearRequests(mainActivity);
+                    ImageLoader.getInstance().resumeRequests(mainActivity);
                 } else {
                     ImageLoader.getInstance().pauseRequests(mainActivity);
                 }

@@ -10,7 +10,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.garmevo.im.activity.MainActivity;
 import com.garmevo.im.adapter.ConversationAdapter;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
@@ -240,6 +243,17 @@ public class ConversationFragmentTest extends WithServer {
         settle(() -> !synced.equals(SPUtils.getInstance().getString("conversation_lastSyncTime_" + bob[0])));
         settle(() -> messages.conversations.size() == listed);
         assertEquals(listed, messages.conversations.size());
+    }
+
+    @Test
+    public void imagesPausedWhileTheListScrollsLoadOnceItSettles() {
+        storeLogin(server, register(server, "alice10", "Alice"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.conversationFragment.binding.fragmentConversationRv;
+        list.smoothScrollBy(0, 500);
+        assertTrue(Glide.with(main).isPaused());
+        list.stopScroll();
+        assertFalse(Glide.with(main).isPaused());
     }
 
     private JsonObject groupCall(String[] user, String path, String fields) {
