@@ -462,6 +462,21 @@ public class GroupsTest extends WithServer {
         assertEquals("Group notice: meet at nine", chat.noticeBar.getText().toString());
     }
 
+    @Test
+    public void twoGroupSyncsStartedTogetherStoreEveryPage() {
+        String[] alice = register(server, "alice80", "alice80");
+        String[] bob = register(server, "bobby80", "bobby80");
+        for (int i = 0; i < 101; i++) {
+            createGroup(alice, bob);
+        }
+        storeLogin(server, bob);
+        // the connection status changes twice quickly: the second sync starts before the first has answered
+        ContactTabGroupFragment.startGroupSync(bob[0]);
+        ContactTabGroupFragment.startGroupSync(bob[0]);
+        settle(() -> ContactDaoManager.getInstance().getGroupPages(bob[0]).size() == 101);
+        assertEquals(101, ContactDaoManager.getInstance().getGroupPages(bob[0]).size());
+    }
+
     /** the app connected to this test's server (not still to an earlier one) as the user */
     private boolean online(String[] user) {
         return MessageRepository.getInstance().isConnected() && server.api().isOnline(user[0]);

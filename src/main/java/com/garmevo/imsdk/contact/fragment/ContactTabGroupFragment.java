@@ -48,9 +48,11 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
     public String userUid = "";
     /**
      * Static, so it is shared by every instance and every user's sync. syncGroups increments it
-     * each time the server reports more pages.
+     * each time the server reports more pages; startGroupSync sets it back to 1.
      */
     public static int pageNumber = 1;
+    /** The current sync: one started later supersedes a running one, whose answers are dropped. */
+    public static int syncRun = 0;
 
     // 我的群聊
     public GroupListAdapter adapter;
@@ -233,6 +235,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
     }
 
     public static void syncGroups(String userUid) {
+        int run = syncRun;
         // Per-user key. "0" means never synced.
         String spKey = "GroupList_lastSyncTime_" + userUid;
         String lastSyncTime = SPUtils.getInstance().getString(spKey, "0");
@@ -256,12 +259,18 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
             @Override
             public void onFail(Exception e) {
                 // Failure still posts an update, so the list reloads from local data.
-                pageNumber = 1;
+                if (run == syncRun) {
+                    pageNumber = 1;
+                }
                 requestGroupListUpdate("");
             }
 
             @Override
             public void onSucceed(HttpData<GroupListApi.GroupResult> result) {
+                // A sync started since fetches every page itself.
+                if (run != syncRun) {
+                    return;
+                }
                 if (result.getData() != null) {
                     // An empty page writes nothing but still runs the paging and timestamp step
                     // below.
@@ -296,7 +305,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                     // after the last page.
                     if (result.getData().getPages() > pageNumber) {
                         pageNumber ++;
-                        startGroupSync(userUid);
+                        syncGroups(userUid);
                     } else {
                         pageNumber = 1;
                         SPUtils.getInstance().put(spKey, "" + Clock.now());
@@ -309,6 +318,8 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
     }
 
     public static void startGroupSync(String userUid) {
+        syncRun++;
+        pageNumber = 1;
         syncGroups(userUid);
     }
 }
