@@ -41,7 +41,8 @@ public class GroupMemberPageTask extends ApiTask<GroupGetMemberActivePointsListA
                 if (member != null) {
                     member.setActivityScore(record.getActivityScore());
                     member.setDailyScore(record.getDailyScore());
-                    MessageFacade.getInstance().updateGroupMember(groupId, member);
+                    // the scores alone: updateGroupMember would store the member as out of the group
+                    MessageFacade.getInstance().updateGroupTimestamps(groupId, member.getUserUid(), member.getActivityScore(), member.getDailyScore());
                 }
             }
         }

@@ -13,6 +13,7 @@ import android.os.Looper;
 import com.blankj.utilcode.util.Utils;
 import com.garmevo.imsdk.db.greendao.GroupEntity;
 import com.garmevo.imsdk.http.api.GroupCreateApi;
+import com.garmevo.imsdk.http.api.GroupGetMemberActivePointsListApi;
 import com.garmevo.imsdk.netty.im.callback.ImClientConnectStatusCallback;
 import com.garmevo.imsdk.netty.model.GroupMember;
 import com.google.gson.JsonElement;
@@ -147,6 +148,21 @@ public class GroupSettingsManagerTest {
             memberUids.add(member.getUserUid());
         }
         assertTrue(memberUids.toString(), memberUids.contains(bob[0]));
+
+        // the activity page's scores go to the stored members, who stay listed
+        int stored = MessageFacade.getInstance().getGroupMembers(groupId).size();
+        GroupGetMemberActivePointsListApi.Response page = new GroupGetMemberActivePointsListApi.Response();
+        List<GroupGetMemberActivePointsListApi.Response.Records> scores = new ArrayList<>();
+        for (String uid : new String[]{bob[0], "80000002"}) {
+            GroupGetMemberActivePointsListApi.Response.Records record = new GroupGetMemberActivePointsListApi.Response.Records();
+            record.setMemberUid(uid);
+            record.setActivityScore(7);
+            scores.add(record);
+        }
+        page.setItems(scores);
+        new GroupMemberPageTask(groupId, false, null).store(page);
+        assertEquals(stored, MessageFacade.getInstance().getGroupMembers(groupId).size());
+        assertEquals(7, MessageFacade.getInstance().getGroupMember(groupId, bob[0]).getActivityScore());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
