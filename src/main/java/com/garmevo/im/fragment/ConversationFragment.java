@@ -1290,13 +1290,12 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                     .append("===============isEnd====").append(isEnd).append("===============pageSize====")
                     .append(newDialogList.size());
 
-            // The first page replaces the list. Each page is sorted on its own, and the whole list
-            // is sorted again once the last page arrives. The pinned list is replaced wholesale on
-            // every page.
+            // The first page replaces the list. The pages come newest first, and the whole list is
+            // sorted once the last page arrives (a sort leaves out a notice row, so only once). The
+            // pinned list is replaced wholesale on every page.
             if (isFirstPage) {
                 conversations.clear();
             }
-            sortConversations(newDialogList);
             adapter.addData(newDialogList);
             if (isEnd) {
                 sortConversations(conversations);
