@@ -23,6 +23,7 @@ import com.garmevo.imsdk.netty.core.encryption.protocol.DirectTcpKeyExchangeProt
 import com.garmevo.imsdk.netty.im.callback.ImClientConnectStatusCallback;
 import com.garmevo.imsdk.netty.model.MsgBean;
 import com.garmevo.imsdk.netty.model.TextMsgContent;
+import com.garmevo.imsdk.netty.request.TcpHttpClient;
 import com.garmevo.imsdk.proto.message.ChatType;
 import com.garmevo.imsdk.proto.message.IMAuthMessage;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
@@ -52,6 +53,7 @@ import java.security.KeyPairGenerator;
 import java.security.spec.ECGenParameterSpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
@@ -228,6 +230,43 @@ public class NettyTcpClientTest {
         server.start(0, port);
         await(() -> connected.contains(true));
         CallbackRegistry.getInstance().removeConnectStatusCallback(recorder);
+    }
+
+    /** a request made while the connection is down, sent once it is back, is refused: its caller gets the refusal */
+    @Test
+    public void aQueuedRequestRefusedAfterTheConnectionGetsItsAnswer() throws Exception {
+        String[] alice = account("alice03");
+        List<Boolean> connected = new CopyOnWriteArrayList<>();
+        ImClientConnectStatusCallback recorder = new ImClientConnectStatusCallback() {
+            @Override
+            public void onConnecting() {
+            }
+
+            @Override
+            public void onConnected(boolean hasAuth) {
+                connected.add(hasAuth);
+            }
+
+            @Override
+            public void onConnectFailed() {
+            }
+
+            @Override
+            public void onTokenExpired() {
+            }
+        };
+        CallbackRegistry.getInstance().addConnectStatusCallback(recorder);
+        MessageRepository.getInstance().setTcpServers("127.0.0.1:" + server.tcpPort(), null);
+        MessageRepository.getInstance().login(alice[0], alice[1]);
+        await(() -> connected.contains(true));
+        CallbackRegistry.getInstance().removeConnectStatusCallback(recorder);
+
+        // the connection is down as the app sees it: the request waits, and goes when it is back
+        MessageRepository.getInstance().setConnected(false);
+        String requestId = TcpHttpClient.sendHttpRequestAsync("POST", "/biz/no/such/path", "{}", null, new HashMap<>());
+        MessageRepository.getInstance().setConnected(true);
+
+        assertEquals(404, TcpHttpClient.getResponse(requestId, 10000).getStatus());
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
