@@ -118,25 +118,7 @@ public class NettyTcpClientTest {
     public void aMessageGoesToTheOtherUserAndBack() throws Exception {
         String[] alice = account("alice01");
         String[] bob = account("bobby01");
-        List<Boolean> connected = new CopyOnWriteArrayList<>();
-        CallbackRegistry.getInstance().addConnectStatusCallback(new ImClientConnectStatusCallback() {
-            @Override
-            public void onConnecting() {
-            }
-
-            @Override
-            public void onConnected(boolean hasAuth) {
-                connected.add(hasAuth);
-            }
-
-            @Override
-            public void onConnectFailed() {
-            }
-
-            @Override
-            public void onTokenExpired() {
-            }
-        });
+        List<Boolean> connected = connections();
         // while alice is offline, bob accepts her friend request: the event waits on the server
         call(alice[1], "/biz/friend/addFriend", "friendUserUid", bob[0]);
         call(bob[1], "/biz/friend/friendReqVerify", "friendUserUid", alice[0]);
@@ -200,26 +182,7 @@ public class NettyTcpClientTest {
     @Test
     public void theClientComesBackAfterTheServerRestarts() throws Exception {
         String[] alice = account("alice02");
-        List<Boolean> connected = new CopyOnWriteArrayList<>();
-        ImClientConnectStatusCallback recorder = new ImClientConnectStatusCallback() {
-            @Override
-            public void onConnecting() {
-            }
-
-            @Override
-            public void onConnected(boolean hasAuth) {
-                connected.add(hasAuth);
-            }
-
-            @Override
-            public void onConnectFailed() {
-            }
-
-            @Override
-            public void onTokenExpired() {
-            }
-        };
-        CallbackRegistry.getInstance().addConnectStatusCallback(recorder);
+        List<Boolean> connected = connections();
         MessageRepository.getInstance().setTcpServers("127.0.0.1:" + server.tcpPort(), null);
         MessageRepository.getInstance().login(alice[0], alice[1]);
         await(() -> connected.contains(true));
@@ -229,15 +192,29 @@ public class NettyTcpClientTest {
         connected.clear();
         server.start(0, port);
         await(() -> connected.contains(true));
-        CallbackRegistry.getInstance().removeConnectStatusCallback(recorder);
     }
 
     /** a request made while the connection is down, sent once it is back, is refused: its caller gets the refusal */
     @Test
     public void aQueuedRequestRefusedAfterTheConnectionGetsItsAnswer() throws Exception {
         String[] alice = account("alice03");
+        List<Boolean> connected = connections();
+        MessageRepository.getInstance().setTcpServers("127.0.0.1:" + server.tcpPort(), null);
+        MessageRepository.getInstance().login(alice[0], alice[1]);
+        await(() -> connected.contains(true));
+
+        // the connection is down as the app sees it: the request waits, and goes when it is back
+        MessageRepository.getInstance().setConnected(false);
+        String requestId = TcpHttpClient.sendHttpRequestAsync("POST", "/biz/no/such/path", "{}", null, new HashMap<>());
+        MessageRepository.getInstance().setConnected(true);
+
+        assertEquals(404, TcpHttpClient.getResponse(requestId, 10000).getStatus());
+    }
+
+    /** each onConnected(hasAuth) the SDK reports from now on */
+    private static List<Boolean> connections() {
         List<Boolean> connected = new CopyOnWriteArrayList<>();
-        ImClientConnectStatusCallback recorder = new ImClientConnectStatusCallback() {
+        CallbackRegistry.getInstance().addConnectStatusCallback(new ImClientConnectStatusCallback() {
             @Override
             public void onConnecting() {
             }
@@ -254,19 +231,8 @@ public class NettyTcpClientTest {
             @Override
             public void onTokenExpired() {
             }
-        };
-        CallbackRegistry.getInstance().addConnectStatusCallback(recorder);
-        MessageRepository.getInstance().setTcpServers("127.0.0.1:" + server.tcpPort(), null);
-        MessageRepository.getInstance().login(alice[0], alice[1]);
-        await(() -> connected.contains(true));
-        CallbackRegistry.getInstance().removeConnectStatusCallback(recorder);
-
-        // the connection is down as the app sees it: the request waits, and goes when it is back
-        MessageRepository.getInstance().setConnected(false);
-        String requestId = TcpHttpClient.sendHttpRequestAsync("POST", "/biz/no/such/path", "{}", null, new HashMap<>());
-        MessageRepository.getInstance().setConnected(true);
-
-        assertEquals(404, TcpHttpClient.getResponse(requestId, 10000).getStatus());
+        });
+        return connected;
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {
