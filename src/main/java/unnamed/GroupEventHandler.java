@@ -3,9 +3,10 @@ package unnamed;
 import com.garmevo.imsdk.proto.message.IMServerMessage;
 
 /**
- * Group events the server pushes: a group created with this user in it, a member removed, the
- * group dissolved. Each is handed to the app's PushEventListeners on the main thread, with the
- * group and whether this user is out of it (removed, or the group dissolved).
+ * Group events the server pushes: a group created with this user in it, a member removed (his
+ * stored row leaves the member lists), the group dissolved. Each is handed to the app's
+ * PushEventListeners on the main thread, with the group and whether this user is out of it
+ * (removed, or the group dissolved).
  */
 public class GroupEventHandler implements MessageHandler {
 
@@ -17,6 +18,7 @@ public class GroupEventHandler implements MessageHandler {
             case KickGroupMessage:
                 groupId = message.getKickGroupMessage().getGid();
                 removed = message.getKickGroupMessage().getUid().equals(MessageRepository.getInstance().getCurrentUser().getUid());
+                MessageFacade.getInstance().containsGroupMember(groupId, message.getKickGroupMessage().getUid());
                 break;
             case DelGroupMessage:
                 groupId = message.getDelGroupMessage().getGid();

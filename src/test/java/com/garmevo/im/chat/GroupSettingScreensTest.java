@@ -22,8 +22,10 @@ import com.garmevo.im.chat.activity.GroupChatSettingActivity;
 import com.garmevo.imsdk.contact.activity.ContactRemoveActivity;
 import com.garmevo.imsdk.contact.db.ContactDaoManager;
 import com.garmevo.imsdk.db.greendao.ConversationEntity;
+import com.garmevo.imsdk.netty.model.GroupMember;
 import com.garmevo.imsdk.proto.message.IMChatMessage;
 import com.garmevo.im.WithServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -36,6 +38,7 @@ import org.robolectric.annotation.LooperMode;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
@@ -46,6 +49,7 @@ import server.Api;
 import server.Store;
 import unnamed.AppSettings;
 import unnamed.ConversationManager;
+import unnamed.GroupMembersCallback;
 import unnamed.MessageRepository;
 
 /**
@@ -161,6 +165,50 @@ public class GroupSettingScreensTest extends WithServer {
         // the screen closes once the removal is answered
         settle(remove::isFinishing);
         assertEquals(1, server.api().store().groups.get(groupId).members.size());
+    }
+
+    @Test
+    public void aMemberTheOwnerRemovesLeavesTheMembersTheOthersSee() {
+        String[] alice = register(server, "alice48", "alice48");
+        String[] bob = register(server, "bobby48", "bobby48");
+        String[] carol = register(server, "carol48", "carol48");
+        String groupId = createGroup(alice);
+        JsonObject join = new JsonObject();
+        join.addProperty("groupId", groupId);
+        dispatch(bob, "/biz/group/groupMemberApplyJoin", join);
+        dispatch(carol, "/biz/group/groupMemberApplyJoin", join);
+        storeLogin(server, carol);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        settle(() -> MessageRepository.getInstance().isConnected());
+        openSettings(groupId);
+        assertEquals(3, members(groupId).size());
+
+        JsonObject kick = new JsonObject();
+        kick.addProperty("groupId", groupId);
+        JsonArray uids = new JsonArray();
+        uids.add(bob[0]);
+        kick.add("groupMemberUidList", uids);
+        dispatch(alice, "/biz/group/kickGroupMember", kick);
+        // carol's device hears of it, and her member lists drop bob
+        settle(() -> members(groupId).size() == 2);
+        assertEquals(2, members(groupId).size());
+    }
+
+    private static List<GroupMember> members(String groupId) {
+        List<List<GroupMember>> got = new ArrayList<>();
+        MessageRepository.getInstance().getGroupMembers(groupId, new GroupMembersCallback() {
+            @Override
+            public void onSuccess(List<GroupMember> members) {
+                got.add(members);
+            }
+
+            @Override
+            public void onFail(int code, String message) {
+                got.add(new ArrayList<>());
+            }
+        });
+        settle(() -> !got.isEmpty());
+        return got.get(0);
     }
 
     /** the group's QR code made by its owner, scanned by the user logged in: the profile it opens */
